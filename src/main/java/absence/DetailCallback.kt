@@ -1,0 +1,24 @@
+package absence
+
+import absence2.EmployeeAbsenceResponse
+import app.api.request.ApiCallbacks
+
+class DetailCallback(
+    private val viewModel: AbsenceEmployeeViewModel
+) : ApiCallbacks.CourseCallback {
+    override fun onError(message: String) {
+        viewModel.errorMessage.value =
+            message
+    }
+
+    override fun onSuccess(detail: EmployeeAbsenceResponse?) {
+        viewModel.employeeDetail.value = detail
+    }
+
+    /**
+     * Uses detailLoading, so detail requests leave the list's loading flag alone.
+     */
+    override fun onFinished(isLoading: Boolean) {
+        viewModel.detailLoading.set(isLoading)
+    }
+}

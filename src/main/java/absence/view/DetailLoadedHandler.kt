@@ -1,0 +1,22 @@
+package absence.view
+
+import api.response3.ResponseAbsenceClassList.AttendanceItem
+import api.response3.ResponseAbsenceStudentList
+import app.ui.util.AppUtils
+import id.co.welretec.employee.academic.absece_class.DetailAbsenceClassActivity
+
+class DetailLoadedHandler(val activity: DetailAbsenceClassActivity,
+                          val student: AttendanceItem?) : (ResponseAbsenceStudentList.AbsenceStudent?) -> Unit {
+
+    /**
+     * This runs after a successful status update. The result itself is not read; the list is
+     * fetched again instead.
+     */
+    override fun invoke(result: ResponseAbsenceStudentList.AbsenceStudent?) {
+
+        AppUtils.showSuccessSnackbar(activity.binding.coordinatorLayout, "Success")
+        // Reload the student list after the status update
+        activity.vm.loadAbsenceDetails(student?.courseScheduleId,student?.ngStudentId,
+            student?.status,student?.sessionId)
+    }
+}

@@ -1,0 +1,22 @@
+package academic
+
+import api.response.CourseModel
+import app.api.request.AuthRequests
+
+/**
+ * Forwards the fetchMe loading flag, error message and class data into SessionViewModel, where the
+ * fragment observes them.
+ */
+class AcademicEmployeeCallbacks(private val viewModel: SessionViewModel) : AuthRequests.MeCallback {
+    override fun setLoading(isLoading: Boolean) {
+        viewModel.loading.d(isLoading)
+    }
+
+    override fun showError(message: String?) {
+        viewModel.errorMessage.k(message)
+    }
+
+    override fun onSuccess(data: CourseModel.BillingInvoice?) {
+        viewModel.dataState.k(data?.classData)
+    }
+}

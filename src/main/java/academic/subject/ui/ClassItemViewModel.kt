@@ -1,0 +1,12 @@
+package academic.subject.ui
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import app.model.OptionModel
+
+class ClassItemViewModel(item: OptionModel?) : BaseObservable() {
+    /**
+     * A null item leaves name null rather than empty.
+     */
+    var name = ObservableField(item?.let { it.name })
+}

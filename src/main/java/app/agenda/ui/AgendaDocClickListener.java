@@ -1,0 +1,103 @@
+package app.agenda.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import id.co.welretec.employee.academic.agenda_class.DetailAgendaClassActivity;
+import id.co.fenbetor.commons.download.DownloadDocActivity;
+
+import app.agenda2.ResponseAgendaClass;
+import app.api.request.ApiCallbacks;
+import app.api.request.DialogErrorHandler;
+import app.api.request.UpdateAgendaClassContinuation;
+import app.databinding.AbstractDetailBinding;
+
+import ii.CoroutineLauncher;
+
+import retrofit2.HttpException;
+
+import uf.Intrinsics;
+
+import vi.BaseRelativeBinding;
+
+/**
+ * Index 0 opens the document URL in DownloadDocActivity. Any other index submits the edited agenda
+ * and its attachment.
+ */
+public final class AgendaDocClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(final View view) {
+        switch (this.index) {
+            case 0: {
+                final Context context = this.activity;
+                final ResponseAgendaClass.DataAgendaClass item = this.document;
+                final int default_TYPE = DetailAgendaClassActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                final Intent intent = new Intent(context, DownloadDocActivity.class);
+                // The URL is passed under key_url as it is, with no null check.
+                intent.putExtra("key_url", item.url);
+                context.startActivity(intent);
+                return;
+            }
+
+            default: {
+                final DetailAgendaClassActivity activity = this.activity;
+                final ResponseAgendaClass.DataAgendaClass item2 = this.document;
+                final int default_TYPE2 = DetailAgendaClassActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                final AgendaClassViewModel vm = activity.viewModel;
+                // vm and binding are lateinit. A click before they are set throws
+                // UninitializedPropertyAccessException instead of a NullPointerException.
+                if (vm == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
+                    throw null;
+                }
+                final Integer sessionId = item2.sessionId;
+                final Integer courseScheduleId = item2.courseScheduleId;
+                final AbstractDetailBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // String.valueOf turns null text into the string "null" instead of failing.
+                final String string = String.valueOf(binding.etTitle.getText());
+                final AbstractDetailBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                final String string2 = String.valueOf(binding2.etDetail.getText());
+                // agendaId and attachmentPart are read at click time and passed through unchanged.
+                final Integer agendaId = activity.agendaId;
+                final BaseRelativeBinding.FilePart attachmentPart = activity.attachmentPart;
+                final int initial_STATE = ApiCallbacks.INITIAL_STATE;
+                final String token = vm.session.getToken();
+                // The same callback goes to both the error handler and the request continuation,
+                // so each of them reports to the same loading state.
+                final LoadingCallback loadingCallback = new LoadingCallback(vm);
+                // Loading is switched on before the launch so the request cannot start without it.
+                loadingCallback.setLoading(true);
+                try {
+                    CoroutineLauncher.launch(CoroutineLauncher.createContext(new DialogErrorHandler(loadingCallback)), null, 0, new UpdateAgendaClassContinuation(attachmentPart, token, sessionId, courseScheduleId, string, string2, agendaId, loadingCallback, null), 3);
+                }
+                catch (HttpException ex) {
+                    ex.printStackTrace();
+                    loadingCallback.showError(ex.a);
+                    loadingCallback.setLoading(false);
+                }
+                return;
+            }
+        }
+    }
+
+    public final int index;
+    public final DetailAgendaClassActivity activity;
+    public final ResponseAgendaClass.DataAgendaClass document;
+    
+    public AgendaDocClickListener(final DetailAgendaClassActivity activity, final ResponseAgendaClass.DataAgendaClass document, final int index) {
+        this.index = index;
+        this.activity = activity;
+        this.document = document;
+    }
+}

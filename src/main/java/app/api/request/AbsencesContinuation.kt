@@ -1,0 +1,23 @@
+package app.api.request
+
+import absence2.ResponseEmployeeAbsences
+
+suspend fun absences(
+    token: String, year: Int?, term: Int?, callback: ApiEmployeeRequest.CourseListCallback
+) {
+    val api = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
+    val response = api.getAbsences(token = token, courseId = year, semester = term)
+    if (response.isSuccessful) {
+        val rb = response.body() as ResponseEmployeeAbsences?
+        if (rb?.status == 200) {
+            callback.onSuccess(rb.data)
+        } else {
+            callback.onError(rb?.message)
+        }
+    } else {
+        // An HTTP failure reports the HTTP reason phrase, while a body failure reports the
+        // server's message.
+        callback.onError(response.message())
+    }
+    callback.onFinished(false)
+}

@@ -1,0 +1,26 @@
+package app.api.request
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.downloadAcademic(
+  id: String?,
+  callback: AcademicRequest.VoidCallback
+) {
+
+  val service =
+    ApiCore.getRetrofitConfiguration().create(AcademicApi::class.java)
+
+  val response = service.downloadFile(
+    fileId = id,
+  )
+
+  // Only raw code 200 counts, so other 2xx responses are reported as errors.
+  if (response.isSuccessful && response.raw().code == 200) {
+    callback.onSuccess(value = response.body())
+  } else {
+    callback.onError(message = response.raw().message)
+  }
+
+  // Runs after success or error, but not when the call throws.
+  callback.onFinished()
+}

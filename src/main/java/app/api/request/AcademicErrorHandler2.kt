@@ -1,0 +1,25 @@
+package app.api.request
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * This is a coroutine exception handler for academic list requests. It reports uncaught exceptions
+ * through the callback.
+ */
+class AcademicErrorHandler2(val callback: AcademicRequest.ListCallbackI) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // static reads whose values are not used
+        AcademicRequest.COUNT
+        ii.f_2.b()
+        AcademicRequest.COUNT
+        exception.printStackTrace()
+
+        // Finished is signalled first, then the exception message, which may be null.
+        callback.onFinished(false)
+        callback.onError(exception.message)
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.request
+
+import ii.f_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Only sees exceptions the coroutine leaves uncaught. It calls onFinished(false) before onError,
+ * whose message may be null.
+ */
+class AcademicErrorHandler3(
+    val callback: ApiAcademicRequest.AcademicCallback
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        f_2.b()
+        exception.printStackTrace()
+        callback.onFinished(false)
+        callback.onError(exception.message)
+    }
+}

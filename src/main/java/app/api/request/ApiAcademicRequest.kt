@@ -1,0 +1,224 @@
+package app.api.request
+
+import absence2.ResponseSubjectMapel
+import app.library.ResponseOPACLoanHistory
+import app.library.ResponseOPACVisitorHistory
+import app.model3.ResponseAcademicAgenda
+import app.model3.ResponseCalenderAcademic
+import app.model3.ResponseCounseling
+import app.model3.ResponseCreateAbsence
+import app.model3.ResponseDailyReport
+import app.model3.ResponseEventSchedule
+import app.model3.ResponseListKelas
+import app.model3.ResponseMataPelajaran
+import app.model3.ResponseSelroNia
+import app.model3.ResponseTaskInfo
+import app.model3.ResponseTimetable
+import app.model3.ResponseLearningMaterial
+import app.model3.ResponseECAInfo
+import app.model3.ResponseAbsenceStudent
+import app.response2.ResponseGlobal
+import retrofit2.HttpException
+
+/**
+ * Callback contracts for academic screens, plus two requests that report through setLoading,
+ * showError and onSuccess.
+ */
+object ApiAcademicRequest {
+
+    init {
+        ii.f_2.b()
+    }
+
+    interface ListCallbackB {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseCalenderAcademic.DataCalenderAcademic>?)
+    }
+
+    interface TaskListCallback {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(items: List<ResponseTaskInfo.DataTaskInfo>?)
+    }
+
+    interface ListCallbackM {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseMataPelajaran.DataMataPelajaran>?)
+    }
+
+    interface SummaryCallback {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: ResponseCreateAbsence?)
+    }
+
+    /**
+     * setLoading(true) comes first, and each path below that completes ends with
+     * setLoading(false). The calendar list given to onSuccess may be null.
+     */
+    fun calenderAcademic(userId: String?, groupId: Int?, semesterId: Int?, callback : ListCallbackB) {
+        callback.setLoading(true)
+        try {
+            // Any throwable passed to h clears loading and shows its message, which may be null.
+            val handler = object : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+                override fun h(context: nf.f_2, throwable: Throwable) {
+                    ii.f_2.b()
+                    throwable.printStackTrace()
+                    callback.setLoading(false)
+                    callback.showError(throwable.message)
+                }
+            }
+            ii.f_2.f(ii.f_2.a(handler), null, 0, {
+                val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
+                val response = apiService.getCalendarAcademic(userId, groupId, semesterId)
+                // The body is read before the response check, so a failed response can still
+                // supply its message.
+                val item =  response.b as ResponseCalenderAcademic?
+                if (response.a() && item?.status == 200) {
+                    // item is non-null here, because item?.status == 200 cannot hold for a null
+                    // item.
+                    callback.onSuccess(item.calendars)
+                } else {
+                    callback.showError(item?.message)
+                }
+                // Runs after either branch, so loading ends once per completed request.
+                callback.setLoading(false)
+            }, 3)
+        } catch (e: HttpException) {
+            e.printStackTrace()
+            callback.setLoading(false)
+            callback.showError(e.message)
+        }
+    }
+
+    /**
+     * Same flow as calenderAcademic, but returns the tasks of one course.
+     */
+    fun taskInfo(userId: String?, courseId: Int?, callback: TaskListCallback) {
+        callback.setLoading(true)
+        try {
+            val handler = object : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+                override fun h(context: nf.f_2, throwable: Throwable) {
+                    ii.f_2.b()
+                    throwable.printStackTrace()
+                    callback.setLoading(false)
+                    callback.showError(throwable.message)
+                }
+            }
+            ii.f_2.f(ii.f_2.a(handler), null, 0, {
+                val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
+                val response = apiService.getTaskInfo(userId, courseId)
+                val item =  response.b as ResponseTaskInfo?
+                if (response.a() && item?.status == 200) {
+                    // item is non-null here for the same reason as in calenderAcademic.
+                    callback.onSuccess(item.tasks)
+                } else {
+                    callback.showError(item?.message)
+                }
+                callback.setLoading(false)
+            }, 3)
+        } catch (e: HttpException) {
+            e.printStackTrace()
+            callback.setLoading(false)
+            callback.showError(e.message)
+        }
+    }
+
+    interface ListCallbackC {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseListKelas.DataKelas>?)
+    }
+
+    interface ListCallbackD {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseCounseling.DataCounseling>?)
+    }
+
+    interface ListCallbackN {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseAbsenceStudent.DataAbsenceStudent>?)
+    }
+
+    interface ListCallbackI {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseEventSchedule.DataEventSchedule>?)
+    }
+
+    /**
+     * Signals the end with onFinished() instead of a loading flag.
+     */
+    interface VoidListCallback {
+        fun onFinished()
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseTimetable.DataTimetable>?)
+    }
+
+    interface ListCallbackJ {
+        fun setLoading(loading: Boolean)
+        fun showError(msg: String?)
+        fun onSuccess(data: List<ResponseLearningMaterial.DataLearningMaterial>?)
+    }
+
+    interface ListCallbackH {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseECAInfo.DataECAInfo>?)
+    }
+
+    interface ListCallbackF {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseDailyReport.DataDailyReport>?)
+    }
+
+    interface ListCallbackL {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(items: List<ResponseSubjectMapel.SubjectMapel>?)
+    }
+
+    interface ListCallbackA {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseAcademicAgenda.DataAcademicAgenda>?)
+    }
+
+    interface ListCallbackO {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseSelroNia.DataSelroNia>?)
+    }
+
+    interface ListCallbackK {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseOPACLoanHistory.DataLoanHistory>?)
+    }
+
+    interface ListCallbackS {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: List<ResponseOPACVisitorHistory.ResponseVisitorHistoryItem>?)
+    }
+
+    /**
+     * Like VoidListCallback, this ends with onFinished() rather than setLoading.
+     */
+    interface VoidCallback {
+        fun onFinished()
+        fun showError(errorCause: String?)
+        fun onSuccess(item: vi.f0_2?)
+    }
+
+    interface DetailCallbackR {
+        fun setLoading(loading: Boolean)
+        fun showError(errorCause: String?)
+        fun onSuccess(item: ResponseGlobal?)
+    }
+}

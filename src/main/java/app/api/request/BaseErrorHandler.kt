@@ -1,0 +1,19 @@
+package app.api.request
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Reports the exception message before finishing, the reverse order of most handlers in this
+ * package; message may be null.
+ */
+class BaseErrorHandler(
+  private val callback: AcademicRequest.ListCallbackH
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+  override fun handleException(context: CoroutineContext, exception: Throwable) {
+    exception.printStackTrace()
+    callback.onError(message = exception.message)
+    callback.onFinished(show = false)
+  }
+}

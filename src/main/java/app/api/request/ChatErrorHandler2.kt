@@ -1,0 +1,24 @@
+package app.api.request
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * This is a coroutine exception handler for chat requests. Uncaught failures end here.
+ */
+class ChatErrorHandler2(val callback: ListRequests.ItemListCallback) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // static reads whose values are not used
+        ListRequests.NONE
+        ii.f_2.b()
+        ListRequests.NONE
+        exception.printStackTrace()
+
+        // Loading is cleared before onError, matching the normal request path.
+        callback.setLoading(false)
+        callback.onError(exception.message)
+    }
+}

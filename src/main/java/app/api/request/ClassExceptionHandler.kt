@@ -1,0 +1,22 @@
+package app.api.request
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Context element keyed as CoroutineExceptionHandler, receiving uncaught coroutine failures.
+ */
+class ClassExceptionHandler(
+    private val callback: ApiCallbacks.SubjectListCallback,
+) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        val initialValue = ApiCallbacks.INITIAL_STATE
+        ii.f_2.b()
+        val finalValue = ApiCallbacks.INITIAL_STATE
+        exception.printStackTrace()
+        // onFinished runs before onError, and the exception message may be null.
+        callback.onFinished(false)
+        callback.onError(exception.message)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.api.request
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.counselingConfirmStatus(counselingId: String, callback: ApiCallbacks.LessonListCallback) {
+    val api = ApiCore.getRetrofitConfigInstance().create(ApiEmployee::class.java)
+    val response = api.counselingConfirmStatus(counselingId)
+    if (response.isSuccessful) {
+        // HTTP success alone is not enough, because the body status must also be 200.
+        if (response.body()?.status != null && response.body()?.status == 200) {
+            callback.onSuccess(response.body()?.data)
+        } else {
+            // Both failure branches report the HTTP reason phrase, not a message from the body.
+            callback.onError(response.raw().message)
+        }
+    } else {
+        callback.onError(response.raw().message)
+    }
+    // Reached after either outcome unless the call throws.
+    callback.onFinished(false)
+}

@@ -1,0 +1,26 @@
+package app.api.request
+
+import ii.f_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Coroutine error handler that reports failures to a [ReportCallbackC].
+ */
+class ErrorHandlerG(private val callback: ReportCallbackC) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+    CoroutineExceptionHandler {
+
+    /**
+     * Registered under CoroutineExceptionHandler.Key, replacing any other handler in the context;
+     * onError may receive a null message.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Handle the logic to prevent the app from crashing and display a message
+        f_2.b()
+        exception.printStackTrace()
+        callback.onFinished(false)
+        callback.onError(exception.message)
+    }
+}

@@ -1,0 +1,26 @@
+package app.api.request
+
+class InboxContinuation(
+    private val requestId: String,
+    private val userId: Int?,
+    private val callback: ApiCommonRequest.TermListCallback,
+) {
+    suspend operator fun invoke() {
+        val f = ApiCore.getRetrofitConfiguration().create(ApiCommon::class.java)
+        // userId, which may be null, and 416 are passed positionally after the named requestId.
+        val z = f.getInboxes(
+           requestId = requestId,userId,
+            416
+        )
+        if (z.isSuccessful) {
+            val b = z.body()
+
+            if (b != null && b.status == 200) {
+                // The list comes from b.items.
+                callback.onSuccess(b.items)
+            } else callback.showError(b?.message)
+        } else callback.showError(z.message())
+
+        callback.setLoading(false)
+    }
+}

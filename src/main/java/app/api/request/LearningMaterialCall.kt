@@ -1,0 +1,37 @@
+package app.api.request
+
+import app.model3.ResponseLearningMaterial
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
+
+/**
+ * Loads learning material for one academic id.
+ */
+class LearningMaterialCall(
+    private val token: String,
+    private val clientId: Int?,
+    private val userId: Int?,
+    private val academicId: Int?,
+    private val callback: AcademicRequest.LearningMaterialCallback
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val response: Response<ResponseLearningMaterial> = ApiCore.getRetrofitConfig().create(AcademicApi::class.java)
+            .getLearningMaterial(token, clientId, userId, academicId)
+
+        if (response.isSuccessful) {
+            val body = response.body()
+            if (body != null && body.status == 200) {
+                callback.onSuccess(body.data)
+            } else {
+                callback.onError(body?.message)
+            }
+        } else {
+            // Errors here come from the parsed body's message, unlike calls that use the HTTP
+            // reason phrase.
+            val body = response.body()
+            callback.onError(body?.message)
+        }
+        // Cleared after either branch; a thrown exception skips this line.
+        callback.onLoading(false)
+    }
+}

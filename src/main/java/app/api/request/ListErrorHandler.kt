@@ -1,0 +1,20 @@
+package app.api.request
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Chat room coroutine exception handler. It logs the stack trace, clears loading, then shows the
+ * possibly null message.
+ */
+class ListErrorHandler(
+    private val callback: ListRequests.ItemCallback
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.printStackTrace()
+        callback.setLoading(false)
+        callback.showError(exception.message)
+    }
+}

@@ -1,0 +1,18 @@
+package app.api.request
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Uncaught coroutine exceptions are logged, loading is ended, and then the message, which may be
+ * null, is reported.
+ */
+class LoginErrorHandler2(private val callback: RegisterCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ii.f_2.b()
+        exception.printStackTrace()
+        callback.onFinished(false)
+        callback.onError(exception.message)
+    }
+}

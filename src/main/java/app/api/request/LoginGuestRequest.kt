@@ -1,0 +1,19 @@
+package app.api.request
+
+import api.response.RequestLoginGuest
+
+suspend fun loginGuest(requestBody: RequestLoginGuest, callback: AuthRequests.SessionCallback) {
+    val apiService = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
+    val response = apiService.loginGuest(requestBody)
+
+    // The body is null for non-2xx responses, so the error message is null there.
+    val body = response.body()
+    if(response.isSuccessful && body != null && body.status == 200) {
+        callback.onSuccess(body.data)
+    } else {
+        callback.onError(body?.message)
+    }
+
+    // Loading is cleared after either outcome.
+    callback.setLoading(false)
+}

@@ -1,0 +1,20 @@
+package app.api.request
+
+import absence2.RequestOvertime
+
+suspend fun overtimeCreateEdit(token: String, request: RequestOvertime, callback: ApiCallbacks.BookCallback) {
+    val apiService = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
+    val response = apiService.createOvertime(token, request)
+
+    // The body is read before the success check. Retrofit's body() is null for non-2xx responses,
+    // so onError then gets null.
+    val body = response.body()
+    if(response.isSuccessful && body != null && body.status == 200) {
+        callback.onSuccess(body.data)
+    } else {
+        callback.onError(body?.message)
+    }
+
+    // This runs after onSuccess or onError.
+    callback.onFinished(false)
+}

@@ -1,0 +1,50 @@
+package app.api.request
+
+import com.google.gson.GsonBuilder
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import converter.GsonConverterFactory
+
+class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, private val clientId: Int?, private val token: String, private val callback: PaymentRequest.HistoryCallback) {
+    suspend fun run() {
+        // Custom Retrofit Config
+        val gson = GsonBuilder().serializeNulls().setPrettyPrinting().create()
+        // Builds its own Retrofit client for baseUrl instead of using ApiCore, with a Gson that
+        // keeps null fields in request bodies.
+        val builder = Retrofit.Builder().apply {
+            baseUrl(baseUrl)
+            addConverterFactory(GsonConverterFactory.create(gson))
+            val httpClient = OkHttpClient.Builder()
+            httpClient.apply {
+                connectTimeout(3000, TimeUnit.SECONDS)
+                readTimeout(3000, TimeUnit.SECONDS)
+                retryOnConnectionFailure(true)
+            }
+            // Interceptors run in the order they are added, so the logger sees the request after
+            // TokenInterceptorAlt has handled it.
+            httpClient.addInterceptor(TokenInterceptorAlt())
+            httpClient.addInterceptor(HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            })
+            client(httpClient.build())
+        }
+        val service = builder.build().create(PaymentApi::class.java)
+        val response = service.getAuthToken(accountId, clientId, appName = "android", authToken = token)
+        val body = response.body()
+        // Unlike the other jobs, this one never calls onFinished.
+        if (response.isSuccessful) {
+            if (body?.status == 200) {
+                val data = body.data
+                callback.onSuccess(data)
+            } else {
+                callback.onError(body?.message)
+            }
+        } else {
+            // Retrofit leaves body null on HTTP failure, so onError receives null here.
+            callback.onError(body?.message)
+        }
+    }
+
+}

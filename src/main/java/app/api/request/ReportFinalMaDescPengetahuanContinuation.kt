@@ -1,0 +1,30 @@
+package app.api.request
+
+import app.scoring.SmaFinalReportDetail
+
+suspend fun reportFinalMaDescPengetahuan(
+    token: String, year: Int?, term: Int?, callback: ApiScoringRequest.ReportCallback
+) {
+    val api = ApiCore.getRetrofitConfig().create(ApiScoring::class.java)
+    val response = api.getReportFinalMaDescPengetahuan(
+        token = token, year = year, term = term
+    )
+    if (response.isSuccessful) {
+        val rb = response.body() as SmaFinalReportDetail?
+        if (rb?.status == 200) {
+            // Status 200 with null data is treated as an error, so onSuccess never receives null.
+            if (rb.data != null) {
+                callback.onSuccess(rb.data)
+            } else {
+                callback.onError(rb.message)
+            }
+        } else {
+            callback.onError(rb?.message)
+        }
+    } else {
+        // An HTTP failure reports the reason phrase, while a body failure reports the server's
+        // message.
+        callback.onError(response.message())
+    }
+    callback.onFinished(false)
+}

@@ -1,0 +1,28 @@
+package app.api.request
+
+suspend fun reportFinalSd(
+    programId: String,
+    sdId: Int?,
+    studentId: Int?,
+    callback: ApiScoringRequest.ReportCallback
+) {
+    val api = ApiCore.getRetrofitConfig(
+
+    ).create(ApiScoring::class.java)
+
+    val call = api.getReportFinalSd(programId, sdId, studentId)
+    if (call.isSuccessful){
+        if (call.body()?.status == 200) {
+            // A 200 status with null data is still reported as an error, using the body's message.
+            if (call.body()?.data != null) {
+                callback.onSuccess(call.body()?.data)
+            } else
+                callback.showError(call.body()?.message)
+        }  else
+            callback.showError(call.body()?.message)
+    } else
+        callback.showError(call.message())
+
+    callback.setLoading(false)
+
+}

@@ -1,0 +1,22 @@
+package app.api.request
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Registered under the CoroutineExceptionHandler key, so uncaught coroutine failures land here.
+ */
+class RequestExceptionHandler(
+    private val callback: AcademicRequest.DetailCallbackR,
+) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        val initialValue = AcademicRequest.COUNT
+        ii.f_2.b()
+        val finalValue = AcademicRequest.COUNT
+        exception.printStackTrace()
+        // Finishing is signalled before the error, and the message may be null.
+        callback.onFinished(false)
+        callback.onError(exception.message)
+    }
+
+}

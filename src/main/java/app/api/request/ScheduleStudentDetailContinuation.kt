@@ -1,0 +1,31 @@
+package app.api.request
+
+/**
+ * Fetches with keyword, page and filter, then reports through the callback. onFinished(false) runs
+ * after either outcome.
+ */
+internal suspend fun scheduleStudentDetailContinuation(
+    keyword: String,
+    pageIndex: Int?,
+    pageSize: Int?,
+    classFilter: Int?,
+    callback: ApiCallbacks.ScoreListCallback,
+) {
+    val response = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
+        .getScheduleClassStudentDetail(keyword, pageIndex, pageSize, classFilter)
+
+    if (response.isSuccessful) {
+        val result = response.body()
+        // A 2xx response still fails unless the body is present and its own status field equals
+        // 200.
+        if (result != null && result.status == 200) {
+            callback.onSuccess(result.data)
+        } else {
+            callback.onError(response.message())
+        }
+    } else {
+        callback.onError(response.message())
+    }
+
+    callback.onFinished(false)
+}

@@ -1,0 +1,19 @@
+package app.api.request
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Receives uncaught exceptions from launched coroutines, ending loading before reporting the
+ * possibly null message.
+ */
+class StudentExceptionHandler(private val callback: AcademicAgendaCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ii.f_2.b()
+        exception.printStackTrace()
+        callback.setLoading(false)
+        callback.showError(exception.message)
+    }
+}

@@ -1,0 +1,8 @@
+package app.assessment
+
+import androidx.databinding.BaseObservable
+
+/**
+ * Empty observable model. Extending BaseObservable lets it serve as a data binding variable.
+ */
+class AssessmentModel : BaseObservable()

@@ -1,0 +1,272 @@
+package app.attendance;
+
+import androidx.lifecycle.Observer;
+
+import id.co.valderex.attendance.AttendanceActivity;
+import id.co.valderex.calender.CalenderAcademicActivity;
+import id.co.valderex.master_file.MasterFileDetailActivity;
+import id.co.valderex.study_material.StudyMaterialActivity;
+import id.co.brimeza.login.LoginActivity;
+import id.co.brimeza.login.LoginGuestActivity;
+import id.co.brimeza.otp.OtpActivity;
+import id.co.welretec.employee.academic.absece_class.AbsenceClassActivity;
+import id.co.welretec.employee.academic.absece_class.DetailAbsenceClassActivity;
+import id.co.welretec.employee.academic.agenda_class.AgendaClassActivity;
+import id.co.welretec.employee.academic.agenda_class.DetailAgendaClassActivity;
+import id.co.welretec.employee.academic.counseling_class.CounselingClassActivity;
+import id.co.welretec.employee.academic.counseling_class.DetailCounselingClassActivity;
+import id.co.welretec.employee.academic.exschool.DetailExschoolEmployeeActivity;
+import id.co.welretec.employee.academic.exschool.ExschoolEmployeeActivity;
+import id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivity;
+
+import app.competency.CompetencyFragment;
+import app.feature.picker.ScoringOptionDialog;
+import app.scoring.ScoringSocialFragment;
+import norterio.NorteRioFragment;
+import app.scoringdetail.ScoringDetailFragment;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * One observer class serves many screens. caseIndex picks the branch, and every branch passes the
+ * observed value to target unchanged.
+ */
+public final class ConsumerAdapter<T> implements Observer<T> {
+
+	public final Function1 target;
+	public final int caseIndex;
+
+	/**
+	 * caseIndex is fixed here for the life of the observer. target is not checked here; it is
+	 * first checked when a value arrives.
+	 */
+	public ConsumerAdapter(int caseIndex, Function1 target) {
+		this.caseIndex = caseIndex;
+		this.target = target;
+	}
+
+	@Override
+	public final void onChanged(T value) {
+		// All branches behave the same way: check target, then invoke it with the value. The
+		// static field each branch reads is never used afterwards.
+		switch (caseIndex) {
+			case 0: {
+				Function1 function = this.target;
+				int initialState = AttendanceActivity.initialState;
+				// target is checked at every change, before the call, so a null target fails on
+				// the first emitted value rather than at construction.
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				// value itself is never checked. Whatever the observed source emits, null
+				// included, reaches target as-is.
+				function.invoke(value);
+				break;
+			}
+			case 1: {
+				Function1 function = this.target;
+				int defaultPosition = AttendanceFragment.defaultPosition;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 2: {
+				Function1 function = this.target;
+				int initialState = CalenderAcademicActivity.initialState;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 3: {
+				Function1 function = this.target;
+				int defaultCode = MasterFileDetailActivity.defaultCode;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 4: {
+				Function1 function = this.target;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 5: {
+				Function1 function = this.target;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+
+			case 6: {
+				Function1 function = this.target;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 7: {
+				Function1 function = this.target;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 8: {
+				Function1 function = this.target;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+
+			case 9: {
+				Function1 function = this.target;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 10: {
+				Function1 function = this.target;
+				int defaultKey = ScoringOptionDialog.DEFAULT_KEY;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 11: {
+				Function1 function = this.target;
+				int defaultType = CompetencyFragment.defaultType;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 12: {
+				Function1 function = this.target;
+				int defaultInt = NorteRioFragment.DEFAULT_INT;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 13: {
+				Function1 function = this.target;
+				int defaultCode = ScoringDetailFragment.DEFAULT_CODE;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 14: {
+				Function1 function = this.target;
+				int defaultValue = ScoringSocialFragment.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 15: {
+				Function1 function = this.target;
+				int initialValue = StudyMaterialActivity.initialValue;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 16: {
+				Function1 function = this.target;
+				int resultNone = LoginActivity.RESULT_NONE;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 17: {
+				Function1 function = this.target;
+				int resultNone = LoginGuestActivity.RESULT_NONE;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 18: {
+				Function1 function = this.target;
+				int defaultResult = OtpActivity.defaultResult;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 19: {
+				Function1 function = this.target;
+				int defaultValue = AbsenceClassActivity.defaultValue;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 20: {
+				Function1 function = this.target;
+				int defaultValue = DetailAbsenceClassActivity.defaultValue;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 21: {
+				Function1 function = this.target;
+				int defaultValue = DetailAbsenceClassActivity.defaultValue;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 22: {
+				Function1 function = this.target;
+				int defaultId = AgendaClassActivity.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 23: {
+				Function1 function = this.target;
+				int defaultType = DetailAgendaClassActivity.DEFAULT_TYPE;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 24: {
+				Function1 function = this.target;
+				int defaultId = CounselingClassActivity.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 25: {
+				Function1 function = this.target;
+				int defaultId = DetailCounselingClassActivity.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 26: {
+				Function1 function = this.target;
+				int defaultId = DetailExschoolEmployeeActivity.defaultId;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 27: {
+				Function1 function = this.target;
+				int defaultId = ExschoolEmployeeActivity.defaultId;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			case 28: {
+				Function1 function = this.target;
+				int noValue = DetailScheduleClassActivity.NO_VALUE;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+			// Any caseIndex outside 0 to 28, negatives included, lands here and behaves like case
+			// 28.
+			default: {
+				Function1 function = this.target;
+				int noValue = DetailScheduleClassActivity.NO_VALUE;
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
+				function.invoke(value);
+				break;
+			}
+		}
+
+	}
+
+
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.login.ui.FormViewModel;
+
+/**
+ * Holds the register layout's views and the bound FormViewModel. A subclass supplies the views and
+ * implements setModel.
+ */
+public abstract class RegisterBinding extends ViewDataBinding {
+    public final MaterialButton btnSubmit;
+    public final TextInputEditText etConfirmPassword;
+    public final TextInputEditText etNewPassword;
+    public final TextInputEditText etOldPassword;
+    public final ImageView imgShowNew;
+    public final ImageView imgShowOld;
+    public final TextInputLayout lytNewPassword;
+    public final TextInputLayout lytOldPassword;
+    public final RelativeLayout rootLayout;
+    public final SwitchCompat switchRememberMe;
+    public final TextView tvSubtitle;
+    public final TextView tvTitle;
+    public FormViewModel model;
+
+    /**
+     * Arguments are assigned by position: the old, new and confirm password fields, then
+     * imgShowOld before imgShowNew, then tvTitle before tvSubtitle.
+     */
+    public RegisterBinding(java.lang.Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, ImageView imageView, ImageView imageView2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, RelativeLayout relativeLayout, SwitchCompat switchCompat, TextView textView, TextView textView2) {
+        // The 3 observable local field slots must cover every local id a subclass registers.
+        super(3, view, obj);
+        this.btnSubmit = materialButton;
+        this.etOldPassword = textInputEditText;
+        this.etNewPassword = textInputEditText2;
+        this.etConfirmPassword = textInputEditText3;
+        this.imgShowOld = imageView;
+        this.imgShowNew = imageView2;
+        this.lytOldPassword = textInputLayout;
+        this.lytNewPassword = textInputLayout2;
+        this.rootLayout = relativeLayout;
+        this.switchRememberMe = switchCompat;
+        this.tvTitle = textView;
+        this.tvSubtitle = textView2;
+    }
+
+    public abstract void setModel(FormViewModel formViewModel);
+}

@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import academic.subject.ui.AspectItemViewModel;
+
+/**
+ * Holds one text view and an AspectItemViewModel. Subclasses implement setViewModel to bind them.
+ */
+public abstract class BaseSummaryBinding extends ViewDataBinding {
+
+    public static final int SENTINEL = 0;
+    public final TextView textView;
+    public AspectItemViewModel viewModel;
+
+    public BaseSummaryBinding(Object obj, View view, TextView textview) {
+
+        super(2, view, obj);
+        textView = textview;
+    }
+
+    public abstract void setViewModel(AspectItemViewModel aspectitemviewmodel);
+}

@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import contact.ContactViewModel;
+
+/**
+ * sLayoutId is a final constant 0. mContact stays null after construction until assigned.
+ */
+public abstract class ContactBaseBinding extends ViewDataBinding {
+
+    public static final int sLayoutId;
+    public ContactViewModel mContact;
+
+    static {
+        sLayoutId = 0;
+    }
+
+    public ContactBaseBinding(View view, Object obj) {
+        super(2, view, obj);
+    }
+
+    public abstract void setContact(ContactViewModel contactViewModel);
+}

@@ -1,0 +1,22 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.eca.EcaInfoItemViewModel;
+
+/**
+ * Base binding for an info summary item. Subclasses implement setSummary.
+ */
+public abstract class ItemSummaryBinding extends ViewDataBinding {
+
+    public EcaInfoItemViewModel state;
+
+    public ItemSummaryBinding(View _root, Object _bindingComponent) {
+        super(4, _root, _bindingComponent);
+    }
+
+    public abstract void setSummary(EcaInfoItemViewModel state);
+
+}

@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.reimburse.ReimburseItemViewModel;
+
+/**
+ * Base for bindings that show a ReimburseItemViewModel. In DetailCardBinding2, label shows the
+ * category name.
+ */
+public abstract class ItemTextBinding2 extends ViewDataBinding {
+
+    public static final int emptyId = 0;
+    public ReimburseItemViewModel item;
+    public final TextView label;
+
+    public ItemTextBinding2(Object navigate, View view, TextView label) {
+        super(5, view, navigate);
+        this.label = label;
+    }
+
+    public abstract void setItem(ReimburseItemViewModel item);
+}

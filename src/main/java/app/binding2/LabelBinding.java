@@ -1,0 +1,126 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.i_2;
+
+import app.adapters.BindingAdapters;
+import academic.subject.ui.ClassItemViewModel;
+import id.co.welretec.altenex.R;
+
+/**
+ * Binds a ClassItemViewModel's name to the single title view.
+ */
+public final class LabelBinding extends LabelBindingBase  {
+
+    // Bits 0x1: name, 0x2: model; 0x4: full rebind.
+    public long dirtyFlags = -1L;
+
+    public LabelBinding(f_2 bindingComponent, View root) {
+        // The layout has one bound view, so element 0 of the one-slot array is the title.
+        super(bindingComponent, root, (TextView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The -1 initial value is replaced here by the full-rebind bit 0x4, so the first pass
+        // writes the title.
+        i();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlagsLocal;
+        synchronized (this) {
+            dirtyFlagsLocal = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ClassItemViewModel model = mModel;
+        String modelNameStr = null;
+
+        // 7 covers all three bits, so any change re-reads the name. A null model or null name
+        // writes null.
+        if ((dirtyFlagsLocal & 7) != 0) {
+            i_2 modelName = null;
+            if (model != null) {
+                modelName = model.name;
+            }
+            s(0, modelName);
+            if (modelName != null) {
+                modelNameStr = (String) modelName.b;
+            }
+        }
+
+        if ((dirtyFlagsLocal & 7) != 0) {
+            BindingAdapters.setText(this.titleView, modelNameStr);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelName((i_2) object, fieldId);
+            case 1 :
+                return onChangeModel((ClassItemViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModelName(i_2 ModelName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModel(ClassItemViewModel Model, int fieldId) {
+        // Id 0 marks the model (0x2), and id 364 re-marks only the name bit. Other ids return
+        // false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 364) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setModel(ClassItemViewModel Model) {
+        s(1, Model);
+        // The model is stored before the bit is set, so the next e() reads the new model.
+        this.mModel = Model;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        c(280);
+        super.n();
+    }
+}

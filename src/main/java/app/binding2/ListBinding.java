@@ -1,0 +1,24 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.detail.OpacVisitorHistoryViewModel;
+
+public abstract class ListBinding extends ViewDataBinding {
+
+    public OpacVisitorHistoryViewModel catalog;
+
+    public final RecyclerView recyclerView;
+
+    public ListBinding(Object _bindingComponent, View _root
+            , RecyclerView rv) {
+        super(4, _root, _bindingComponent);
+        this.recyclerView = rv;
+    }
+
+    public abstract void setCatalog(OpacVisitorHistoryViewModel catalog);
+
+}

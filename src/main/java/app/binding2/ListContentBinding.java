@@ -1,0 +1,39 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feature.sheet.StudentViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a row layout with a button, an image, a content layout and a RecyclerView. All four
+ * views are final and assigned once in the constructor.
+ */
+public abstract class ListContentBinding extends ViewDataBinding {
+    public StudentViewModel item;
+    public final MaterialButton actionButton;
+    public final ImageView img;
+    public final RelativeLayout lytContent;
+    public final RecyclerView rcv;
+
+    public ListContentBinding(Object _bindingComponent, View _root
+            , MaterialButton actionButton, ImageView img, RelativeLayout lytContent, RecyclerView rcv
+    ) {
+        super(2, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.img = img;
+        this.lytContent = lytContent;
+        this.rcv = rcv;
+    }
+
+    /**
+     * Implementations receive the StudentViewModel to bind.
+     */
+    public abstract void setItem(StudentViewModel item);
+}

@@ -1,0 +1,25 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.schedule2.ScheduleItemViewModel;
+
+/**
+ * Base holding one note text view. A subclass decides how mNoteItem fills it.
+ */
+public abstract class NoteTextBinding extends ViewDataBinding {
+    public final TextView noteText;
+    public ScheduleItemViewModel mNoteItem;
+
+    public NoteTextBinding(Object bindingComponent, View root
+        , TextView noteText) {
+        super(4, root, bindingComponent);
+        this.noteText = noteText;
+    }
+    public abstract void setNoteItem(ScheduleItemViewModel NoteItem);
+
+    public static final int layoutVersion = 0;
+}

@@ -1,0 +1,24 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import viewmodel.DualTextModel;
+
+/**
+ * Base for bindings that hold a DualTextModel. Subclasses implement setModel and the rebind.
+ */
+public abstract class SetterBinding extends ViewDataBinding {
+    public static final int index;
+    public DualTextModel model;
+
+    static {
+        index = 0;
+    }
+
+    public SetterBinding(final View root, Object bindingComponent) {
+        super(3, root, bindingComponent);
+    }
+    public abstract void setModel(DualTextModel Model);
+}

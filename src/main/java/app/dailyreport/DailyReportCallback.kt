@@ -1,0 +1,27 @@
+package app.dailyreport
+
+import app.api.request.AcademicRequest
+import app.model3.ResponseDailyReport
+
+/**
+ * Routes request results into the view model's observable fields, which the layout and fragment
+ * read.
+ */
+internal class DailyReportCallback(val viewModel: DailyReportViewModel) : AcademicRequest.ListCallbackF
+{
+    override fun setLoading(isLoading: Boolean)
+    {
+        viewModel.loading.set(isLoading)
+    }
+
+    override fun showError(message: String?)
+    {
+        // A null message is passed through unchanged.
+        viewModel.errorMessage.k(message)
+    }
+
+    override fun showStudents(list: List<ResponseDailyReport.DataDailyReport>?)
+    {
+        viewModel.students.k(list)
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ui.student.StudentViewModel;
+
+/**
+ * Base for the promo layout, with lytHeader held as a nested BannerBaseBinding. Subclasses set
+ * viewModel through setViewModel.
+ */
+public abstract class PromoBinding extends ViewDataBinding {
+   public final FrameLayout frameLayout;
+   public final ImageView imgBanner;
+   public final RelativeLayout lytHeaderEvents;
+   public final RelativeLayout lytHeaderNews;
+   public final BannerBaseBinding lytHeader;
+   public final RelativeLayout lytPromoRoot;
+   public final RecyclerView rcvBms;
+   public final RecyclerView rcvMenu;
+   public final RecyclerView rcvPromo;
+   public final TabLayout tabIndicator;
+   public final TextView tvEventsTitle;
+   public final TextView tvNewsTitle;
+   public final TextView tvPromoSubtitle;
+   public final TextView tvPromoTitle;
+   public final ViewPager vpPromo;
+   public StudentViewModel viewModel;
+
+   /**
+    * Parameters run in a different order from the fields: lytHeader comes third, between imgBanner
+    * and lytHeaderNews, and vpPromo comes last. Callers must keep this order.
+    */
+   public PromoBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imgBanner, BannerBaseBinding lytHeader, RelativeLayout lytHeaderNews, RelativeLayout lytHeaderEvents, RecyclerView rcvPromo, RecyclerView rcvBms, RecyclerView rcvMenu, RelativeLayout lytPromoRoot, TabLayout tabIndicator, TextView tvPromoTitle, TextView tvNewsTitle, TextView tvEventsTitle, TextView tvPromoSubtitle, ViewPager vpPromo) {
+      super(7, _root, _bindingComponent);
+      this.frameLayout = frameLayout;
+      this.imgBanner = imgBanner;
+      this.lytHeader = lytHeader;
+      this.lytHeaderNews = lytHeaderNews;
+      this.lytHeaderEvents = lytHeaderEvents;
+      this.rcvPromo = rcvPromo;
+      this.rcvBms = rcvBms;
+      this.rcvMenu = rcvMenu;
+      this.lytPromoRoot = lytPromoRoot;
+      this.tabIndicator = tabIndicator;
+      this.tvPromoTitle = tvPromoTitle;
+      this.tvNewsTitle = tvNewsTitle;
+      this.tvEventsTitle = tvEventsTitle;
+      this.tvPromoSubtitle = tvPromoSubtitle;
+      this.vpPromo = vpPromo;
+   }
+
+   public abstract void setViewModel(StudentViewModel viewModel);
+}

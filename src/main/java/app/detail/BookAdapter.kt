@@ -1,0 +1,48 @@
+package app.detail
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.RecyclerView
+import id.co.welretec.altenex.R
+import id.co.welretec.opac.PerpustakaanActivity
+import adapter.DiffItemAdapter
+import app.library.CatalogResponse
+import app.binding2.CardBaseBinding
+import app.ui.util.AppUtils
+
+/**
+ * Item count and lookup come from DiffItemAdapter, which compares entries with bookDiffCallback.
+ */
+class BookAdapter(listener: PerpustakaanActivity.BookItemListener) : DiffItemAdapter<CatalogResponse.CatalogData,
+        BookAdapter.BookViewHolder>(AppUtils.bookDiffCallback) {
+
+    /**
+     * The constructor takes a BookItemListener, which must implement BookListener for this to
+     * compile.
+     */
+    var listener: BookListener = listener
+
+    override fun onBindViewHolder(holder: BookViewHolder, position: Int) {
+        // The cast fails if the stored entry is not a CatalogData.
+        val item = getItemAt(position) as CatalogResponse.CatalogData
+        val binding = holder.binding
+        val viewModel = CatalogItemViewModel(item)
+        binding.setViewModel(viewModel)
+        binding.g()
+        holder.itemView.setOnClickListener { listener.onBookClick(item) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
+        var view = o_2.f(parent, R.layout.item_book, parent, false)
+        val binding = ViewDataBinding.d(R.layout.item_book, view, null) as CardBaseBinding
+        return BookViewHolder(binding)
+    }
+
+    class BookViewHolder(var binding: CardBaseBinding)
+        : RecyclerView.ViewHolder(binding.e)
+
+    interface BookListener {
+        fun onBookClick(result: CatalogResponse.CatalogData)
+    }
+}

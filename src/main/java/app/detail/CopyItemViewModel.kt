@@ -1,0 +1,12 @@
+package app.detail
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import app.model.item.Student
+
+/**
+ * A null student leaves label null.
+ */
+class CopyItemViewModel(item : Student?) : BaseObservable() {
+    var label : ObservableField<String> = ObservableField(item?.name)
+}

@@ -1,0 +1,50 @@
+package app.detail
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.RecyclerView
+import id.co.welretec.altenex.R
+import adapter.DiffItemAdapter
+import app.library.ui.AcademicCalendar.LatenessCallback
+import app.library.LibraryItem
+import app.binding2.IconBinding2
+import app.ui.util.AppUtils
+
+/**
+ * Item count and lookup come from DiffItemAdapter, which compares entries with
+ * libraryItemDiffCallback.
+ */
+class LatenessAdapter(listener: LatenessCallback)
+    : DiffItemAdapter<LibraryItem, LatenessAdapter.LatenessViewHolder>(
+    AppUtils.libraryItemDiffCallback) {
+
+    /**
+     * The constructor takes a LatenessCallback, which must implement LatenessListener for this to
+     * compile.
+     */
+    var listener: LatenessListener = listener
+
+    override fun onBindViewHolder(holder: LatenessViewHolder, position: Int) {
+        // The cast fails if the stored entry is not a LibraryItem.
+        val item = getItemAt(position) as LibraryItem
+        val binding = holder.binding
+        val viewModel = LoanItemViewModel(item)
+        binding.setViewModel(viewModel)
+        binding.g()
+        holder.itemView.setOnClickListener { listener.onLatenessClick(item) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LatenessViewHolder {
+        var view = o_2.f(parent, R.layout.item_library_lateness, parent, false)
+        var binding = ViewDataBinding.d(R.layout.item_library_lateness, view, null) as IconBinding2
+        return LatenessViewHolder(binding)
+    }
+
+    class LatenessViewHolder(var binding: IconBinding2)
+        : RecyclerView.ViewHolder(binding.e)
+
+    interface LatenessListener {
+        fun onLatenessClick(callback: LibraryItem)
+    }
+}

@@ -1,0 +1,49 @@
+package app.detail
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.RecyclerView
+import id.co.welretec.altenex.R
+import adapter.DiffItemAdapter
+import app.library.ui.AcademicCalendar.CommentCallback
+import app.library.LibraryCommentsItem
+import app.binding2.CommentCardBinding
+import app.ui.util.AppUtils
+
+/**
+ * Item count and lookup come from DiffItemAdapter, which compares entries with
+ * commentDiffCallback.
+ */
+class LibraryCommentAdapter(listener: CommentCallback)
+    : DiffItemAdapter<LibraryCommentsItem, LibraryCommentAdapter.CommentViewHolder>(AppUtils.commentDiffCallback) {
+
+    /**
+     * The constructor takes a CommentCallback, which must implement CommentListener for this to
+     * compile.
+     */
+    var listener: CommentListener = listener
+
+    override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
+        // The cast fails if the stored entry is not a LibraryCommentsItem.
+        val item = getItemAt(position) as LibraryCommentsItem
+        val binding = holder.binding
+        val viewModel = CommentItemViewModel(item)
+        binding.setViewModel(viewModel)
+        binding.g()
+        holder.itemView.setOnClickListener { listener.onCommentClick(item) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
+        var view = o_2.f(parent, R.layout.item_library_comment, parent, false)
+        var binding = ViewDataBinding.d(R.layout.item_library_comment, view, null) as CommentCardBinding
+        return CommentViewHolder(binding)
+    }
+
+    class CommentViewHolder(var binding: CommentCardBinding)
+        : RecyclerView.ViewHolder(binding.e)
+
+    interface CommentListener {
+        fun onCommentClick(callback: LibraryCommentsItem)
+    }
+}

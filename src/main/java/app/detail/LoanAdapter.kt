@@ -1,0 +1,49 @@
+package app.detail
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.RecyclerView
+import id.co.welretec.altenex.R
+import adapter.DiffItemAdapter
+import app.library.ui.AcademicCalendar.LoanCallback
+import app.library.LibraryItem
+import app.binding2.ImageModelBaseBinding
+import app.ui.util.AppUtils
+
+/**
+ * Item count and lookup come from DiffItemAdapter, which compares entries with
+ * libraryItemDiffCallback.
+ */
+class LoanAdapter(listener: LoanCallback)
+    : DiffItemAdapter<LibraryItem, LoanAdapter.LoanViewHolder>(
+    AppUtils.libraryItemDiffCallback) {
+
+    /**
+     * The constructor takes a LoanCallback, which must implement LoanListener for this to compile.
+     */
+    var listener: LoanListener = listener
+
+    override fun onBindViewHolder(holder: LoanViewHolder, position: Int) {
+        // The cast fails if the stored entry is not a LibraryItem.
+        val item = getItemAt(position) as LibraryItem
+        val binding = holder.binding
+        val viewModel = LoanItemViewModel(item)
+        binding.setViewModel(viewModel)
+        binding.g()
+        holder.itemView.setOnClickListener { listener.onLoanClick(item) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoanViewHolder {
+        var view = o_2.f(parent, R.layout.item_library_loan, parent, false)
+        var binding = ViewDataBinding.d(R.layout.item_library_loan, view, null) as ImageModelBaseBinding
+        return LoanViewHolder(binding)
+    }
+
+    class LoanViewHolder(var binding: ImageModelBaseBinding)
+        : RecyclerView.ViewHolder(binding.e)
+
+    interface LoanListener {
+        fun onLoanClick(callback: LibraryItem)
+    }
+}

@@ -1,0 +1,13 @@
+package app.detail
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import app.library.CatalogResponse.CatalogData.CatalogFiles
+
+/**
+ * A null item leaves both fields null.
+ */
+class LoanRecordSummaryViewModel(item: CatalogFiles?) : BaseObservable() {
+    var name : ObservableField<String> = ObservableField(item?.url)
+    var detail : ObservableField<String> = ObservableField(item?.lastUpdate)
+}

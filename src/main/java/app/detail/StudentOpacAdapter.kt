@@ -1,0 +1,39 @@
+package app.detail
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.RecyclerView
+import id.co.welretec.altenex.R
+import app.model.item.Student
+import app.binding2.TextTitleBinding
+
+/**
+ * Rows show data only; no click handling is attached.
+ */
+class StudentOpacAdapter(var items: List<Student>?)
+    : RecyclerView.Adapter<StudentOpacAdapter.StudentViewHolder>() {
+
+    /**
+     * Throws if items is null, so a list must be set before the adapter is attached.
+     */
+    override fun getItemCount() = items?.size!!
+
+    override fun onBindViewHolder(holder: StudentViewHolder, position: Int) {
+        // A null entry still binds, passing null to CopyItemViewModel.
+        val item = items?.get(position)
+        val binding = holder.binding
+        var viewModel = CopyItemViewModel(item)
+        binding.setViewModel(viewModel)
+        binding.g()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudentViewHolder {
+        var view = o_2.f(parent, R.layout.item_opac_student, parent, false)
+        var binding = ViewDataBinding.d(R.layout.item_opac_student, view, null) as TextTitleBinding
+        return StudentViewHolder(binding)
+    }
+
+    class StudentViewHolder(var binding: TextTitleBinding)
+        : RecyclerView.ViewHolder(binding.e)
+}

@@ -1,0 +1,45 @@
+package app.dialogs
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Patterns
+import com.google.android.material.textfield.TextInputLayout
+import id.co.welretec.altenex.R
+import uf.s_2
+
+/**
+ * Revalidates on every edit, so state.a always matches whether an error is shown.
+ */
+class PhoneNumberTextWatcher(
+    private val state: s_2,
+    private val layout: TextInputLayout,
+    private val context: Context
+) : TextWatcher {
+
+    override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {
+        //NO-OP
+    }
+
+    override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+        //NO-OP
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        // Empty or missing text counts as invalid and shows the same error as a malformed number.
+        if (editable == null || editable.isEmpty()) {
+            state.a = false
+            layout.isErrorEnabled = true
+            layout.error = context.getString(R.string.error_msg_invalid_phone_number)
+        } else if (Patterns.PHONE.matcher(editable.toString()).matches()) {
+            state.a = true
+            layout.isErrorEnabled = false
+            layout.error = null
+        } else {
+            state.a = false
+            layout.isErrorEnabled = true
+            layout.error = context.getString(R.string.error_msg_invalid_phone_number)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.feature
+
+import app.api.request.CommonRequest
+import app.menu.ResponseMasterMenus
+
+class FormFilteredListener(
+    private val viewModel: FormViewModel
+) : CommonRequest.MenuItemListCallback
+{
+    override fun setLoading(state: Boolean)
+    {
+        viewModel.isLoading.value = state
+    }
+
+    override fun showError(message: String)
+    {
+        viewModel.errorMessage.value = message
+    }
+
+    override fun onSuccess(data: List<ResponseMasterMenus.DataMasterMenu>?)
+    {
+        // Only menus of type 20 are kept. Null data sets the list to null instead of keeping the
+        // old one.
+        viewModel.filteredItems.value = data?.filter {
+            it.menuType == 20
+        }
+    }
+}

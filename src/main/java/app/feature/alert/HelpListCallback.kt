@@ -1,0 +1,20 @@
+package app.feature.alert
+
+import app.support.ResponseContactUs
+import app.api.request.CommonRequest
+
+class HelpListCallback(val viewModel: BillingViewModel): CommonRequest.PublicationDetailListCallback {
+    override fun setLoading(isLoading: Boolean) {
+        viewModel.loading.set(isLoading)
+    }
+
+    override fun showError(error: String?) {
+        viewModel.errorMessage.value = error
+    }
+
+    override fun onSuccess(callback: List<ResponseContactUs.ContactUs>) {
+        // Setting unpaidInvoices makes AccountFragment open the help contacts dialog with this
+        // list.
+        viewModel.unpaidInvoices.value = callback
+    }
+}

@@ -1,0 +1,83 @@
+package app.feature.alert;
+
+import android.view.View;
+
+import retrofit2.HttpException;
+
+import app.api.request.ApiConstants;
+import app.api.request.ProfileDepartmentRequest;
+import app.api.request.ProfileErrorHandler4;
+import app.util.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * $kind 0 runs ProfileDepartmentRequest with loading state. Any other value loads through
+ * ApiConstants.loadData with TermsListener. Both need the fragment's vm and pref set, otherwise
+ * UninitializedPropertyAccessException names the missing one.
+ */
+public final class MasterMenuClickListener implements View.OnClickListener {
+    public final int $kind;
+    public final AccountFragment fragment;
+
+    public MasterMenuClickListener(AccountFragment accountFragment, int i) {
+        this.$kind = i;
+        this.fragment = accountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$kind) {
+            case 0:
+                AccountFragment accountFragment = this.fragment;
+                int i = AccountFragment.requestCode;
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                BillingViewModel billingViewModel = accountFragment.vm;
+                if (billingViewModel != null) {
+                    AppPreferences pref = accountFragment.pref;
+                    if (pref != null) {
+                        String token = pref.getToken();
+                        int i2 = ApiConstants.initialValue;
+                        BillingCallback billingCallback = new BillingCallback(billingViewModel);
+                        // The finished flag is set to true before the call. In this method it is
+                        // reset to false only when HttpException is thrown.
+                        billingCallback.onFinished(true);
+                        try {
+                            ii.f_2.f(ii.f_2.a(new ProfileErrorHandler4(billingCallback)), null, 0, new ProfileDepartmentRequest(token, billingCallback, null), 3);
+                            return;
+                        } catch (HttpException e) {
+                            e.printStackTrace();
+                            // getMessage may be null, and it is passed on as is.
+                            billingCallback.onError(e.getMessage());
+                            billingCallback.onFinished(false);
+                            return;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("pref");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
+                    throw null;
+                }
+            default:
+                AccountFragment accountFragment2 = this.fragment;
+                int i3 = AccountFragment.requestCode;
+                Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
+                BillingViewModel billingViewModel2 = accountFragment2.vm;
+                if (billingViewModel2 != null) {
+                    AppPreferences pref2 = accountFragment2.pref;
+                    if (pref2 != null) {
+                        // Unlike kind 0, this path sets no loading state and catches no exception
+                        // here.
+                        ApiConstants.loadData(pref2.getToken(), new TermsListener(billingViewModel2));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
+                throw null;
+        }
+    }
+}

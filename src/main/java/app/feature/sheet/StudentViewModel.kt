@@ -1,0 +1,20 @@
+package app.feature.sheet
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.model.item.ResponseRelationStudent.DataRelation
+import app.util.AppPreferences
+
+class StudentViewModel(var prefs: AppPreferences) : BaseObservable() {
+    init {
+        ii.f_2.b()
+    }
+
+    /**
+     * Set when the student request succeeds; the dialog rebuilds its list on every value.
+     */
+    var students = MutableLiveData<List<DataRelation>>()
+
+    var loading = ObservableField<Boolean>()
+}

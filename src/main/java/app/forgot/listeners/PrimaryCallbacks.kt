@@ -1,0 +1,23 @@
+package app.forgot.listeners
+
+import app.api.request.AuthRequests
+import app.response2.ResponseGlobal
+
+class PrimaryCallbacks(
+    val state: PopupState
+) : AuthRequests.RoleCallback {
+
+    override fun setLoading(value: Boolean) {
+        // The loading flag is written into dismissed.
+        state.dismissed.k(value)
+    }
+
+    override fun showError(message: String) {
+        state.message.k(message)
+    }
+
+    override fun onSuccess(response: ResponseGlobal) {
+        // This is the only difference from SecondaryCallbacks, which posts to secondaryAction.
+        state.primaryAction.k(response)
+    }
+}

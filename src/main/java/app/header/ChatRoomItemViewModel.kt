@@ -1,0 +1,15 @@
+package app.header
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import app.chat.model.ChatRoomResponse.ChatRoom
+
+class ChatRoomItemViewModel(chatRoom: ChatRoom?) : BaseObservable() {
+
+    /**
+     * A null room leaves title and subtitle null; a null receiver gives empty strings instead.
+     */
+    val title = ObservableField<String>(chatRoom?.let { it.receiver?.name ?: "" })
+    val subtitle = ObservableField<String>(chatRoom?.let { it.receiver?.photo ?: "" })
+    val date = ObservableField<String>(chatRoom?.periodStart)
+}

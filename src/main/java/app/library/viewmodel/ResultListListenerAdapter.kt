@@ -1,0 +1,22 @@
+package app.library.viewmodel
+
+import app.api.request.ApiCallbacks
+import app.response.ExSchoolsResponse.ExSchoolsData
+
+class ResultListListenerAdapter(private val viewModel: LibraryViewModel) : ApiCallbacks.MaterialListCallback {
+    override fun onError(message: String?) {
+        viewModel.message.value = message
+    }
+
+    /**
+     * A null list and an empty list both set empty to true, so either shows the empty state.
+     */
+    override fun onSuccess(data: List<ExSchoolsData>?) {
+        viewModel.items.value = data
+        viewModel.empty.set(data == null || data.isEmpty())
+    }
+
+    override fun onFinished(loading: Boolean) {
+        viewModel.loading.set(loading)
+    }
+}

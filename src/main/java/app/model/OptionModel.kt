@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * Both fields are nullable but have no defaults, so callers must pass both.
+ */
+data class OptionModel (
+    var id: Int?,
+    var name: String?
+)

@@ -1,0 +1,10 @@
+package app.model4
+
+import names.Name
+
+/**
+ * name may be null here, unlike Named.name.
+ */
+interface NamedElement : Annotated {
+    val name: Name?
+}

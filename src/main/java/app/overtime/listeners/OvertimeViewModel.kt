@@ -1,0 +1,76 @@
+package app.overtime.listeners
+
+import absence2.ResponseOvertimes
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import androidx.lifecycle.x_2
+import app.api.request.ApiCallbacks
+import app.api.request.OvertimesCall
+import app.api.request.ProfileErrorHandler6
+import app.coroutine.CoroutineLauncher
+import app.util.AppPreferences
+import id.co.lorronia.model.overtime.ResponseOvertimeType
+import retrofit2.HttpException
+
+class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable() {
+    val loading = ObservableField<Boolean>()
+    val empty = ObservableField<Boolean>()
+    val errorMessage = x_2<String>()
+    val results = x_2<List<ResponseOvertimes.DataOvertime>?>()
+    val detail = x_2<ResponseOvertimes.DataOvertime>()
+    val selected = x_2<ResponseOvertimes.DataOvertime>()
+    val types = x_2<List<ResponseOvertimeType.OvertimeType>>()
+
+    /**
+     * Loads the user's overtimes. state is handed to the request and may be null. Results,
+     * emptiness, errors and loading all flow through the callback.
+     */
+    fun loadData(state: Int?) {
+        val usersId = repository.getUsersId()
+
+        val callback = object : ApiCallbacks.LoanListCallback {
+            override fun onFinished(isFinished: Boolean) {
+                loading.set(isFinished)
+            }
+
+            override fun onError(message: String) {
+                errorMessage.k(message)
+            }
+
+            override fun onSuccess(data: List<ResponseOvertimes.DataOvertime>?) {
+                // A null list counts as empty, just like an empty one.
+                empty.set(data.isNullOrEmpty())
+                results.k(data)
+            }
+        }
+
+        // Loading is switched on before launching, so the indicator covers the whole request.
+        callback.onFinished(true)
+
+        try {
+            // Runs the request in a scope whose error handler reports to the callback
+            CoroutineLauncher.launch(
+                CoroutineLauncher.newScope(
+                    ProfileErrorHandler6(
+                        callback
+                    )
+                ),
+                null,
+                0,
+                OvertimesCall(
+                    usersId,
+                    state,
+                    callback,
+                    null
+                ),
+                3
+            )
+        } catch (e: HttpException) {
+            // Only an HttpException thrown while launching is caught here. It is reported as an
+            // error and loading is cleared.
+            e.printStackTrace()
+            callback.onError(e.message())
+            callback.onFinished(false)
+        }
+    }
+}

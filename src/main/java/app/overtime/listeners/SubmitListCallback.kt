@@ -1,0 +1,21 @@
+package app.overtime.listeners
+
+import app.api.request.ApiCallbacks
+import id.co.lorronia.model.overtime.ResponseOvertimeType
+
+/**
+ * Routes the overtime type list into types. A possibly null list is passed on unchanged.
+ */
+internal class SubmitListCallback(private val viewModel: OvertimeViewModel) : ApiCallbacks.CatalogListCallback {
+    override fun onFinished(isFinished: Boolean) {
+        viewModel.loading.set(isFinished)
+    }
+
+    override fun onError(message: String) {
+        viewModel.errorMessage.k(message)
+    }
+
+    override fun onSuccess(data: List<ResponseOvertimeType.OvertimeType>?) {
+        viewModel.types.k(data)
+    }
+}

@@ -1,0 +1,24 @@
+package app.schedule2
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import app.model3.ResponseEventSchedule
+
+class ScheduleItemViewModel(data : ResponseEventSchedule.DataEventSchedule?) : BaseObservable() {
+
+    /**
+     * A null data or field appears as the text "null", e.g. "null / ( null - null)".
+     */
+    val description = ObservableField(
+        "${data?.ngLocation?.name} / ( ${data?.startSession} - ${data?.endSession})"
+    )
+
+    val time = ObservableField(
+        data?.title
+    )
+
+    val location = ObservableField(
+        data?.detailActivity
+    )
+
+}

@@ -1,0 +1,83 @@
+package app.scheduledetail
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import api.response2.ScheduleResponse.ScheduleData
+import api.response2.ScoreResponse.ScoreItem
+import api.response2.SpeckKiResponse.SpeckKiData
+import app.api.request.ApiCallbacks
+import app.api.request.EmployeeScheduleLambda
+import app.api.request.FileErrorHandler
+import app.util.AppPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+/**
+ * ObservableFields drive the layout bindings, and the LiveData fields carry request results to
+ * observers.
+ */
+class DetailScheduleViewModel(val repo: AppPreferences) : BaseObservable() {
+
+    val loading = ObservableField<Boolean>()
+    val loadingSpeck = ObservableField<Boolean>()
+    val isSaving = ObservableField<Boolean>()
+    val isDeleting = ObservableField<Boolean>()
+
+    val isEmpty = ObservableField<Boolean>()
+
+    val errorMessage = MutableLiveData<String?>()
+    val success = MutableLiveData<Boolean>()
+
+    val scheduleList = MutableLiveData<List<ScheduleData>>()
+
+    val detail = MutableLiveData<ScheduleData>()
+    val secondDetail = MutableLiveData<ScheduleData>()
+
+    val speckList = MutableLiveData<List<ScoreItem>>()
+    val speckOptions = MutableLiveData<List<SpeckKiData>>()
+
+    /**
+     * A null id is passed through to the request unchanged.
+     */
+    fun loadDetail(
+        id: Int?
+    ){
+        // The token is read from preferences on every call.
+        val token = repo.getToken()
+        val callback = object : ApiCallbacks.ReportListCallback {
+            override fun onFinished(isLoading: Boolean) {
+                loading.set(isLoading)
+            }
+
+            override fun onError(message: String?) {
+                errorMessage.k(message)
+            }
+
+            override fun onSuccess(response: List<ScheduleData>?) {
+                scheduleList.k(response)
+                // isEmpty is true for both a null and an empty response.
+                isEmpty.set(response.isNullOrEmpty())
+            }
+        }
+        // Loading is raised before the launch. Inside the request, the callback is relied on to
+        // lower it again.
+        callback.onFinished(true)
+        try {
+            // launch returns at once, so exceptions from the block go to FileErrorHandler, not to
+            // the catch below.
+            CoroutineScope(FileErrorHandler(callback)).launch(
+                block = EmployeeScheduleLambda(
+                    token,
+                    id,
+                    callback
+                )
+            )
+        }catch (e: HttpException){
+            e.printStackTrace()
+            callback.onError(e.message())
+            callback.onFinished(false)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.tabs
+
+import app.api.request.ScoringRequest
+import app.model.ScoringFinal
+
+class ScheduleItemListener(
+    val viewModel: MainViewModel,
+) : ScoringRequest.ReportCallbackC {
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        viewModel.loading.set(isLoading)
+    }
+
+    override fun onError(errorMessage: String) {
+        viewModel.errorMessage.k(errorMessage)
+    }
+
+    /**
+     * Results go to eighthItems. Loading and errorMessage are shared with every other listener.
+     */
+    override fun onSuccess(data: ScoringFinal) {
+        viewModel.eighthItems.k(data)
+    }
+}

@@ -1,0 +1,25 @@
+package app.tabs
+
+import app.api.request.ScoringRequest
+import app.model.ScoringFinal
+
+class SeventhItemListener(
+    val viewModel: MainViewModel,
+) : ScoringRequest.ReportCallback {
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        viewModel.loading.set(isLoading)
+    }
+
+    override fun onError(errorMessage: String) {
+        viewModel.errorMessage.k(errorMessage)
+    }
+
+    /**
+     * Results go to courseItem, not seventhItems. Loading and errorMessage are shared with other
+     * listeners.
+     */
+    override fun onSuccess(data: ScoringFinal) {
+        viewModel.courseItem.k(data)
+    }
+}

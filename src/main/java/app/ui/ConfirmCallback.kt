@@ -1,0 +1,21 @@
+package app.ui
+
+import app.api.request.ApiConstants
+import app.menu.SecondaryHolder
+
+/**
+ * Only success matters here. The bill status feeds orderDetail, while loading and errors are
+ * ignored.
+ */
+class ConfirmCallback(private val viewModel: ConfirmViewModel) : ApiConstants.ConfigItemCallback {
+
+    override fun setLoading(isLoading: Boolean) {
+    }
+
+    override fun onSuccess(data: SecondaryHolder.BillStatus) {
+            viewModel.orderDetail.value = data
+    }
+
+    override fun showError(message: String) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.payment.ui.ChannelItemViewModel;
+
+/**
+ * Base for a channel list item that exposes imageView and nameText. Subclasses store the model
+ * through setChannelItem.
+ */
+public abstract class ChannelItemBinding extends ViewDataBinding {
+    public static final int VIEW_TYPE_DEFAULT = 0;
+
+    public ChannelItemBinding(Object bindingComponent, View root, ImageView imageView, TextView nameText) {
+        super(3, root, bindingComponent);
+        this.imageView = imageView;
+        this.nameText = nameText;
+    }
+
+    public abstract void setChannelItem(ChannelItemViewModel channelItem);
+
+    public ChannelItemViewModel channelItem;
+    public final ImageView imageView;
+    public final TextView nameText;
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment.ui.ChannelGroupViewModel;
+
+/**
+ * Base for bindings of a ChannelGroupViewModel to a name text view and a RecyclerView.
+ */
+public abstract class ChannelListBindingBase extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public ChannelGroupViewModel channel;
+
+    public final RecyclerView channelList;
+    public final TextView channelName;
+
+    static {
+        NONE = 0;
+    }
+
+    public ChannelListBindingBase(Object dataBindingComponent, View root, RecyclerView channelList, TextView channelName) {
+        // 2 matches the slots 0 (title field) and 1 (group) used in ChannelListBinding.
+        super(2, root, dataBindingComponent);
+        this.channelList = channelList;
+        this.channelName = channelName;
+    }
+
+    public abstract void setItem(ChannelGroupViewModel group);
+
+}

@@ -1,0 +1,361 @@
+package app.ui.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.text.Spanned
+import android.text.SpannedString
+import android.util.Patterns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.b0_2
+import androidx.fragment.app.r_2
+import androidx.recyclerview.widget.m_2
+
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import h4.h_2
+import j1.f_2
+
+import app.library.LibraryCommentsItem
+import app.library.LibraryItem
+import app.library.LibraryResponse
+import app.model.item.ResponseMasterFiles
+import app.publication.ResponsePublication
+
+import id.co.welretec.altenex.R
+
+import java.io.File
+import java.util.Locale
+
+import vi.a0_2
+import vi.v_2
+import vi.w_2
+
+object AppUtils
+{
+  // Shared instance; its own file casts both items to CatalogResponse.CatalogData.
+  val itemDiffCallback = ItemDiffCallback()
+
+  // Each callback below casts both items to a single type, so a list holding any other type throws
+  // ClassCastException. Here a compares whole items with ==, while b compares only infoId.
+  val publicationDiffCallback = object: m_2.e_2()
+  {
+    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponsePublication.DataItem == newItem as ResponsePublication.DataItem)
+
+    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponsePublication.DataItem).infoId == (newItem as ResponsePublication.DataItem).infoId
+  }
+
+  // Same split as above: a uses full equality, b matches only on id.
+  val masterFileDiffCallback = object: m_2.e_2()
+  {
+    override fun a(oldItem: Any, newItem: Any): Boolean = oldItem as ResponseMasterFiles.MasterFiles == newItem as ResponseMasterFiles.MasterFiles
+
+    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponseMasterFiles.MasterFiles).id == (newItem as ResponseMasterFiles.MasterFiles).id
+  }
+
+  val libraryEntryDiffCallback = object: m_2.e_2()
+  {
+    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryResponse.LibraryEntry == newItem as LibraryResponse.LibraryEntry)
+
+    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryResponse.LibraryEntry).libraryId == (newItem as LibraryResponse.LibraryEntry).libraryId
+  }
+
+  val libraryCommentDiffCallback = object: m_2.e_2()
+  {
+    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryCommentsItem == newItem as LibraryCommentsItem)
+
+    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryCommentsItem).commentId == (newItem as LibraryCommentsItem).commentId
+  }
+
+  val libraryItemDiffCallback = object: m_2.e_2()
+  {
+    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryItem == newItem as LibraryItem)
+
+    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryItem).id == (newItem as LibraryItem).id
+  }
+
+  fun setIndonesianLocale(activity: Activity)
+  {
+    // Locale.setDefault changes the default for the whole process, so number and date formatting
+    // elsewhere follow it too.
+    val locale = Locale("id")
+    Locale.setDefault(locale)
+    // This configuration object is the activity's own and is changed in place before being pushed
+    // to both resource sets.
+    val configuration = activity.resources.configuration
+    configuration.setLocale(locale)
+    activity.resources?.updateConfiguration(configuration, activity.resources?.displayMetrics)
+    // The application resources are updated as well, so strings loaded through the application
+    // context also come out in this locale.
+    activity.applicationContext.resources.updateConfiguration(configuration, activity.resources.displayMetrics)
+    LocaleContextWrapper.wrap(activity, locale)
+  }
+
+  fun fromHtml(html: String?): Spanned?
+  {
+    return try {
+      q1.b_2.a(html.toString(), 0)
+    } catch (e: Exception) {
+      // Any parse failure falls back to the raw markup as plain text, or null when html is null.
+      html?.let { SpannedString.valueOf(html) }
+    }
+  }
+
+  fun createFilePart(context: Context, file: File?) : w_2.c_2
+  {
+    val contentResolver = context.contentResolver
+    // A mime type that cannot be parsed leaves the media type null instead of failing the upload.
+    val mimeType = contentResolver.getType(Uri.parse(file?.absolutePath))
+    val mediaType = mimeType?.let { try { v_2.a_2.a(it) } catch (exception: IllegalArgumentException) { null } }
+    // A null file throws here; the caller must pass an existing file. The part is always sent
+    // under the field name "file".
+    return file?.let { w_2.c_2.a_2.b("file", it.name, a0_2(it, mediaType)) }!!
+  }
+
+  fun hasCameraPermission(context: Context): Boolean
+  {
+    val checkSelfPermission = h1.a_2.a(context, android.Manifest.permission.CAMERA)
+    return (checkSelfPermission == PackageManager.PERMISSION_GRANTED)
+  }
+
+  fun hasStoragePermissions(context: Context): Boolean
+  {
+    val checkWritePermission = h1.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val checkReadPermission  = h1.a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    // True only when both read and write are granted; either one missing gives false.
+    return !(checkWritePermission != PackageManager.PERMISSION_GRANTED || checkReadPermission != PackageManager.PERMISSION_GRANTED)
+  }
+
+  fun addFragmentToBackStack(fragment: Fragment, fragmentManager: b0_2, container: Int)
+  {
+    val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
+    fragmentTransaction.d(fragment, container)
+    // Commits right away; the transaction may not be put on the back stack.
+    if (fragmentTransaction.g) {
+      throw IllegalStateException("This transaction is already being added to the back stack")
+    }
+    fragmentTransaction.h = false
+    fragmentTransaction.q.z(fragmentTransaction, true)
+  }
+
+  fun addFragment(fragment: Fragment, fragmentManager: b0_2, container: Int)
+  {
+    val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
+    fragmentTransaction.d(fragment, container)
+    fragmentTransaction.h()
+  }
+
+  // Always applies the k4.a_2 transformation, unlike the loaders below, which take it as a
+  // parameter.
+  fun loadPlaceholderImage(iv: ImageView) {
+    val imageLoader = x3.d.a_2(iv.context).a()
+    val request = h_2.a_2(iv.context)
+    // Placeholder and error images, each as resource id with no drawable.
+    request.B = R.drawable.ic_placeholder_image
+    request.C = null
+    request.D = R.drawable.ic_image_oval_placeholder
+    request.E = null
+    request.b(iv)
+    request.c(k4.a_2())
+    imageLoader.a(request.a())
+  }
+
+  fun loadImageResource(imageView: ImageView, resource: Int?, transform: Int) {
+    val imageLoader = x3.d.a_2(imageView.context).a()
+    val request = h_2.a_2(imageView.context)
+    request.c = resource
+    request.B = R.drawable.ic_placeholder_image
+    request.C = null
+    request.D = R.drawable.ic_image_oval_placeholder
+    request.E = null
+    request.b(imageView)
+
+    // Only 1 and 2 select a transformation; any other value loads the image untransformed.
+    when (transform) {
+      1 -> {
+        request.c(k4.b_2(1f, 1f, 1f, 1f))
+      }
+      2 -> {
+        request.c(k4.a_2())
+      }
+    }
+
+    imageLoader.a(request.a())
+  }
+
+  fun loadImageUrl(imageView: ImageView, urlImage: String?, transform: Int) {
+    val imageLoader = x3.d.a_2(imageView.context).a()
+    val request = h_2.a_2(imageView.context)
+    request.c = urlImage
+    request.B = R.drawable.ic_placeholder_image
+    request.C = null
+    request.D = R.drawable.ic_image_oval_placeholder
+    request.E = null
+    request.b(imageView)
+    // Same transform codes as loadImageResource.
+    when (transform) {
+      1 -> {
+        request.c(k4.b_2(1f, 1f, 1f, 1f))
+      }
+      2 -> {
+        request.c(k4.a_2())
+      }
+    }
+
+    imageLoader.a(request.a())
+  }
+
+  fun applyAppTheme(activity: Activity)
+  {
+    activity.setTheme(R.style.AppTheme_Altenex)
+  }
+
+  fun setWhiteBackground(viewGroup: ViewGroup)
+  {
+    val vectorDrawableCompat = f_2.a_2.a(viewGroup.resources, R.drawable.bg_white, null)
+    viewGroup.background = vectorDrawableCompat
+  }
+
+  fun shouldShowLocationRationale(instance: r_2?): Boolean
+  {
+    val androidVersion = Build.VERSION.SDK_INT
+    // A null instance throws in both branches. Below API 23 the inner version check is false, so
+    // the result is always false.
+    return if (androidVersion >= 23) instance?.shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_COARSE_LOCATION)!!
+    else instance?.let { if (androidVersion >= 23) g1.a_2.d.c(it, android.Manifest.permission.ACCESS_COARSE_LOCATION) else false }!!
+  }
+
+  fun showErrorSnackbar(coordinatorLayout: View?, anchorView: View?, msg: String?)
+  {
+    // Nothing is shown when either the message or the view is null.
+    val snackbar = msg?.let { coordinatorLayout?.let { Snackbar.make(it, msg, Snackbar.LENGTH_SHORT) } }
+    snackbar?.setTextColor(Color.parseColor("#ffffff"))
+    snackbar?.view?.background = coordinatorLayout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_error, null) }
+    snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
+    snackbar?.anchorView = anchorView
+    snackbar?.show()
+  }
+
+  fun showErrorSnackbarNoAnchor(coordinatorLayout: View?, msg: String?)
+  {
+    val snackbar = msg?.let { coordinatorLayout?.let { Snackbar.make(it, msg, Snackbar.LENGTH_SHORT) } }
+    snackbar?.setTextColor(Color.parseColor("#ffffff"))
+    snackbar?.view?.background = coordinatorLayout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_error, null) }
+    snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
+
+    snackbar?.show()
+  }
+
+  fun showErrorActionSnackbar(message: String?, layout: ViewGroup?, listener: View.OnClickListener?)
+  {
+    // LENGTH_INDEFINITE keeps the bar up until it is dismissed, so the action stays reachable.
+    val snackbar = message?.let { layout?.let{ Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE) } }
+    snackbar?.setTextColor(Color.parseColor("#ffffff"))
+    snackbar?.setActionTextColor(Color.parseColor("#ffffff"))
+    snackbar?.view?.background = h1.a_2.c_2.b(layout?.context!!, R.drawable.bg_error)
+    snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
+    snackbar?.setAction(listener)
+    // The bar is anchored to the same layout it was created from.
+    snackbar?.anchorView = layout
+    snackbar?.show()
+  }
+
+  fun showSuccessSnackbar(coordinatorLayout: CoordinatorLayout?, msg: String?)
+  {
+    val snackbar = coordinatorLayout?.let { Snackbar.make(it, msg, Snackbar.LENGTH_SHORT) }
+    snackbar?.setTextColor(Color.parseColor("#ffffff"))
+    snackbar?.view?.background = coordinatorLayout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_success, null) }
+    snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
+
+    snackbar?.show()
+  }
+
+  fun showSuccessActionSnackbar(message: String?, layout: CoordinatorLayout?, listener: View.OnClickListener?)
+  {
+    val snackbar= message?.let { layout?.let{ Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE) } }
+    snackbar?.setTextColor(Color.parseColor("#ffffff"))
+    snackbar?.setActionTextColor(Color.parseColor("#ffffff"))
+    snackbar?.view?.background = layout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_success, null) }
+    snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
+    snackbar?.setAction(listener)
+    snackbar?.show()
+  }
+
+  // Checks the text against the raw input type values 16, 32, 128 and 192.
+  fun validateInput(editText: TextInputEditText, textInputLayout: TextInputLayout, error: String?): Boolean
+  {
+    // Empty text always fails, whatever the input type. A null text throws at the !! check.
+    return if (editText.text?.isNotEmpty()!!) {
+      // The match is exact: a value with any extra flag bits set falls to else and passes
+      // unchecked.
+      when (editText.inputType) {
+        16 -> {
+          // More than 5 means at least 6 characters: "abcde" fails, "abcdef" passes.
+          if (editText.text!!.length > 5) {
+            textInputLayout.isErrorEnabled = false
+            textInputLayout.error = null
+            true
+          } else {
+            textInputLayout.isErrorEnabled = true
+            textInputLayout.error = error
+            false
+          }
+        }
+        32 -> {
+          val stringValue = editText.text.toString()
+          if (Patterns.EMAIL_ADDRESS.matcher(stringValue).matches()) {
+            textInputLayout.isErrorEnabled = false
+            textInputLayout.error = null
+            true
+          } else {
+            textInputLayout.isErrorEnabled = true
+            textInputLayout.error = error
+            false
+          }
+        }
+        128 -> {
+          if (editText.text!!.length > 5) {
+            textInputLayout.isErrorEnabled = false
+            textInputLayout.error = null
+            true
+          } else {
+            textInputLayout.isErrorEnabled = true
+            textInputLayout.error = error
+            false
+          }
+        }
+        192 -> {
+          val stringValue = editText.text.toString()
+          if (Patterns.PHONE.matcher(stringValue).matches()) {
+            textInputLayout.isErrorEnabled = false
+            textInputLayout.error = null
+            true
+          } else {
+            textInputLayout.isErrorEnabled = true
+            textInputLayout.error = error
+            false
+          }
+        }
+        else -> {
+          textInputLayout.isErrorEnabled = false
+          textInputLayout.error = null
+          true
+        }
+      }
+    } else {
+      textInputLayout.isErrorEnabled = true
+      textInputLayout.error = error
+      false
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package app.util
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * All values live in one private file named after this class's canonical name plus ".pref". Unset
+ * ints read as 0 and unset strings as "".
+ */
+class AppPreferences(context:Context) {
+    private val tokenKey: String = "token"
+    private val clientIdKey : String = "clinet_id"
+    private val idKey : String = "id"
+    private val usersIdKey : String = "users_id"
+    private val studentIdSelectedKey: String = "student_id_selected"
+    private val studentCodeSelectedKey: String = "student_code_selected"
+    private val studentNameSelectedKey: String = "student_name_selected"
+    private val haveStudentKey: String = "have_student"
+    private val guestNameKey: String = "guest_name"
+    private val guestEmailKey: String = "guest_email"
+
+    private val loginTypeKey: String = "login_type"
+    private val counselingIdKey: String = "counseling_id"
+    private val departmentIdKey: String = "department_id"
+    private val modeAppsKey: String = "mode_apps"
+    private val ipAddressKey: String = "ip_address"
+    private val employeeTypeKey: String = "employee_type"
+    private val packageNameKey: String = "package_name"
+    private val usernameKey: String = "username"
+    private val versionNameKey: String = "version_name"
+    private val urlPaymentKey: String = "url_payment"
+    private val isPaymentWebviewKey: String = "is_payment_Webview"
+    private val classNameSelectedKey: String = "class_name_selected"
+    private val classMapelSelectedKey: String = "class_mapel_selected"
+    private val classMapelIdSelectedKey: String = "class_mapel_id_selected"
+    private val classIdSelectedKey: String = "class_id_selected"
+
+
+    /**
+     * Same key string as classIdSelectedKey, so both names read and write one stored entry.
+     */
+    private val selectedClassIdKey: String = "class_id_selected"
+
+    var preferences: SharedPreferences = context.getSharedPreferences(
+        AppPreferences::class.java.canonicalName + ".pref",
+        Context.MODE_PRIVATE
+    )
+
+    /**
+     * These hold key names, not the configured values themselves.
+     */
+    var configGoogleApiKey : String = "KEY_CONFIG_GOOGLE_API_KEY"
+    var configPusherKey : String = "KEY_CONFIG_PUSHER_KEY"
+    var configPusherId : String = "KEY_CONFIG_PUSHER_ID"
+    var configPusherSecret : String = "KEY_CONFIG_PUSHER_SECRET"
+    var configHaveHr : String = "KEY_CONFIG_HAVE_HR"
+    var configIsOpenApps : String = "KEY_CONFIG_IS_OPEN_APPS"
+    var configHaveAbsenceNfc : String = "KEY_CONFIG_HAVE_ABSENCE_NFC"
+    var configHaveAbsenceFace : String = "KEY_CONFIG_HAVE_ABSENCE_FACE"
+    var configLimitDistance : String = "KEY_CONFIG_LIMIT_DISTANCE"
+    var configHomePopup : String = "KEY_CONFIG_HOME_POPUP"
+    var configAbsencePhoto : String = "KEY_CONFIG_ABSENCE_PHOTO"
+    var configShowFuturePayment : String = "KEY_CONFIG_SHOW_FUTURE_PAYMENT"
+
+
+    /**
+     * Reads the int stored under idKey.
+     */
+    fun getToken(): Int
+    {
+        return preferences.getInt(idKey, 0)
+    }
+
+    fun getLoginType(): Int
+    {
+        return preferences.getInt(loginTypeKey, 0)
+    }
+
+    fun getPackageName(): String
+    {
+        return preferences.getString(packageNameKey, "")!!
+    }
+
+    fun getStudentIdSelected(): Int
+    {
+        return preferences.getInt(studentIdSelectedKey, 0)
+    }
+
+    /**
+     * Reads the string stored under tokenKey.
+     */
+    fun getUsersId(): String
+    {
+        return preferences.getString(tokenKey, "")!!
+    }
+
+    /**
+     * Reads the int stored under usersIdKey.
+     */
+    fun getUserId(): Int
+    {
+        return preferences.getInt(usersIdKey, 0)
+    }
+
+    fun setModeApps(modeApps: Int)
+    {
+        // apply() updates memory at once and writes to disk in the background, so a read right
+        // after sees the new value.
+        preferences.edit().putInt(modeAppsKey, modeApps).apply()
+    }
+
+    fun setStudentCodeSelected(studentCodeSelected: String?)
+    {
+        // Passing null removes the key, so later reads return the default.
+        preferences.edit().putString(studentCodeSelectedKey, studentCodeSelected).apply()
+    }
+
+    fun setStudentIdSelected(studentId: Int)
+    {
+        preferences.edit().putInt(studentIdSelectedKey, studentId).apply()
+    }
+
+    fun setStudentNameSelected(studentName: String?)
+    {
+        // Passing null removes the key, as with the student code.
+        preferences.edit().putString(studentNameSelectedKey, studentName).apply()
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package catalog.list
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.DetailCardBindingBase
+import emart.EmartDetailData.Item
+import id.co.welretec.altenex.R
+
+/**
+ * A [RecyclerView.Adapter] which use for produce [CatalogItemViewHolder] with data
+ * structure is [Item].
+ *
+ * @param items     - a list of [Item] which should display in [CatalogAdapter].
+ * @param listener  - a listener which call when an [Item] has been clicked.
+ */
+class CatalogAdapter(
+		private var items: List<Item>?,
+		private var listener: ItemClickListener?) : RecyclerView.Adapter<CatalogItemViewHolder>() {
+
+	override fun getItemCount(): Int {
+		// Throws if items is null, so a non-null list must be passed in.
+		return items?.size!!
+	}
+
+	override fun onBindViewHolder(holder: CatalogItemViewHolder, position: Int) {
+		val item = items?.get(position)
+		holder.binding.apply {
+			// A new view model is built on every bind. A null item gives a null title and the zero
+			// price text.
+			viewModel = ItemPriceViewModel(item)
+			g()
+		}
+		holder.itemView.setOnClickListener {
+			// The item is looked up again at click time, using the position captured when this row
+			// was bound.
+			listener?.onItemClick(items?.get(position))
+		}
+	}
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CatalogItemViewHolder {
+		// Inflate the item layout and bind it to the generated binding
+		val view: View = o_2.f(parent, R.layout.item_catalog_emart, parent, false)
+		// The cast requires item_catalog_emart to produce a DetailCardBindingBase.
+		val binding = ViewDataBinding.d(R.layout.item_catalog_emart, view, null) as DetailCardBindingBase
+		return CatalogItemViewHolder(binding)
+	}
+
+	class CatalogItemViewHolder(val binding: DetailCardBindingBase) : RecyclerView.ViewHolder(binding.e)
+
+	interface ItemClickListener {
+		fun onItemClick(item: Item?)
+	}
+}

@@ -1,0 +1,24 @@
+package dashboard
+
+import app.api.request.AcademicRequest
+import app.library.ResponseOPACLoanHistory
+
+/**
+ * Passes loading, error and list results from the request into the dashboard view model.
+ */
+class ViewModelBridge (
+    val viewModel: DashboardViewModel) : AcademicRequest.ListCallbackK {
+    override fun setLoading(loading: Boolean) {
+        viewModel.loading.set(loading)
+    }
+
+    override fun showError(message: String) {
+        viewModel.error.k(message)
+    }
+
+    override fun showItems(items: List<ResponseOPACLoanHistory.DataLoanHistory>?) {
+        // A null list and an empty list both mark the view model as empty.
+        viewModel.empty.set(items.isNullOrEmpty())
+        viewModel.items.k(items)
+    }
+}

@@ -1,0 +1,24 @@
+package id.co.welretec.core
+
+import android.util.Log
+import com.google.firebase.messaging.RemoteMessage
+import com.pusher.pushnotifications.fcm.MessagingService
+import notification.showNotification
+
+class MyPusherMessagingService : MessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.v("MyPusherMessaging", "onMessageReceived -> ${remoteMessage.bundle.getString("from")}")
+
+        remoteMessage.data.run {
+            // A missing key yields null. obj and objectId are each passed in two argument
+            // positions.
+            val title = getOrDefault("title", null)
+            val message = getOrDefault("message",null)
+            val obj = getOrDefault("object", null)
+            val objectId = getOrDefault("object_id",null)
+            showNotification(title, message, objectId, obj, this@MyPusherMessagingService, obj, objectId)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package id.co.welretec.deep
+
+import android.webkit.WebViewClient
+
+class DeepLinkWebClient : WebViewClient()

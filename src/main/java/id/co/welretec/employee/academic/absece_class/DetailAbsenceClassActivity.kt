@@ -1,0 +1,95 @@
+package id.co.welretec.employee.academic.absece_class
+
+import absence.view.AbsenceClassCallback
+import absence.view.AbsenceViewModel
+import absence.view.DetailLoadedHandler
+import absence.view.StudentListLoadedHandler
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.api.request.EmployeeAbsenceClassLambda
+import app.api.request.ProfileErrorHandler7
+import app.click.ClickDispatcher
+import app.ui.util.AppUtils
+import app.attendance.ConsumerAdapter
+import app.databinding.StudentsBaseBinding
+import id.co.welretec.altenex.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import locale.LocaleBaseActivity
+import app.viewmodel2.CallbackObserver
+import retrofit2.HttpException
+import app.util.AppPreferences
+import app.util.DateUtils
+
+class DetailAbsenceClassActivity : LocaleBaseActivity() {
+
+    lateinit var binding: StudentsBaseBinding
+    lateinit var viewModel: AbsenceViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.detail_absence_class_activity)
+        viewModel = AbsenceViewModel(AppPreferences(this))
+        binding.lifecycleOwner = this
+        binding.studentsModel = viewModel
+
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.apply {
+            setNavigationIcon(ContextCompat.getDrawable(this@DetailAbsenceClassActivity, R.drawable.ic_nav_back_altenex))
+            setNavigationOnClickListener(ClickDispatcher(this@DetailAbsenceClassActivity, 5))
+        }
+
+        binding.tvThird.text = resources.getString(R.string.absence)
+        binding.tvThird.setTextColor(
+            ContextCompat.getColor(
+                this@DetailAbsenceClassActivity,
+                R.color.primaryAltenex
+            )
+        )
+
+        viewModel.errorMessage.observe(this, ConsumerAdapter(20) {
+            AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it)
+        })
+
+        val id = intent?.extras?.getInt("key_id", 0)
+        lifecycleScope.launchWhenCreated {
+            val accessToken = viewModel.repo.getToken()
+            val callback = AbsenceClassCallback(viewModel)
+            callback.showLoading(true)
+            try {
+                CoroutineScope(ProfileErrorHandler7(callback)).launch(
+                    block = EmployeeAbsenceClassLambda(accessToken, id, callback, null)
+                )
+            } catch (e: HttpException) {
+                e.printStackTrace()
+                callback.onError(e.code())
+                callback.showLoading(false)
+            }
+        }
+
+        viewModel.absenceItem.observe(this, CallbackObserver(23) {
+            val context = this@DetailAbsenceClassActivity
+
+            val createdDate = it?.let {
+                DateUtils.formatDateWithDay(it.date)
+            }
+
+            binding.tvFirst.text = createdDate
+            binding.tvThird.text = createdDate
+            binding.tvSecond.setOnClickListener(
+                com.google.android.material.snackbar.a_2(2, context, it)
+            )
+
+            viewModel.loadAbsenceDetails(it?.id, it?.courseId, it?.calendarId, it?.classId)
+
+            viewModel.studentList.observe(context, CallbackObserver(24, StudentListLoadedHandler(context, it)))
+            viewModel.absenceDetailItems.observe(context, ConsumerAdapter(21, DetailLoadedHandler(context, it)))
+        })
+    }
+
+    companion object {
+        val defaultValue = 0
+    }
+}

@@ -1,0 +1,83 @@
+package id.co.welretec.opac.visitor
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.base3.BaseLocaleActivity
+import app.binding4.AbstractVisitorHistoryBinding
+import id.co.welretec.altenex.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.model.item.Student
+import app.api.request.AcademicErrorHandler
+import app.api.request.OpacVisitorHistoryCoroutine
+import retrofit2.HttpException
+import altenex.viewmodel.ScheduleViewCallback
+import altenex.viewmodel.ScheduleViewModel
+import app.util.AppPreferences
+
+class VisitorHistoryActivity : BaseLocaleActivity() {
+    companion object {
+        const val KEY_DATA_STUDENT = "key_data_student"
+        const val DEFAULT_STATE = 0
+    }
+
+    lateinit var binding: AbstractVisitorHistoryBinding
+    lateinit var viewModel: ScheduleViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.visitor_history_activity)
+        viewModel = ScheduleViewModel(AppPreferences(this))
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+
+        // If the intent or the extra is missing, studentId stays null and is still passed to the
+        // request.
+        val student = (intent?.extras?.getParcelable<Student>(KEY_DATA_STUDENT))
+        val studentId = student?.id
+        // The value named token is the user id read from the view model's repository.
+        val token = viewModel.repository.getUsersId()
+        val code = 416
+
+        val callback = ScheduleViewCallback(viewModel)
+        // Loading is switched on before the launch and switched off again in the catch branch.
+        callback.onLoading(true)
+        try {
+            // The scope's context is AcademicErrorHandler(callback), which shares its callback
+            // with OpacVisitorHistoryCoroutine.
+            CoroutineScope(AcademicErrorHandler(callback)).launch(
+                block = OpacVisitorHistoryCoroutine(token, code, studentId, callback)
+            )
+        } catch (e: HttpException) {
+            e.printStackTrace()
+            callback.onLoading(false)
+            callback.onError(e.message)
+        }
+
+        // Both observers are empty and are registered against this activity's lifecycle.
+        viewModel.items.observe(this, Observer {
+
+        })
+
+        viewModel.error.observe(this, Observer {
+
+        })
+
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+            }
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+}

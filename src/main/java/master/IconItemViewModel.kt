@@ -1,0 +1,14 @@
+package master
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import app.menu.ResponseIcons
+
+/**
+ * Null fields stay null. extension is filled from item.icon.
+ */
+class IconItemViewModel(item: ResponseIcons.DataIcon?) : BaseObservable() {
+    val name = ObservableField<String>(item?.name)
+    val extension = ObservableField<String>(item?.icon)
+    val code = ObservableField<String>(item?.code)
+}

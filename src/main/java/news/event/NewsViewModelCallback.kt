@@ -1,0 +1,25 @@
+package news.event
+
+import app.api.request.CommonRequest.PublicationListCallback
+import app.publication.ResponsePublication.DataItem
+
+class NewsViewModelCallback(private val viewModel: EventNewsViewModel) : PublicationListCallback {
+
+    override fun setLoading(isLoading: Boolean) {
+        viewModel.loading.set(isLoading)
+    }
+
+    override fun showError(e: String?) {
+        viewModel.errorMessage.value = e
+    }
+
+    override fun onSuccess(publications: List<DataItem?>?) {
+        // Null and empty both publish an empty list, so a successful load never emits null; null
+        // elements inside a non-empty list pass through.
+        if (publications == null || publications.isEmpty()) {
+            viewModel.newsItems.value = emptyList()
+        } else {
+            viewModel.newsItems.value = publications
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package payment.history.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.payment.PaymentHistoryResponse.PaymentHistoryData
+import app.ui.binding.DetailBindingBase
+import id.co.welretec.altenex.R
+
+class PaymentHistoryAdapter(
+    private var items: List<PaymentHistoryData>?,
+    private var listener: ItemClickListener?
+) : RecyclerView.Adapter<PaymentHistoryAdapter.PaymentHistoryViewHolder>() {
+
+    class PaymentHistoryViewHolder(val binding: DetailBindingBase) : RecyclerView.ViewHolder(binding.e)
+
+    interface ItemClickListener {
+        fun onItemClick(item: PaymentHistoryData?)
+    }
+
+    override fun getItemCount(): Int {
+        // items must be set before the list is measured; a null list throws here.
+        return items?.size!!
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentHistoryViewHolder {
+        val view: View = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_payment_history, parent, false)
+        // The cast expects item_payment_history to bind to DetailBindingBase; any other binding
+        // class fails here.
+        val binding = ViewDataBinding.d(R.layout.item_payment_history, view, null) as DetailBindingBase
+        return PaymentHistoryViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PaymentHistoryViewHolder, position: Int) {
+        val item = items?.get(position)
+        // A fresh model per bind, so the amount is reformatted every time a row is shown.
+        holder.binding.item = PaymentItemViewModel(item)
+        holder.binding.g()
+        // Replaced on every bind, so a recycled row reports the item it currently shows.
+        holder.itemView.setOnClickListener {
+            listener?.onItemClick(item)
+        }
+        holder.binding.valueView.setTextColor(h1.a_2.b(holder.itemView.context, R.color.primaryAltenex))
+    }
+}

@@ -1,0 +1,21 @@
+package payment.history.ui
+
+import app.api.request.PaymentRequest
+import app.payment.PaymentHistoryResponse.PaymentHistoryData
+
+class PaymentHistoryCallback(private val viewModel: PaymentHistoryState) : PaymentRequest.ListCallback {
+    override fun onLoading(loading: Boolean) {
+        viewModel.loading.set(loading)
+    }
+
+    override fun onError(message: String?) {
+        viewModel.errorMessage.k(message)
+    }
+
+    override fun onListSuccess(list: MutableList<PaymentHistoryData>?) {
+        // A null list leaves empty null rather than false; empty is set before the list is posted.
+        viewModel.empty.set(list?.isEmpty())
+        viewModel.historyItems.k(list)
+    }
+
+}

@@ -1,0 +1,13 @@
+package scoring3
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
+import app.competency2.Assessment
+
+class AttitudeViewModel(item: Assessment.SubjectScore.AttitudeRemark?): BaseObservable() {
+    /**
+     * Both label and value stay null for a null item.
+     */
+    val label = ObservableField<String>(item?.name)
+    val value = ObservableField<String>(item?.remark)
+}

@@ -1,0 +1,23 @@
+package student
+
+import app.api.request.StudentRequests
+import app.model.item.Student
+
+/**
+ * Routes search results into the view model: loading flag, error message and the found student.
+ */
+class RegisterCallback (private val viewModel: AddStudentViewModel) : StudentRequests.StudentDetailCallback {
+    override fun setLoading(loading: Boolean) {
+        viewModel.isLoading.set(loading)
+    }
+
+    override fun showError(error: String?) {
+        viewModel.message.k(error)
+    }
+
+    override fun showStudent(response: Student?) {
+        viewModel.result.k(response)
+    }
+
+
+}

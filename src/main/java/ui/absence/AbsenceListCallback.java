@@ -1,0 +1,96 @@
+package ui.absence;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.absence.AbsenceYearAdapter;
+
+import ui.binding.AbstractListScreenBinding;
+
+import id.co.valderex.absence_list.AbsenceListActivity;
+
+import java.util.List;
+
+import app.model.item.Student;
+
+import uf.g_2;
+
+import app.ui.util.AppUtils;
+
+import app.util.DateUtils;
+
+/**
+ * One instance serves two roles. It handles a launched activity's result and observes the list
+ * that fills the recycler view.
+ */
+public final class AbsenceListCallback implements Observer, ActivityResultCallback {
+    public final AbsenceListActivity activity;
+
+    public AbsenceListCallback(AbsenceListActivity absenceListActivity) {
+        this.activity = absenceListActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        AbsenceListActivity absenceListActivity = this.activity;
+        ActivityResult result = (ActivityResult) obj;
+        int defaultValue = AbsenceListActivity.defaultValue;
+        g_2.f(absenceListActivity, "this$0");
+        // -1 is Activity.RESULT_OK
+        if (result.getResultCode() == -1) {
+            AbsenceViewModel absenceViewModel = absenceListActivity.viewModel;
+            Integer obj2 = null;
+            if (absenceViewModel == null) {
+                g_2.m("vm");
+                throw null;
+            }
+            // With no selected student, the id stays null and the absence load still runs with a
+            // null student.
+            Student value = absenceViewModel.selectedStudent.d();
+            if (value != null) {
+                obj2 = value.id;
+            }
+            // Start and end are both today, so the reload covers a single day.
+            absenceViewModel.loadAbsence(obj2, DateUtils.getToday(), DateUtils.getToday());
+            return;
+        }
+        // Any result other than OK, including a cancel, shows the fixed error message instead of
+        // reloading.
+        AppUtils.Companion appUtils = AppUtils.INSTANCE;
+        AbstractListScreenBinding abstractListScreenBinding = absenceListActivity.binding;
+        if (abstractListScreenBinding != null) {
+            AppUtils.showErrorSnackbarNoAnchor(abstractListScreenBinding.coordinator, "Ada kesalahan");
+        } else {
+            g_2.m("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AbsenceListActivity absenceListActivity = this.activity;
+        List list = (List) obj;
+        int defaultValue = AbsenceListActivity.defaultValue;
+        g_2.f(absenceListActivity, "this$0");
+        AbstractListScreenBinding abstractListScreenBinding = absenceListActivity.binding;
+        if (abstractListScreenBinding != null) {
+            RecyclerView recyclerView = abstractListScreenBinding.recyclerView;
+            // Dereferences the field so a null recycler view fails here, before anything is
+            // configured.
+            recyclerView.getClass();
+            // Each emission installs a fresh animator, layout manager and adapter rather than
+            // updating the existing adapter.
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            g_2.e(list, "data");
+            recyclerView.setAdapter(new AbsenceYearAdapter(list));
+            return;
+        }
+        g_2.m("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,153 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.attendance.AttendanceViewModel;
+import id.co.welretec.altenex.R;
+import views.ViewAdapters;
+
+/**
+ * Binds the attendance list screen. The image shows only while the view model reports the list as
+ * empty.
+ */
+public final class AttendanceBinding3 extends RecyclerBinding2  {
+
+    /**
+     * Maps a layout view id to its slot in the views array. Slot 2 must stay the view cast to
+     * RecyclerView in the private constructor.
+     */
+    public static final SparseIntArray attendanceViewIds = new SparseIntArray();
+
+    /**
+     * Bit 1 means the view model was replaced or changed as a whole. Bit 2 means isEmpty changed,
+     * and bit 4 asks for a full rebind. -1 sets every bit until i() runs in the constructor.
+     */
+    public long dirtyFlags = -1L;
+    public final ImageView imageView;
+
+    static {
+        attendanceViewIds.put(R.ViewIds.rcv_attendance, 2);
+    }
+
+    public AttendanceBinding3(androidx.databinding.f_2 bindingComponent, View target) {
+        // The size 3 covers slots 0 to 2. Mapping another view needs a larger size.
+        this(bindingComponent, target, ViewDataBinding.k(bindingComponent, target, 3, null, attendanceViewIds));
+    }
+
+    private AttendanceBinding3(androidx.databinding.f_2 bindingComponent, View target, Object[] views) {
+        super(bindingComponent, target, (RecyclerView) views[2]);
+        ((RelativeLayout) views[0]).setTag(null);
+        this.imageView = ((ImageView) views[1]);
+        this.imageView.setTag(null);
+
+        target.setTag(R.ViewIds.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        // Flags are read and cleared under one lock, so a change arriving during this pass sets
+        // bits again and is not lost.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        AttendanceViewModel viewModel = this.viewModel;
+        int visibility = 0;
+        Boolean attendanceIsEmpty = null;
+        long changedFlags = flags & 7L;
+        if (changedFlags != 0L) {
+            androidx.databinding.i_2 viewModelIsEmpty;
+            if (viewModel != null) {
+                viewModelIsEmpty = viewModel.isEmpty;
+            } else {
+                viewModelIsEmpty = null;
+            }
+            s(1, viewModelIsEmpty);
+            boolean isEmpty = ViewDataBinding.p(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.b : attendanceIsEmpty);
+            if (changedFlags != 0L) {
+                flags |= isEmpty ? 16L : 8L;
+            }
+            // The image is only shown while the list is empty
+            if (!isEmpty) {
+                visibility = 8;
+            }
+        }
+        // Any of bits 1, 2 or 4 re-applies the visibility. 8 is View.GONE and 0 is View.VISIBLE.
+        if ((flags & 7L) != 0L) {
+            imageView.setVisibility(visibility);
+            ViewAdapters.bindImage(imageView);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Assigning 4 instead of OR-ing drops the bits already pending, because a full rebind
+            // covers them.
+            dirtyFlags = 4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            androidx.databinding.i_2 field = (androidx.databinding.i_2) localFieldObject;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        AttendanceViewModel model = (AttendanceViewModel) localFieldObject;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+        } else {
+            // Any other field id on the view model is ignored.
+            if (fieldId != 139) {
+                return changed;
+            }
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(AttendanceViewModel viewModel) {
+        s(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        c(27);
+        n();
+    }
+}

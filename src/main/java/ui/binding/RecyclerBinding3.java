@@ -1,0 +1,21 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding3 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public RecyclerBinding3(
+            final Object _bindingComponent,
+            final View _root,
+            final RecyclerView recyclerView) {
+        // The 1 equals the single localFieldId that RecyclerBindingImpl.l() handles.
+        super(1, _root, _bindingComponent );
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void bindAll();
+
+}

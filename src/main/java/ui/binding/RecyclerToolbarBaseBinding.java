@@ -1,0 +1,28 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
+    public RecyclerToolbarBaseBinding(
+            Object object,
+            View root,
+            RecyclerView rcv,
+            Toolbar toolbar
+    ) {
+        // One slot; AmaliahBinding's onFieldChange handles only index 0.
+        super(1, root, object);
+        this.recyclerView = rcv;
+        this.toolbar = toolbar;
+
+    }
+
+    public abstract void refresh();
+
+    public final RecyclerView recyclerView;
+
+    public final Toolbar toolbar;
+}

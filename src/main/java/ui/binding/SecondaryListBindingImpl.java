@@ -1,0 +1,173 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.co.welretec.altenex.R;
+import app.feature.picker.ScoreViewModel;
+import util.ViewAdapters;
+
+/**
+ * Shows the image while the data's secondaryVisible field is true and hides it with GONE
+ * otherwise. Every pass that touches the image also rebinds it.
+ */
+public final class SecondaryListBindingImpl extends SecondaryListBinding {
+    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    static {
+        // Only the recycler needs an id. Indices 0 and 1 are the container and the image.
+        VIEW_IDS.put(R.id.rcv, 2);
+    }
+
+    public final android.widget.ImageView imageView;
+    // Bit 0x1: model, 0x2: secondary visible field, 0x4: full rebind.
+    public long dirtyFlags = -1L;
+    public SecondaryListBindingImpl(
+            f_2 bindingComponent,
+            android.view.View root_view) {
+        this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
+    }
+
+    private SecondaryListBindingImpl(
+            f_2 bindingComponent,
+            android.view.View root_view,
+            java.lang.Object[] bindings) {
+        super(bindingComponent, root_view,
+                (RecyclerView) bindings[2],
+                (RelativeLayout) bindings[0] );
+        this.imageView =
+                (android.widget.ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.competencyContainer.setTag(null);
+        root_view.setTag(R.id.dataBinding, this);
+        this.i();
+    }
+
+    private static java.lang.Object[]
+    mapBindings(
+            final f_2 bindingComponent,
+            final android.view.View root) {
+        // Indices 0 to 2 are read, so the array needs at least 3 entries.
+        return ViewDataBinding.k(bindingComponent,
+                root, 3, null, VIEW_IDS );
+    }
+    @Override
+    public final void e() {
+        i_2 competencyDataSecondaryVisible = null;
+        final boolean b;
+        int booleanGetVisibilityVISIBLEViewVISIBLE = 0;
+        long dirtyFlags;
+        final ScoreViewModel competencyData;
+        // Snapshot and clear under the lock, so bits flagged during this pass are kept for the
+        // next one.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        competencyData = this.mCompetencyData;
+        // 0x7 is data, field and full rebind, so any of them redoes both the visibility and the
+        // image.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (competencyData != null) {
+                competencyDataSecondaryVisible = competencyData.secondaryVisible;
+            }
+            // Slot 1 matches onChangeCompetencyDataSecondaryVisible in l(). Slots here are swapped
+            // from CompetencyListBindingImpl, where the data object is slot 1.
+            this.s( 1, competencyDataSecondaryVisible );
+            b = p(
+                    competencyDataSecondaryVisible != null ? (Boolean) competencyDataSecondaryVisible.b : null);
+            if ((dirtyFlags & 0x7L) != 0) {
+                if(b) {
+                    dirtyFlags |= 0x10L;
+                }
+                else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+            booleanGetVisibilityVISIBLEViewVISIBLE = (b) ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.imageView.setVisibility(booleanGetVisibilityVISIBLEViewVISIBLE);
+            // Runs after the visibility is set, on every pass that reaches this block.
+            ViewAdapters.bindImage( this.imageView );
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0)
+            { return true; }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Replaces pending bits with the full-rebind bit 0x4, which falls under the 0x7 mask.
+            this.dirtyFlags = 0x4L;
+        }
+        this.n();
+    }
+
+    @Override
+    public final boolean l(
+            final java.lang.Object object,
+            final int localFieldId,
+            final int fieldId ) {
+        switch(localFieldId) {
+            case 0 : {
+                return this.onChangeCompetencyData((ScoreViewModel) object, fieldId);
+            }
+            case 1 : {
+                return this.onChangeCompetencyDataSecondaryVisible((i_2) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeCompetencyData(ScoreViewModel CompetencyData,
+                                           int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 156) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCompetencyDataSecondaryVisible(i_2 CompetencyDataSecondaryVisible,
+                                                           int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setCompetencyData(ScoreViewModel CompetencyData) {
+        // Slot 0 matches the data case in l(). The field is stored before its bit is set.
+        this.s( 0, CompetencyData );
+        this.mCompetencyData = CompetencyData;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        c(441);
+        this.n();
+    }
+}
