@@ -77,11 +77,14 @@ def props = new Properties()
 props.android_merged_manifest = manifest.path
 props.android_resource_apk = apk.path
 props.android_custom_package = appPackage
+def assets = new File(project.basedir, 'src/main/assets')
+if (assets.directory) props.android_merged_assets = assets.path
 cfg.withWriter { props.store(it, 'written by android-res.groovy') }
 
 // Up to date? Inputs: app res, manifest, pom (the AAR set), this script.
 def inputs = [manifest, new File(project.basedir, 'pom.xml'), new File(project.basedir, 'android-res.groovy')]
 if (appRes.directory) appRes.eachFileRecurse(FILES) { inputs << it }
+if (assets.directory) assets.eachFileRecurse(FILES) { inputs << it }
 if (apk.exists() && new File(classesOut, appPackage.replace('.', '/') + '/R.class').exists()
         && inputs.every { it.lastModified() < apk.lastModified() }) {
     log.info('android-res: resources up to date')
@@ -98,6 +101,7 @@ def macro
 macro = { String n -> def v = macros[n]; v.startsWith('@macro/') ? macro(v.substring(7)) : v }
 def fixed = new File(target, 'aar-res'); fixed.deleteDir()
 def sArgs = appRes.directory ? ['-S', appRes.path] : []
+if (assets.directory) sArgs += ['-A', assets.path]
 resDirs.eachWithIndex { r, i ->
     def out = new File(fixed, "$i")
     r.eachFileRecurse(FILES) { f ->
