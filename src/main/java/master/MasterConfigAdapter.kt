@@ -1,6 +1,7 @@
 package master
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,7 @@ class MasterConfigAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConfigViewHolder {
         var view = o_2.f(parent, R.layout.item_master_config, parent, false)
-        val binding = ViewDataBinding.d(R.layout.item_master_config, view, null) as BaseTitleBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseTitleBinding
         return ConfigViewHolder(binding)
     }
 

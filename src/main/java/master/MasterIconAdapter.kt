@@ -2,6 +2,7 @@ package master
 
 import android.graphics.PorterDuff
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +47,7 @@ class MasterIconAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
         var view = o_2.f(parent, R.layout.item_master_icon, parent, false)
-        val binding = ViewDataBinding.d(R.layout.item_master_icon, view, null) as ItemCardBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ItemCardBinding
         return IconViewHolder(binding)
     }
 

@@ -2,6 +2,7 @@ package master
 
 import android.graphics.PorterDuff
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ class MasterMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
         var view = o_2.f(parent, R.layout.item_master_menu, parent, false)
-        val binding = ViewDataBinding.d(R.layout.item_master_menu, view, null) as AbstractCardItemBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as AbstractCardItemBinding
         return MenuViewHolder(binding)
     }
 

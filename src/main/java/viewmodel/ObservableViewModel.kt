@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.model.item.ResponseMasterFiles
 import app.util.AppPreferences
 
@@ -18,8 +18,8 @@ class ObservableViewModel(
 
     init {
         // Created but never kept.
-        x_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    var itemsLiveData = x_2<List<ResponseMasterFiles.MasterFiles.MasterItemFile>>()
+    var itemsLiveData = MutableLiveData<List<ResponseMasterFiles.MasterFiles.MasterItemFile>>()
 }

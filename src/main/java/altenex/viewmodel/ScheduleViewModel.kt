@@ -2,7 +2,7 @@ package altenex.viewmodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.library.ResponseOPACVisitorHistory
 import app.util.AppPreferences
 
@@ -15,8 +15,8 @@ class ScheduleViewModel(var repository : AppPreferences?) : BaseObservable() {
     var loading = ObservableField<Boolean>()
     var isEmpty = ObservableField<Boolean>()
 
-    var errorMessage: x_2<String> = x_2()
-    var items: x_2<List<ResponseOPACVisitorHistory.DataVisitorHistory>?> = x_2()
+    var errorMessage: MutableLiveData<String> = MutableLiveData()
+    var items: MutableLiveData<List<ResponseOPACVisitorHistory.DataVisitorHistory>?> = MutableLiveData()
 
 
 }

@@ -24,7 +24,7 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
     public DetailViewModel viewModel;
 
     public BaseOtpBinding(Object obj, View view, PinEntryEditText pinInput, CoordinatorLayout container, Toolbar toolbar, TextView note1, TextView note2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.pinInput = pinInput;
         this.container = container;
         this.toolbar = toolbar;

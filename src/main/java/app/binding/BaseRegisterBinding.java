@@ -41,7 +41,7 @@ public abstract class BaseRegisterBinding extends ViewDataBinding {
     public RegisterViewModel viewModel;
 
     public BaseRegisterBinding(Object obj, View view, MaterialButton button, MaterialCardView cardView, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText phoneInput, ImageView backImage, ImageView googleIcon, TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout phoneLayout, RelativeLayout loginContainer, TextView tvLogin, TextView loginIntro) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.button = button;
         this.cardView = cardView;
         this.nameInput = nameInput;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -50,12 +50,12 @@ public final class GuestLoginBinding extends RegisterBinding {
         viewIdIndex.put(id.co.welretec.altenex.R.id.tv_create_account, 15);
     }
 
-    public GuestLoginBinding(androidx.databinding.f_2 component, View view) {
+    public GuestLoginBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 16 is the array size and must stay above the largest index in viewIdIndex (15).
-        this(component, view, ViewDataBinding.k(component, view, 16, null, viewIdIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, viewIdIndex));
     }
 
-    private GuestLoginBinding(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    private GuestLoginBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (MaterialButton) objArr[14], (TextInputEditText) objArr[10], (TextInputEditText) objArr[8], (TextInputEditText) objArr[12], (ImageView) objArr[3], (ImageView) objArr[2], (TextInputLayout) objArr[7], (TextInputLayout) objArr[11], (RelativeLayout) objArr[0], (SwitchCompat) objArr[13], (TextView) objArr[15], (TextView) objArr[5]);
         TextInputLayout textInputLayout = (TextInputLayout) objArr[9];
         NestedScrollView nestedScrollView = (NestedScrollView) objArr[4];
@@ -67,12 +67,12 @@ public final class GuestLoginBinding extends RegisterBinding {
         progressBar.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(id.co.welretec.altenex.R.id.dataBinding, this);
-        // i() replaces the -1 with the single rebind-everything bit and schedules a pass, so every
+        // invalidateAll() replaces the -1 with the single rebind-everything bit and schedules a pass, so every
         // binding runs once before any change arrives.
-        i();
+        invalidateAll();
     }
 
-    private boolean onChangeModelLoading(x_2 liveData, int i2) {
+    private boolean onChangeModelLoading(MutableLiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -82,7 +82,7 @@ public final class GuestLoginBinding extends RegisterBinding {
         return true;
     }
 
-    private boolean onChangeModelPasswordImage(androidx.databinding.i_2 observableField, int i2) {
+    private boolean onChangeModelPasswordImage(androidx.databinding.ObservableField observableField, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public final class GuestLoginBinding extends RegisterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long j2;
         int i2;
         int i3 = 0;
@@ -133,11 +133,11 @@ public final class GuestLoginBinding extends RegisterBinding {
         if ((15 & j2) != 0) {
             // 11 is model, loading or rebind-all (1|2|8); 13 below is 1|4|8 for the image.
             if ((j2 & 11) != 0) {
-                x_2<Boolean> loading = formViewModel != null ? formViewModel.loading : null;
+                MutableLiveData<Boolean> loading = formViewModel != null ? formViewModel.loading : null;
                 // Registering here moves the listener to the current model's loading data whenever
                 // the model has been replaced.
-                r(1, loading);
-                boolean p2 = ViewDataBinding.p(loading != null ? loading.d() : null);
+                updateLiveDataRegistration(1, loading);
+                boolean p2 = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
                 if ((j2 & 11) != 0) {
                     j2 |= p2 ? 32 : 16;
                 }
@@ -147,9 +147,9 @@ public final class GuestLoginBinding extends RegisterBinding {
                 i2 = 0;
             }
             if ((j2 & 13) != 0) {
-                androidx.databinding.i_2 imageRes = formViewModel != null ? formViewModel.imageRes : null;
-                s(2, imageRes);
-                i3 = ViewDataBinding.o(imageRes != null ? (Integer) imageRes.b : num);
+                androidx.databinding.ObservableField imageRes = formViewModel != null ? formViewModel.imageRes : null;
+                updateRegistration(2, imageRes);
+                i3 = ViewDataBinding.safeUnbox(imageRes != null ? (Integer) imageRes.get() : num);
             }
         } else {
             i2 = 0;
@@ -165,48 +165,48 @@ public final class GuestLoginBinding extends RegisterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is in every mask used by e(), so it forces both views to rebind: 8 & 11 and 8 & 13
             // are both nonzero.
             this.dirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         // Slot numbers match the registrations: 0 is the model from setModel, 1 is loading, 2 is
         // imageRes.
         if (i2 == 0) {
             return onChangeModelVisibility((FormViewModel) obj, i3);
         }
         if (i2 == 1) {
-            return onChangeModelLoading((x_2) obj, i3);
+            return onChangeModelLoading((MutableLiveData) obj, i3);
         }
         if (i2 != 2) {
             return false;
         }
-        return onChangeModelPasswordImage((androidx.databinding.i_2) obj, i3);
+        return onChangeModelPasswordImage((androidx.databinding.ObservableField) obj, i3);
     }
 
     @Override // app.binding.RegisterBinding
     public void setModel(FormViewModel formViewModel) {
         // The listener moves to the new model before the field changes. Bit 1 then rebinds both
         // views from it.
-        s(0, formViewModel);
+        updateRegistration(0, formViewModel);
         this.mModel = formViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(337);
-        n();
+        notifyPropertyChanged(337);
+        requestRebind();
     }
 }

@@ -43,7 +43,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     public LoginBinding(java.lang.Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialCardView materialCardView, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3) {
         // 3 observable local field slots. LoginBindingImpl uses ids 0, 1 and 2.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.btnLogin = materialButton;
         this.btnGuestLogin = materialButton2;
         this.cardFingerprint = materialCardView;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -86,14 +86,14 @@ public final class LoginBindingImpl extends LoginBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((FormViewModel) object, fieldId);
             case 1:
-                return onChangeModelHidden((x_2) object, fieldId);
+                return onChangeModelHidden((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeModelHintRes((i_2) object, fieldId);
+                return onChangeModelHintRes((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -124,7 +124,7 @@ public final class LoginBindingImpl extends LoginBinding {
         }
     }
 
-    private boolean onChangeModelHidden(x_2<Boolean> modelHidden, int fieldId) {
+    private boolean onChangeModelHidden(MutableLiveData<Boolean> modelHidden, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public final class LoginBindingImpl extends LoginBinding {
         return true;
     }
 
-    private boolean onChangeModelHintRes(i_2 modelHintRes, int fieldId) {
+    private boolean onChangeModelHintRes(ObservableField modelHintRes, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -173,11 +173,11 @@ public final class LoginBindingImpl extends LoginBinding {
             // Mask 11 is 1 + 2 + 8: only a model swap, a hidden change or a full rebind touches
             // visibility. A hintRes-only change (4) skips this step.
             if ((dirtyFlags & 11) != 0) {
-                x_2<Boolean> modelHidden = Model != null ? Model.hidden : null;
+                MutableLiveData<Boolean> modelHidden = Model != null ? Model.hidden : null;
                 // Re-registered on every pass so the observer follows the current model's hidden
                 // holder.
                 updateLiveDataRegistration(1, modelHidden);
-                Boolean modelHiddenBooleanViewGONEBtnLoginAndroidVisibilityBoolean = modelHidden != null ? (Boolean) modelHidden.d() : null;
+                Boolean modelHiddenBooleanViewGONEBtnLoginAndroidVisibilityBoolean = modelHidden != null ? (Boolean) modelHidden.getValue() : null;
                 boolean drawable6 = ViewDataBinding.safeUnbox(modelHiddenBooleanViewGONEBtnLoginAndroidVisibilityBoolean);
                 if ((dirtyFlags & 11) != 0) {
                     if (drawable6) {
@@ -194,10 +194,10 @@ public final class LoginBindingImpl extends LoginBinding {
             }
             // Mask 13 is 1 + 4 + 8, the bits the image depends on.
             if ((dirtyFlags & 13) != 0) {
-                i_2 modelHintRes2 = Model != null ? Model.hintRes : null;
+                ObservableField modelHintRes2 = Model != null ? Model.hintRes : null;
                 updateRegistration(2, modelHintRes2);
                 // A null model or hintRes yields 0, which is still passed to setImageResource.
-                modelHintModelHintResInt = ViewDataBinding.safeUnbox(modelHintRes2 != null ? (Integer) modelHintRes2.b : null);
+                modelHintModelHintResInt = ViewDataBinding.safeUnbox(modelHintRes2 != null ? (Integer) modelHintRes2.get() : null);
             }
             ModelHiddenBooleanViewGONEBtnLoginAndroidVisibilityInt = modelHintRes3;
         } else {

@@ -30,7 +30,7 @@ public abstract class LoginOptionsBinding extends ViewDataBinding {
      */
     public LoginOptionsBinding(java.lang.Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, ImageView imageView, RelativeLayout relativeLayout, TextView textView) {
         // 2 observable local field slots. LoginOptionsBindingImpl uses ids 0 and 1.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.btnLoginAsEmployee = materialButton;
         this.btnLoginAsGuest = materialButton2;
         this.btnLoginAsParent = materialButton3;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -68,12 +68,12 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((FormViewModel) object, fieldId);
             case 1:
-                return onChangeModelHintRes((i_2) object, fieldId);
+                return onChangeModelHintRes((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -99,7 +99,7 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding {
         }
     }
 
-    private boolean onChangeModelHintRes(i_2 modelHintRes, int fieldId) {
+    private boolean onChangeModelHintRes(ObservableField modelHintRes, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding {
         int modelHintResInt2 = 0;
         FormViewModel Model = this.model;
         if ((dirtyFlags & 7) != 0) {
-            i_2 modelHintRes = null;
+            ObservableField modelHintRes = null;
             if (Model != null) {
                 modelHintRes = Model.hintRes;
             }
@@ -140,7 +140,7 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding {
             // is dropped when it is null.
             updateRegistration(1, modelHintRes);
             // A null model or holder gives 0, which is still passed to setImageResource.
-            modelHintResInt2 = ViewDataBinding.safeUnbox(modelHintRes != null ? (Integer) modelHintRes.b : null);
+            modelHintResInt2 = ViewDataBinding.safeUnbox(modelHintRes != null ? (Integer) modelHintRes.get() : null);
         }
         if ((dirtyFlags & 7) != 0) {
             ViewAdapters.setImageResource(this.imgLogo, modelHintResInt2);

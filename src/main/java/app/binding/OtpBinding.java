@@ -40,12 +40,12 @@ public final class OtpBinding extends BaseOtpBinding {
         idIndexMap.put(id.co.welretec.altenex.R.id.tv_retry, 10);
     }
 
-    public OtpBinding(androidx.databinding.f_2 component, View view) {
+    public OtpBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 11 is the array size; it must exceed the largest index in idIndexMap (10).
-        this(component, view, ViewDataBinding.k(component, view, 11, null, idIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, idIndexMap));
     }
 
-    private OtpBinding(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    private OtpBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Arguments go by index, not by name: note1 receives tv_phone (6) and note2 tv_retry (10).
         // Indices 1 and 2 are the progress bar and content layout that e() writes.
         super(component, view, (PinEntryEditText) objArr[8], (CoordinatorLayout) objArr[0], (Toolbar) objArr[3], (TextView) objArr[6], (TextView) objArr[10]);
@@ -62,10 +62,10 @@ public final class OtpBinding extends BaseOtpBinding {
         linearLayout.setTag(null);
         this.container.setTag(null);
         view.setTag(id.co.welretec.altenex.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
-    private boolean onChangeViewModelLoading(androidx.databinding.i_2 observableField, int i2) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableField observableField, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public final class OtpBinding extends BaseOtpBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long j2;
         int i2;
         int i3;
@@ -109,11 +109,11 @@ public final class OtpBinding extends BaseOtpBinding {
         DetailViewModel detailViewModel = this.viewModel;
         // 7 covers every flag, so any change rebinds both views.
         if ((j2 & 7) != 0) {
-            androidx.databinding.i_2 loading = detailViewModel != null ? detailViewModel.loading : null;
+            androidx.databinding.ObservableField loading = detailViewModel != null ? detailViewModel.loading : null;
             // Slot 0 follows the current view model's loading field, so replacing the view model
             // moves the listener.
-            s(0, loading);
-            boolean p2 = ViewDataBinding.p(loading != null ? (Boolean) loading.b : null);
+            updateRegistration(0, loading);
+            boolean p2 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if ((j2 & 7) != 0) {
                 if (p2) {
                     j3 = j2 | 16;
@@ -139,25 +139,25 @@ public final class OtpBinding extends BaseOtpBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 lies inside the mask 7, so this forces one full pass.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 == 0) {
-            return onChangeViewModelLoading((androidx.databinding.i_2) obj, i3);
+            return onChangeViewModelLoading((androidx.databinding.ObservableField) obj, i3);
         }
         if (i2 != 1) {
             return false;
@@ -169,12 +169,12 @@ public final class OtpBinding extends BaseOtpBinding {
     public void setViewModel(DetailViewModel detailViewModel) {
         // Registering at slot 1 before assigning lets a later change of the whole view model come
         // back through onChangeViewModelReference.
-        s(1, detailViewModel);
+        updateRegistration(1, detailViewModel);
         this.viewModel = detailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(372);
-        n();
+        notifyPropertyChanged(372);
+        requestRebind();
     }
 }

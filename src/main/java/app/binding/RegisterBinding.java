@@ -39,7 +39,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
      */
     public RegisterBinding(java.lang.Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, ImageView imageView, ImageView imageView2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, RelativeLayout relativeLayout, SwitchCompat switchCompat, TextView textView, TextView textView2) {
         // The 3 observable local field slots must cover every local id a subclass registers.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.btnSubmit = materialButton;
         this.etOldPassword = textInputEditText;
         this.etNewPassword = textInputEditText2;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -49,12 +49,12 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
         idIndexMap.put(id.co.welretec.altenex.R.id.img_back, 16);
     }
 
-    public RegisterBinding2(androidx.databinding.f_2 component, View view) {
+    public RegisterBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // 17 is the array size and must stay above the largest index in idIndexMap (16).
-        this(component, view, ViewDataBinding.k(component, view, 17, null, idIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, idIndexMap));
     }
 
-    private RegisterBinding2(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    private RegisterBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Arguments go by array index, not by view name: nameInput takes et_email (9), emailInput
         // takes et_input_name (7), and loginIntro takes tv_title_login (4).
         super(component, view, (MaterialButton) objArr[2], (MaterialCardView) objArr[15], (TextInputEditText) objArr[9], (TextInputEditText) objArr[7], (TextInputEditText) objArr[13], (TextInputEditText) objArr[11], (ImageView) objArr[16], (ImageView) objArr[1], (TextInputLayout) objArr[8], (TextInputLayout) objArr[6], (TextInputLayout) objArr[12], (TextInputLayout) objArr[10], (RelativeLayout) objArr[0], (TextView) objArr[14], (TextView) objArr[4]);
@@ -65,10 +65,10 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
         this.googleIcon.setTag(null);
         this.loginContainer.setTag(null);
         view.setTag(id.co.welretec.altenex.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
-    private boolean onChangeModelLoading(x_2 liveData, int i2) {
+    private boolean onChangeModelLoading(MutableLiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -78,7 +78,7 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
         return true;
     }
 
-    private boolean onChangeModelPasswordImageRes(androidx.databinding.i_2 observableField, int i2) {
+    private boolean onChangeModelPasswordImageRes(androidx.databinding.ObservableField observableField, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long j2;
         int i2;
         int i3 = 0;
@@ -129,9 +129,9 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
         if ((15 & j2) != 0) {
             // 13 is loading, view model or rebind-all (1|4|8); 14 below is 2|4|8 for the image.
             if ((j2 & 13) != 0) {
-                x_2<Boolean> loading = registerViewModel != null ? registerViewModel.loading : null;
-                r(0, loading);
-                boolean p2 = ViewDataBinding.p(loading != null ? loading.d() : null);
+                MutableLiveData<Boolean> loading = registerViewModel != null ? registerViewModel.loading : null;
+                updateLiveDataRegistration(0, loading);
+                boolean p2 = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
                 if ((j2 & 13) != 0) {
                     j2 |= p2 ? 32 : 16;
                 }
@@ -142,9 +142,9 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
                 i2 = 0;
             }
             if ((j2 & 14) != 0) {
-                androidx.databinding.i_2 imageRes = registerViewModel != null ? registerViewModel.imageRes : null;
-                s(1, imageRes);
-                i3 = ViewDataBinding.o(imageRes != null ? (Integer) imageRes.b : num);
+                androidx.databinding.ObservableField imageRes = registerViewModel != null ? registerViewModel.imageRes : null;
+                updateRegistration(1, imageRes);
+                i3 = ViewDataBinding.safeUnbox(imageRes != null ? (Integer) imageRes.get() : num);
             }
         } else {
             i2 = 0;
@@ -158,28 +158,28 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is in both masks, so a full invalidate rewrites the button and the icon: 8 & 13
             // and 8 & 14 are both nonzero.
             this.dirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         // Slots match the registrations: 0 is loading and 1 is imageRes, both from e(); 2 is the
         // view model from setViewModel.
         if (i2 == 0) {
-            return onChangeModelLoading((x_2) obj, i3);
+            return onChangeModelLoading((MutableLiveData) obj, i3);
         }
         if (i2 != 1) {
             if (i2 != 2) {
@@ -187,18 +187,18 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
             }
             return onChangeViewModel((RegisterViewModel) obj, i3);
         }
-        return onChangeModelPasswordImageRes((androidx.databinding.i_2) obj, i3);
+        return onChangeModelPasswordImageRes((androidx.databinding.ObservableField) obj, i3);
     }
 
     @Override // app.binding.BaseRegisterBinding
     public void setViewModel(RegisterViewModel registerViewModel) {
         // The listener moves to the new view model first. Bit 4 then rebinds both views from it.
-        s(2, registerViewModel);
+        updateRegistration(2, registerViewModel);
         this.viewModel = registerViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(406);
-        n();
+        notifyPropertyChanged(406);
+        requestRebind();
     }
 }

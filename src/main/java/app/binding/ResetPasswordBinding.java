@@ -43,7 +43,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     public ResetPasswordBinding(java.lang.Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
         // 2 is the number of observable local field slots. ResetPasswordBindingImpl uses ids 0 and
         // 1, so observing anything more needs a larger count.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.btnSend = materialButton;
         this.btnResend = materialButton2;
         this.btnCancel = materialButton3;

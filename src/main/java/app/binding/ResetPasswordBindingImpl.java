@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -80,10 +80,10 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelDismissed((x_2) object, fieldId);
+                return onChangeModelDismissed((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeModel((PopupState) object, fieldId);
             default:
@@ -91,7 +91,7 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBinding {
         }
     }
 
-    private boolean onChangeModelDismissed(x_2<Boolean> modelDismissed, int fieldId) {
+    private boolean onChangeModelDismissed(MutableLiveData<Boolean> modelDismissed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,14 +146,14 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBinding {
         }
         PopupState Model = this.model;
         if ((dirtyFlags & 7) != 0) {
-            x_2<Boolean> modelDismissed = null;
+            MutableLiveData<Boolean> modelDismissed = null;
             if (Model != null) {
                 modelDismissed = Model.dismissed;
             }
             // Runs on every pass so that, after a model swap, the observer follows the new
             // dismissed holder, or is dropped when it is null.
             updateLiveDataRegistration(0, modelDismissed);
-            Boolean modelDismissedBooleanViewGONEBtnSendAndroidVisibilityBoolean = modelDismissed != null ? (Boolean) modelDismissed.d() : null;
+            Boolean modelDismissedBooleanViewGONEBtnSendAndroidVisibilityBoolean = modelDismissed != null ? (Boolean) modelDismissed.getValue() : null;
             // A null model, holder or value unboxes to false, which leaves the buttons visible.
             boolean drawable = ViewDataBinding.safeUnbox(modelDismissedBooleanViewGONEBtnSendAndroidVisibilityBoolean);
             if ((dirtyFlags & 7) != 0) {

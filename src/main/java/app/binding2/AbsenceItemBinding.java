@@ -96,7 +96,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
 
                 if (itemDetailDate != null) {
                     // read item.detailDate.get()
-                    stringDetailDate1 = itemDetailDate.b;
+                    stringDetailDate1 = itemDetailDate.get();
                 }
             }
             if ((dirtyFlags & 0x46L) != 0) {
@@ -109,7 +109,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
 
                 if (itemDay != null) {
                     // read item.day.get()
-                    stringDay1 = itemDay.b;
+                    stringDay1 = itemDay.get();
                 }
             }
             if ((dirtyFlags & 0x4aL) != 0) {
@@ -122,7 +122,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
 
                 if (itemTime != null) {
                     // read item.time.get()
-                    stringTime1 = itemTime.b;
+                    stringTime1 = itemTime.get();
                 }
             }
             if ((dirtyFlags & 0x52L) != 0) {
@@ -135,7 +135,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
 
                 if (itemNote != null) {
                     // read item.note.get()
-                    stringNote1 = itemNote.b;
+                    stringNote1 = itemNote.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -148,7 +148,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
 
                 if (itemMonth != null) {
                     // read item.month.get()
-                    stringMonth1 = itemMonth.b;
+                    stringMonth1 = itemMonth.get();
                 }
             }
         }
@@ -191,7 +191,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
     }
 
     @Override
-    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are the updateRegistration slots: 0 is detailDate, 1 item, 2 day, 3 time, 4
         // note and 5 month.
         switch (localFieldId) {

@@ -196,7 +196,7 @@ public final class ActionCardBinding extends BaseButtonBinding {
 
     // Marks the affected bindings dirty when an observed object or property changes.
     @Override
-    public final boolean l(Object source, int id, int flags) {
+    public final boolean onFieldChange(int id, Object source, int flags) {
         switch (id) {
             case 0:
                 // viewModel.label

@@ -77,7 +77,7 @@ public final class AttendanceChipsBinding extends BaseAttendanceBinding {
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((ObservableField<String>) object, fieldId);

@@ -20,7 +20,7 @@ public abstract class BaseButtonBinding extends ViewDataBinding {
 
     public BaseButtonBinding(Object obj, View view, MaterialButton materialbutton) {
 
-        super(5, view, obj);
+        super(obj, view, 5);
         actionButton = materialbutton;
     }
 

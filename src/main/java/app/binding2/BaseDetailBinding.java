@@ -19,7 +19,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
 
     public BaseDetailBinding(Object obj, View view, TextView textview) {
 
-        super(2, view, obj);
+        super(obj, view, 2);
         textView = textview;
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     }
 
     public BaseItemBinding(Object bindingComponent, View root, TextView titleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleView = titleView;
     }
 

@@ -23,7 +23,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
     public BaseListBinding(Object obj, View view, RecyclerView recyclerview, RecyclerView recyclerview1, RecyclerView recyclerview2, TextView textview) {
 
-        super(2, view, obj);
+        super(obj, view, 2);
 
         firstList = recyclerview;
         secondList = recyclerview1;

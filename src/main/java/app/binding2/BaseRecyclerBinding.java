@@ -22,7 +22,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
     public BaseRecyclerBinding(Object obj, View view, RecyclerView recyclerview, TextView textview) {
 
-        super(2, view, obj);
+        super(obj, view, 2);
 
         listView = recyclerview;
         emptyView = textview;

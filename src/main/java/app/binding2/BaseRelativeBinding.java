@@ -25,7 +25,7 @@ public abstract class BaseRelativeBinding extends ViewDataBinding {
     }
 
     public BaseRelativeBinding(Object bindingComponent, View root, TextView textView) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.textView = textView;
 
     }

@@ -21,7 +21,7 @@ public abstract class BaseSpinnerBinding extends ViewDataBinding {
     public final TextView label;
 
     public BaseSpinnerBinding(Object bindingComponent, View root, AppCompatSpinner spinner, TextView label) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.spinner = spinner;
         this.label = label;
     }

@@ -25,7 +25,7 @@ public abstract class BaseStudentListBinding extends ViewDataBinding {
     }
 
     public BaseStudentListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.recyclerView = recyclerView;
 
     }

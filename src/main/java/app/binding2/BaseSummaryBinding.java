@@ -18,7 +18,7 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
 
     public BaseSummaryBinding(Object obj, View view, TextView textview) {
 
-        super(2, view, obj);
+        super(obj, view, 2);
         textView = textview;
     }
 

@@ -18,7 +18,7 @@ public abstract class BaseTextViewModelBinding extends ViewDataBinding {
     public final TextView textView;
 
     public BaseTextViewModelBinding(Object obj, View view, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
 
 
         this.textView = textView;

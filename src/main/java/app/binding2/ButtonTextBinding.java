@@ -23,7 +23,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public ButtonTextBinding(Object _bindingComponent, View _root
             , MaterialButton button, TextView textView
     ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.button = button;
         this.textView = textView;
     }

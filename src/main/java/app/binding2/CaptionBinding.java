@@ -13,7 +13,7 @@ public abstract class CaptionBinding extends ViewDataBinding {
 
     public CaptionBinding(Object bindingComponent, View root, TextView textView) {
         // Two observable slots, so subclass registration ids must stay below 2.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.textView = textView;
     }

@@ -29,7 +29,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public abstract void setCard(AbsenceItem Data);
 
     public CardInfoBinding(Object bindingComponent, View root, LinearLayout layout, MaterialCardView cardView, TextView textView) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.layout = layout;
         this.cardView = cardView;
         this.textView = textView;

@@ -88,7 +88,7 @@ public final class CardTextBinding extends CardBaseBinding {
             updateRegistration(2,countText);
             countTextString = null;
             if(countText!=null){
-                countTextString = countText.b;
+                countTextString = countText.get();
             }
         }
         // 25 is 16|8|1.
@@ -100,7 +100,7 @@ public final class CardTextBinding extends CardBaseBinding {
             updateRegistration(3,titleText);
             titleTextString = null;
             if(titleText!=null){
-                titleTextString = titleText.b;
+                titleTextString = titleText.get();
             }
         }
         // 19 is 16|2|1.
@@ -113,7 +113,7 @@ public final class CardTextBinding extends CardBaseBinding {
             updateRegistration(1,authorText);
             authorTextString = null;
             if(authorText!=null){
-                authorTextString = authorText.b;
+                authorTextString = authorText.get();
             }
         }
         // The views do not follow the field order. The first shows countText, the second titleText
@@ -132,7 +132,7 @@ public final class CardTextBinding extends CardBaseBinding {
 
 
     @Override
-    public final boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeitem((BookItemViewModel) localFieldObj, fieldId);

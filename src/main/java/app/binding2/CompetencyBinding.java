@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.welretec.altenex.R;
@@ -29,15 +29,15 @@ public final class CompetencyBinding extends ListTextBinding {
     // bit set of the bindings that still have to be refreshed
     public long dirtyFlags = -1L;
 
-    public CompetencyBinding(f_2 bindingComponent
+    public CompetencyBinding(DataBindingComponent bindingComponent
             , View root) {
         // Three slots: 0 root layout, 1 text view, 2 recycler view from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 3, null, VIEW_IDS));
     }
 
     // the views are mapped before the base constructor runs
-    private CompetencyBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CompetencyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (RecyclerView) bindings[2],
                 (TextView) bindings[1]);
@@ -49,28 +49,28 @@ public final class CompetencyBinding extends ListTextBinding {
 
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit and falls inside mask 0x7 in e().
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(NameViewModel viewModel) {
-        s(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -78,24 +78,24 @@ public final class CompetencyBinding extends ListTextBinding {
             this.dirtyFlags |= 2;
         }
 
-        c(235);
-        n();
+        notifyPropertyChanged(235);
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the name and slot 1 the view model. These must match the numbers passed in e()
         // and setViewModel.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((i_2) object, fieldId);
+                return onChangeViewModelName((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModel((NameViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelName(i_2 viewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField viewModelName, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -125,7 +125,7 @@ public final class CompetencyBinding extends ListTextBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long l;
         // Flags are copied and cleared under the lock, so a change during the rebind is kept for
         // the next pass.
@@ -133,7 +133,7 @@ public final class CompetencyBinding extends ListTextBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        i_2 viewModelName = null;
+        ObservableField viewModelName = null;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelNam = null;
         NameViewModel viewModel = this.viewModel;
 
@@ -146,12 +146,12 @@ public final class CompetencyBinding extends ListTextBinding {
                 // read viewModel.name
                 viewModelName = viewModel.name;
             }
-            s(0, viewModelName);
+            updateRegistration(0, viewModelName);
 
 
             if (viewModelName != null) {
                 // read the value of viewModel.name
-                androidxDatabindingViewDataBindingSafeUnboxViewModelNam = (String) viewModelName.b;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelNam = (String) viewModelName.get();
             }
         }
         if ((l & 0x7L) != 0) {

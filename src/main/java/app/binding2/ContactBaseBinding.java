@@ -19,7 +19,7 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
     }
 
     public ContactBaseBinding(View view, Object obj) {
-        super(2, view, obj);
+        super(obj, view, 2);
     }
 
     public abstract void setContact(ContactViewModel contactViewModel);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ContentBindingBase;
 import app.schedule.TimetableItemViewModel;
@@ -31,12 +31,12 @@ public final class ContentTimeBinding extends ContentBindingBase  {
     // Bit 0x1: item; 0x2: full rebind.
     public long dirtyFlags = -1L;
 
-    public ContentTimeBinding(f_2 bindingComponent, View root) {
+    public ContentTimeBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots cover the highest index used, 4.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ContentTimeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContentTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[0]);
         // The remaining views have no fields; only their types are checked.
         View line = (View) bindings[3];
@@ -45,11 +45,11 @@ public final class ContentTimeBinding extends ContentBindingBase  {
         TextView startTimeView = (TextView) bindings[2];
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing reads the bits, so clearing them is all that lets h() report false afterward.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class ContentTimeBinding extends ContentBindingBase  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public final class ContentTimeBinding extends ContentBindingBase  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((TimetableItemViewModel) object, fieldId);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -27,11 +27,11 @@ public final class CourseCardBinding extends CourseItemBinding {
     }
     public final TextView durationLabel;
 
-    public CourseCardBinding(f_2 bindingComponent, View root) {
+    public CourseCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private CourseCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CourseCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the more image (6), then the title (1), subtitle (5), price (4) and
         // duration (2) views. Slot 3 stays here as durationLabel.
         super(bindingComponent, root
@@ -82,26 +82,26 @@ public final class CourseCardBinding extends CourseItemBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n marks bit 1 << n; for example, slot 3 (teacher) marks 0x8 and slot 5 (active)
         // marks 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeCourseItemTime((i_2) object, fieldId);
+                return onChangeCourseItemTime((ObservableField) object, fieldId);
             case 1 :
-                return onChangeCourseItemRoom((i_2) object, fieldId);
+                return onChangeCourseItemRoom((ObservableField) object, fieldId);
             case 2 :
                 return onChangeCourseItem((AgendaClassItemViewModel) object, fieldId);
             case 3 :
-                return onChangeCourseItemTeacher((i_2) object, fieldId);
+                return onChangeCourseItemTeacher((ObservableField) object, fieldId);
             case 4 :
-                return onChangeCourseItemTitle((i_2) object, fieldId);
+                return onChangeCourseItemTitle((ObservableField) object, fieldId);
             case 5 :
-                return onChangeCourseItemActive((i_2) object, fieldId);
+                return onChangeCourseItemActive((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCourseItemTime(i_2 CourseItemTime, int fieldId) {
+    private boolean onChangeCourseItemTime(ObservableField CourseItemTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public final class CourseCardBinding extends CourseItemBinding {
         }
         return false;
     }
-    private boolean onChangeCourseItemRoom(i_2 CourseItemRoom, int fieldId) {
+    private boolean onChangeCourseItemRoom(ObservableField CourseItemRoom, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public final class CourseCardBinding extends CourseItemBinding {
         }
         return false;
     }
-    private boolean onChangeCourseItemTeacher(i_2 CourseItemTeacher, int fieldId) {
+    private boolean onChangeCourseItemTeacher(ObservableField CourseItemTeacher, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public final class CourseCardBinding extends CourseItemBinding {
         }
         return false;
     }
-    private boolean onChangeCourseItemTitle(i_2 CourseItemTitle, int fieldId) {
+    private boolean onChangeCourseItemTitle(ObservableField CourseItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public final class CourseCardBinding extends CourseItemBinding {
         }
         return false;
     }
-    private boolean onChangeCourseItemActive(i_2 CourseItemActive, int fieldId) {
+    private boolean onChangeCourseItemActive(ObservableField CourseItemActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -210,7 +210,7 @@ public final class CourseCardBinding extends CourseItemBinding {
                 // A field is re-read when its own bit, the item bit 0x4 or the full-rebind bit
                 // 0x40 is set. For time, 0x45 = 0x40 | 0x4 | 0x1.
                 if ((dirtyFlags & 0x45L) != 0) {
-                    i_2 courseItemTime = null;
+                    ObservableField courseItemTime = null;
                     if (courseItem != null) {
                         courseItemTime = courseItem.time;
                     }
@@ -218,41 +218,41 @@ public final class CourseCardBinding extends CourseItemBinding {
                     // item is replaced. A null item registers null.
                     updateRegistration(0, courseItemTime);
                     if (courseItemTime != null) {
-                        courseItemTimeGetValue = (String) courseItemTime.b;
+                        courseItemTimeGetValue = (String) courseItemTime.get();
                     }
                 }
                 if ((dirtyFlags & 0x46L) != 0) {
-                    i_2 courseItemRoom = null;
+                    ObservableField courseItemRoom = null;
                     if (courseItem != null) {
                         courseItemRoom = courseItem.room;
                     }
                     updateRegistration(1, courseItemRoom);
                     if (courseItemRoom != null) {
-                        courseItemRoomGetValue = (String) courseItemRoom.b;
+                        courseItemRoomGetValue = (String) courseItemRoom.get();
                     }
                 }
                 if ((dirtyFlags & 0x4cL) != 0) {
-                    i_2 courseItemTeacher = null;
+                    ObservableField courseItemTeacher = null;
                     if (courseItem != null) {
                         courseItemTeacher = courseItem.teacher;
                     }
                     updateRegistration(3, courseItemTeacher);
                     if (courseItemTeacher != null) {
-                        courseItemTeacherGetValue = (String) courseItemTeacher.b;
+                        courseItemTeacherGetValue = (String) courseItemTeacher.get();
                     }
                 }
                 if ((dirtyFlags & 0x54L) != 0) {
-                    i_2 courseItemTitle = null;
+                    ObservableField courseItemTitle = null;
                     if (courseItem != null) {
                         courseItemTitle = courseItem.title;
                     }
                     updateRegistration(4, courseItemTitle);
                     if (courseItemTitle != null) {
-                        courseItemTitleGetValue = (String) courseItemTitle.b;
+                        courseItemTitleGetValue = (String) courseItemTitle.get();
                     }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                    i_2 courseItemActive = null;
+                    ObservableField courseItemActive = null;
                     if (courseItem != null) {
                         courseItemActive = courseItem.active;
                     }
@@ -260,7 +260,7 @@ public final class CourseCardBinding extends CourseItemBinding {
 
                     // A null item, active object or value unboxes to false, which hides the
                     // subtitle.
-                    boolean androidxDatabindingViewDataBindingPCourseItemActiveGetValue = ViewDataBinding.safeUnbox(courseItemActive != null ? (Boolean) courseItemActive.b : null);
+                    boolean androidxDatabindingViewDataBindingPCourseItemActiveGetValue = ViewDataBinding.safeUnbox(courseItemActive != null ? (Boolean) courseItemActive.get() : null);
                     if((dirtyFlags & 0x64L) != 0) {
                         if(androidxDatabindingViewDataBindingPCourseItemActiveGetValue) {
                                 dirtyFlags |= 0x100L;

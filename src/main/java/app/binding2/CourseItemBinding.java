@@ -24,7 +24,7 @@ public abstract class CourseItemBinding extends ViewDataBinding {
         , ImageView moreImage, TextView titleText, TextView subtitleText
         , TextView priceText, TextView durationText) {
         // The 6 matches the six watch slots, 0 to 5, that CourseCardBinding registers.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.moreImage = moreImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -24,12 +24,12 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
     // Bits 0x1-0x8: badge, imageUrl, title, price; 0x10: item; 0x20: full rebind.
     public long dirtyFlags = -1L;
 
-    public DetailCardBinding(f_2 bindingComponent, View root) {
+    public DetailCardBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots are requested because the highest index read from bindings is 4.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private DetailCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         this.badgeView.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
@@ -40,11 +40,11 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
         root.setTag(R.id.dataBinding, this);
         // The -1 initial value is replaced here by the full-rebind bit 0x20, so the first e()
         // writes every view.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         // Pending bits are taken and cleared under the lock. A change flagged while the views are
         // being updated sets fresh bits and is handled on the next pass, not lost.
@@ -63,46 +63,46 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
             // 49 is 0x31: the badge bit, the item bit or a full rebind. A null item or null member
             // leaves the string null, and the view is still written with null.
             if ((dirtyFlagsLocal & 49) != 0) {
-                i_2 itemBadge = null;
+                ObservableField itemBadge = null;
                 if (item != null) {
                     itemBadge = item.badge;
                 }
-                s(0, itemBadge);
+                updateRegistration(0, itemBadge);
                 if (itemBadge != null) {
-                    badgeItemBadgeStr = (String) itemBadge.b;
+                    badgeItemBadgeStr = (String) itemBadge.get();
                 }
             }
             // 50 is 0x32: the image URL bit, the item bit or a full rebind.
             if ((dirtyFlagsLocal & 50) != 0) {
-                i_2 itemImageUrl = null;
+                ObservableField itemImageUrl = null;
                 if (item != null) {
                     itemImageUrl = item.imageUrl;
                 }
-                s(1, itemImageUrl);
+                updateRegistration(1, itemImageUrl);
                 if (itemImageUrl != null) {
-                    imageUrlItemImageUrlStr = (String) itemImageUrl.b;
+                    imageUrlItemImageUrlStr = (String) itemImageUrl.get();
                 }
             }
             // 52 is 0x34: the title bit, the item bit or a full rebind.
             if ((dirtyFlagsLocal & 52) != 0) {
-                i_2 itemTitle = null;
+                ObservableField itemTitle = null;
                 if (item != null) {
                     itemTitle = item.title;
                 }
-                s(2, itemTitle);
+                updateRegistration(2, itemTitle);
                 if (itemTitle != null) {
-                    titleItemTitleStr = (String) itemTitle.b;
+                    titleItemTitleStr = (String) itemTitle.get();
                 }
             }
             // 56 is 0x38: the price bit, the item bit or a full rebind.
             if ((dirtyFlagsLocal & 56) != 0) {
-                i_2 itemPrice = null;
+                ObservableField itemPrice = null;
                 if (item != null) {
                     itemPrice = item.price;
                 }
-                s(3, itemPrice);
+                updateRegistration(3, itemPrice);
                 if (itemPrice != null) {
-                    priceItemPriceStr = (String) itemPrice.b;
+                    priceItemPriceStr = (String) itemPrice.get();
                 }
             }
         }
@@ -124,7 +124,7 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,32 +134,32 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
-        // localFieldId matches the slots passed to s(): 0 to 3 are the members and 4 is the item.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the slots passed to updateRegistration(): 0 to 3 are the members and 4 is the item.
         // Any other slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemBadge((i_2) object, fieldId);
+                return onChangeItemBadge((ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemImageUrl((i_2) object, fieldId);
+                return onChangeItemImageUrl((ObservableField) object, fieldId);
             case 2 :
-                return onChangeItemTitle((i_2) object, fieldId);
+                return onChangeItemTitle((ObservableField) object, fieldId);
             case 3 :
-                return onChangeItemPrice((i_2) object, fieldId);
+                return onChangeItemPrice((ObservableField) object, fieldId);
             case 4 :
                 return onChangeItem((ItemPriceViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemBadge(i_2 ItemBadge, int fieldId) {
+    private boolean onChangeItemBadge(ObservableField ItemBadge, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
         }
         return false;
     }
-    private boolean onChangeItemImageUrl(i_2 ItemImageUrl, int fieldId) {
+    private boolean onChangeItemImageUrl(ObservableField ItemImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
         }
         return false;
     }
-    private boolean onChangeItemTitle(i_2 ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(ObservableField ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
         }
         return false;
     }
-    private boolean onChangeItemPrice(i_2 ItemPrice, int fieldId) {
+    private boolean onChangeItemPrice(ObservableField ItemPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -234,14 +234,14 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
 
     @Override
     public final void setItem(ItemPriceViewModel Item) {
-        s(4, Item);
+        updateRegistration(4, Item);
         // mItem is stored before the item bit is set, so an e() that sees the bit also sees the
         // new item.
         this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        c(227);
-        super.n();
+        notifyPropertyChanged(227);
+        super.requestRebind();
     }
 }

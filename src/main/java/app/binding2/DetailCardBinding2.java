@@ -37,10 +37,10 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
         sViewsWithIds.put(R.id.lyt_detail, 7);
     }
 
-    public DetailCardBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public DetailCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are eight slots: 0 is the card, 1 to 4 the bound texts and 5 to 7 the views from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, view, 8, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
         ImageView moreImage = (ImageView) bindings[5];
         RelativeLayout contentLayout = (RelativeLayout) bindings[6];
         LinearLayout detailLayout = (LinearLayout) bindings[7];
@@ -55,11 +55,11 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
         priceView.setTag(null);
         label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,15 +75,15 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             // Each mask is bit 1 plus one field bit plus 0x20. Here 0x23 is 1|2|0x20, so the title
             // refreshes on an item change, a title field change or a full rebind.
             if ((dirtyFlags & 0x23L) != 0L) {
-                androidx.databinding.i_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (reimburseItem != null) {
                     titleField = reimburseItem.title;
                 } else {
                     titleField = null;
                 }
-                s(1, titleField);
+                updateRegistration(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -92,15 +92,15 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             }
             // 0x25 is 1|4|0x20, for the remarks.
             if ((dirtyFlags & 0x25L) != 0L) {
-                androidx.databinding.i_2 remarksField;
+                androidx.databinding.ObservableField remarksField;
                 if (reimburseItem != null) {
                     remarksField = reimburseItem.remarks;
                 } else {
                     remarksField = null;
                 }
-                s(2, remarksField);
+                updateRegistration(2, remarksField);
                 if (remarksField != null) {
-                    remarks = (String) remarksField.b;
+                    remarks = (String) remarksField.get();
                 } else {
                     remarks = null;
                 }
@@ -109,15 +109,15 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             }
             // 0x29 is 1|8|0x20, for the amount.
             if ((dirtyFlags & 0x29L) != 0L) {
-                androidx.databinding.i_2 amountField;
+                androidx.databinding.ObservableField amountField;
                 if (reimburseItem != null) {
                     amountField = reimburseItem.amount;
                 } else {
                     amountField = null;
                 }
-                s(3, amountField);
+                updateRegistration(3, amountField);
                 if (amountField != null) {
-                    amount = (String) amountField.b;
+                    amount = (String) amountField.get();
                 } else {
                     amount = null;
                 }
@@ -126,15 +126,15 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             }
             // 0x31 is 1|0x10|0x20, for the category name shown in label.
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.databinding.i_2 categoryNameField;
+                androidx.databinding.ObservableField categoryNameField;
                 if (reimburseItem != null) {
                     categoryNameField = reimburseItem.categoryName;
                 } else {
                     categoryNameField = null;
                 }
-                s(4, categoryNameField);
+                updateRegistration(4, categoryNameField);
                 if (categoryNameField != null) {
-                    categoryName = (String) categoryNameField.b;
+                    categoryName = (String) categoryNameField.get();
                 } else {
                     categoryName = null;
                 }
@@ -162,7 +162,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -172,18 +172,18 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 alone matches every mask in e(), so all four texts refresh.
             mDirtyFlags = 32L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the item, then 1 title, 2 remarks, 3 amount and 4 category name, matching the
-        // s() calls. A slot above 4 returns false.
+        // updateRegistration() calls. A slot above 4 returns false.
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -192,7 +192,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+                        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
                         }
                         return changed;
                     }
-                    androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -210,7 +210,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
                     }
                     return changed;
                 }
-                androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -219,7 +219,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
                 }
                 return changed;
             }
-            androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -261,12 +261,12 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
     @Override
     public final void setItem(ReimburseItemViewModel reimburseItem) {
         // Slot 0 matches the item branch of l(), and bit 1 is in every mask.
-        s(0, reimburseItem);
+        updateRegistration(0, reimburseItem);
         item = reimburseItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(408);
-        n();
+        notifyPropertyChanged(408);
+        requestRebind();
     }
 }

@@ -84,28 +84,28 @@ public final class DetailCardBinding3 extends IconBinding {
             if ((j & 35) != 0) {
                 ObservableField<String> observableField = loanItemViewModel != null ? loanItemViewModel.barcode : null;
                 this.updateRegistration(0, observableField);
-                str4 = observableField != null ? (String) observableField.b : null;
+                str4 = observableField != null ? (String) observableField.get() : null;
             } else {
                 str4 = null;
             }
             if ((j & 38) != 0) {
                 ObservableField<String> observableField2 = loanItemViewModel != null ? loanItemViewModel.status : null;
                 this.updateRegistration(2, observableField2);
-                str = observableField2 != null ? (String) observableField2.b : null;
+                str = observableField2 != null ? (String) observableField2.get() : null;
             } else {
                 str = null;
             }
             if ((j & 42) != 0) {
                 ObservableField<String> observableField3 = loanItemViewModel != null ? loanItemViewModel.summary : null;
                 this.updateRegistration(3, observableField3);
-                str2 = observableField3 != null ? (String) observableField3.b : null;
+                str2 = observableField3 != null ? (String) observableField3.get() : null;
             } else {
                 str2 = null;
             }
             if ((j & 50) != 0) {
                 ObservableField<String> observableField4 = loanItemViewModel != null ? loanItemViewModel.period : null;
                 this.updateRegistration(4, observableField4);
-                str3 = observableField4 != null ? (String) observableField4.b : null;
+                str3 = observableField4 != null ? (String) observableField4.get() : null;
             } else {
                 str3 = null;
             }
@@ -152,7 +152,7 @@ public final class DetailCardBinding3 extends IconBinding {
      * and 4. Unknown ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import id.co.welretec.altenex.R;
 
@@ -26,14 +26,14 @@ public final class DetailInfoBinding extends HeaderBinding {
     // bit set of the bindings that still have to be refreshed
     public long dirtyFlags = -1L;
 
-    public DetailInfoBinding(f_2 bindingComponent
+    public DetailInfoBinding(DataBindingComponent bindingComponent
             , View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 3, null, null));
     }
 
     // the views are mapped before the base constructor runs
-    private DetailInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DetailInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
 
@@ -44,11 +44,11 @@ public final class DetailInfoBinding extends HeaderBinding {
         phoneText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Read under the same lock e() uses to clear the flags, so pending work is reported while
         // any bit remains.
         synchronized (this) {
@@ -57,18 +57,18 @@ public final class DetailInfoBinding extends HeaderBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit. Both masks in e() contain it, so both texts are
             // refreshed.
             this.dirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(ScoreViewModel viewModel) {
-        s(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -77,21 +77,21 @@ public final class DetailInfoBinding extends HeaderBinding {
             this.dirtyFlags |= 1;
         }
 
-        c(259);
-        n();
+        notifyPropertyChanged(259);
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match those passed in e() and setViewModel: 0 view model, 1 score, 2
         // title.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ScoreViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelScore((i_2) object, fieldId);
+                return onChangeViewModelScore((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((i_2) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public final class DetailInfoBinding extends HeaderBinding {
         return true;
     }
 
-    private boolean onChangeViewModelScore(i_2 viewModelScore, int fieldId) {
+    private boolean onChangeViewModelScore(ObservableField viewModelScore, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -129,7 +129,7 @@ public final class DetailInfoBinding extends HeaderBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(i_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -140,7 +140,7 @@ public final class DetailInfoBinding extends HeaderBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long l;
         // The flags are taken and cleared in one locked step. Changes arriving during this pass
         // then set bits for the next pass instead of being lost.
@@ -149,8 +149,8 @@ public final class DetailInfoBinding extends HeaderBinding {
             this.dirtyFlags = 0L;
         }
         String viewModelScore = null;
-        i_2 viewModelScore1 = null;
-        i_2 viewModelTitle = null;
+        ObservableField viewModelScore1 = null;
+        ObservableField viewModelTitle = null;
         String viewModelTitle1 = null;
         ScoreViewModel viewModel1 = this.viewModel;
 
@@ -166,12 +166,12 @@ public final class DetailInfoBinding extends HeaderBinding {
                     // read viewModel.score
                     viewModelScore1 = viewModel1.score;
                 }
-                s(1, viewModelScore1);
+                updateRegistration(1, viewModelScore1);
 
 
                 if (viewModelScore1 != null) {
                     // read the value of viewModel.score
-                    viewModelScore = (String) viewModelScore1.b;
+                    viewModelScore = (String) viewModelScore1.get();
                 }
             }
             // 0xd = 0x8 | 0x4 | 0x1, meaning full rebind, title change or new view model.
@@ -181,12 +181,12 @@ public final class DetailInfoBinding extends HeaderBinding {
                     // read viewModel.title
                     viewModelTitle = viewModel1.title;
                 }
-                s(2, viewModelTitle);
+                updateRegistration(2, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
                     // read the value of viewModel.title
-                    viewModelTitle1 = (String) viewModelTitle.b;
+                    viewModelTitle1 = (String) viewModelTitle.get();
                 }
             }
         }

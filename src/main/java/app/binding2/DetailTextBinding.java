@@ -21,7 +21,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
     public DetailTextBinding(Object _bindingComponent, View _root
             , TextView firstText, TextView secondText
     ) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.firstText = firstText;
         this.secondText = secondText;
     }

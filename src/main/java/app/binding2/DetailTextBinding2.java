@@ -53,7 +53,7 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
             if ((j & 11) != 0) {
                 ObservableField<String> titleField = achievementViewModel != null ? achievementViewModel.title : null;
                 this.updateRegistration(1, titleField);
-                str2 = titleField != null ? (String) titleField.b : null;
+                str2 = titleField != null ? (String) titleField.get() : null;
             } else {
                 str2 = null;
             }
@@ -62,7 +62,7 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
                 ObservableField<String> observableField = achievementViewModel != null ? achievementViewModel.category : null;
                 this.updateRegistration(2, observableField);
                 if (observableField != null) {
-                    str = (String) observableField.b;
+                    str = (String) observableField.get();
                 }
             }
         } else {
@@ -97,7 +97,7 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
      * returns false and causes no rebind.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

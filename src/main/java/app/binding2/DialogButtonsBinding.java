@@ -16,7 +16,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public DialogButtonsBinding(Object bindingComponent, View root, MaterialButton positiveButton,
                                 MaterialButton negativeButton, TextView messageView) {
         // Seven observable slots, so subclasses may register ids 0 through 6.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
 
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

@@ -129,7 +129,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
             // and the old field's listener is dropped.
             updateRegistration(0,modelShowAcademicText);
             // A missing model or field reads as false, so the spinner shows and the text is gone.
-            boolean modelShowAcademicTextBoolean = ViewDataBinding.safeUnbox(modelShowAcademicText!=null?modelShowAcademicText.b:null);
+            boolean modelShowAcademicTextBoolean = ViewDataBinding.safeUnbox(modelShowAcademicText!=null?modelShowAcademicText.get():null);
             if(modelShowAcademicTextDirtyFlags !=0){
                 if(modelShowAcademicTextBoolean){
                     dirtyFlags|=512;
@@ -165,7 +165,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
                 modelIsLoadingSubject = model.isLoadingSubject;
             }
             updateRegistration(1,modelIsLoadingSubject);
-            boolean modelIsLoadingSubjectBoolean = ViewDataBinding.safeUnbox(modelIsLoadingSubject!=null?modelIsLoadingSubject.b:null);
+            boolean modelIsLoadingSubjectBoolean = ViewDataBinding.safeUnbox(modelIsLoadingSubject!=null?modelIsLoadingSubject.get():null);
             if(modelIsLoadingSubjectDirtyFlags !=0){
                 if(modelIsLoadingSubjectBoolean){
                     dirtyFlags|=2097152;
@@ -188,7 +188,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
                 modelShowClassText = model.showClassText;
             }
             updateRegistration(2,modelShowClassText);
-            boolean modelShowClassTextBoolean = ViewDataBinding.safeUnbox(modelShowClassText!=null?modelShowClassText.b:null);
+            boolean modelShowClassTextBoolean = ViewDataBinding.safeUnbox(modelShowClassText!=null?modelShowClassText.get():null);
             if(modelShowClassTextDirtyFlags !=0){
                 if(modelShowClassTextBoolean){
                     dirtyFlags|=8192;
@@ -223,7 +223,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
                 modelIsLoadingAcademic = model.isLoadingAcademic;
             }
             updateRegistration(3,modelIsLoadingAcademic);
-            boolean modelIsLoadingAcademicBoolean = ViewDataBinding.safeUnbox(modelIsLoadingAcademic!=null?modelIsLoadingAcademic.b:null);
+            boolean modelIsLoadingAcademicBoolean = ViewDataBinding.safeUnbox(modelIsLoadingAcademic!=null?modelIsLoadingAcademic.get():null);
             if(modelIsLoadingAcademicDirtyFlags!=0){
                 if(modelIsLoadingAcademicBoolean){
                     dirtyFlags|=524288;
@@ -245,7 +245,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
                 modelShowSubjectText = model.showSubjectText;
             }
             updateRegistration(5,modelShowSubjectText);
-            boolean modelShowSubjectTextBoolean = ViewDataBinding.safeUnbox(modelShowSubjectText!=null?modelShowSubjectText.b:null);
+            boolean modelShowSubjectTextBoolean = ViewDataBinding.safeUnbox(modelShowSubjectText!=null?modelShowSubjectText.get():null);
             if(modelShowSubjectTextDirtyFlags !=0){
                 if(modelShowSubjectTextBoolean){
                     dirtyFlags|=131072;
@@ -279,7 +279,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
                 modelIsLoadingClass = model.isLoadingClass;
             }
             updateRegistration(6,modelIsLoadingClass);
-            boolean modelIsLoadingClassBoolean = ViewDataBinding.safeUnbox(modelIsLoadingClass!=null?modelIsLoadingClass.b:null);
+            boolean modelIsLoadingClassBoolean = ViewDataBinding.safeUnbox(modelIsLoadingClass!=null?modelIsLoadingClass.get():null);
             if(modelIsLoadingClassDirtyFlags !=0){
                 if(modelIsLoadingClassBoolean){
                     dirtyFlags|=32768;
@@ -327,7 +327,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
 
 
     @Override
-    public final boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Slot 4 is the model itself. The other slots are its observable fields, numbered as
         // registered in executeBindings.
         switch (localFieldId) {

@@ -25,7 +25,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
     public abstract void setValues(NoteViewModel Data);
 
     public DualTextBinding(Object bindingComponent, View root, TextView firstView, TextView secondView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstView = firstView;
         this.secondView = secondView;
     }

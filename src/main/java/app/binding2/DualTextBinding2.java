@@ -23,7 +23,7 @@ public abstract class DualTextBinding2 extends ViewDataBinding {
     }
 
     public DualTextBinding2(Object obj, View view, TextView textView, TextView textView2) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.titleText = textView;
         this.bodyText = textView2;
     }

@@ -18,7 +18,7 @@ public abstract class DualTextBinding3 extends ViewDataBinding {
     public final TextView secondLabel;
 
     public DualTextBinding3(Object navigate, View view, TextView firstLabel, TextView secondLabel) {
-        super(3, view, navigate);
+        super(navigate, view, 3);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
     }

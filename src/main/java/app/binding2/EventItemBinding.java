@@ -103,7 +103,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (itemDescription != null) {
                     // read item.description.get()
-                    stringDescription1 = itemDescription.b;
+                    stringDescription1 = itemDescription.get();
                 }
             }
             if ((dirtyFlags & 0x46L) != 0) {
@@ -116,7 +116,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (itemReason != null) {
                     // read item.reason.get()
-                    stringReason1 = itemReason.b;
+                    stringReason1 = itemReason.get();
                 }
             }
             if ((dirtyFlags & 0x4cL) != 0) {
@@ -129,7 +129,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (itemStartDate != null) {
                     // read item.startDate.get()
-                    stringStartDate1 = itemStartDate.b;
+                    stringStartDate1 = itemStartDate.get();
                 }
             }
             if ((dirtyFlags & 0x54L) != 0) {
@@ -142,7 +142,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (itemOvertimeType != null) {
                     // read item.overtimeType.get()
-                    stringOvertimeType1 = itemOvertimeType.b;
+                    stringOvertimeType1 = itemOvertimeType.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -155,7 +155,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (itemEndDate != null) {
                     // read item.endDate.get()
-                    stringEndDate1 = itemEndDate.b;
+                    stringEndDate1 = itemEndDate.get();
                 }
             }
         }
@@ -198,7 +198,7 @@ public final class EventItemBinding extends PairTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots follow executeBindings: 0 is description, 1 reason, 2 item, 3 startDate, 4
         // overtimeType and 5 endDate.
         switch (localFieldId) {

@@ -91,7 +91,7 @@ public final class EventScheduleBinding extends WebTextBaseBinding {
      * (7 is 1|2|4) reaches the text view.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;

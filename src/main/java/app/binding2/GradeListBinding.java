@@ -62,7 +62,7 @@ public final class GradeListBinding extends BaseGradeBinding {
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModelValue((ObservableField<String>) object, fieldId);

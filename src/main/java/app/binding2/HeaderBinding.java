@@ -12,7 +12,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     public HeaderBinding(View root, Object bindingComponent) {
         // Three observable slots, so subclass registration ids must stay below 3.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
     }
 
     public ScoreViewModel viewModel;

@@ -19,7 +19,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
     public final TextView labelView;
 
     public HeaderListBinding(Object component, View view, View v, RecyclerView rv, TextView tv) {
-        super(3, view, component);
+        super(component, view, 3);
         headerView = v;
         recyclerView = rv;
         labelView = tv;

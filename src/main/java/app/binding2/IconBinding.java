@@ -17,7 +17,7 @@ public abstract class IconBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public IconBinding(Object navigate, View view, AppCompatImageView iconView) {
-        super(5, view, navigate);
+        super(navigate, view, 5);
         this.iconView = iconView;
     }
 

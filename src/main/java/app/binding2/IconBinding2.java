@@ -19,7 +19,7 @@ public abstract class IconBinding2 extends ViewDataBinding {
 
     public IconBinding2(Object bindingComponent, View root
         ,  AppCompatImageView iconView) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.iconView = iconView;
     }
     public abstract void setIconItem(LoanItemViewModel IconItem);

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -30,12 +30,12 @@ public final class IconRowBinding extends TwoLabelBinding  {
     // Bits 0x1: first, 0x2: row, 0x4: second; 0x8: full rebind.
     public long dirtyFlags = -1L;
 
-    public IconRowBinding(f_2 bindingComponent, View root) {
+    public IconRowBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots cover the highest index used, 3.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private IconRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private IconRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matters here: bindings[3] becomes layout, bindings[2] becomes firstView and
         // bindings[1] becomes secondView.
         super(bindingComponent, root, (RelativeLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
@@ -44,11 +44,11 @@ public final class IconRowBinding extends TwoLabelBinding  {
         this.secondView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The -1 initial value is replaced here by the full-rebind bit 0x8.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -63,25 +63,25 @@ public final class IconRowBinding extends TwoLabelBinding  {
             // 11 is 0xB: the first bit, the row bit or a full rebind. A null row or null member
             // writes null.
             if ((dirtyFlagsLocal & 11) != 0) {
-                i_2 rowFirst = null;
+                ObservableField rowFirst = null;
                 if (row != null) {
                     rowFirst = row.first;
                 }
-                s(0, rowFirst);
+                updateRegistration(0, rowFirst);
                 if (rowFirst != null) {
-                    rowFirstStr = (String) rowFirst.b;
+                    rowFirstStr = (String) rowFirst.get();
                 }
             }
             // 14 is 0xE: the second bit, the row bit or a full rebind. Second uses slot 2, and the
             // row uses slot 1.
             if ((dirtyFlagsLocal & 14) != 0) {
-                i_2 rowSecond = null;
+                ObservableField rowSecond = null;
                 if (row != null) {
                     rowSecond = row.second;
                 }
-                s(2, rowSecond);
+                updateRegistration(2, rowSecond);
                 if (rowSecond != null) {
-                    rowSecondStr = (String) rowSecond.b;
+                    rowSecondStr = (String) rowSecond.get();
                 }
             }
         }
@@ -95,7 +95,7 @@ public final class IconRowBinding extends TwoLabelBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,26 +105,26 @@ public final class IconRowBinding extends TwoLabelBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRowFirst((i_2) object, fieldId);
+                return onChangeRowFirst((ObservableField) object, fieldId);
             case 1 :
                 return onChangeRow((RowData) object, fieldId);
             case 2 :
-                return onChangeRowSecond((i_2) object, fieldId);
+                return onChangeRowSecond((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRowFirst(i_2 RowFirst, int fieldId) {
+    private boolean onChangeRowFirst(ObservableField RowFirst, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public final class IconRowBinding extends TwoLabelBinding  {
         }
         return false;
     }
-    private boolean onChangeRowSecond(i_2 RowSecond, int fieldId) {
+    private boolean onChangeRowSecond(ObservableField RowSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -168,14 +168,14 @@ public final class IconRowBinding extends TwoLabelBinding  {
 
     @Override
     public final void setRow(RowData Row) {
-        s(1, Row);
+        updateRegistration(1, Row);
         // The row is kept in the base's mData and stored before the bit is set, so the next e()
         // reads it.
         this.mData = Row;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(274);
-        super.n();
+        notifyPropertyChanged(274);
+        super.requestRebind();
     }
 }

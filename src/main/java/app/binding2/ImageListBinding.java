@@ -16,7 +16,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public ImageListBinding(Object bindingComponent, View root, ImageView imageView, RecyclerView recyclerView,
                             TextView captionView) {
         // Three observable slots, so a subclass's updateRegistration ids must stay below 3.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.imageView = imageView;
         this.recyclerView = recyclerView;

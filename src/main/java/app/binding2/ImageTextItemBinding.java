@@ -22,8 +22,8 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     public final ImageView imageView;
     public final TextView textView;
 
-    public ImageTextItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.k(bindingComponent, view, 3, null, null);
+    public ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         // Index 0 is a LinearLayout kept in no field, index 1 the image and index 2 the text.
         super(view, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -32,11 +32,11 @@ public final class ImageTextItemBinding extends ImageTextBinding {
         textView = (TextView) bindings[2];
         textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -49,15 +49,15 @@ public final class ImageTextItemBinding extends ImageTextBinding {
             String imageUrl;
             // 0xb is 1|2|8, so the image refreshes on its field, the model or a full rebind.
             if ((dirtyFlags & 0xbL) != 0L) {
-                androidx.databinding.i_2 imageUrlField;
+                androidx.databinding.ObservableField imageUrlField;
                 if (model != null) {
                     imageUrlField = model.imageUrl;
                 } else {
                     imageUrlField = null;
                 }
-                s(0, imageUrlField);
+                updateRegistration(0, imageUrlField);
                 if (imageUrlField != null) {
-                    imageUrl = (String) imageUrlField.b;
+                    imageUrl = (String) imageUrlField.get();
                 } else {
                     imageUrl = null;
                 }
@@ -66,15 +66,15 @@ public final class ImageTextItemBinding extends ImageTextBinding {
             }
             // 0xe is 2|4|8, the same rule for the label message.
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.databinding.i_2 labelMessageField;
+                androidx.databinding.ObservableField labelMessageField;
                 if (model != null) {
                     labelMessageField = model.labelMessage;
                 } else {
                     labelMessageField = null;
                 }
-                s(2, labelMessageField);
+                updateRegistration(2, labelMessageField);
                 if (labelMessageField != null) {
-                    value = (String) labelMessageField.b;
+                    value = (String) labelMessageField.get();
                 }
             }
             // value held the label message. The swap leaves value with the image URL for setImage
@@ -93,7 +93,7 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -103,24 +103,24 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 is the image field, 1 the model and 2 the label field, and these must match the
-        // s() calls. Here the model sits in slot 1, not slot 0 or 2 as in the item bindings.
+        // updateRegistration() calls. Here the model sits in slot 1, not slot 0 or 2 as in the item bindings.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -150,7 +150,7 @@ public final class ImageTextItemBinding extends ImageTextBinding {
             }
             return true;
         }
-        androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -163,12 +163,12 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     @Override
     public final void setCollection(DualTextModel model) {
         // Bit 2 is in both masks, so a new model refreshes both the image and the label.
-        s(1, model);
+        updateRegistration(1, model);
         collection = model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        c(253);
-        n();
+        notifyPropertyChanged(253);
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     }
 
     public ItemCardBinding(Object obj, View view, MaterialCardView materialCardView, ImageView imageView, TextView textView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.cardView = materialCardView;
         this.iconImage = imageView;
         this.titleText = textView;

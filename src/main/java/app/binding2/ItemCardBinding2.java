@@ -21,10 +21,10 @@ public final class ItemCardBinding2 extends ItemCardBinding {
     // One bit per observed field; bit 3 forces a full rebind.
     public long mDirtyFlags = -1L;
 
-    public ItemCardBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Only indexes 0 to 2 of the returned array are read: the card, the icon and the title
         // views.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, view, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         super(bindingComponent, view, (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         cardView.setTag(null);
         iconView.setTag(null);
@@ -34,11 +34,11 @@ public final class ItemCardBinding2 extends ItemCardBinding {
         view.setTag(R.id.dataBinding, this);
         // Replaces the all-ones start value with bit 8 alone, which still matches every mask in
         // e().
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A change flagged while the views are
         // being set then lands in mDirtyFlags for the next pass and is not lost.
@@ -53,15 +53,15 @@ public final class ItemCardBinding2 extends ItemCardBinding {
             // 0xd is 1|4|8, so the title refreshes when its field, the item or a full rebind is
             // flagged.
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.databinding.i_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (menuItem != null) {
                     titleField = menuItem.title;
                 } else {
                     titleField = null;
                 }
-                s(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -71,15 +71,15 @@ public final class ItemCardBinding2 extends ItemCardBinding {
             // 0xe is 2|4|8, the same rule for the icon URL. A null item leaves both values null,
             // and null is what reaches the adapters.
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.databinding.i_2 iconField;
+                androidx.databinding.ObservableField iconField;
                 if (menuItem != null) {
                     iconField = menuItem.iconUrl;
                 } else {
                     iconField = null;
                 }
-                s(1, iconField);
+                updateRegistration(1, iconField);
                 if (iconField != null) {
-                    iconUrl = (String) iconField.b;
+                    iconUrl = (String) iconField.get();
                 }
             }
         } else {
@@ -94,7 +94,7 @@ public final class ItemCardBinding2 extends ItemCardBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Any set bit counts as pending, so this stays true until e() clears the flags.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -105,16 +105,16 @@ public final class ItemCardBinding2 extends ItemCardBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
-        // These slot numbers must match the first argument of s() in e() and setItem: 0 is the
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These slot numbers must match the first argument of updateRegistration() in e() and setItem: 0 is the
         // title field, 1 the icon field and 2 the item.
         boolean changed = false;
         if (localFieldId != 0) {
@@ -143,7 +143,7 @@ public final class ItemCardBinding2 extends ItemCardBinding {
                 }
                 return true;
             }
-            androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -152,7 +152,7 @@ public final class ItemCardBinding2 extends ItemCardBinding {
             }
             return changed;
         }
-        androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -165,12 +165,12 @@ public final class ItemCardBinding2 extends ItemCardBinding {
     @Override
     public final void setItem(MenuItemViewModel menuItem) {
         // Slot 2 matches the item branch of l(). Bit 4 then refreshes both the title and the icon.
-        s(2, menuItem);
+        updateRegistration(2, menuItem);
         item = menuItem;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        c(270);
-        n();
+        notifyPropertyChanged(270);
+        requestRebind();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -45,16 +45,16 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
     // bit set of the bindings that still have to be refreshed
     public long dirtyFlags = -1L;
 
-    public ItemDetailBinding(f_2 bindingComponent
+    public ItemDetailBinding(DataBindingComponent bindingComponent
             , View root) {
         // Eleven slots: 0 to 6 are bound views read by index in the constructor, and 7 to 10 come
         // from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
                 null, VIEW_IDS));
     }
 
     // the views are mapped before the base constructor runs
-    private ItemDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[6], bindings[10] and bindings[5] go to the base class, which exposes the okBtn2
         // and message fields used below.
         super(bindingComponent, root,
@@ -82,28 +82,28 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
 
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x80 is in every mask used by e(), so a full rebind refreshes every view.
             this.dirtyFlags = 0x80L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(TaskInfoViewModel viewModel) {
-        s(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -112,34 +112,34 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
             this.dirtyFlags |= 0x2L;
         }
 
-        c(303);
-        n();
+        notifyPropertyChanged(303);
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match those passed in e(): 0 link, 1 view model, 2 hasDetail, 3
         // subtitle, 4 url, 5 title, 6 deadlineText.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLink((i_2) object, fieldId);
+                return onChangeViewModelLink((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModel((TaskInfoViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelHasDetail((i_2) object, fieldId);
+                return onChangeViewModelHasDetail((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelSubtitle((i_2) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelUrl((i_2) object, fieldId);
+                return onChangeViewModelUrl((ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewModelTitle((i_2) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelDeadlineText((i_2) object, fieldId);
+                return onChangeViewModelDeadlineText((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLink(i_2 viewModelLink, int fieldId) {
+    private boolean onChangeViewModelLink(ObservableField viewModelLink, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -194,7 +194,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHasDetail(i_2 viewModelHasDetail, int fieldId) {
+    private boolean onChangeViewModelHasDetail(ObservableField viewModelHasDetail, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -205,7 +205,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(i_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField viewModelSubtitle, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -216,7 +216,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUrl(i_2 viewModelUrl, int fieldId) {
+    private boolean onChangeViewModelUrl(ObservableField viewModelUrl, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -227,7 +227,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(i_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -238,7 +238,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDeadlineText(i_2 viewModelDeadlineText, int fieldId) {
+    private boolean onChangeViewModelDeadlineText(ObservableField viewModelDeadlineText, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -250,7 +250,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long l;
         // The flags are copied and cleared in one locked step. Changes arriving during this pass
         // then set bits for the next pass instead of being lost.
@@ -260,16 +260,16 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         }
         String androidxDatabindingViewDataBindingSafeUnboxViewModelTitle = null;
         int viewModelHasDetailViewVISIBLEViewGON = 0;
-        i_2 viewModelUrl = null;
-        i_2 viewModelLink = null;
+        ObservableField viewModelUrl = null;
+        ObservableField viewModelLink = null;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelSubti = null;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelUrl = null;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelLink = null;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelDead = null;
-        i_2 viewModelDeadlineText = null;
-        i_2 viewModelTitle = null;
-        i_2 viewModelSubtitle = null;
-        i_2 viewModelHasDetail = null;
+        ObservableField viewModelDeadlineText = null;
+        ObservableField viewModelTitle = null;
+        ObservableField viewModelSubtitle = null;
+        ObservableField viewModelHasDetail = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasD = false;
         TaskInfoViewModel viewModel = this.viewModel;
 
@@ -285,12 +285,12 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
                     // read viewModel.link
                     viewModelLink = viewModel.link;
                 }
-                s(0, viewModelLink);
+                updateRegistration(0, viewModelLink);
 
 
                 if (viewModelLink != null) {
                     // read the value of viewModel.link
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelLink = (String) viewModelLink.b;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLink = (String) viewModelLink.get();
                 }
             }
             // When the view model or hasDetail is null, null is passed on for unboxing, and the
@@ -301,11 +301,11 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
                     // read viewModel.hasDetail
                     viewModelHasDetail = viewModel.hasDetail;
                 }
-                s(2, viewModelHasDetail);
+                updateRegistration(2, viewModelHasDetail);
 
 
                 // read the value of viewModel.hasDetail as a primitive boolean
-                androidxDatabindingViewDataBindingSafeUnboxViewModelHasD = ViewDataBinding.p(viewModelHasDetail != null ? (Boolean) viewModelHasDetail.b : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelHasD = ViewDataBinding.safeUnbox(viewModelHasDetail != null ? (Boolean) viewModelHasDetail.get() : null);
                 if((l & 0x86L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelHasD) {
                         l |= 0x200L;
@@ -324,12 +324,12 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.subtitle;
                 }
-                s(3, viewModelSubtitle);
+                updateRegistration(3, viewModelSubtitle);
 
 
                 if (viewModelSubtitle != null) {
                     // read the value of viewModel.subtitle
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelSubti = (String) viewModelSubtitle.b;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelSubti = (String) viewModelSubtitle.get();
                 }
 
             }
@@ -339,12 +339,12 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
                     // read viewModel.url
                     viewModelUrl = viewModel.url;
                 }
-                s(4, viewModelUrl);
+                updateRegistration(4, viewModelUrl);
 
 
                 if (viewModelUrl != null) {
                     // read the value of viewModel.url
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelUrl = (String) viewModelUrl.b;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelUrl = (String) viewModelUrl.get();
                 }
             }
             if ((l & 0xa2L) != 0L) {
@@ -353,12 +353,12 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                s(5, viewModelTitle);
+                updateRegistration(5, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
                     // read the value of viewModel.title
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelTitle = (String) viewModelTitle.b;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelTitle = (String) viewModelTitle.get();
                 }
             }
             if ((l & 0xc2L) != 0L) {
@@ -367,12 +367,12 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
                     // read viewModel.deadlineText
                     viewModelDeadlineText = viewModel.deadlineText;
                 }
-                s(6, viewModelDeadlineText);
+                updateRegistration(6, viewModelDeadlineText);
 
 
                 if (viewModelDeadlineText != null) {
                     // read the value of viewModel.deadlineText
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelDead = (String) viewModelDeadlineText.b;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelDead = (String) viewModelDeadlineText.get();
                 }
             }
         }

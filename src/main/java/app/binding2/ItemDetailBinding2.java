@@ -31,7 +31,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
      * the field of that role.
      */
     public ItemDetailBinding2(Object obj, View view, TextView textView, ImageView imageView, RelativeLayout relativeLayout, TextView textView2, TextView textView3) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.titleText = textView;
         this.iconImage = imageView;
         this.contentLayout = relativeLayout;

@@ -152,7 +152,7 @@ public final class ItemDetailBinding3 extends TextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int j) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
 
         switch (i) {
             case 0:

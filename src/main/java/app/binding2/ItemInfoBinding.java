@@ -65,7 +65,7 @@ public final class ItemInfoBinding extends BaseInfoBinding {
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeInfoSummary((ObservableField<String>) object, fieldId);

@@ -102,7 +102,7 @@ public final class ItemLabelBinding extends BaseTextViewModelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int j) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
 
 
         switch (i) {

@@ -22,7 +22,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public ItemListBinding(Object _bindingComponent, View _root
             , RecyclerView rv, TextView monthText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
             this.rv = rv;
             this.monthText = monthText;
     }

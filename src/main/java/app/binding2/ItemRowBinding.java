@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.adapter.extracurricular.ExtracurricularObservable;
 import app.adapters.BindingAdapters;
@@ -20,12 +20,12 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
     // Bits 0x1: first, 0x2: observable, 0x4: second, 0x8: third; 0x10: full rebind.
     public long dirtyFlags = -1L;
 
-    public ItemRowBinding(f_2 bindingComponent, View root) {
+    public ItemRowBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots are requested because the highest index read from bindings is 3.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ItemRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.firstView.setTag(null);
@@ -34,11 +34,11 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
         root.setTag(R.id.dataBinding, this);
         // The -1 initial value is replaced here by the full-rebind bit 0x10, so the first e()
         // writes all three views.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         // Pending bits are taken and cleared under the lock. Bits set during the update survive
         // for the next pass.
@@ -57,35 +57,35 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
             // 19 is 0x13: the first bit, the observable bit or a full rebind. A null observable or
             // null member writes null to the view.
             if ((dirtyFlagsLocal & 19) != 0) {
-                i_2 observableFirst = null;
+                ObservableField observableFirst = null;
                 if (observable != null) {
                     observableFirst = observable.first;
                 }
-                s(0, observableFirst);
+                updateRegistration(0, observableFirst);
                 if (observableFirst != null) {
-                    observableFirstStr = (String) observableFirst.b;
+                    observableFirstStr = (String) observableFirst.get();
                 }
             }
             // 22 is 0x16: the second bit, the observable bit or a full rebind. Second uses slot 2.
             if ((dirtyFlagsLocal & 22) != 0) {
-                i_2 observableSecond = null;
+                ObservableField observableSecond = null;
                 if (observable != null) {
                     observableSecond = observable.second;
                 }
-                s(2, observableSecond);
+                updateRegistration(2, observableSecond);
                 if (observableSecond != null) {
-                    observableSecondStr = (String) observableSecond.b;
+                    observableSecondStr = (String) observableSecond.get();
                 }
             }
             // 26 is 0x1A: the third bit, the observable bit or a full rebind.
             if ((dirtyFlagsLocal & 26) != 0) {
-                i_2 observableThird = null;
+                ObservableField observableThird = null;
                 if (observable != null) {
                     observableThird = observable.third;
                 }
-                s(3, observableThird);
+                updateRegistration(3, observableThird);
                 if (observableThird != null) {
-                    observableThirdStr = (String) observableThird.b;
+                    observableThirdStr = (String) observableThird.get();
                 }
             }
         }
@@ -102,7 +102,7 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,29 +112,29 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
-        // Slots match the s() calls: 0 is first, 1 the observable, 2 second and 3 third.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots match the updateRegistration() calls: 0 is first, 1 the observable, 2 second and 3 third.
         switch (localFieldId) {
             case 0 :
-                return onChangeObservableFirst((i_2) object, fieldId);
+                return onChangeObservableFirst((ObservableField) object, fieldId);
             case 1 :
                 return onChangeObservable((ExtracurricularObservable) object, fieldId);
             case 2 :
-                return onChangeObservableSecond((i_2) object, fieldId);
+                return onChangeObservableSecond((ObservableField) object, fieldId);
             case 3 :
-                return onChangeObservableThird((i_2) object, fieldId);
+                return onChangeObservableThird((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeObservableFirst(i_2 ObservableFirst, int fieldId) {
+    private boolean onChangeObservableFirst(ObservableField ObservableFirst, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -172,7 +172,7 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
         }
         return false;
     }
-    private boolean onChangeObservableSecond(i_2 ObservableSecond, int fieldId) {
+    private boolean onChangeObservableSecond(ObservableField ObservableSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
         }
         return false;
     }
-    private boolean onChangeObservableThird(i_2 ObservableThird, int fieldId) {
+    private boolean onChangeObservableThird(ObservableField ObservableThird, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -193,14 +193,14 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
 
     @Override
     public final void setItem(ExtracurricularObservable Observable) {
-        s(1, Observable);
+        updateRegistration(1, Observable);
         // The observable is stored before bit 0x2 is set, so an e() that sees the bit also sees
         // the new object.
         this.mObservable = Observable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(248);
-        super.n();
+        notifyPropertyChanged(248);
+        super.requestRebind();
     }
 }

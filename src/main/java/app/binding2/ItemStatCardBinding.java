@@ -168,7 +168,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int j) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
 
         switch (i) {
             case 0:

@@ -180,7 +180,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int j) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
 
 
         switch (i) {

@@ -14,7 +14,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public EcaInfoItemViewModel state;
 
     public ItemSummaryBinding(View _root, Object _bindingComponent) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
     }
 
     public abstract void setSummary(EcaInfoItemViewModel state);

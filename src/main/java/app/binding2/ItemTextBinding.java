@@ -16,7 +16,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public AcademicItemViewModel model;
     public ItemTextBinding(Object _bindingComponent, View _root
             , TextView label) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.labelView = label;
     }
 

@@ -18,7 +18,7 @@ public abstract class ItemTextBinding2 extends ViewDataBinding {
     public final TextView label;
 
     public ItemTextBinding2(Object navigate, View view, TextView label) {
-        super(5, view, navigate);
+        super(navigate, view, 5);
         this.label = label;
     }
 

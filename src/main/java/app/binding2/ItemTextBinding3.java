@@ -73,7 +73,7 @@ public final class ItemTextBinding3 extends BaseTextItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int j) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         switch (i) {
             case 0:
 

@@ -49,7 +49,7 @@ public final class ItemTitleBinding extends BaseTitleBinding {
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((ConfigItemViewModel) object, fieldId);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.adapters.BindingAdapters;
 import academic.subject.ui.ClassItemViewModel;
@@ -19,18 +19,18 @@ public final class LabelBinding extends LabelBindingBase  {
     // Bits 0x1: name, 0x2: model; 0x4: full rebind.
     public long dirtyFlags = -1L;
 
-    public LabelBinding(f_2 bindingComponent, View root) {
+    public LabelBinding(DataBindingComponent bindingComponent, View root) {
         // The layout has one bound view, so element 0 of the one-slot array is the title.
-        super(bindingComponent, root, (TextView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The -1 initial value is replaced here by the full-rebind bit 0x4, so the first pass
         // writes the title.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -42,13 +42,13 @@ public final class LabelBinding extends LabelBindingBase  {
         // 7 covers all three bits, so any change re-reads the name. A null model or null name
         // writes null.
         if ((dirtyFlagsLocal & 7) != 0) {
-            i_2 modelName = null;
+            ObservableField modelName = null;
             if (model != null) {
                 modelName = model.name;
             }
-            s(0, modelName);
+            updateRegistration(0, modelName);
             if (modelName != null) {
-                modelNameStr = (String) modelName.b;
+                modelNameStr = (String) modelName.get();
             }
         }
 
@@ -58,7 +58,7 @@ public final class LabelBinding extends LabelBindingBase  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,24 +68,24 @@ public final class LabelBinding extends LabelBindingBase  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelName((i_2) object, fieldId);
+                return onChangeModelName((ObservableField) object, fieldId);
             case 1 :
                 return onChangeModel((ClassItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelName(i_2 ModelName, int fieldId) {
+    private boolean onChangeModelName(ObservableField ModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -114,13 +114,13 @@ public final class LabelBinding extends LabelBindingBase  {
 
     @Override
     public final void setModel(ClassItemViewModel Model) {
-        s(1, Model);
+        updateRegistration(1, Model);
         // The model is stored before the bit is set, so the next e() reads the new model.
         this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(280);
-        super.n();
+        notifyPropertyChanged(280);
+        super.requestRebind();
     }
 }

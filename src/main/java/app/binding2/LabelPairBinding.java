@@ -20,8 +20,8 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
     public final TextView txtNormalTitle;
     public final TextView txtNormalDescription;
 
-    public LabelPairBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.k(bindingComponent, view, 3, null, null);
+    public LabelPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         super(bindingComponent, view, (LinearLayout) bindings[0]);
         // Index 0 is the root layout, and indexes 1 and 2 are the two texts.
         txtNormalTitle = (TextView) bindings[1];
@@ -30,11 +30,11 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
         txtNormalDescription.setTag(null);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -48,15 +48,15 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
             // 0xb is 1|2|8, so the title refreshes on an item change, a title field change or a
             // full rebind.
             if ((dirtyFlags & 0xbL) != 0L) {
-                androidx.databinding.i_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (scoringItem != null) {
                     titleField = scoringItem.title;
                 } else {
                     titleField = null;
                 }
-                s(1, titleField);
+                updateRegistration(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -65,15 +65,15 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
             }
             // 0xd is 1|4|8, the same rule for the description.
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.databinding.i_2 descriptionField;
+                androidx.databinding.ObservableField descriptionField;
                 if (scoringItem != null) {
                     descriptionField = scoringItem.description;
                 } else {
                     descriptionField = null;
                 }
-                s(2, descriptionField);
+                updateRegistration(2, descriptionField);
                 if (descriptionField != null) {
-                    value = (String) descriptionField.b;
+                    value = (String) descriptionField.get();
                 }
             }
             // value first held the description. These two lines swap it, so value carries the
@@ -93,7 +93,7 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -103,24 +103,24 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Slot 0 is the item, 1 the title field and 2 the description field, matching the s()
+        // Slot 0 is the item, 1 the title field and 2 the description field, matching the updateRegistration()
         // calls in e() and setItem.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -129,7 +129,7 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
                 }
                 return changed;
             }
-            androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -163,12 +163,12 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
     @Override
     public final void setItem(ScoringChildItemViewModel scoringItem) {
         // Bit 1 is in both masks, so a new item refreshes both texts.
-        s(0, scoringItem);
+        updateRegistration(0, scoringItem);
         item = scoringItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(290);
-        n();
+        notifyPropertyChanged(290);
+        requestRebind();
     }
 }

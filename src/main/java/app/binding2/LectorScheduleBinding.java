@@ -76,7 +76,7 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
     }
 
     @Override
-    public final boolean l(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // propertyId 0 stands for a change of the whole observable
         switch (fieldId) {
             case 0 : {
@@ -168,7 +168,7 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
 
 
                 if (modelSubtitle != null) {
-                    modelSubtitleGet = (String) modelSubtitle.b;
+                    modelSubtitleGet = (String) modelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -179,7 +179,7 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
 
 
                 if (modelTitle != null) {
-                    modelTitleGet = (String) modelTitle.b;
+                    modelTitleGet = (String) modelTitle.get();
                 }
             }
         }

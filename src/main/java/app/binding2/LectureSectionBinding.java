@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -31,12 +31,12 @@ public final class LectureSectionBinding extends HeaderListBinding {
     public final ProgressBar progressBar;
     public final ImageView imageView;
 
-    public LectureSectionBinding(f_2 bindingComponent, View root) {
+    public LectureSectionBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots in all: card, progress bar, image, title, line, list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LectureSectionBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LectureSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes line, list and title in that order, which is not slot order.
         super(bindingComponent, root, (View) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3]);
         ((MaterialCardView) bindings[0]).setTag(null);
@@ -84,18 +84,18 @@ public final class LectureSectionBinding extends HeaderListBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderModelLoading((i_2) object, fieldId);
+                return onChangeHeaderModelLoading((ObservableField) object, fieldId);
             case 1 :
-                return onChangeHeaderModelRefreshing((i_2) object, fieldId);
+                return onChangeHeaderModelRefreshing((ObservableField) object, fieldId);
             case 2 :
                 return onChangeHeaderModel((LectureListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderModelLoading(i_2 HeaderModelLoading, int fieldId) {
+    private boolean onChangeHeaderModelLoading(ObservableField HeaderModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public final class LectureSectionBinding extends HeaderListBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderModelRefreshing(i_2 HeaderModelRefreshing, int fieldId) {
+    private boolean onChangeHeaderModelRefreshing(ObservableField HeaderModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public final class LectureSectionBinding extends HeaderListBinding {
                 // 0xd = 0x8 | 0x4 | 0x1, so loading is re-read on a full rebind, a new header or a
                 // loading change. 0xe does the same for refreshing with 0x2.
                 if ((dirtyFlags & 0xdL) != 0) {
-                        i_2 headerModelLoading = null;
+                        ObservableField headerModelLoading = null;
                         if (headerModel != null) {
                             headerModelLoading = headerModel.loading;
                         }
@@ -166,7 +166,7 @@ public final class LectureSectionBinding extends HeaderListBinding {
 
                         // A null header, loading object or value unboxes to false, which leaves
                         // the bar GONE.
-                        boolean headerModelLoadingGetValue = ViewDataBinding.safeUnbox(headerModelLoading != null ? (Boolean) headerModelLoading.b : null);
+                        boolean headerModelLoadingGetValue = ViewDataBinding.safeUnbox(headerModelLoading != null ? (Boolean) headerModelLoading.get() : null);
                     if((dirtyFlags & 0xdL) != 0) {
                         if(headerModelLoadingGetValue) {
                                 dirtyFlags |= 0x20L;
@@ -181,13 +181,13 @@ public final class LectureSectionBinding extends HeaderListBinding {
                 }
 
                 if ((dirtyFlags & 0xeL) != 0) {
-                        i_2 headerModelRefreshing = null;
+                        ObservableField headerModelRefreshing = null;
                         if (headerModel != null) {
                             headerModelRefreshing = headerModel.refreshing;
                         }
                         updateRegistration(1, headerModelRefreshing);
 
-                        boolean headerModelRefreshingGetValue = ViewDataBinding.safeUnbox(headerModelRefreshing != null ? (Boolean) headerModelRefreshing.b : null);
+                        boolean headerModelRefreshingGetValue = ViewDataBinding.safeUnbox(headerModelRefreshing != null ? (Boolean) headerModelRefreshing.get() : null);
                     if((dirtyFlags & 0xeL) != 0) {
                         if(headerModelRefreshingGetValue) {
                                 dirtyFlags |= 0x80L;

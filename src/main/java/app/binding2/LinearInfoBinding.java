@@ -27,7 +27,7 @@ public abstract class LinearInfoBinding extends ViewDataBinding {
     public abstract void setInfo(ChatMessageItemViewModel Data);
 
     public LinearInfoBinding(Object bindingComponent, View root, LinearLayout layout, TextView firstView, TextView secondView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.layout = layout;
         this.firstView = firstView;
         this.secondView = secondView;

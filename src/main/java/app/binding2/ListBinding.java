@@ -15,7 +15,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public ListBinding(Object _bindingComponent, View _root
             , RecyclerView rv) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.recyclerView = rv;
     }
 

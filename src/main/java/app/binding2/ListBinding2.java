@@ -26,7 +26,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     public abstract void setList(YearItemViewModel Data);
 
     public ListBinding2(Object bindingComponent, View root, RecyclerView recyclerView, TextView titleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

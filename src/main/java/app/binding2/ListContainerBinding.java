@@ -24,7 +24,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     }
 
     public ListContainerBinding(Object obj, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.containerLayout = linearLayout;
         this.recyclerView = recyclerView;
     }

@@ -25,7 +25,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public ListContentBinding(Object _bindingComponent, View _root
             , MaterialButton actionButton, ImageView img, RelativeLayout lytContent, RecyclerView rcv
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
         this.img = img;
         this.lytContent = lytContent;

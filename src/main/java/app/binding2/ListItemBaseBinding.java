@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListItemBaseBinding extends ViewDataBinding {
 
     public ListItemBaseBinding(View root, Object attach) {
-        super(3, root, attach);
+        super(attach, root, 3);
     }
 }

@@ -14,7 +14,7 @@ public abstract class ListTextBinding extends ViewDataBinding {
 
     public ListTextBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView textView) {
         // Two observable slots, so subclass registration ids must stay below 2.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.recyclerView = recyclerView;
         this.textView = textView;

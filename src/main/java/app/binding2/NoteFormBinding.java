@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,11 +31,11 @@ public final class NoteFormBinding extends ToolbarFormBinding {
     }
     public final ProgressBar progressBar;
 
-    public NoteFormBinding(f_2 bindingComponent, View root) {
+    public NoteFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private NoteFormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private NoteFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the note field, root layout, toolbar, title and subtitle in that order.
         super(bindingComponent, root
             , (TextInputEditText) bindings[7], (CoordinatorLayout) bindings[0], (Toolbar) bindings[4]
@@ -85,16 +85,16 @@ public final class NoteFormBinding extends ToolbarFormBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFormModelLoading((i_2) object, fieldId);
+                return onChangeFormModelLoading((ObservableField) object, fieldId);
             case 1 :
                 return onChangeFormModel((FormModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFormModelLoading(i_2 FormModelLoading, int fieldId) {
+    private boolean onChangeFormModelLoading(ObservableField FormModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public final class NoteFormBinding extends ToolbarFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 formModelLoading = null;
+        ObservableField formModelLoading = null;
         Boolean formModelLoadingGetValue = null;
         boolean androidxDatabindingViewDataBindingPFormModelLoadingGetValue = false;
         int formModelLoadingViewVISIBLEViewGONE = 0;
@@ -145,7 +145,7 @@ public final class NoteFormBinding extends ToolbarFormBinding {
                 updateRegistration(0, formModelLoading);
 
                 if (formModelLoading != null) {
-                    formModelLoadingGetValue = (Boolean) formModelLoading.b;
+                    formModelLoadingGetValue = (Boolean) formModelLoading.get();
                 }
 
                 // A null form, loading object or value unboxes to false, which means the bar is

@@ -16,7 +16,7 @@ public abstract class NoteTextBinding extends ViewDataBinding {
 
     public NoteTextBinding(Object bindingComponent, View root
         , TextView noteText) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.noteText = noteText;
     }
     public abstract void setNoteItem(ScheduleItemViewModel NoteItem);

@@ -25,7 +25,7 @@ public abstract class PairTextBinding extends ViewDataBinding {
     public abstract void setPair(OvertimeItemViewModel Data);
 
     public PairTextBinding(Object bindingComponent, View root, TextView firstView, TextView secondView) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.firstView = firstView;
         this.secondView = secondView;
     }

@@ -71,7 +71,7 @@ public final class PopupTabBinding extends TabPagerBinding {
             ObservableField<Boolean> loading = popupViewModel != null ? popupViewModel.loading : null;
             this.updateRegistration(1, loading);
             // A null model, field or value unboxes to false, which hides the bar.
-            boolean shimmer = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.b : null);
+            boolean shimmer = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if (j2 != 0) {
                 j |= shimmer ? 16L : 8L;
             }
@@ -103,7 +103,7 @@ public final class PopupTabBinding extends TabPagerBinding {
      * loading field. Returns false for changes nothing here reads.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;

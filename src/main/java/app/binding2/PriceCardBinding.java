@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -22,13 +22,13 @@ public final class PriceCardBinding extends PriceRowBinding {
     public final TextView subtitleText;
     public final TextView priceText;
 
-    public PriceCardBinding(f_2 bindingComponent, View root) {
+    public PriceCardBinding(DataBindingComponent bindingComponent, View root) {
         // There are no view ids. The card and the three texts are all found by tag in slots 0 to
         // 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private PriceCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PriceCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent receives no views, so this class keeps its own text fields.
         super(root, bindingComponent);
         ((MaterialCardView) bindings[0]).setTag(null);
@@ -76,20 +76,20 @@ public final class PriceCardBinding extends PriceRowBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePriceItemFee((i_2) object, fieldId);
+                return onChangePriceItemFee((ObservableField) object, fieldId);
             case 1 :
-                return onChangePriceItemLabel((i_2) object, fieldId);
+                return onChangePriceItemLabel((ObservableField) object, fieldId);
             case 2 :
-                return onChangePriceItemDate((i_2) object, fieldId);
+                return onChangePriceItemDate((ObservableField) object, fieldId);
             case 3 :
                 return onChangePriceItem((CounselingSessionViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePriceItemFee(i_2 PriceItemFee, int fieldId) {
+    private boolean onChangePriceItemFee(ObservableField PriceItemFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class PriceCardBinding extends PriceRowBinding {
         }
         return false;
     }
-    private boolean onChangePriceItemLabel(i_2 PriceItemLabel, int fieldId) {
+    private boolean onChangePriceItemLabel(ObservableField PriceItemLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public final class PriceCardBinding extends PriceRowBinding {
         }
         return false;
     }
-    private boolean onChangePriceItemDate(i_2 PriceItemDate, int fieldId) {
+    private boolean onChangePriceItemDate(ObservableField PriceItemDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public final class PriceCardBinding extends PriceRowBinding {
                 // 0x19 = 0x10 | 0x8 | 0x1, so the fee is re-read on a full rebind, a new item or a
                 // fee change. Label uses 0x1a and date uses 0x1c.
                 if ((dirtyFlags & 0x19L) != 0) {
-                    i_2 priceItemFee = null;
+                    ObservableField priceItemFee = null;
                     if (priceItem != null) {
                         priceItemFee = priceItem.fee;
                     }
@@ -173,27 +173,27 @@ public final class PriceCardBinding extends PriceRowBinding {
                     // null.
                     updateRegistration(0, priceItemFee);
                     if (priceItemFee != null) {
-                        priceItemFeeGetValue = (String) priceItemFee.b;
+                        priceItemFeeGetValue = (String) priceItemFee.get();
                     }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
-                    i_2 priceItemLabel = null;
+                    ObservableField priceItemLabel = null;
                     if (priceItem != null) {
                         priceItemLabel = priceItem.label;
                     }
                     updateRegistration(1, priceItemLabel);
                     if (priceItemLabel != null) {
-                        priceItemLabelGetValue1 = (String) priceItemLabel.b;
+                        priceItemLabelGetValue1 = (String) priceItemLabel.get();
                     }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
-                    i_2 priceItemDate = null;
+                    ObservableField priceItemDate = null;
                     if (priceItem != null) {
                         priceItemDate = priceItem.date;
                     }
                     updateRegistration(2, priceItemDate);
                     if (priceItemDate != null) {
-                        priceItemDateGetValue = (String) priceItemDate.b;
+                        priceItemDateGetValue = (String) priceItemDate.get();
                     }
                 }
         }

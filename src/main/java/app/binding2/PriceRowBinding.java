@@ -17,7 +17,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
 
     public PriceRowBinding(View root, Object attach) {
         // The 4 matches slots 0 to 3 in PriceCardBinding. Note that root comes before attach here.
-        super(4, root, attach);
+        super(attach, root, 4);
     }
     public abstract void setPriceItem(CounselingSessionViewModel PriceItem);
 }

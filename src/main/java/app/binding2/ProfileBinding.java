@@ -66,7 +66,7 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean l(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // propertyId 0 stands for a change of the whole observable
         switch (fieldId) {
             case 0 : {
@@ -156,7 +156,7 @@ public final class ProfileBinding extends ProfileBindingBase {
 
 
                 if (modelName != null) {
-                    modelNameGet = (String) modelName.b;
+                    modelNameGet = (String) modelName.get();
                 }
             }
             // 0xd = 8 | 4 | 1. With a null model, slot 2 is registered with null and setText
@@ -169,7 +169,7 @@ public final class ProfileBinding extends ProfileBindingBase {
 
 
                 if (modelNisn != null) {
-                    modelNisnGet = (String) modelNisn.b;
+                    modelNisnGet = (String) modelNisn.get();
                 }
             }
         }

@@ -19,7 +19,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final TextView labelView;
 
     public ProfileHeaderBinding(Object navigate, View view, ImageView iconView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView labelView) {
-        super(3, view, navigate);
+        super(navigate, view, 3);
         this.iconView = iconView;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

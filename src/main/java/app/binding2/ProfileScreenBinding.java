@@ -33,10 +33,10 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
         sViewsWithIds.put(R.id.rcv_menu, 12);
     }
 
-    public ProfileScreenBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ProfileScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are thirteen slots: 1 to 4 feed the parent's fields, and 5 to 12 are views from
         // sViewsWithIds that get no bound values.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, view, 13, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds);
         ImageView iconImage = (ImageView) bindings[1];
         View lineCenter = (View) bindings[9];
         RelativeLayout leftContainer = (RelativeLayout) bindings[3];
@@ -55,11 +55,11 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         labelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,10 +71,10 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
         if ((0xfL & dirtyFlags) != 0L) {
             long labelBits = dirtyFlags & 0xdL;
             if (labelBits != 0L) {
-                s(0, null);
+                updateRegistration(0, null);
                 // Slot 0 is given null here. unboxed decides the label: true keeps it VISIBLE (0),
                 // false sets it to GONE (8).
-                boolean unboxed = ViewDataBinding.p(null);
+                boolean unboxed = ViewDataBinding.safeUnbox(null);
                 if (labelBits != 0L) {
                     // Bits 256 and above live only in this local copy. The checks below mask the
                     // low four bits, so these bits change nothing.
@@ -90,8 +90,8 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
             }
             long sideBits = dirtyFlags & 0xeL;
             if (sideBits != 0L) {
-                s(1, null);
-                boolean unboxed = ViewDataBinding.p(null);
+                updateRegistration(1, null);
+                boolean unboxed = ViewDataBinding.safeUnbox(null);
                 if (sideBits != 0L) {
                     long withSideBits;
                     long extraBits;
@@ -134,7 +134,7 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -144,15 +144,15 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -176,7 +176,7 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
                 }
                 return true;
             }
-            androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -185,7 +185,7 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
             }
             return changed;
         }
-        androidx.databinding.i_2 field = (androidx.databinding.i_2) object;
+        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -54,21 +54,21 @@ public final class QuadTextBinding extends TripleTextBinding {
             if ((j & 21) != 0) {
                 ObservableField<String> observableField = quadModel != null ? quadModel.third : null;
                 this.updateRegistration(0, observableField);
-                str2 = observableField != null ? (String) observableField.b : null;
+                str2 = observableField != null ? (String) observableField.get() : null;
             } else {
                 str2 = null;
             }
             if ((j & 22) != 0) {
                 ObservableField<String> observableField2 = quadModel != null ? quadModel.first : null;
                 this.updateRegistration(1, observableField2);
-                str3 = observableField2 != null ? (String) observableField2.b : null;
+                str3 = observableField2 != null ? (String) observableField2.get() : null;
             } else {
                 str3 = null;
             }
             if ((j & 28) != 0) {
                 ObservableField<String> observableField3 = quadModel != null ? quadModel.second : null;
                 this.updateRegistration(3, observableField3);
-                str = observableField3 != null ? (String) observableField3.b : null;
+                str = observableField3 != null ? (String) observableField3.get() : null;
             } else {
                 str = null;
             }
@@ -110,7 +110,7 @@ public final class QuadTextBinding extends TripleTextBinding {
      * and second bits. Unknown ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {

@@ -64,7 +64,7 @@ public final class RecyclerMonthBinding extends ListBinding2 {
 
             if (itemLabel != null) {
                 // read item.label.get()
-                stringLabel1 = itemLabel.b;
+                stringLabel1 = itemLabel.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -92,7 +92,7 @@ public final class RecyclerMonthBinding extends ListBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((app.absence.YearItemViewModel) object, fieldId);

@@ -19,7 +19,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public RecyclerTextBinding(Object component, View view, RecyclerView rv, TextView tv) {
-        super(2, view, component);
+        super(component, view, 2);
         recyclerView = rv;
         titleView = tv;
     }

@@ -68,7 +68,7 @@ public final class ReminderBinding extends DualTextBinding {
 
                 if (dataNoteFullName != null) {
                     // read values.fullName.get()
-                    stringFullName1 = dataNoteFullName.b;
+                    stringFullName1 = dataNoteFullName.get();
                 }
             }
             // 0xd is 0x8 | 0x4 | 0x1, meaning invalidate all, note or the model itself.
@@ -82,7 +82,7 @@ public final class ReminderBinding extends DualTextBinding {
 
                 if (dataNoteNote != null) {
                     // read values.note.get()
-                    stringNote1 = dataNoteNote.b;
+                    stringNote1 = dataNoteNote.get();
                 }
             }
         }
@@ -116,7 +116,7 @@ public final class ReminderBinding extends DualTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 is the model, 1 fullName and 2
         // note. A false return ignores the change.
         switch (localFieldId) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -25,11 +25,11 @@ public final class ReportChildBinding extends RecyclerTextBinding {
         sViewsWithIds.put(R.id.rcv_report_child, 2);
     }
 
-    public ReportChildBinding(f_2 bindingComponent, View root) {
+    public ReportChildBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ReportChildBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportChildBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
@@ -70,16 +70,16 @@ public final class ReportChildBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemsTitle((i_2) object, fieldId);
+                return onChangeItemsTitle((ObservableField) object, fieldId);
             case 1 :
                 return onChangeItems((ListModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemsTitle(i_2 ItemsTitle, int fieldId) {
+    private boolean onChangeItemsTitle(ObservableField ItemsTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public final class ReportChildBinding extends RecyclerTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 itemsTitle = null;
+        ObservableField itemsTitle = null;
         String itemsTitleGetValue = null;
         ListModel items = mItems;
 
@@ -129,7 +129,7 @@ public final class ReportChildBinding extends RecyclerTextBinding {
                 updateRegistration(0, itemsTitle);
 
                 if (itemsTitle != null) {
-                    itemsTitleGetValue = (String) itemsTitle.b;
+                    itemsTitleGetValue = (String) itemsTitle.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

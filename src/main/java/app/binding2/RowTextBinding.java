@@ -60,7 +60,7 @@ public final class RowTextBinding extends RowTextBindingBase {
     }
 
     @Override
-    public final boolean l(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // propertyId 0 stands for a change of the whole observable
         switch (fieldId) {
             case 0 : {
@@ -171,7 +171,7 @@ public final class RowTextBinding extends RowTextBindingBase {
 
 
                 if (cardSubtitle != null) {
-                    toString2 = (String) cardSubtitle.b;
+                    toString2 = (String) cardSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -182,7 +182,7 @@ public final class RowTextBinding extends RowTextBindingBase {
 
 
                 if (cardTitle != null) {
-                    toString1 = (String) cardTitle.b;
+                    toString1 = (String) cardTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -193,7 +193,7 @@ public final class RowTextBinding extends RowTextBindingBase {
 
 
                 if (cardText != null) {
-                    toString = (String) cardText.b;
+                    toString = (String) cardText.get();
                 }
             }
         }

@@ -92,7 +92,7 @@ public final class ScannerViewBinding extends QrToolBinding {
             // the listener on the old field.
             updateRegistration(1,viewModelIsRequesting1);
             // A missing view model or field unboxes to false, so the bar is hidden.
-            boolean getViewModelIsRequestingBoolean2 = ViewDataBinding.safeUnbox(viewModelIsRequesting1!=null?viewModelIsRequesting1.b:null);
+            boolean getViewModelIsRequestingBoolean2 = ViewDataBinding.safeUnbox(viewModelIsRequesting1!=null?viewModelIsRequesting1.get():null);
             if(viewModelIsRequestingDirtyFlags != 0) {
                 if (getViewModelIsRequestingBoolean2) {
                     dirtyFlags|=16;
@@ -115,7 +115,7 @@ public final class ScannerViewBinding extends QrToolBinding {
 
 
     @Override
-    public final boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Each case number must equal the slot given to updateRegistration. A mismatch would cast
         // the wrong type.
         switch (localFieldId) {

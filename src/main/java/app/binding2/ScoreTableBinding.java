@@ -101,7 +101,7 @@ public final class ScoreTableBinding extends MapelBinding {
     }
 
     @Override
-    public final boolean l(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // propertyId 0 stands for a change of the whole observable
         switch (fieldId) {
             case 0 : {
@@ -319,7 +319,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelSkillTitle != null) {
-                    modelSkillTitleGet = (String) modelSkillTitle.b;
+                    modelSkillTitleGet = (String) modelSkillTitle.get();
                 }
             }
             if ((dirtyFlags & 0x406L) != 0) {
@@ -330,7 +330,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelSkillScore != null) {
-                    modelSkillScoreGet = (String) modelSkillScore.b;
+                    modelSkillScoreGet = (String) modelSkillScore.get();
                 }
             }
             if ((dirtyFlags & 0x40cL) != 0) {
@@ -341,7 +341,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelKnowledgeDesc != null) {
-                    modelKnowledgeDescGet = (String) modelKnowledgeDesc.b;
+                    modelKnowledgeDescGet = (String) modelKnowledgeDesc.get();
                 }
             }
             if ((dirtyFlags & 0x414L) != 0) {
@@ -352,7 +352,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelKnowledgeTitle != null) {
-                    modelKnowledgeTitleGet = (String) modelKnowledgeTitle.b;
+                    modelKnowledgeTitleGet = (String) modelKnowledgeTitle.get();
                 }
             }
             if ((dirtyFlags & 0x424L) != 0) {
@@ -363,7 +363,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelSkillGrade != null) {
-                    modelSkillGradeGet = (String) modelSkillGrade.b;
+                    modelSkillGradeGet = (String) modelSkillGrade.get();
                 }
             }
             if ((dirtyFlags & 0x444L) != 0) {
@@ -374,7 +374,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelKnowledgeScore != null) {
-                    modelKnowledgeScoreGet = (String) modelKnowledgeScore.b;
+                    modelKnowledgeScoreGet = (String) modelKnowledgeScore.get();
                 }
             }
             if ((dirtyFlags & 0x484L) != 0) {
@@ -385,7 +385,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelKnowledgeGrade != null) {
-                    modelKnowledgeGradeGet = (String) modelKnowledgeGrade.b;
+                    modelKnowledgeGradeGet = (String) modelKnowledgeGrade.get();
                 }
             }
             if ((dirtyFlags & 0x504L) != 0) {
@@ -396,7 +396,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelSkillDesc != null) {
-                    modelSkillDescGet = (String) modelSkillDesc.b;
+                    modelSkillDescGet = (String) modelSkillDesc.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -407,7 +407,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
 
                 if (modelName != null) {
-                    modelNameGet = (String) modelName.b;
+                    modelNameGet = (String) modelName.get();
                 }
             }
         }

@@ -18,7 +18,7 @@ public abstract class SetterBinding extends ViewDataBinding {
     }
 
     public SetterBinding(final View root, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
     }
     public abstract void setModel(DualTextModel Model);
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.adapters.BindingAdapters;
 import app.development.DevelopmentAspectViewModel;
@@ -19,17 +19,17 @@ public final class SimpleTextBinding extends TitleTextBinding  {
     // Bits 0x1: title, 0x2: data; 0x4: full rebind.
     public long dirtyFlags = -1L;
 
-    public SimpleTextBinding(f_2 bindingComponent, View root) {
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View root) {
         // The layout has one bound view, so element 0 is the title.
-        super(bindingComponent, root, (TextView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The -1 initial value is replaced here by 0x4, so the first pass writes the title.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -40,13 +40,13 @@ public final class SimpleTextBinding extends TitleTextBinding  {
 
         // 7 covers the title, data and rebind bits. A null data object or null title writes null.
         if ((dirtyFlagsLocal & 7) != 0) {
-            i_2 dataTitle = null;
+            ObservableField dataTitle = null;
             if (data != null) {
                 dataTitle = data.title;
             }
-            s(0, dataTitle);
+            updateRegistration(0, dataTitle);
             if (dataTitle != null) {
-                dataTitleStr = (String) dataTitle.b;
+                dataTitleStr = (String) dataTitle.get();
             }
         }
 
@@ -56,7 +56,7 @@ public final class SimpleTextBinding extends TitleTextBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,24 +66,24 @@ public final class SimpleTextBinding extends TitleTextBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataTitle((i_2) object, fieldId);
+                return onChangeDataTitle((ObservableField) object, fieldId);
             case 1 :
                 return onChangeData((DevelopmentAspectViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataTitle(i_2 DataTitle, int fieldId) {
+    private boolean onChangeDataTitle(ObservableField DataTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -112,13 +112,13 @@ public final class SimpleTextBinding extends TitleTextBinding  {
 
     @Override
     public final void setData(DevelopmentAspectViewModel Data) {
-        s(1, Data);
+        updateRegistration(1, Data);
         // The data is stored before the bit is set, so the next e() sees the new data.
         this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(263);
-        super.n();
+        notifyPropertyChanged(263);
+        super.requestRebind();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import id.co.welretec.altenex.R;
 
@@ -21,36 +21,36 @@ public final class SingleTextBinding extends CaptionBinding {
     // bit set of the bindings that still have to be refreshed
     public long dirtyFlags = -1L;
 
-    public SingleTextBinding(f_2 bindingComponent
+    public SingleTextBinding(DataBindingComponent bindingComponent
             , View root) {
         // Only one view slot is requested; element 0 is the text view.
         super(bindingComponent, root,
-                (TextView) ViewDataBinding.k(bindingComponent, root,
+                (TextView) ViewDataBinding.mapBindings(bindingComponent, root,
                         1, null, null)[0]);
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit. It is inside the only mask in e(), 0x7.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(TeacherItemViewModel viewModel) {
-        s(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -58,24 +58,24 @@ public final class SingleTextBinding extends CaptionBinding {
             this.dirtyFlags |= 2;
         }
 
-        c(267);
-        n();
+        notifyPropertyChanged(267);
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the label and slot 1 the view model. These must match the slot numbers passed
         // in e() and setViewModel.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLabel((i_2) object, fieldId);
+                return onChangeViewModelLabel((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModel((TeacherItemViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLabel(i_2 viewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(ObservableField viewModelLabel, int fieldId) {
         switch (fieldId){
             case 0 :
                 synchronized (this){
@@ -105,7 +105,7 @@ public final class SingleTextBinding extends CaptionBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long l;
         // Taking and clearing the flags under one lock keeps changes made during this pass for the
         // next one.
@@ -113,7 +113,7 @@ public final class SingleTextBinding extends CaptionBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        i_2 viewModelLabel = null;
+        ObservableField viewModelLabel = null;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelLabe = null;
         TeacherItemViewModel viewModel = this.viewModel;
 
@@ -126,12 +126,12 @@ public final class SingleTextBinding extends CaptionBinding {
                 // read viewModel.label
                 viewModelLabel = viewModel.label;
             }
-            s(0, viewModelLabel);
+            updateRegistration(0, viewModelLabel);
 
 
             if (viewModelLabel != null) {
                 // read the value of viewModel.label
-                androidxDatabindingViewDataBindingSafeUnboxViewModelLabe = (String) viewModelLabel.b;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLabe = (String) viewModelLabel.get();
             }
         }
         if ((l & 0x7L) != 0) {

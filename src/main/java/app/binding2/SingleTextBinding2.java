@@ -19,7 +19,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public SingleTextBinding2(Object _bindingComponent, View _root
             , TextView textView
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.textView = textView;
     }
 

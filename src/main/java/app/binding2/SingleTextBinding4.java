@@ -45,7 +45,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
         if ((j & 7) != 0) {
             ObservableField<String> observableField = inboxItemViewModel != null ? inboxItemViewModel.title : null;
             this.updateRegistration(0, observableField);
-            str = observableField != null ? (String) observableField.b : null;
+            str = observableField != null ? (String) observableField.get() : null;
         } else {
             str = null;
         }
@@ -74,7 +74,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
      * marks.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;

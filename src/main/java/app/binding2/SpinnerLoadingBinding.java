@@ -46,19 +46,19 @@ public final class SpinnerLoadingBinding extends SpinnerBinding {
         this.loadingBar = (ProgressBar) bindings[1];
         this.loadingBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class SpinnerLoadingBinding extends SpinnerBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((SubjectViewModel) object, fieldId);
@@ -106,18 +106,18 @@ public final class SpinnerLoadingBinding extends SpinnerBinding {
     @Override
     public final void setItem(SubjectViewModel Item) {
         // The item is in slot 0 and flags 0x1, matching case 0 in l().
-        s(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(346);
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // 0 is View.VISIBLE. It becomes 8, View.GONE, only when the loading value reads false.
         int itemLoadingGetBooleanItemLoadingGet2ViewVISIBLEItemLoadingGet3ViewGONE = 0;
@@ -135,10 +135,10 @@ public final class SpinnerLoadingBinding extends SpinnerBinding {
                 // read item.loading
                 ItemLoading = item.loading;
             }
-            s(1, ItemLoading);
+            updateRegistration(1, ItemLoading);
 
-            // A null item or a null loading field passes null into p().
-            ItemLoadingGet = ViewDataBinding.p(ItemLoading != null ? (Boolean) ItemLoading.b : null);
+            // A null item or a null loading field passes null into safeUnbox().
+            ItemLoadingGet = ViewDataBinding.safeUnbox(ItemLoading != null ? (Boolean) ItemLoading.get() : null);
             if ((dirtyFlags & 0x7L) != 0) {
                 if (ItemLoadingGet) {
                         dirtyFlags |= 0x10L;

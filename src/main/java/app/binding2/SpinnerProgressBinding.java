@@ -66,7 +66,7 @@ public final class SpinnerProgressBinding extends BaseSpinnerBinding {
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((CalendarViewModel) object, fieldId);

@@ -79,7 +79,7 @@ public final class StatisticsBinding extends BaseStatisticsBinding {
     }
 
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((TimetableItemViewModel) object, fieldId);

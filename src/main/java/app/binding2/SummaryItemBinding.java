@@ -61,7 +61,7 @@ public final class SummaryItemBinding extends LinearInfoBinding {
 
                 if (infoText != null) {
                     // read info.text.get()
-                    stringText1 = infoText.b;
+                    stringText1 = infoText.get();
                 }
             }
             // 0xd is 0x8 | 0x4 | 0x1, meaning invalidate all, sender or the info itself.
@@ -75,7 +75,7 @@ public final class SummaryItemBinding extends LinearInfoBinding {
 
                 if (infoSender != null) {
                     // read info.sender.get()
-                    stringSender1 = infoSender.b;
+                    stringSender1 = infoSender.get();
                 }
             }
         }
@@ -109,7 +109,7 @@ public final class SummaryItemBinding extends LinearInfoBinding {
     }
 
     @Override
-    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the updateRegistration slots: 0 is info, 1 text and 2 sender.
         switch (localFieldId) {
             case 0:

@@ -23,7 +23,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * The TabLayout arrives as labelView and is stored as tabLayout.
      */
     public TabPagerBinding(Object navigate, View view, ImageView iconView, TabLayout labelView, ViewPager2 viewPager) {
-        super(2, view, navigate);
+        super(navigate, view, 2);
         this.iconView = iconView;
         this.tabLayout = labelView;
         this.viewPager = viewPager;

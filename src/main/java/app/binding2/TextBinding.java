@@ -73,7 +73,7 @@ public final class TextBinding extends TextBaseBinding {
 
 
     @Override
-    public final boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Slot 0 is the model and slot 1 is its text field. Each case number must equal the slot
         // given to updateRegistration.
         switch (localFieldId) {

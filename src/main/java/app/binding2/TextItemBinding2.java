@@ -17,7 +17,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public final TextView label;
 
     public TextItemBinding2(Object navigate, View view, TextView label) {
-        super(2, view, navigate);
+        super(navigate, view, 2);
         this.label = label;
     }
 

@@ -44,7 +44,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
         if ((j & 7) != 0) {
             ObservableField<String> observableField = subjectItemViewModel != null ? subjectItemViewModel.name : null;
             this.updateRegistration(0, observableField);
-            str = observableField != null ? (String) observableField.b : null;
+            str = observableField != null ? (String) observableField.get() : null;
         } else {
             str = null;
         }
@@ -73,7 +73,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
      * marks. Other ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;

@@ -16,7 +16,7 @@ public abstract class TextTitleBinding extends ViewDataBinding {
 
     public TextTitleBinding(Object bindingComponent, View root, TextView textView) {
         // Two observable slots. LabelRowBinding registers into slots 0 and 1.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.textView = textView;
     }

@@ -24,7 +24,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public abstract void setData(DevelopmentAspectViewModel Data);
 
     public TitleTextBinding(Object bindingComponent, View root, TextView titleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleView = titleView;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
                               CoordinatorLayout layout,
                               Toolbar bar,
                               TextView tv1, TextView tv2) {
-        super(2, view, component);
+        super(component, view, 2);
         nameInput = input;
         rootLayout = layout;
         toolbar = bar;

@@ -19,7 +19,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     public final TextView thirdLabel;
 
     public TripleTextBinding(Object navigate, View view, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
-        super(4, view, navigate);
+        super(navigate, view, 4);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

@@ -27,7 +27,7 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
     public abstract void setRow(RowData Data);
 
     public TwoLabelBinding(Object bindingComponent, View root, RelativeLayout layout, TextView firstView, TextView secondView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.layout = layout;
         this.firstView = firstView;
         this.secondView = secondView;

@@ -21,7 +21,7 @@ public abstract class TwoLabelBinding2 extends ViewDataBinding {
     public TwoLabelBinding2(Object bindingComponent, View root
         , TextView labelOne, TextView labelTwo) {
         // Three watch slots are passed upward.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
     }

@@ -80,7 +80,7 @@ public final class TwoTextBinding extends ItemComponentPaymentChildBinding {
             // A missing item or field leaves the string null, and null is passed on to setText.
             itemModel1TextString = null;
             if(getItemModel1Text!=null){
-                itemModel1TextString = getItemModel1Text.b;
+                itemModel1TextString = getItemModel1Text.get();
             }
         }
 
@@ -93,7 +93,7 @@ public final class TwoTextBinding extends ItemComponentPaymentChildBinding {
             updateRegistration(1,itemModel2Text);
             itemModel2TextString = null;
             if(itemModel2Text!=null){
-                itemModel2TextString = itemModel2Text.b;
+                itemModel2TextString = itemModel2Text.get();
             }
         }
         // Each view is set only under its own mask, so a change to one text leaves the other view
@@ -109,7 +109,7 @@ public final class TwoTextBinding extends ItemComponentPaymentChildBinding {
 
 
     @Override
-    public final boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Case numbers must equal the slots given to updateRegistration: 0 is firstText, 1
         // secondText and 2 the item.
         switch (localFieldId) {

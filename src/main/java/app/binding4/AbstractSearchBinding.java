@@ -24,7 +24,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding
     public ObservableViewModel viewModel;
     
     public AbstractSearchBinding(final Object o, final View view, final TextInputEditText searchInput, final RecyclerView recyclerView, final CoordinatorLayout coordinatorLayout, final Toolbar toolbar) {
-        super(3, view, o);
+        super(o, view, 3);
         this.searchInput = searchInput;
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;

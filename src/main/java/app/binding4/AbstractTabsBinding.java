@@ -23,7 +23,7 @@ public abstract class AbstractTabsBinding extends ViewDataBinding
     public final Toolbar toolbar;
     
     public AbstractTabsBinding(final Object o, final View view, final ViewPager2 viewPager, final CoordinatorLayout coordinatorLayout, final TabLayout tabLayout, final Toolbar toolbar) {
-        super(1, view, o);
+        super(o, view, 1);
         this.viewPager = viewPager;
         this.coordinatorLayout = coordinatorLayout;
         this.tabLayout = tabLayout;

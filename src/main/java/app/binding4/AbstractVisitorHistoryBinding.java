@@ -21,7 +21,7 @@ public abstract class AbstractVisitorHistoryBinding extends ViewDataBinding
     public ScheduleViewModel viewModel;
     
     public AbstractVisitorHistoryBinding(final Object o, final View view, final RecyclerView recyclerView, final CoordinatorLayout coordinatorLayout, final Toolbar toolbar) {
-        super(3, view, o);
+        super(o, view, 3);
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;

@@ -29,7 +29,7 @@ public abstract class BookDetailBinding extends ViewDataBinding {
     public BookDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView imgBook, CollapsingToolbarLayout lytCollapsing, RecyclerView rcvBookFile, Toolbar toolbar, TextView tvAuthor, TextView tvDetail, TextView tvPublisher) {
         // The leading 1 matches the single field id, 0, that BookDetailBindingImpl.l() handles.
         // Change both together.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.imgBook = imgBook;
         this.lytCollapsing = lytCollapsing;

@@ -34,22 +34,22 @@ public final class CatalogBinding extends RecyclerListBinding {
 
     public CatalogBinding(DataBindingComponent bindingComponent, View view) {
         // 4 covers objects indexes 0 to 3 read below; sViewsWithIds places rcv_catalog at 3.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private CatalogBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (RecyclerView) objects[3]);
-        // Every bit is set until i() below narrows it to the invalidate-all bit 0x4.
+        // Every bit is set until invalidateAll() below narrows it to the invalidate-all bit 0x4.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag((Object) null);
         (this.imageView = (ImageView) objects[1]).setTag((Object) null);
         (this.progressBar = (ProgressBar) objects[2]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Take and clear the flags together so a change marked while the views are updated is kept
         // for the next pass instead of wiped.
@@ -67,8 +67,8 @@ public final class CatalogBinding extends RecyclerListBinding {
             }
             // Slot 0 must stay the loading field, since l() casts slot 0 to ObservableField and
             // maps it to bit 0x1.
-            this.s(0, loading);
-            final boolean p4 = ViewDataBinding.p(loading != null ? (Boolean) loading.b : null);
+            this.updateRegistration(0, loading);
+            final boolean p4 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if ((mDirtyFlags & 0x7L) != 0x0L) {
                 mDirtyFlags |= p4 ? 16L : 8L;
             }
@@ -84,18 +84,18 @@ public final class CatalogBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -134,13 +134,13 @@ public final class CatalogBinding extends RecyclerListBinding {
     @Override
     public final void setViewModel(final EmartViewModel viewModel) {
         // Slot 1 is the view model; l() maps its id 0 to bit 0x2.
-        this.s(1, viewModel);
+        this.updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.c(137);
-        this.n();
+        this.notifyPropertyChanged(137);
+        this.requestRebind();
     }
 
     static {

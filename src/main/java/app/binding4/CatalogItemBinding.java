@@ -35,7 +35,7 @@ public abstract class CatalogItemBinding extends ViewDataBinding {
      */
     public CatalogItemBinding(Object bindingComponent, View root, MaterialButton btnPay, ImageView imgCatalog, ImageView imgStudent, RelativeLayout lytSelectStudent, RelativeLayout lytCatalog, Toolbar toolbar, TextView tvAmount, TextView tvCatalogDesc, TextView tvCatalogName, TextView tvStudentClass, TextView tvStudentName) {
         // 2 matches field ids 0 and 1 handled in CatalogItemBindingImpl.l().
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.btnPay = btnPay;
         this.imgCatalog = imgCatalog;
         this.imgStudent = imgStudent;

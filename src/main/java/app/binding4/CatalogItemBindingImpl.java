@@ -46,7 +46,7 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
 
     public CatalogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 covers slots 0 to 13, with the root at 0.
-        this(bindingComponent, root, k(bindingComponent, root, 14, null, CatalogItemBindingImpl.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, CatalogItemBindingImpl.viewIdMap));
     }
 
     private CatalogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,11 +56,11 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
         lytCatalog.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copied and cleared under the lock, so a change during this pass sets bits for the
@@ -80,13 +80,13 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
                 viewModelDialogVisible = viewModel.dialogVisible;
             }
             // Here slot 0 is dialogVisible, not the view model. It matches case 0 in l().
-            s(0, viewModelDialogVisible);
+            updateRegistration(0, viewModelDialogVisible);
 
             // read viewModel.dialogVisible.get()
             if (viewModelDialogVisible != null) {
                 viewModelDialogVisibleGet = viewModelDialogVisible.get();
             }
-            viewModelDialogVisibleGetBoolean = ViewDataBinding.p(viewModelDialogVisibleGet);
+            viewModelDialogVisibleGetBoolean = ViewDataBinding.safeUnbox(viewModelDialogVisibleGet);
             // This repeats the enclosing 0x7 test, so it always holds at this point.
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelDialogVisibleGetBoolean) {
@@ -105,23 +105,23 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is in 0x7, so the first pass sets lytCatalog's visibility.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object localFieldId, int fieldId, int index) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         // dialogVisible is field 0 and the view model is field 1, the reverse of
         // CatalogTabsBindingImpl.
         switch (fieldId) {
@@ -163,12 +163,12 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
     @Override
     public void setViewModel(EmartViewModel vm) {
         // Slot 1 matches field id 1 in l(), which routes to onChangeViewModel.
-        s(1, vm);
+        updateRegistration(1, vm);
         this.viewModel = vm;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(118);
-        n();
+        notifyPropertyChanged(118);
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
     public long mDirtyFlags;
 
     public CatalogTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 6, null, CatalogTabsBindingImpl.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, CatalogTabsBindingImpl.viewIdMap));
     }
 
     private CatalogTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
         progressBar.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copied and cleared under the lock, so a change during this pass is kept for the next
@@ -72,13 +72,13 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
                 viewModelLoading = viewModel.loading;
             }
             // Slot 1 matches field id 1 in l(), which routes to onChangeViewModelLoading.
-            s(1, viewModelLoading);
+            updateRegistration(1, viewModelLoading);
 
             // read viewModel.loading.get()
             if (viewModelLoading != null) {
                 viewModelLoadingGet = viewModelLoading.get();
             }
-            viewModelLoadingGetBoolean = ViewDataBinding.p(viewModelLoadingGet);
+            viewModelLoadingGetBoolean = ViewDataBinding.safeUnbox(viewModelLoadingGet);
             // This repeats the enclosing 0x7 test, so it always holds at this point.
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelLoadingGetBoolean) {
@@ -97,23 +97,23 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is in 0x7, so the first pass sets the progress bar's visibility.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object localFieldId, int fieldId, int index) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         // The view model is field 0 and loading is field 1. CatalogItemBindingImpl uses the
         // reverse order.
         switch (fieldId) {
@@ -154,13 +154,13 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
     @Override
     public void setViewModel(EmartViewModel vm) {
         // Slot 0 matches field id 0, which routes to onChangeViewModel.
-        s(0, vm);
+        updateRegistration(0, vm);
         this.viewModel = vm;
         synchronized (this) {
             // 0x1 is in 0x7, so the next e() reads loading from the new model.
             mDirtyFlags |= 0x1L;
         }
-        c(137);
-        n();
+        notifyPropertyChanged(137);
+        requestRebind();
     }
 }

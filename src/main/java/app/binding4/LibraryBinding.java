@@ -30,7 +30,7 @@ public final class LibraryBinding extends LibraryBindingBase {
     
     public LibraryBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 covers objects indexes 0 to 3 read below, with rcv_library mapped to 3.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
     
     private LibraryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objects) {
@@ -40,11 +40,11 @@ public final class LibraryBinding extends LibraryBindingBase {
         (this.progressBar = (ProgressBar) objects[2]).setTag((Object) null);
         this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -61,8 +61,8 @@ public final class LibraryBinding extends LibraryBindingBase {
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 }
-                this.s(0, loading);
-                final boolean p3 = ViewDataBinding.p(loading != null ? (Boolean) loading.b : null);
+                this.updateRegistration(0, loading);
+                final boolean p3 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
                 if ((mDirtyFlags & 0xBL) != 0x0L) {
                     mDirtyFlags |= p3 ? 32L : 16L;
                 }
@@ -79,8 +79,8 @@ public final class LibraryBinding extends LibraryBindingBase {
                 if (viewModel != null) {
                     emptyView = viewModel.emptyView;
                 }
-                this.s(2, emptyView);
-                final boolean p4 = ViewDataBinding.p(emptyView != null ? (Boolean) emptyView.b : null);
+                this.updateRegistration(2, emptyView);
+                final boolean p4 = ViewDataBinding.safeUnbox(emptyView != null ? (Boolean) emptyView.get() : null);
                 if ((mDirtyFlags & 0xEL) != 0x0L) {
                     mDirtyFlags |= p4 ? 128L : 64L;
                 }
@@ -107,18 +107,18 @@ public final class LibraryBinding extends LibraryBindingBase {
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
@@ -175,13 +175,13 @@ public final class LibraryBinding extends LibraryBindingBase {
     @Override
     public final void setViewModel(final LibraryListViewModel viewModel) {
         // Slot 1 is the view model; case 1 in l() handles its ids 0, 139 and 324.
-        this.s(1, viewModel);
+        this.updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.c(386);
-        this.n();
+        this.notifyPropertyChanged(386);
+        this.requestRebind();
     }
     
     static {

@@ -11,7 +11,7 @@ import app.library.ui.LibraryListViewModel;
 
 /**
  * Base for the library list layout. Keep the 3 passed to super in step with slots 0 to 2, which
- * LibraryBinding passes to s() and handles in l().
+ * LibraryBinding passes to updateRegistration() and handles in l().
  */
 public abstract class LibraryBindingBase extends ViewDataBinding
 {
@@ -21,7 +21,7 @@ public abstract class LibraryBindingBase extends ViewDataBinding
     public final RelativeLayout container;
     
     public LibraryBindingBase(final Object o, final View view, final ImageView imageView, final RecyclerView recyclerView, final RelativeLayout container) {
-        super(3, view, o);
+        super(o, view, 3);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.container = container;

@@ -22,7 +22,7 @@ public abstract class LoadHistoryBinding extends ViewDataBinding {
 
     public LoadHistoryBinding(Object bindingComponent, View root, RecyclerView rcvLoadHistory, CoordinatorLayout lytRoot, Toolbar toolbar) {
         // 3 matches field ids 0 to 2 handled in LoadHistoryBindingImpl.l().
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.rcvLoadHistory = rcvLoadHistory;
         this.lytRoot = lytRoot;
         this.toolbar = toolbar;

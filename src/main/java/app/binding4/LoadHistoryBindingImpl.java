@@ -42,7 +42,7 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
 
     public LoadHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5, with the root at 0.
-        this(bindingComponent, root, k(bindingComponent, root, 6, null, LoadHistoryBindingImpl.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, LoadHistoryBindingImpl.viewIdMap));
     }
 
     private LoadHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
         progressLoading.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets fresh bits for the next one.
         long dirtyFlags = 0;
@@ -86,7 +86,7 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
                     viewModelLoading = viewModel.loading;
                 }
                 // Slot 0 matches field id 0 in l(), which routes to onChangeViewModelLoading.
-                s(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 // read viewModel.loading.get()
                 if (viewModelLoading != null) {
@@ -94,7 +94,7 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
                 }
                 // If the view model or its field is null, viewModelLoadingGet is still null when
                 // passed here.
-                viewModelLoadingGetBoolean = ViewDataBinding.p(viewModelLoadingGet);
+                viewModelLoadingGetBoolean = ViewDataBinding.safeUnbox(viewModelLoadingGet);
                 // This repeats the enclosing 0xb test, so it always holds at this point.
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (viewModelLoadingGetBoolean) {
@@ -117,13 +117,13 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
                     viewModelEmpty = viewModel.empty;
                 }
                 // Slot 2 matches field id 2 in l(), which routes to onChangeViewModelEmpty.
-                s(2, viewModelEmpty);
+                updateRegistration(2, viewModelEmpty);
 
                 // read viewModel.empty.get()
                 if (viewModelEmpty != null) {
                     viewModelEmptyGet = viewModelEmpty.get();
                 }
-                viewModelEmptyGetBoolean = ViewDataBinding.p(viewModelEmptyGet);
+                viewModelEmptyGetBoolean = ViewDataBinding.safeUnbox(viewModelEmptyGet);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelEmptyGetBoolean) {
                         dirtyFlags |= 0x20L;
@@ -148,23 +148,23 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is in both 0xb and 0xe, so the first pass updates both views.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object localFieldId, int fieldId, int index) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         // Field ids must match the slots used in e() and setViewModel: 0 loading, 1 view model, 2
         // empty.
         switch (fieldId) {
@@ -224,13 +224,13 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
     @Override
     public void setViewModel(DashboardViewModel vm) {
         // Slot 1 matches field id 1, which routes to onChangeViewModel.
-        s(1, vm);
+        updateRegistration(1, vm);
         this.historyViewModel = vm;
         synchronized (this) {
             // Setting 0x2 makes the next e() re-read both loading and empty from the new model.
             mDirtyFlags |= 0x2L;
         }
-        c(35);
-        n();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public OrderDetailBinding(Object _bindingComponent, View _root, AppCompatImageView imgCatalog, LinearLayoutCompat lytComment, RelativeLayout lytRoot, TextView tvComment, TextView tvOrderDate, TextView tvOrderNote, TextView tvReturnDate, TextView tvReturnNote, TextView tvTitle, TextView tvTitleOrderDate) {
         // The leading 1 matches the single field id, 0, that OrderDetailBindingImpl.l() handles.
         // Keep the two in step.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imgCatalog = imgCatalog;
         this.lytComment = lytComment;
         this.lytRoot = lytRoot;

@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object bindingComponent, View root, RecyclerView rcvItems) {
         // Passes 2 as the leading count, like the other EmartViewModel bindings.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rcvItems = rcvItems;
     }
 

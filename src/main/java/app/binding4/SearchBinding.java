@@ -36,7 +36,7 @@ public final class SearchBinding extends AbstractSearchBinding
     public SearchBinding(final DataBindingComponent bindingComponent, final View view) {
         // 8 covers objects indexes 0 to 7: the root at 0, the image and progress bar at 1 and 2,
         // and the five ids mapped below at 3 to 7.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 8, null, SearchBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SearchBinding.sViewsWithIds));
     }
     
     private SearchBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objects) {
@@ -48,11 +48,11 @@ public final class SearchBinding extends AbstractSearchBinding
         (this.progressBar = (ProgressBar)objects[2]).setTag((Object)null);
         this.coordinatorLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Snapshot and clear together so a change marked during this pass stays for the next one.
         synchronized (this) {
@@ -70,8 +70,8 @@ public final class SearchBinding extends AbstractSearchBinding
                 if (viewModel != null) {
                     isEnabled = viewModel.isEnabled;
                 }
-                this.s(1, isEnabled);
-                final boolean p2 = ViewDataBinding.p(isEnabled != null ? (Boolean)isEnabled.b : null);
+                this.updateRegistration(1, isEnabled);
+                final boolean p2 = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean)isEnabled.get() : null);
                 if ((mDirtyFlags & 0xBL) != 0x0L) {
                     mDirtyFlags |= p2 ? 128L : 64L;
                 }
@@ -91,8 +91,8 @@ public final class SearchBinding extends AbstractSearchBinding
                 else {
                     isLoading = null;
                 }
-                this.s(2, isLoading);
-                final boolean p3 = ViewDataBinding.p(isLoading != null ? (Boolean)isLoading.b : null);
+                this.updateRegistration(2, isLoading);
+                final boolean p3 = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean)isLoading.get() : null);
                 if ((mDirtyFlags & 0xDL) != 0x0L) {
                     mDirtyFlags |= p3 ? 32L : 16L;
                 }
@@ -118,18 +118,18 @@ public final class SearchBinding extends AbstractSearchBinding
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
@@ -188,13 +188,13 @@ public final class SearchBinding extends AbstractSearchBinding
     @Override
     public final void setViewModel(final ObservableViewModel viewModel) {
         // Slot 0 is the view model, and it must match case 0 in l().
-        this.s(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.c(387);
-        this.n();
+        this.notifyPropertyChanged(387);
+        this.requestRebind();
     }
     
     static {

@@ -29,7 +29,7 @@ public final class TabsBinding extends AbstractTabsBinding
     public TabsBinding(final DataBindingComponent bindingComponent, final View view) {
         // 5 covers objects indexes 0 to 4: the root coordinator at 0 and the four ids mapped below
         // at 1 to 4.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
     
     private TabsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objects) {
@@ -38,11 +38,11 @@ public final class TabsBinding extends AbstractTabsBinding
         this.mDirtyFlags = -1L;
         this.coordinatorLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clearing is all a pass does here; without it h() would keep reporting pending changes.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -50,18 +50,18 @@ public final class TabsBinding extends AbstractTabsBinding
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override

@@ -33,7 +33,7 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
     public VisitorHistoryBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 covers objects indexes 0 to 5: root, image and progress bar at 0 to 2, then toolbar,
         // title and list mapped below at 3 to 5.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, null, VisitorHistoryBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VisitorHistoryBinding.sViewsWithIds));
     }
     
     private VisitorHistoryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objects) {
@@ -44,11 +44,11 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
         (this.progressBar = (ProgressBar)objects[2]).setTag((Object)null);
         this.coordinatorLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Snapshot and clear together so a change marked during this pass waits for the next one
         // instead of being lost.
@@ -67,8 +67,8 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
                 if (viewModel != null) {
                     isEmpty = viewModel.isEmpty;
                 }
-                this.s(0, isEmpty);
-                final boolean p2 = ViewDataBinding.p(isEmpty != null ? (Boolean)isEmpty.b : null);
+                this.updateRegistration(0, isEmpty);
+                final boolean p2 = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean)isEmpty.get() : null);
                 if ((mDirtyFlags & 0xDL) != 0x0L) {
                     mDirtyFlags |= p2 ? 128L : 64L;
                 }
@@ -88,8 +88,8 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
                 else {
                     loading = null;
                 }
-                this.s(1, loading);
-                final boolean p3 = ViewDataBinding.p(loading != null ? (Boolean)loading.b : null);
+                this.updateRegistration(1, loading);
+                final boolean p3 = ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.get() : null);
                 if ((mDirtyFlags & 0xEL) != 0x0L) {
                     mDirtyFlags |= p3 ? 32L : 16L;
                 }
@@ -113,23 +113,23 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
     public final boolean l(final Object o, final int n, final int n2) {
-        // Slot 0 is isEmpty, 1 is loading and 2 is the view model, matching the s() calls in e()
+        // Slot 0 is isEmpty, 1 is loading and 2 is the view model, matching the updateRegistration() calls in e()
         // and setViewModel().
         switch (n) {
             default: {
@@ -183,13 +183,13 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
     
     @Override
     public final void setViewModel(final ScheduleViewModel viewModel) {
-        this.s(2, viewModel);
+        this.updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.c(519);
-        this.n();
+        this.notifyPropertyChanged(519);
+        this.requestRebind();
     }
     
     static {

@@ -95,7 +95,7 @@ import ui.binding.TaskInfoBinding;
  * method, so an unexpected tag fails there with a ClassCastException.
  */
 public final class MultiListener implements v1.d, x3.b_2.b_3, SynchronizationGuard.CriticalSection, AnalyticsEventLogger,
-        OnFailureListener, SuccessContinuation, a8.a_2.b_2, SwipeRefreshLayout.f_2, androidx.lifecycle.y_2,
+        OnFailureListener, SuccessContinuation, a8.a_2.b_2, SwipeRefreshLayout.f_2, androidx.lifecycle.Observer,
         TabLayoutMediator.TabConfigurationStrategy, androidx.activity.result.b_2 {
 
     /**
@@ -307,11 +307,11 @@ public final class MultiListener implements v1.d, x3.b_2.b_3, SynchronizationGua
                 vm.loadEvents(categoryId, option != null ? option.id : null);
                 EventScheduleBaseBinding binding = activity.binding;
                 binding.categoryText.setText(category.name);
-                androidx.databinding.i_2<Boolean> firstButtonVisible = activity.vm.firstButtonVisible;
+                androidx.databinding.ObservableField<Boolean> firstButtonVisible = activity.vm.firstButtonVisible;
                 Integer firstId = category.id;
                 // Hidden only for category id 1. A null id keeps the button visible.
                 firstButtonVisible.d(firstId == null || firstId.intValue() != 1);
-                androidx.databinding.i_2<Boolean> secondButtonVisible = activity.vm.secondButtonVisible;
+                androidx.databinding.ObservableField<Boolean> secondButtonVisible = activity.vm.secondButtonVisible;
                 Integer secondId = category.id;
                 // Hidden only for category id 6. A null id keeps the button visible.
                 secondButtonVisible.d(secondId == null || secondId.intValue() != 6);

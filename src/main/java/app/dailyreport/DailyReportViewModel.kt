@@ -2,7 +2,7 @@ package app.dailyreport
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.model3.ResponseDailyReport
 import app.util.AppPreferences
 
@@ -16,9 +16,9 @@ class DailyReportViewModel(var repository: AppPreferences):BaseObservable()
     var refreshing = ObservableField<Boolean>()
 
     /**
-     * Error text and the student list are held in x_2 fields. Loading and refresh flags use
+     * Error text and the student list are held in MutableLiveData fields. Loading and refresh flags use
      * ObservableField.
      */
-    var errorMessage: x_2<String> = x_2()
-    var students: x_2<List<ResponseDailyReport.DataDailyReport>> = x_2()
+    var errorMessage: MutableLiveData<String> = MutableLiveData()
+    var students: MutableLiveData<List<ResponseDailyReport.DataDailyReport>> = MutableLiveData()
 }

@@ -42,7 +42,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     ) {
         // The 4 matches the local field ids 0 to 3 that DetailBinding registers: isLoading,
         // isSaving, isEmpty and the view model itself.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.buttonSave = buttonSave;
         this.etDetail = etDetail;
         this.etTitle = etTitle;

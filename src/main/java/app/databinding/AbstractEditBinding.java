@@ -40,7 +40,7 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
     ) {
         // The 2 matches local field ids 0 and 1 in EditBinding: the view model and its isSaving
         // field.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.buttonSave = buttonSave;
         this.etDetail = etDetail;
         this.layoutTitle = layoutTitle;

@@ -43,7 +43,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     ) {
         // In the other bindings this number equals the count of local field ids the subclass uses,
         // so a subclass here would use ids 0 to 3.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.buttonCancel = buttonCancel;
         this.buttonSave = buttonSave;
         this.etTitle = etTitle;

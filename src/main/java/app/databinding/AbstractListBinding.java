@@ -27,7 +27,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     ) {
         // The 2 matches local field ids 0 and 1 in ListBinding: the view model and its loading
         // field.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rcvLocation = rcvLocation;
         this.rcvPelatih = rcvPelatih;
         this.rcvPendamping = rcvPendamping;

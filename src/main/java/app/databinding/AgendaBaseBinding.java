@@ -34,7 +34,7 @@ public abstract class AgendaBaseBinding extends ViewDataBinding
     public AgendaBaseBinding(Object bindingComponent, View root, RecyclerView rcvAgenda, CoordinatorLayout coordinator, Toolbar toolbar, TextView tvTitle)
     {
         // Three observable slots, matching the indices 0 to 2 used by the subclass.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.rcvAgenda = rcvAgenda;
         this.coordinator = coordinator;

@@ -154,7 +154,7 @@ public final class AgendaListBinding
 	 * Callbacks arrive by registration slot: 0 empty, 1 view model, 2 loading.
 	 */
 	@Override
-	public boolean l(Object localizedObject, int fieldId, int state)
+	public boolean onFieldChange(int fieldId, Object localizedObject, int state)
 	{
 		switch (fieldId)
 		{

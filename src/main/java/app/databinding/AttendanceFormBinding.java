@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 import absence.CreateAbsenceViewModel;
 
@@ -43,19 +43,19 @@ public final class AttendanceFormBinding extends FormBaseBinding {
     public final ProgressBar progressLoading;
 
     static {
-        sViewsWithIds.put(R.ViewIds.img_map, 7);
-        sViewsWithIds.put(R.ViewIds.img_reload, 8);
-        sViewsWithIds.put(R.ViewIds.tv_location, 9);
-        sViewsWithIds.put(R.ViewIds.tv_day_date, 10);
-        sViewsWithIds.put(R.ViewIds.lyt_cost_center, 11);
-        sViewsWithIds.put(R.ViewIds.spn_cost_center, 12);
-        sViewsWithIds.put(R.ViewIds.spn_shift_schedule, 13);
-        sViewsWithIds.put(R.ViewIds.tv_wfh_wfo, 14);
-        sViewsWithIds.put(R.ViewIds.sw_wfh, 15);
-        sViewsWithIds.put(R.ViewIds.tv_clock, 16);
-        sViewsWithIds.put(R.ViewIds.et_note, 17);
-        sViewsWithIds.put(R.ViewIds.tv_error, 18);
-        sViewsWithIds.put(R.ViewIds.img_close, 19);
+        sViewsWithIds.put(R.id.img_map, 7);
+        sViewsWithIds.put(R.id.img_reload, 8);
+        sViewsWithIds.put(R.id.tv_location, 9);
+        sViewsWithIds.put(R.id.tv_day_date, 10);
+        sViewsWithIds.put(R.id.lyt_cost_center, 11);
+        sViewsWithIds.put(R.id.spn_cost_center, 12);
+        sViewsWithIds.put(R.id.spn_shift_schedule, 13);
+        sViewsWithIds.put(R.id.tv_wfh_wfo, 14);
+        sViewsWithIds.put(R.id.sw_wfh, 15);
+        sViewsWithIds.put(R.id.tv_clock, 16);
+        sViewsWithIds.put(R.id.et_note, 17);
+        sViewsWithIds.put(R.id.tv_error, 18);
+        sViewsWithIds.put(R.id.img_close, 19);
     }
 
     public AttendanceFormBinding(DataBindingComponent bindingComponent, View root) {
@@ -95,10 +95,10 @@ public final class AttendanceFormBinding extends FormBaseBinding {
         this.progressLoading = (ProgressBar) bindings[6];
         this.progressLoading.setTag(null);
         this.layoutFifth.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets 0x10 so that the first pass shows the form in its no-model state. The saved views
         // are hidden, while layoutThird and lytContainer are visible.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -106,15 +106,15 @@ public final class AttendanceFormBinding extends FormBaseBinding {
      * redone.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,36 +125,36 @@ public final class AttendanceFormBinding extends FormBaseBinding {
 
     @Override
     public final void setForm(CreateAbsenceViewModel form) {
-        s(3, form);
+        updateRegistration(3, form);
         this.form = form;
         // Bit 0x8 appears in all three masks (0x19, 0x1a and 0x1c), so a new form rebinds every
         // view group.
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        c(86);
-        n();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 2 are the form's saved, submitting and loading observables, and slot 3 is the
-        // form itself. These must match the s() calls in setForm and e(). Any other slot reports
+        // form itself. These must match the updateRegistration() calls in setForm and e(). Any other slot reports
         // no change.
         switch (localFieldId) {
             case 0:
-                return onChangeFormSaved((i_2) object, fieldId);
+                return onChangeFormSaved((ObservableField) object, fieldId);
             case 1:
-                return onChangeFormSubmitting((i_2) object, fieldId);
+                return onChangeFormSubmitting((ObservableField) object, fieldId);
             case 2:
-                return onChangeFormLoading((i_2) object, fieldId);
+                return onChangeFormLoading((ObservableField) object, fieldId);
             case 3:
                 return onChangeForm((CreateAbsenceViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFormSaved(i_2 formSaved, int fieldId) {
+    private boolean onChangeFormSaved(ObservableField formSaved, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public final class AttendanceFormBinding extends FormBaseBinding {
         return false;
     }
 
-    private boolean onChangeFormSubmitting(i_2 formSubmitting, int fieldId) {
+    private boolean onChangeFormSubmitting(ObservableField formSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public final class AttendanceFormBinding extends FormBaseBinding {
         return false;
     }
 
-    private boolean onChangeFormLoading(i_2 formLoading, int fieldId) {
+    private boolean onChangeFormLoading(ObservableField formLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public final class AttendanceFormBinding extends FormBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The copy is made and the field cleared under the lock, so bits set during this pass are
         // kept for the next one.
         long dirtyFlags = 0;
@@ -223,9 +223,9 @@ public final class AttendanceFormBinding extends FormBaseBinding {
             this.dirtyFlags = 0;
         }
         CreateAbsenceViewModel form = this.form;
-        i_2 formSaved = null;
-        i_2 formSubmitting = null;
-        i_2 formLoading = null;
+        ObservableField formSaved = null;
+        ObservableField formSubmitting = null;
+        ObservableField formLoading = null;
         int formSavedVisibility = 0;
         int formSubmittingVisibility = 0;
         int formNotSubmittingVisibility = 0;
@@ -241,10 +241,10 @@ public final class AttendanceFormBinding extends FormBaseBinding {
                     // read form.saved
                     formSaved = form.saved;
                 }
-                s(0, formSaved);
+                updateRegistration(0, formSaved);
 
                 // A null form or a null value unboxes to false, which hides the saved views.
-                boolean saved = ViewDataBinding.safeUnbox(formSaved != null ? (Boolean) formSaved.b : null);
+                boolean saved = ViewDataBinding.safeUnbox(formSaved != null ? (Boolean) formSaved.get() : null);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (saved) {
                         dirtyFlags |= 0x100L;
@@ -262,9 +262,9 @@ public final class AttendanceFormBinding extends FormBaseBinding {
                     // read form.submitting
                     formSubmitting = form.submitting;
                 }
-                s(1, formSubmitting);
+                updateRegistration(1, formSubmitting);
 
-                boolean submitting = ViewDataBinding.safeUnbox(formSubmitting != null ? (Boolean) formSubmitting.b : null);
+                boolean submitting = ViewDataBinding.safeUnbox(formSubmitting != null ? (Boolean) formSubmitting.get() : null);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (submitting) {
                         dirtyFlags |= 0x40L | 0x1000L;
@@ -285,9 +285,9 @@ public final class AttendanceFormBinding extends FormBaseBinding {
                     // read form.loading
                     formLoading = form.loading;
                 }
-                s(2, formLoading);
+                updateRegistration(2, formLoading);
 
-                boolean loading = ViewDataBinding.safeUnbox(formLoading != null ? (Boolean) formLoading.b : null);
+                boolean loading = ViewDataBinding.safeUnbox(formLoading != null ? (Boolean) formLoading.get() : null);
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (loading) {
                         dirtyFlags |= 0x400L | 0x4000L;

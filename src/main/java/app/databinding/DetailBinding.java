@@ -58,7 +58,7 @@ public final class DetailBinding extends AbstractDetailBinding {
 
     public DetailBinding(DataBindingComponent bindings, View root) {
         // The 23 is one more than the highest slot, 22, in viewIdsByKey.
-        this(bindings, root, ViewDataBinding.k(bindings, root, 23, null, viewIdsByKey));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 23, null, viewIdsByKey));
     }
 
     private DetailBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -97,7 +97,7 @@ public final class DetailBinding extends AbstractDetailBinding {
         // Lets code holding only the root view get this binding back under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1L with 0x10, so the first pass computes every visibility.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -105,18 +105,18 @@ public final class DetailBinding extends AbstractDetailBinding {
      * OR-ing drops other pending bits, which 0x10 already covers.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         } 
-        n();
+        requestRebind();
     }
 
     /**
      * True while any change is still waiting for e().
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags) != 0) { return true; }
         } 
@@ -126,7 +126,7 @@ public final class DetailBinding extends AbstractDetailBinding {
     // Local field ids follow the registrations made in e() and setViewModel()
     @Override
     @SuppressWarnings({"unchecked","deprecation"})
-    public boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Local field ids are 0 isLoading, 1 isSaving, 2 isEmpty and 3 the view model. Any other
         // id marks nothing and returns false.
         switch (localFieldId) {
@@ -201,7 +201,7 @@ public final class DetailBinding extends AbstractDetailBinding {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void e() {
+    public void executeBindings() {
         long dirtyBits;
         // Taking and clearing the flags under the lock means a change that arrives while views are
         // being updated sets a fresh bit for the next pass instead of being lost.
@@ -219,8 +219,8 @@ public final class DetailBinding extends AbstractDetailBinding {
         if ((dirtyBits & 0x1fL) != 0L) {
             if ((dirtyBits & 0x19L) != 0L) {
                 ObservableField<Boolean> localFieldViewModelIsLoading = (localFieldViewModel != null) ? localFieldViewModel.isLoading : null;
-                s(0, localFieldViewModelIsLoading);
-                boolean loading = ViewDataBinding.p((localFieldViewModelIsLoading != null) ? (Boolean) localFieldViewModelIsLoading.b : null);
+                updateRegistration(0, localFieldViewModelIsLoading);
+                boolean loading = ViewDataBinding.safeUnbox((localFieldViewModelIsLoading != null) ? (Boolean) localFieldViewModelIsLoading.get() : null);
                 if (loading) {
                     dirtyBits |= 0x1000L | 0x4000L;
                 } else {
@@ -236,8 +236,8 @@ public final class DetailBinding extends AbstractDetailBinding {
             }
             if ((dirtyBits & 0x1aL) != 0L) {
                 ObservableField<Boolean> localFieldViewModelIsSaving = (localFieldViewModel != null) ? localFieldViewModel.isSaving : null;
-                s(1, localFieldViewModelIsSaving);
-                boolean saving = ViewDataBinding.p((localFieldViewModelIsSaving != null) ? (Boolean) localFieldViewModelIsSaving.b : null);
+                updateRegistration(1, localFieldViewModelIsSaving);
+                boolean saving = ViewDataBinding.safeUnbox((localFieldViewModelIsSaving != null) ? (Boolean) localFieldViewModelIsSaving.get() : null);
                 if (saving) {
                     dirtyBits |= 0x100L | 0x400L;
                 } else {
@@ -252,8 +252,8 @@ public final class DetailBinding extends AbstractDetailBinding {
             }
             if ((dirtyBits & 0x1cL) != 0L) {
                 ObservableField<Boolean> localFieldViewModelIsEmpty = (localFieldViewModel != null) ? localFieldViewModel.isEmpty : null;
-                s(2, localFieldViewModelIsEmpty);
-                boolean empty = ViewDataBinding.p((localFieldViewModelIsEmpty != null) ? (Boolean) localFieldViewModelIsEmpty.b : null);
+                updateRegistration(2, localFieldViewModelIsEmpty);
+                boolean empty = ViewDataBinding.safeUnbox((localFieldViewModelIsEmpty != null) ? (Boolean) localFieldViewModelIsEmpty.get() : null);
                 dirtyBits |= empty ? 64L : 32L;
                 layoutPictureVisibility = empty ? View.VISIBLE : View.GONE;
             } else {
@@ -289,12 +289,12 @@ public final class DetailBinding extends AbstractDetailBinding {
      */
     @Override
     public void setViewModel(AgendaClassViewModel viewModel) {
-        s(3, viewModel);
+        updateRegistration(3, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        c(117);
-        n();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
 }

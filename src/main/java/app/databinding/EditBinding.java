@@ -42,7 +42,7 @@ public final class EditBinding extends AbstractEditBinding {
 
     public EditBinding(DataBindingComponent bindings, View root) {
         // The 18 is one more than the highest slot, 17.
-        this(bindings, root, ViewDataBinding.k(bindings, root, 18, null, viewIdsByKey));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 18, null, viewIdsByKey));
     }
 
     private EditBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -74,22 +74,22 @@ public final class EditBinding extends AbstractEditBinding {
         this.tvDetail.setTag(null);
         this.tvSolution.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 asks for a full pass and falls inside mask 7 in e().
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         } 
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags) != 0) { return true; }
         } 
@@ -99,7 +99,7 @@ public final class EditBinding extends AbstractEditBinding {
     // Local field ids follow the registrations made in e() and setViewModel()
     @Override
     @SuppressWarnings({"unchecked","deprecation"})
-    public boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Local field 0 is the view model and 1 is its isSaving field. Any other id marks nothing.
         switch (localFieldId) {
             case 0 :
@@ -141,7 +141,7 @@ public final class EditBinding extends AbstractEditBinding {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void e() {
+    public void executeBindings() {
         long dirtyBits;
         // Swapping under the lock lets changes made during the pass mark the next one.
         synchronized (this) {
@@ -153,8 +153,8 @@ public final class EditBinding extends AbstractEditBinding {
         int textVisibility = View.VISIBLE;
         if ((dirtyBits & 7L) != 0L) {
             ObservableField<Boolean> localFieldViewModelIsSaving = (localFieldViewModel != null) ? localFieldViewModel.isSaving : null;
-            s(1, localFieldViewModelIsSaving);
-            boolean saving = ViewDataBinding.p((localFieldViewModelIsSaving != null) ? (Boolean) localFieldViewModelIsSaving.b : null);
+            updateRegistration(1, localFieldViewModelIsSaving);
+            boolean saving = ViewDataBinding.safeUnbox((localFieldViewModelIsSaving != null) ? (Boolean) localFieldViewModelIsSaving.get() : null);
             if (saving) {
                 dirtyBits |= 0x10L | 0x40L;
             } else {
@@ -185,12 +185,12 @@ public final class EditBinding extends AbstractEditBinding {
      */
     @Override
     public void setViewModel(CounselingViewModel viewModel) {
-        s(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(78);
-        n();
+        notifyPropertyChanged(78);
+        requestRebind();
     }
 }

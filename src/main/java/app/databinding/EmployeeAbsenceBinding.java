@@ -153,7 +153,7 @@ public final class EmployeeAbsenceBinding
 	 * loading. Returning true requests a rebind.
 	 */
 	@Override
-	public boolean l(Object localizedObject, int fieldId, int state)
+	public boolean onFieldChange(int fieldId, Object localizedObject, int state)
 	{
 		switch (fieldId)
 		{

@@ -42,7 +42,7 @@ public final class ListBinding extends AbstractListBinding {
 
     public ListBinding(DataBindingComponent bindings, View root) {
         // The 12 is one more than the highest slot, 11.
-        this(bindings, root, ViewDataBinding.k(bindings, root, 12, null, viewIdsByKey));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 12, null, viewIdsByKey));
     }
 
     private ListBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -62,22 +62,22 @@ public final class ListBinding extends AbstractListBinding {
         this.progressBar.setTag(null);
         this.coordinatorRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 asks for a full pass and falls inside mask 7 in e().
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         } 
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags) != 0) { return true; }
         } 
@@ -87,7 +87,7 @@ public final class ListBinding extends AbstractListBinding {
     // Local field ids follow the registrations made in e() and setViewModel()
     @Override
     @SuppressWarnings({"unchecked","deprecation"})
-    public boolean l(Object localFieldObj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Local field 0 is the view model and 1 is its loading field. Any other id marks nothing.
         switch (localFieldId) {
             case 0 :
@@ -128,7 +128,7 @@ public final class ListBinding extends AbstractListBinding {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void e() {
+    public void executeBindings() {
         long dirtyBits;
         synchronized (this) {
             dirtyBits = dirtyFlags;
@@ -139,8 +139,8 @@ public final class ListBinding extends AbstractListBinding {
         int progressBarVisibility = View.VISIBLE;
         if ((dirtyBits & 7L) != 0L) {
             ObservableField<Boolean> localFieldViewModelLoading = (localFieldViewModel != null) ? localFieldViewModel.loading : null;
-            s(1, localFieldViewModelLoading);
-            boolean loading = ViewDataBinding.p((localFieldViewModelLoading != null) ? (Boolean) localFieldViewModelLoading.b : null);
+            updateRegistration(1, localFieldViewModelLoading);
+            boolean loading = ViewDataBinding.safeUnbox((localFieldViewModelLoading != null) ? (Boolean) localFieldViewModelLoading.get() : null);
             dirtyBits |= loading ? 16L : 8L;
             if (!loading) {
                 progressBarVisibility = View.GONE;
@@ -154,12 +154,12 @@ public final class ListBinding extends AbstractListBinding {
      */
     @Override
     public void setViewModel(LibraryViewModel viewModel) {
-        s(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(119);
-        n();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public abstract class OvertimeBaseBinding extends ViewDataBinding
     {
         // Three observable slots. Subclasses register at indices 0 to 2, and any further index
         // needs a larger count.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.fabAdd = fabAdd;
         this.rcvOvertime = rcvOvertime;

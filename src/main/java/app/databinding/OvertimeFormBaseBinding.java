@@ -52,7 +52,7 @@ public abstract class OvertimeFormBaseBinding extends ViewDataBinding
     {
         // Two observable slots: the subclass uses 0 for the view model and 1 for its loading
         // field. A third registration needs a larger count.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.saveButton = saveButton;
         this.overtimeDateInput = overtimeDateInput;
         this.endTimeInput = endTimeInput;

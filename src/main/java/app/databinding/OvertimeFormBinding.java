@@ -169,7 +169,7 @@ public final class OvertimeFormBinding
      * matching the updateRegistration calls.
      */
     @Override
-    public boolean l(Object localizedObject, int fieldId, int state)
+    public boolean onFieldChange(int fieldId, Object localizedObject, int state)
     {
         switch (fieldId)
         {

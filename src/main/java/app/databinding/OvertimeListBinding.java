@@ -158,7 +158,7 @@ public final class OvertimeListBinding
 	 * rebind.
 	 */
 	@Override
-	public boolean l(Object localizedObject, int fieldId, int state)
+	public boolean onFieldChange(int fieldId, Object localizedObject, int state)
 	{
 		switch (fieldId)
 		{

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,10 +39,10 @@ public final class ScheduleClassBinding extends ListBaseBinding {
     public final ProgressBar progressLoading;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title_toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.refresh, 5);
-        sViewsWithIds.put(R.ViewIds.rcv_schedule_class, 6);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tv_title_toolbar, 4);
+        sViewsWithIds.put(R.id.refresh, 5);
+        sViewsWithIds.put(R.id.rcv_schedule_class, 6);
     }
 
     public ScheduleClassBinding(DataBindingComponent bindingComponent, View root) {
@@ -63,10 +63,10 @@ public final class ScheduleClassBinding extends ListBaseBinding {
         this.progressLoading = (ProgressBar) bindings[2];
         this.progressLoading.setTag(null);
         this.coordinator.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit so that the first e() pass sets both views even before a model
         // is assigned. With no model, both views start GONE.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -74,18 +74,18 @@ public final class ScheduleClassBinding extends ListBaseBinding {
      * 0xb and 0xd.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * True while any bit is still waiting for the next e() pass.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,29 +96,29 @@ public final class ScheduleClassBinding extends ListBaseBinding {
 
     @Override
     public final void setListModel(DetailScheduleViewModel listModel) {
-        s(0, listModel);
+        updateRegistration(0, listModel);
         this.listModel = listModel;
         // Bit 0x1 lies in both 0xb and 0xd, so a new model rebinds both the progress bar and the
         // empty image.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(437);
-        n();
+        notifyPropertyChanged(437);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
-        // localFieldId is the first argument given to s(): 0 is the model, 1 its loading and 2 its
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the first argument given to updateRegistration(): 0 is the model, 1 its loading and 2 its
         // isEmpty. These numbers must stay in step with the setter and e(). Any other slot reports
         // no change.
         switch (localFieldId) {
             case 0:
                 return onChangeListModel((DetailScheduleViewModel) object, fieldId);
             case 1:
-                return onChangeListModelLoading((i_2) object, fieldId);
+                return onChangeListModelLoading((ObservableField) object, fieldId);
             case 2:
-                return onChangeListModelIsEmpty((i_2) object, fieldId);
+                return onChangeListModelIsEmpty((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public final class ScheduleClassBinding extends ListBaseBinding {
         return false;
     }
 
-    private boolean onChangeListModelLoading(i_2 listModelLoading, int fieldId) {
+    private boolean onChangeListModelLoading(ObservableField listModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public final class ScheduleClassBinding extends ListBaseBinding {
         return false;
     }
 
-    private boolean onChangeListModelIsEmpty(i_2 listModelIsEmpty, int fieldId) {
+    private boolean onChangeListModelIsEmpty(ObservableField listModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public final class ScheduleClassBinding extends ListBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The copy is made and the field cleared under the lock. A change that lands while views
         // are being updated sets fresh bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -179,8 +179,8 @@ public final class ScheduleClassBinding extends ListBaseBinding {
         int ivEmptyVisibility = 0;
         int progressLoadingVisibility = 0;
         DetailScheduleViewModel listModel = this.listModel;
-        i_2 listModelLoading = null;
-        i_2 listModelIsEmpty = null;
+        ObservableField listModelLoading = null;
+        ObservableField listModelIsEmpty = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -191,10 +191,10 @@ public final class ScheduleClassBinding extends ListBaseBinding {
                     // read listModel.loading
                     listModelLoading = listModel.loading;
                 }
-                s(1, listModelLoading);
+                updateRegistration(1, listModelLoading);
 
                 // safeUnbox turns a missing model or value into false, which gives GONE.
-                boolean loading = ViewDataBinding.safeUnbox(listModelLoading != null ? (Boolean) listModelLoading.b : null);
+                boolean loading = ViewDataBinding.safeUnbox(listModelLoading != null ? (Boolean) listModelLoading.get() : null);
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (loading) {
                         dirtyFlags |= 0x80L;
@@ -212,9 +212,9 @@ public final class ScheduleClassBinding extends ListBaseBinding {
                     // read listModel.isEmpty
                     listModelIsEmpty = listModel.isEmpty;
                 }
-                s(2, listModelIsEmpty);
+                updateRegistration(2, listModelIsEmpty);
 
-                boolean isEmpty = ViewDataBinding.safeUnbox(listModelIsEmpty != null ? (Boolean) listModelIsEmpty.b : null);
+                boolean isEmpty = ViewDataBinding.safeUnbox(listModelIsEmpty != null ? (Boolean) listModelIsEmpty.get() : null);
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (isEmpty) {
                         dirtyFlags |= 0x20L;

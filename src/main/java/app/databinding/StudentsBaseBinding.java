@@ -34,7 +34,7 @@ public abstract class StudentsBaseBinding extends ViewDataBinding {
             CoordinatorLayout coordinator, Toolbar toolbar, TextView tvDate, TextView tvShowQr,
             TextView tvTitleToolbar) {
         // The subclass uses observable slots 0 to 2, three in all.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.rcvStudents = rcvStudents;
         this.coordinator = coordinator;
         this.toolbar = toolbar;

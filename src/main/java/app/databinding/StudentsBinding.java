@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import absence.view.AbsenceViewModel;
@@ -39,19 +39,19 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
     public final ProgressBar progressLoading;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title_toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.lyt_top, 5);
-        sViewsWithIds.put(R.ViewIds.tv_title_date, 6);
-        sViewsWithIds.put(R.ViewIds.tv_date, 7);
-        sViewsWithIds.put(R.ViewIds.tv_title_year, 8);
-        sViewsWithIds.put(R.ViewIds.tv_year, 9);
-        sViewsWithIds.put(R.ViewIds.tv_title_kelas, 10);
-        sViewsWithIds.put(R.ViewIds.tv_kelas, 11);
-        sViewsWithIds.put(R.ViewIds.tv_title_mapel, 12);
-        sViewsWithIds.put(R.ViewIds.tv_mapel, 13);
-        sViewsWithIds.put(R.ViewIds.tv_show_qr, 14);
-        sViewsWithIds.put(R.ViewIds.rcv_students, 15);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tv_title_toolbar, 4);
+        sViewsWithIds.put(R.id.lyt_top, 5);
+        sViewsWithIds.put(R.id.tv_title_date, 6);
+        sViewsWithIds.put(R.id.tv_date, 7);
+        sViewsWithIds.put(R.id.tv_title_year, 8);
+        sViewsWithIds.put(R.id.tv_year, 9);
+        sViewsWithIds.put(R.id.tv_title_kelas, 10);
+        sViewsWithIds.put(R.id.tv_kelas, 11);
+        sViewsWithIds.put(R.id.tv_title_mapel, 12);
+        sViewsWithIds.put(R.id.tv_mapel, 13);
+        sViewsWithIds.put(R.id.tv_show_qr, 14);
+        sViewsWithIds.put(R.id.rcv_students, 15);
     }
 
     public StudentsBinding(DataBindingComponent bindingComponent, View root) {
@@ -82,25 +82,25 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
         this.progressLoading = (ProgressBar) bindings[2];
         this.progressLoading.setTag(null);
         this.coordinator.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Bit 0x8 lies in both 0xb and 0xe, so the first pass sets both views. With no model, each
         // of them is GONE.
-        i();
+        invalidateAll();
     }
 
     /**
      * Replaces pending bits with 0x8 alone, which still covers every view.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,32 +111,32 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
 
     @Override
     public final void setStudentsModel(AbsenceViewModel studentsModel) {
-        s(1, studentsModel);
+        updateRegistration(1, studentsModel);
         this.studentsModel = studentsModel;
         synchronized (this) {
             // Bit 0x2 is in both 0xb and 0xe, so a new model rebinds both views.
             dirtyFlags |= 0x2L;
         }
-        c(114);
-        n();
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
-        // Slot numbers here must match the s() calls: 0 is isRefreshing, 1 is the model and 2 is
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers here must match the updateRegistration() calls: 0 is isRefreshing, 1 is the model and 2 is
         // loading. Unlike the schedule and vacations bindings, the model sits in slot 1.
         switch (localFieldId) {
             case 0:
-                return onChangeStudentsModelIsRefreshing((i_2) object, fieldId);
+                return onChangeStudentsModelIsRefreshing((ObservableField) object, fieldId);
             case 1:
                 return onChangeStudentsModel((AbsenceViewModel) object, fieldId);
             case 2:
-                return onChangeStudentsModelLoading((i_2) object, fieldId);
+                return onChangeStudentsModelLoading((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeStudentsModelIsRefreshing(i_2 studentsModelIsRefreshing, int fieldId) {
+    private boolean onChangeStudentsModelIsRefreshing(ObservableField studentsModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
         return false;
     }
 
-    private boolean onChangeStudentsModelLoading(i_2 studentsModelLoading, int fieldId) {
+    private boolean onChangeStudentsModelLoading(ObservableField studentsModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The copy is made and the field cleared under the lock, so bits set during this pass are
         // kept for the next one.
@@ -191,8 +191,8 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
         }
         int ivEmptyVisibility = 0;
         int progressLoadingVisibility = 0;
-        i_2 studentsModelIsRefreshing = null;
-        i_2 studentsModelLoading = null;
+        ObservableField studentsModelIsRefreshing = null;
+        ObservableField studentsModelLoading = null;
         AbsenceViewModel studentsModel = this.studentsModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -204,10 +204,10 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
                     // read studentsModel.isRefreshing
                     studentsModelIsRefreshing = studentsModel.isRefreshing;
                 }
-                s(0, studentsModelIsRefreshing);
+                updateRegistration(0, studentsModelIsRefreshing);
 
                 // A null model or a null value unboxes to false.
-                boolean isRefreshing = ViewDataBinding.safeUnbox(studentsModelIsRefreshing != null ? (Boolean) studentsModelIsRefreshing.b : null);
+                boolean isRefreshing = ViewDataBinding.safeUnbox(studentsModelIsRefreshing != null ? (Boolean) studentsModelIsRefreshing.get() : null);
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (isRefreshing) {
                         dirtyFlags |= 0x20L;
@@ -225,9 +225,9 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
                     // read studentsModel.loading
                     studentsModelLoading = studentsModel.loading;
                 }
-                s(2, studentsModelLoading);
+                updateRegistration(2, studentsModelLoading);
 
-                boolean loading = ViewDataBinding.safeUnbox(studentsModelLoading != null ? (Boolean) studentsModelLoading.b : null);
+                boolean loading = ViewDataBinding.safeUnbox(studentsModelLoading != null ? (Boolean) studentsModelLoading.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (loading) {
                         dirtyFlags |= 0x80L;

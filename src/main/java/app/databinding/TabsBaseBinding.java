@@ -30,7 +30,7 @@ public abstract class TabsBaseBinding extends ViewDataBinding
     public TabsBaseBinding(Object bindingComponent, View root, CoordinatorLayout coordinator, TabLayout tabLayout, Toolbar toolbar, TextView tvTitle, ViewPager2 viewPager)
     {
         // One observable slot, so subclasses can register only at index 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.coordinator = coordinator;
         this.tabLayout = tabLayout;

@@ -39,7 +39,7 @@ public abstract class VacationsBaseBinding extends ViewDataBinding {
             TextView tvTitleToolbar) {
         // The subclass uses observable slots 0 to 2, three in all, which matches the 3 passed
         // here.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.fabAdd = fabAdd;
         this.rcvVacations = rcvVacations;
         this.refresh = refresh;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,11 +41,11 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
     public final ProgressBar progressLoading;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title_toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.fab_add, 5);
-        sViewsWithIds.put(R.ViewIds.refresh, 6);
-        sViewsWithIds.put(R.ViewIds.rcv_vacations, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tv_title_toolbar, 4);
+        sViewsWithIds.put(R.id.fab_add, 5);
+        sViewsWithIds.put(R.id.refresh, 6);
+        sViewsWithIds.put(R.id.rcv_vacations, 7);
     }
 
     public VacationsBinding(DataBindingComponent bindingComponent, View root) {
@@ -67,21 +67,21 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
         this.progressLoading = (ProgressBar) bindings[2];
         this.progressLoading.setTag(null);
         this.coordinator.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // A full rebind with 0x8 means both views start GONE when no model has been set yet.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,34 +92,34 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
 
     @Override
     public final void setVacationsModel(CatalogViewModel vacationsModel) {
-        s(2, vacationsModel);
+        updateRegistration(2, vacationsModel);
         this.vacationsModel = vacationsModel;
         // Bit 0x4 lies in both 0xd and 0xe, so a new model rebinds the progress bar and the empty
         // image.
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(510);
-        n();
+        notifyPropertyChanged(510);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
-        // localFieldId matches the first argument of s(): 0 is loading, 1 is isEmpty and 2 is the
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the first argument of updateRegistration(): 0 is loading, 1 is isEmpty and 2 is the
         // model. Renumbering one side without the other sends changes to the wrong handler, where
         // the cast throws.
         switch (localFieldId) {
             case 0:
-                return onChangeVacationsModelLoading((i_2) object, fieldId);
+                return onChangeVacationsModelLoading((ObservableField) object, fieldId);
             case 1:
-                return onChangeVacationsModelIsEmpty((i_2) object, fieldId);
+                return onChangeVacationsModelIsEmpty((ObservableField) object, fieldId);
             case 2:
                 return onChangeVacationsModel((CatalogViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVacationsModelLoading(i_2 vacationsModelLoading, int fieldId) {
+    private boolean onChangeVacationsModelLoading(ObservableField vacationsModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
         return false;
     }
 
-    private boolean onChangeVacationsModelIsEmpty(i_2 vacationsModelIsEmpty, int fieldId) {
+    private boolean onChangeVacationsModelIsEmpty(ObservableField vacationsModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The copy is made and the field cleared under the lock, so a change arriving mid-pass
         // stays pending for the next one.
@@ -172,8 +172,8 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        i_2 vacationsModelLoading = null;
-        i_2 vacationsModelIsEmpty = null;
+        ObservableField vacationsModelLoading = null;
+        ObservableField vacationsModelIsEmpty = null;
         CatalogViewModel vacationsModel = this.vacationsModel;
         int ivEmptyVisibility = 0;
         int progressLoadingVisibility = 0;
@@ -187,10 +187,10 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
                     // read vacationsModel.loading
                     vacationsModelLoading = vacationsModel.loading;
                 }
-                s(0, vacationsModelLoading);
+                updateRegistration(0, vacationsModelLoading);
 
                 // safeUnbox turns a missing model or value into false.
-                boolean loading = ViewDataBinding.safeUnbox(vacationsModelLoading != null ? (Boolean) vacationsModelLoading.b : null);
+                boolean loading = ViewDataBinding.safeUnbox(vacationsModelLoading != null ? (Boolean) vacationsModelLoading.get() : null);
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (loading) {
                         dirtyFlags |= 0x20L;
@@ -208,9 +208,9 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
                     // read vacationsModel.isEmpty
                     vacationsModelIsEmpty = vacationsModel.isEmpty;
                 }
-                s(1, vacationsModelIsEmpty);
+                updateRegistration(1, vacationsModelIsEmpty);
 
-                boolean isEmpty = ViewDataBinding.safeUnbox(vacationsModelIsEmpty != null ? (Boolean) vacationsModelIsEmpty.b : null);
+                boolean isEmpty = ViewDataBinding.safeUnbox(vacationsModelIsEmpty != null ? (Boolean) vacationsModelIsEmpty.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (isEmpty) {
                         dirtyFlags |= 0x80L;

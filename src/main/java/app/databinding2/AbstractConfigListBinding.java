@@ -21,7 +21,7 @@ public abstract class AbstractConfigListBinding extends ViewDataBinding {
     public MenuViewModel config;
 
     public AbstractConfigListBinding(final Object _bindingComponent, final View _root, final RecyclerView list, final Toolbar toolbar, final TextView title) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.list = list;
         this.toolbar = toolbar;
         this.title = title;

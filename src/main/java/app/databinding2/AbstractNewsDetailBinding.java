@@ -30,7 +30,7 @@ public abstract class AbstractNewsDetailBinding extends ViewDataBinding {
     public DetailViewModel newsModel;
 
     public AbstractNewsDetailBinding(final Object _bindingComponent, final View _root, final ImageView imageNews, final CollapsingToolbarLayout collapsingToolbar, final RelativeLayout contentLayout, final RecyclerView filesList, final Toolbar toolbar, final TextView dateText, final WebView descWebView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.imageNews = imageNews;
         this.collapsingToolbar = collapsingToolbar;
         this.contentLayout = contentLayout;

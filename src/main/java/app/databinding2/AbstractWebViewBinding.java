@@ -15,7 +15,7 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
     public final WebView webView;
 
     public AbstractWebViewBinding(final Object _bindingComponent, final View _root, final ProgressBar progressBar, final WebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.webView = webView;
     }

@@ -30,7 +30,7 @@ public abstract class AppBarBaseBinding extends ViewDataBinding {
 
    public AppBarBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBar, RecyclerView recyclerView,
          Toolbar toolbar, TextView titleText) {
-      super(4, _root, _bindingComponent);
+      super(_bindingComponent, _root, 4);
       this.appBar = appBar;
       this.recyclerView = recyclerView;
       this.toolbar = toolbar;

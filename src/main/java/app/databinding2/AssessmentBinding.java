@@ -36,7 +36,7 @@ public abstract class AssessmentBinding extends ViewDataBinding {
      * compiles but swaps their text.
      */
     public AssessmentBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialCardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.saveButton = materialButton;
         this.selectIconButton = materialButton2;
         this.cardCreateMenu = cardView;

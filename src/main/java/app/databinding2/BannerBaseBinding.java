@@ -22,7 +22,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
     public BannerBaseBinding(Object _bindingComponent, View _root, MaterialButton btnAction, CardView cardBanner, AppCompatImageView imgBanner, TextView tvBannerContent, TextView tvBannerTitle) {
         // Zero observable slots, so BannerBinding's change handler has nothing to route and always
         // returns false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnAction = btnAction;
         this.cardBanner = cardBanner;
         this.imgBanner = imgBanner;

@@ -29,7 +29,7 @@ public final class BannerBinding extends BannerBaseBinding {
     private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton)bindings[4], (CardView)bindings[0], (AppCompatImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         this.cardBanner.setTag((Object)null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class BannerBinding extends BannerBaseBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,9 +70,9 @@ public final class BannerBinding extends BannerBaseBinding {
         // Static initializers run when the class is initialized, before any constructor, so this
         // map is filled before mapBindings reads it even though the block comes last.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_banner, 1);
-        sViewsWithIds.put(R.ViewIds.tv_banner_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_banner_content, 3);
-        sViewsWithIds.put(R.ViewIds.btn_action_banner, 4);
+        sViewsWithIds.put(R.id.img_banner, 1);
+        sViewsWithIds.put(R.id.tv_banner_title, 2);
+        sViewsWithIds.put(R.id.tv_banner_content, 3);
+        sViewsWithIds.put(R.id.btn_action_banner, 4);
     }
 }

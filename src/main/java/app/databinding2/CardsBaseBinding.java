@@ -28,7 +28,7 @@ public abstract class CardsBaseBinding extends ViewDataBinding {
          MaterialCardView cardPayment, RelativeLayout headerEvents, RelativeLayout headerNews,
          RecyclerView primaryRecycler, RecyclerView secondaryRecycler, RelativeLayout rootLayout,
          TextView itemInfoBillingNote, TextView itemInfoBillingTitle) {
-      super(6, _root, _bindingComponent);
+      super(_bindingComponent, _root, 6);
       this.actionButton = actionButton;
       this.primaryRecycler = primaryRecycler;
       this.secondaryRecycler = secondaryRecycler;

@@ -31,7 +31,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public DetailBaseBinding(Object _bindingComponent, View _root, ImageView imgCover, RelativeLayout layoutContent, RecyclerView rvList, NestedScrollView scrollContent, TextView tvDate, TextView tvDescription, TextView tvStatus, TextView tvSubtitle, TextView tvTitle, TextView tvTotal) {
         // Four observable slots are reserved, so a subclass can register up to four observables in
         // slots 0 to 3.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.imgCover = imgCover;
         this.layoutContent = layoutContent;
         this.rvList = rvList;

@@ -137,7 +137,7 @@ public final class HomeBinding2 extends TabsBaseBinding  {
 
    // fieldChangeId 0 means that all properties of the observed object changed
    @Override
-   public final boolean l(Object object, int localFieldId, int fieldChangeId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
       // Local ids are 0 data, 1 view model, 2 banner, 3 hasNoItems, 4 hasNoNews and 5 hasNoEvents.
       // An unknown id returns false.
       switch (localFieldId) {

@@ -54,24 +54,24 @@ public final class HomeBinding3 extends MenuBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 12 to 29 are found by view id, and slots 0 to 10 come from the layout's binding
         // tags.
-        sViewsWithIds.put(R.ViewIds.rcv_menu_top, 12);
-        sViewsWithIds.put(R.ViewIds.cv_materi, 13);
-        sViewsWithIds.put(R.ViewIds.img_materi, 14);
-        sViewsWithIds.put(R.ViewIds.tv_materi, 15);
-        sViewsWithIds.put(R.ViewIds.cv_task, 16);
-        sViewsWithIds.put(R.ViewIds.img_task, 17);
-        sViewsWithIds.put(R.ViewIds.tv_task, 18);
-        sViewsWithIds.put(R.ViewIds.cv_absence, 19);
-        sViewsWithIds.put(R.ViewIds.img_absence, 20);
-        sViewsWithIds.put(R.ViewIds.tv_absence, 21);
-        sViewsWithIds.put(R.ViewIds.cv_payment, 22);
-        sViewsWithIds.put(R.ViewIds.img_payment, 23);
-        sViewsWithIds.put(R.ViewIds.tv_payment, 24);
-        sViewsWithIds.put(R.ViewIds.lyt_header_news, 25);
-        sViewsWithIds.put(R.ViewIds.icon, 26);
-        sViewsWithIds.put(R.ViewIds.tv_title_billing_info, 27);
-        sViewsWithIds.put(R.ViewIds.tv_note_billing_info, 28);
-        sViewsWithIds.put(R.ViewIds.lyt_header_events, 29);
+        sViewsWithIds.put(R.id.rcv_menu_top, 12);
+        sViewsWithIds.put(R.id.cv_materi, 13);
+        sViewsWithIds.put(R.id.img_materi, 14);
+        sViewsWithIds.put(R.id.tv_materi, 15);
+        sViewsWithIds.put(R.id.cv_task, 16);
+        sViewsWithIds.put(R.id.img_task, 17);
+        sViewsWithIds.put(R.id.tv_task, 18);
+        sViewsWithIds.put(R.id.cv_absence, 19);
+        sViewsWithIds.put(R.id.img_absence, 20);
+        sViewsWithIds.put(R.id.tv_absence, 21);
+        sViewsWithIds.put(R.id.cv_payment, 22);
+        sViewsWithIds.put(R.id.img_payment, 23);
+        sViewsWithIds.put(R.id.tv_payment, 24);
+        sViewsWithIds.put(R.id.lyt_header_news, 25);
+        sViewsWithIds.put(R.id.icon, 26);
+        sViewsWithIds.put(R.id.tv_title_billing_info, 27);
+        sViewsWithIds.put(R.id.tv_note_billing_info, 28);
+        sViewsWithIds.put(R.id.lyt_header_events, 29);
     }
     public HomeBinding3(DataBindingComponent bindingComponent, View root) {
         // The slot count must cover every index the constructor reads, from 0 to 29.
@@ -109,7 +109,7 @@ public final class HomeBinding3 extends MenuBaseBinding  {
         this.rcvMenu.setTag(null);
         this.rcvSchedule.setTag(null);
         // Lets this binding be looked up from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Queues the first full bind, so hasPendingBindings returns true until it runs.
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public final class HomeBinding3 extends MenuBaseBinding  {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration, and each case casts to the type
         // registered in that slot.
         switch (localFieldId) {

@@ -157,7 +157,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
 
     // fieldId 0 reports a change of every property of the observed object
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 hasStudent, 1
         // isFetchingSchedule, 2 viewModel, 3 bannerPartner, 4 isFetchingDetail, 5
         // isLoadingSuggest, 6 isFetchingPeriods. An unknown slot returns false and requests no

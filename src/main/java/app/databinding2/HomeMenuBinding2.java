@@ -147,7 +147,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
 
  
     @Override
-    public boolean onFieldChange(Object localFieldId, int localField, int fieldId) {
+    public boolean onFieldChange(int localField, Object localFieldId, int fieldId) {
         // Cases match the registered slots: 0 is the view model (from setViewModel), 1 events, 2
         // news, 3 button, 4 banner, 5 busy. An unknown slot returns false.
         switch (localField) {

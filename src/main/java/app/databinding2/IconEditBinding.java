@@ -37,7 +37,7 @@ public abstract class IconEditBinding extends ViewDataBinding {
      * views[14] for btnSelectIcon.
      */
     public IconEditBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialCardView cardView, TextInputEditText editText, TextInputEditText editText2, ImageView imageView, RecyclerView recyclerView, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.btnSave = materialButton;
         this.btnSelectIcon = materialButton2;
         this.cvCreateMenu = cardView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +31,7 @@ public final class IconEditBindingImpl extends IconEditBinding {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit; the constructor's call to i() replaces it with 2.
+     * -1 sets every bit; the constructor's call to invalidateAll() replaces it with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -54,12 +54,12 @@ public final class IconEditBindingImpl extends IconEditBinding {
         sparseIntArray.put(R.id.btn_select_icon, 14);
     }
 
-    public IconEditBindingImpl(f_2 bindingComponent, View root) {
+    public IconEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 slots cover indices 0 to 14; slot 0 is the root CoordinatorLayout.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private IconEditBindingImpl(f_2 bindingComponent, View root, Object[] views) {
+    private IconEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root,
                 (MaterialButton) views[13],
                 (MaterialButton) views[14],
@@ -79,11 +79,11 @@ public final class IconEditBindingImpl extends IconEditBinding {
         ((CoordinatorLayout) views[0]).setTag(null);
         // The binding is stored under R.id.dataBinding, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending bit without touching any view.
             this.mDirtyFlags = 0L;
@@ -91,7 +91,7 @@ public final class IconEditBindingImpl extends IconEditBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending, including bit 1 from onChangeMenu.
             if (this.mDirtyFlags != 0L) {
@@ -103,16 +103,16 @@ public final class IconEditBindingImpl extends IconEditBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 is dropped and only 2 remains.
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the menu, is tracked; any other id returns false.
         if (localFieldId != 0) {
             return false;

@@ -19,7 +19,7 @@ public abstract class InboxBaseBinding extends ViewDataBinding {
 
     public InboxBaseBinding(Object _bindingComponent, View _root, ImageView imgPreview, RecyclerView recyclerInbox) {
         // Three observable slots: the item plus its empty and loading fields in InboxBinding.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.imgPreview = imgPreview;
         this.recyclerInbox = recyclerInbox;
     }

@@ -27,7 +27,7 @@ public final class InboxBinding extends InboxBaseBinding {
 
     static {
         // Only slot 4 is found by id; slots 0 to 3 come from binding tags.
-        sViewsWithIds.put(R.ViewIds.rcv_inbox, 4);
+        sViewsWithIds.put(R.id.rcv_inbox, 4);
     }
 
     public InboxBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public final class InboxBinding extends InboxBaseBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (RelativeLayout)bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public final class InboxBinding extends InboxBaseBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeItem((InboxViewModel)object, fieldId);

@@ -104,7 +104,7 @@ public final class InboxTabsBinding extends ItemBaseBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       boolean changed = false;
       if (fieldId != 0) {
          if (fieldId != 1) {

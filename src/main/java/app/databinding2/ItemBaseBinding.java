@@ -27,7 +27,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public ItemBaseBinding(Object _bindingComponent, View _root, ImageView containerView, TextView viewDivider, TextView tvCaption) {
         // Uses one observable slot and sets tvCaption.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.containerView = containerView;
         this.viewDivider = viewDivider;
         this.tvCaption = tvCaption;

@@ -29,7 +29,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
      * swap compiles silently and puts text in the wrong view.
      */
     public ItemDetailBinding(Object obj, View view, ImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.profileImage = imageView;
         this.employeeLayout = relativeLayout;
         this.administrationList = recyclerView;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.welretec.altenex.R;
@@ -45,12 +45,12 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
         sparseIntArray.put(R.id.rcv_menu_administrations, 9);
     }
 
-    public ItemDetailBindingImpl(f_2 bindingComponent, View root) {
+    public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover indices 0 to 9; slot 0 is the root RelativeLayout.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ItemDetailBindingImpl(f_2 bindingComponent, View root, Object[] views) {
+    private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Argument order follows ItemDetailBinding's constructor. For example, views[8]
         // (tv_change_kelas) goes to changeClassText and views[5] (tv_name) goes to nameText.
         super(bindingComponent, root,
@@ -66,12 +66,12 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
         this.loadingBar = ((ProgressBar) views[1]);
         this.loadingBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
-        i_2 loading;
+    public final void executeBindings() {
+        ObservableField loading;
         int intLoading;
         long dirtyFlags;
 
@@ -92,8 +92,8 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
                     loading = null;
                 }
             // Local field 1 must stay the id that l() routes to onChangeLoading.
-            s(1, loading);
-            boolean visible = ViewDataBinding.p(loading != null ? (Boolean) loading.b : null);
+            updateRegistration(1, loading);
+            boolean visible = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if ((dirtyFlags & 7L) != 0L) {
                 if (visible) {
                     dirtyFlags |= 16L;
@@ -118,7 +118,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -129,35 +129,35 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 4 only, replacing any pending bits.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((SessionViewModel) object, fieldId);
             case 1 :
-                return onChangeLoading((i_2) object, fieldId);
+                return onChangeLoading((ObservableField) object, fieldId);
         }
         return false;
     }
 
     @Override
     public final void setItem(SessionViewModel item) {
-        s(0, item);
+        updateRegistration(0, item);
         // The item is stored before bit 1 is raised, so the next pass reads the new one.
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     private boolean onChangeItem(SessionViewModel item, int fieldId) {
@@ -181,7 +181,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
         }
     }
 
-    private boolean onChangeLoading(i_2 loading, int fieldId) {
+    private boolean onChangeLoading(ObservableField loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

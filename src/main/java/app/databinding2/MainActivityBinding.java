@@ -118,7 +118,7 @@ public final class MainActivityBinding extends MainBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       boolean changed = false;
       if (fieldId != 0) {
          if (fieldId != 1) {

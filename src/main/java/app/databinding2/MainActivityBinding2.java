@@ -82,7 +82,7 @@ public final class MainActivityBinding2 extends MainBindingBase {
 
     // fieldId 0 reports a change of every property of the observed object
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 1 is the hasStudent field and slot 0 is the view model. Any other slot requests no
         // rebind.
         switch (localFieldId) {

@@ -27,7 +27,7 @@ public abstract class MainBinding extends ViewDataBinding {
    public MainViewModel viewModel;
 
    public MainBinding(Object _bindingComponent, View _root, BottomNavigationView bottomNav, ImageView imgLogo, FrameLayout mainContainer, CoordinatorLayout coordinatorLayout, Toolbar toolbar, TextView tvTitle) {
-      super(2, _root, _bindingComponent);
+      super(_bindingComponent, _root, 2);
       this.bottomNav = bottomNav;
       this.imgLogo = imgLogo;
       this.mainContainer = mainContainer;

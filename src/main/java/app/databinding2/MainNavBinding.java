@@ -30,7 +30,7 @@ public abstract class MainNavBinding extends ViewDataBinding {
      * and textView becomes toolbarTitle.
      */
     public MainNavBinding(Object obj, View view, BottomNavigationView bottomNavigationView, ImageView imageView, FrameLayout frameLayout, CoordinatorLayout coordinatorLayout, Toolbar toolbar2, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.bottomNav = bottomNavigationView;
         this.navIcon = imageView;
         this.mainContainer = frameLayout;

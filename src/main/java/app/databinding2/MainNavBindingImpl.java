@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -38,12 +38,12 @@ public final class MainNavBindingImpl extends MainNavBinding {
         sparseIntArray.put(R.id.bottom_nav, 5);
     }
 
-    public MainNavBindingImpl(f_2 bindingComponent, View root) {
+    public MainNavBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 to 5; slot 0 is the root CoordinatorLayout.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MainNavBindingImpl(f_2 bindingComponent, View root, Object[] views) {
+    private MainNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root,
                 (BottomNavigationView) views[5],
                 (ImageView) views[2],
@@ -57,14 +57,14 @@ public final class MainNavBindingImpl extends MainNavBinding {
         this.coordinator.setTag(null);
         this.toolbarTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         int navVisibility;
         int titleVisibility;
-        i_2 loading;
+        ObservableField loading;
 
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
@@ -83,8 +83,8 @@ public final class MainNavBindingImpl extends MainNavBinding {
                 loading = null;
             }
             // Local field 1 here must stay the id that l() routes to onChangeVisible.
-            s(1, loading);
-            boolean visible = ViewDataBinding.p(loading != null ? (Boolean) loading.b : null);
+            updateRegistration(1, loading);
+            boolean visible = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if ((dirtyFlags & 7L) != 0L) {
                 if (visible) {
                     dirtyFlags |= 16L;
@@ -114,7 +114,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -125,20 +125,20 @@ public final class MainNavBindingImpl extends MainNavBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMainState((MainViewModel) object, fieldId);
             case 1 :
-                return onChangeVisible((i_2) object, fieldId);
+                return onChangeVisible((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -146,14 +146,14 @@ public final class MainNavBindingImpl extends MainNavBinding {
     @Override
     public final void setMainState(MainViewModel mainState) {
         // Local field 0 matches the case in l() that goes to onChangeMainState.
-        s(0, mainState);
+        updateRegistration(0, mainState);
         // The model is stored before bit 1 is raised, so the next pass reads the new one.
         this.mMainState = mainState;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(338);
-        n();
+        notifyPropertyChanged(338);
+        requestRebind();
     }
 
     private boolean onChangeMainState(MainViewModel mainState, int fieldId) {
@@ -177,7 +177,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
         }
     }
 
-    private boolean onChangeVisible(i_2 loading, int fieldId) {
+    private boolean onChangeVisible(ObservableField loading, int fieldId) {
         // Only field id 0 of the observed field counts.
         if (fieldId != 0) {
             return false;

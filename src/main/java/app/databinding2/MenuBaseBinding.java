@@ -22,7 +22,7 @@ public abstract class MenuBaseBinding extends ViewDataBinding {
     */
    public MenuBaseBinding(Object bindingComponent, View root, MaterialButton actionButton, BannerBaseBinding includedBanner, RelativeLayout listHorizontal, RelativeLayout menuContainer, RecyclerView myCategoryList, RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond, TextView textViewSubtitle) {
       // 7 matches the local field ids 0 to 6 handled in MenuBinding.l.
-      super(7, root, bindingComponent);
+      super(bindingComponent, root, 7);
       this.actionButton = actionButton;
       this.includedBinding = includedBanner;
       this.menuRecycler = myCategoryList;

@@ -106,7 +106,7 @@ public final class MenuBinding extends MenuBaseBinding {
 
    // Maps a change of an observed field to its dirty flag.
    @Override
-   public final boolean l(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean var4 = false;
       switch(localFieldId) {
       case 0:
@@ -229,16 +229,16 @@ public final class MenuBinding extends MenuBaseBinding {
       // so only the thumbnail and the list update.
       if ((dirtyFlags & 223L) != 0L) {
          if ((dirtyFlags & 131L) != 0L) {
-            this.s(1, null);
-            boolean showCard = ViewDataBinding.p(null);
+            this.updateRegistration(1, null);
+            boolean showCard = ViewDataBinding.safeUnbox(null);
             dirtyFlags |= showCard ? 2097152L : 1048576L;
             // Overlay and card share one value: 0 (View.VISIBLE) or 8 (View.GONE).
             overlayCardViewViewGONE = showCard ? 0 : 8;
          }
 
          if ((dirtyFlags & 133L) != 0L) {
-            this.s(2, null);
-            boolean showIcon = ViewDataBinding.p(null);
+            this.updateRegistration(2, null);
+            boolean showIcon = ViewDataBinding.safeUnbox(null);
             if (showIcon) {
                dirtyFlags |= 2048L;
                dirtyFlags |= 8192L;
@@ -253,8 +253,8 @@ public final class MenuBinding extends MenuBaseBinding {
          }
 
          if ((dirtyFlags & 137L) != 0L) {
-            this.s(3, null);
-            boolean showThumbnail = ViewDataBinding.p(null);
+            this.updateRegistration(3, null);
+            boolean showThumbnail = ViewDataBinding.safeUnbox(null);
             if (showThumbnail) {
                dirtyFlags |= 512L;
                dirtyFlags |= 32768L;
@@ -269,15 +269,15 @@ public final class MenuBinding extends MenuBaseBinding {
          }
 
          if ((dirtyFlags & 145L) != 0L) {
-            this.s(4, null);
-            boolean showButton = ViewDataBinding.p(null);
+            this.updateRegistration(4, null);
+            boolean showButton = ViewDataBinding.safeUnbox(null);
             dirtyFlags |= showButton ? 524288L : 262144L;
             actionButtonViewGONE = showButton ? 0 : 8;
          }
 
          if ((dirtyFlags & 193L) != 0L) {
-            this.s(6, null);
-            boolean loading = ViewDataBinding.p(null);
+            this.updateRegistration(6, null);
+            boolean loading = ViewDataBinding.safeUnbox(null);
             dirtyFlags |= loading ? 131072L : 65536L;
             loadingBarViewVISIBLEGONE = loading ? 0 : 8;
          }

@@ -102,7 +102,7 @@ public final class MenuBindingImpl extends MenuListBindingBase  {
 
     // Marks the dirty bits of the observable slot that reported a change.
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPrimaryMenu((ObservableField) object, fieldId);

@@ -117,7 +117,7 @@ public final class MenuCardsBinding extends MenuListBindingBase  {
 
     // fieldChangeId 0 means that all properties of the observed object changed
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldChangeId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         // Case numbers are local field ids and must match the ids passed to updateRegistration. An
         // unknown id returns false and sets no bit.
         switch (localFieldId) {

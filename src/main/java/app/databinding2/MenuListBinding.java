@@ -20,7 +20,7 @@ public abstract class MenuListBinding extends ViewDataBinding {
     public MenuViewModel mMenu;
 
     public MenuListBinding(Object obj, View view, RecyclerView recyclerView, Toolbar toolbar2, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.menuList = recyclerView;
         this.toolbar = toolbar2;
         this.titleText = textView;

@@ -16,7 +16,7 @@ public abstract class MenuListBinding2 extends ViewDataBinding {
    public final RecyclerView rcvMenu;
 
    public MenuListBinding2(Object _bindingComponent, View _root, RecyclerView rcvMenu, RecyclerView rcvList, RelativeLayout lytRoot) {
-      super(4, _root, _bindingComponent);
+      super(_bindingComponent, _root, 4);
       this.rcvMenu = rcvMenu;
       this.rcvList = rcvList;
       this.lytRoot = lytRoot;

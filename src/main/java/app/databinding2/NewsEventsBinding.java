@@ -88,7 +88,7 @@ public final class NewsEventsBinding extends MenuBindingBase  {
 
     // fieldChangeId 0 means that all properties of the observed object changed
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldChangeId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         // Local ids are 0 isSaving, 1 view model and 2 hasNoItems. They must match the
         // updateRegistration calls in executeBindings and setViewModel.
         switch (localFieldId) {
@@ -172,7 +172,7 @@ public final class NewsEventsBinding extends MenuBindingBase  {
                 // holds, or drops it when that field is null.
                 updateRegistration(0, NewsEvents_viewModelIsSaving);
                 boolean NewsEvents_viewModelIsSaving1 = ViewDataBinding.safeUnbox(
-                        NewsEvents_viewModelIsSaving != null ? (java.lang.Boolean) NewsEvents_viewModelIsSaving.b : null);
+                        NewsEvents_viewModelIsSaving != null ? (java.lang.Boolean) NewsEvents_viewModelIsSaving.get() : null);
                 if (NewsEvents_viewModelIsSaving1) {
                         dirtyFlags |= 0x80L | 0x800L;
                 } else {
@@ -187,7 +187,7 @@ public final class NewsEventsBinding extends MenuBindingBase  {
                         NewsEvents_viewModel != null ? NewsEvents_viewModel.hasNoItems : null;
                 updateRegistration(2, NewsEvents_viewModelHasNoItems1);
                 boolean NewsEvents_viewModelHasNoItems = ViewDataBinding.safeUnbox(
-                        NewsEvents_viewModelHasNoItems1 != null ? (java.lang.Boolean) NewsEvents_viewModelHasNoItems1.b : null);
+                        NewsEvents_viewModelHasNoItems1 != null ? (java.lang.Boolean) NewsEvents_viewModelHasNoItems1.get() : null);
                 if (NewsEvents_viewModelHasNoItems) {
                         dirtyFlags |= 0x20L | 0x200L;
                 } else {

@@ -90,7 +90,7 @@ public final class NewsEventsBindingImpl extends AppBarBaseBinding  {
 
     // Marks the dirty bits of the observable slot that reported a change.
     @Override
-    public boolean l(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmpty((ObservableField<String>) object, fieldId);

@@ -41,7 +41,7 @@ public abstract class PromoBinding extends ViewDataBinding {
     * and lytHeaderNews, and vpPromo comes last. Callers must keep this order.
     */
    public PromoBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imgBanner, BannerBaseBinding lytHeader, RelativeLayout lytHeaderNews, RelativeLayout lytHeaderEvents, RecyclerView rcvPromo, RecyclerView rcvBms, RecyclerView rcvMenu, RelativeLayout lytPromoRoot, TabLayout tabIndicator, TextView tvPromoTitle, TextView tvNewsTitle, TextView tvEventsTitle, TextView tvPromoSubtitle, ViewPager vpPromo) {
-      super(7, _root, _bindingComponent);
+      super(_bindingComponent, _root, 7);
       this.frameLayout = frameLayout;
       this.imgBanner = imgBanner;
       this.lytHeader = lytHeader;

@@ -200,7 +200,7 @@ public final class PromoNewsBinding extends MenuListBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       boolean changed = false;
       if (fieldId != 0) {
          if (fieldId != 1) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -129,20 +129,20 @@ public final class PromoSectionBinding extends HomeBindingBase {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((StudentViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelListEvents((i_2) object, fieldId);
+                return onChangeViewModelListEvents((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelListNews((i_2) object, fieldId);
+                return onChangeViewModelListNews((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelIsAlertError((i_2) object, fieldId);
+                return onChangeViewModelIsAlertError((ObservableField) object, fieldId);
             case 4 :
                 return onChangeBannerPartner((BannerBaseBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLoading((i_2) object, fieldId);
+                return onChangeViewModelIsLoading((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelListEvents(i_2 ViewModelListEvents, int fieldId) {
+    private boolean onChangeViewModelListEvents(ObservableField ViewModelListEvents, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelListNews(i_2 ViewModelListNews, int fieldId) {
+    private boolean onChangeViewModelListNews(ObservableField ViewModelListNews, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelIsAlertError(i_2 ViewModelIsAlertError, int fieldId) {
+    private boolean onChangeViewModelIsAlertError(ObservableField ViewModelIsAlertError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableField ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -272,8 +272,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
         // with 0x1 and 0x40.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x43L) != 0) {
-                s(1, null);
-                boolean showEventsLayout = ViewDataBinding.p(null);
+                updateRegistration(1, null);
+                boolean showEventsLayout = ViewDataBinding.safeUnbox(null);
                 if ((dirtyFlags & 0x43L) != 0) {
                     if (showEventsLayout) {
                             dirtyFlags |= 0x400L;
@@ -290,8 +290,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
                 rcvEventsVisibility = ((showEventsLayout) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x45L) != 0) {
-                s(2, null);
-                boolean showNewsLayout = ViewDataBinding.p(null);
+                updateRegistration(2, null);
+                boolean showNewsLayout = ViewDataBinding.safeUnbox(null);
                 if ((dirtyFlags & 0x45L) != 0) {
                     if (showNewsLayout) {
                             dirtyFlags |= 0x100L;
@@ -307,8 +307,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
                 layoutNewsVisibility = ((showNewsLayout) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x49L) != 0) {
-                s(3, null);
-                boolean showBtnAction = ViewDataBinding.p(null);
+                updateRegistration(3, null);
+                boolean showBtnAction = ViewDataBinding.safeUnbox(null);
                 if ((dirtyFlags & 0x49L) != 0) {
                     if (showBtnAction) {
                             dirtyFlags |= 0x40000L;
@@ -320,8 +320,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
                 btnActionVisibility = ((showBtnAction) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                s(5, null);
-                boolean showProgress = ViewDataBinding.p(null);
+                updateRegistration(5, null);
+                boolean showProgress = ViewDataBinding.safeUnbox(null);
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (showProgress) {
                             dirtyFlags |= 0x10000L;

@@ -61,7 +61,7 @@ public final class SplashBinding extends BillingInfoBaseBinding {
 
    @Override
    public final void setViewModel(SplashViewModel viewModel) {
-      this.s(0, viewModel);
+      this.updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 1 makes the next pass reread loadingState from the new view model.
@@ -74,7 +74,7 @@ public final class SplashBinding extends BillingInfoBaseBinding {
 
    // Maps a change of an observed field to its dirty flag.
    @Override
-   public final boolean l(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          // Slot 0 is the view model: id 0 sets bit 1 and id 324 sets bit 2. Slot 1, the
@@ -130,12 +130,12 @@ public final class SplashBinding extends BillingInfoBaseBinding {
             observableFieldLoading_state = viewModel.loadingState;
          }
 
-         this.s(1, observableFieldLoading_state);
+         this.updateRegistration(1, observableFieldLoading_state);
          if (observableFieldLoading_state != null) {
-            boolLoading = (Boolean)observableFieldLoading_state.b;
+            boolLoading = (Boolean)observableFieldLoading_state.get();
          }
 
-         diffLoadingstate = ViewDataBinding.p(boolLoading);
+         diffLoadingstate = ViewDataBinding.safeUnbox(boolLoading);
          if ((dirtyFlags & 7L) != 0L) {
             if (diffLoadingstate) {
                dirtyFlags |= 16L;

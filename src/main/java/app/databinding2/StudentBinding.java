@@ -29,11 +29,11 @@ public final class StudentBinding extends ToolbarPagerBinding {
 
     static {
         // Slots 2 to 6 are found by id, and slots 0 and 1 come from binding tags.
-        VIEW_IDS.put(R.ViewIds.toolbar, 2);
-        VIEW_IDS.put(R.ViewIds.tv_title_toolbar, 3);
-        VIEW_IDS.put(R.ViewIds.vp_student, 4);
-        VIEW_IDS.put(R.ViewIds.img_pref, 5);
-        VIEW_IDS.put(R.ViewIds.img_next, 6);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.tv_title_toolbar, 3);
+        VIEW_IDS.put(R.id.vp_student, 4);
+        VIEW_IDS.put(R.id.img_pref, 5);
+        VIEW_IDS.put(R.id.img_next, 6);
     }
 
     public StudentBinding(DataBindingComponent bindingComponent, View view) {
@@ -52,7 +52,7 @@ public final class StudentBinding extends ToolbarPagerBinding {
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         this.root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public final class StudentBinding extends ToolbarPagerBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelProgressVisible((ObservableField<Boolean>) object, fieldId);

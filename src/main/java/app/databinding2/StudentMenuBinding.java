@@ -115,7 +115,7 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
 
    // Maps a change of an observed field to its dirty flag.
    @Override
-   public final boolean l(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean var4 = false;
 
       switch(localFieldId) {
@@ -242,8 +242,8 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
       // match, so only the progress bar is updated.
       if ((dirtyFlags & 251L) != 0L) {
          if ((dirtyFlags & 193L) != 0L) {
-            this.s(0, null);
-            boolean showCard = ViewDataBinding.p(null);
+            this.updateRegistration(0, null);
+            boolean showCard = ViewDataBinding.safeUnbox(null);
             if (showCard) {
                dirtyFlags |= 512L;
                dirtyFlags |= 32768L;
@@ -259,8 +259,8 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
          }
 
          if ((dirtyFlags & 194L) != 0L) {
-            this.s(1, null);
-            boolean showImage = ViewDataBinding.p(null);
+            this.updateRegistration(1, null);
+            boolean showImage = ViewDataBinding.safeUnbox(null);
             if (showImage) {
                dirtyFlags |= 524288L;
                dirtyFlags |= 8388608L;
@@ -276,15 +276,15 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
          }
 
          if ((dirtyFlags & 200L) != 0L) {
-            this.s(3, null);
-            boolean loading = ViewDataBinding.p(null);
+            this.updateRegistration(3, null);
+            boolean loading = ViewDataBinding.safeUnbox(null);
             dirtyFlags |= loading ? 2097152L : 1048576L;
             progressBarViewGONE = loading ? 0 : 8;
          }
 
          if ((dirtyFlags & 208L) != 0L) {
-            this.s(4, null);
-            boolean showIcon = ViewDataBinding.p(null);
+            this.updateRegistration(4, null);
+            boolean showIcon = ViewDataBinding.safeUnbox(null);
             if (showIcon) {
                dirtyFlags |= 8192L;
                dirtyFlags |= 131072L;
@@ -299,8 +299,8 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
          }
 
          if ((dirtyFlags & 224L) != 0L) {
-            this.s(5, null);
-            boolean showButton = ViewDataBinding.p(null);
+            this.updateRegistration(5, null);
+            boolean showButton = ViewDataBinding.safeUnbox(null);
             dirtyFlags |= showButton ? 2048L : 1024L;
             buttonPrimaryViewGONE = showButton ? 0 : 8;
          }

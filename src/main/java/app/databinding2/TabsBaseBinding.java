@@ -21,7 +21,7 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
          RecyclerView secondaryRecycler, RecyclerView primaryRecycler, TabLayout tabIndicator,
          ViewPager vpBillingInfo) {
       // HomeBinding2 uses the six local ids 0 to 5.
-      super(6, _root, _bindingComponent);
+      super(_bindingComponent, _root, 6);
       this.bannerBinding = bannerBinding;
       this.menuRecycler = menuRecycler;
       // infoRecycler takes the secondaryRecycler argument. HomeBinding2 passes bindings[3] there

@@ -24,7 +24,7 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
    public final ViewPager viewPager;
 
    public ToolbarPagerBinding(Object bindingComponent, View root, ImageView backIcon, ImageView menuIcon, CoordinatorLayout coordinatorLayout, Toolbar toolbar, TextView titleText, ViewPager viewPager) {
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       // Each view is stored as given; nothing here tags the views or checks them for null.
       this.backIcon = backIcon;
       this.menuIcon = menuIcon;

@@ -19,7 +19,7 @@ public abstract class ToolbarWebBinding extends ViewDataBinding {
    public final WebView webView;
 
    public ToolbarWebBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, Toolbar toolbar, TextView tvTitle, WebView webView) {
-      super(1, _root, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.coordinatorLayout = coordinatorLayout;
       this.toolbar = toolbar;
       this.tvTitle = tvTitle;

@@ -18,7 +18,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public WebPageModel mWebData;
 
     public WebViewBinding(Object obj, View view, CoordinatorLayout coordinatorLayout, WebView webView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.rootLayout = coordinatorLayout;
         this.webView = webView2;
     }

@@ -71,7 +71,7 @@ public final class WebViewBinding2 extends ToolbarWebBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       boolean changed = false;
       if (fieldId != 0) {
          return false;

@@ -1,6 +1,7 @@
 package app.detail
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ class BookAdapter(listener: PerpustakaanActivity.BookItemListener) : DiffItemAda
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
         var view = o_2.f(parent, R.layout.item_book, parent, false)
-        val binding = ViewDataBinding.d(R.layout.item_book, view, null) as CardBaseBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as CardBaseBinding
         return BookViewHolder(binding)
     }
 

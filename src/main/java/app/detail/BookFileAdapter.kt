@@ -1,6 +1,7 @@
 package app.detail
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,7 @@ class BookFileAdapter(var items: List<CatalogResponse.CatalogData.CatalogFiles>?
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookFileViewHolder {
         var view = o_2.f(parent, R.layout.item_book_file, parent, false)
-        var binding = ViewDataBinding.d(R.layout.item_book_file, view, null) as BaseDetailBinding
+        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseDetailBinding
         return BookFileViewHolder(binding)
     }
 

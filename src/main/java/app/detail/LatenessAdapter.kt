@@ -1,6 +1,7 @@
 package app.detail
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,7 @@ class LatenessAdapter(listener: LatenessCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LatenessViewHolder {
         var view = o_2.f(parent, R.layout.item_library_lateness, parent, false)
-        var binding = ViewDataBinding.d(R.layout.item_library_lateness, view, null) as IconBinding2
+        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as IconBinding2
         return LatenessViewHolder(binding)
     }
 

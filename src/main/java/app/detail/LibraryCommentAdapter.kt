@@ -1,6 +1,7 @@
 package app.detail
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ class LibraryCommentAdapter(listener: CommentCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         var view = o_2.f(parent, R.layout.item_library_comment, parent, false)
-        var binding = ViewDataBinding.d(R.layout.item_library_comment, view, null) as CommentCardBinding
+        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as CommentCardBinding
         return CommentViewHolder(binding)
     }
 

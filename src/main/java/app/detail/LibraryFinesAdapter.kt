@@ -1,6 +1,7 @@
 package app.detail
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,7 @@ class LibraryFinesAdapter(listener: FinesCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FinesViewHolder {
         var view = o_2.f(parent, R.layout.item_library_fines, parent, false)
-        var binding = ViewDataBinding.d(R.layout.item_library_fines, view, null) as IconBinding
+        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as IconBinding
         return FinesViewHolder(binding)
     }
 

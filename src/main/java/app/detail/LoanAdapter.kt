@@ -1,6 +1,7 @@
 package app.detail
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ class LoanAdapter(listener: LoanCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoanViewHolder {
         var view = o_2.f(parent, R.layout.item_library_loan, parent, false)
-        var binding = ViewDataBinding.d(R.layout.item_library_loan, view, null) as ImageModelBaseBinding
+        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as ImageModelBaseBinding
         return LoanViewHolder(binding)
     }
 

@@ -1,6 +1,7 @@
 package app.detail
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ class StudentOpacAdapter(var items: List<Student>?)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudentViewHolder {
         var view = o_2.f(parent, R.layout.item_opac_student, parent, false)
-        var binding = ViewDataBinding.d(R.layout.item_opac_student, view, null) as TextTitleBinding
+        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as TextTitleBinding
         return StudentViewHolder(binding)
     }
 

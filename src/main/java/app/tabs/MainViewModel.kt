@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ScoringFinal
 import app.util.AppPreferences
 import assessment2.ResponseReportMontyTK
@@ -19,17 +19,17 @@ class MainViewModel(
      * Shared by every listener, so the most recent report wins.
      */
     val loading: ObservableField<Boolean?> = ObservableField()
-    val errorMessage: x_2<String> = x_2()
-    val progress: x_2<ResponseReportSemesterTK.ReportSemesterTK> = x_2()
-    val selectedItem: x_2<ResponseReportMontyTK.ReportMontyTK> = x_2()
-    val courseItem: x_2<ScoringFinal> = x_2()
-    val firstItems: x_2<ScoringFinal> = x_2()
-    val secondItems: x_2<ScoringFinal> = x_2()
-    val thirdItems: x_2<ScoringFinal> = x_2()
-    val fourthItems: x_2<ScoringFinal> = x_2()
-    val fifthItems: x_2<ScoringFinal> = x_2()
-    val sixthItems: x_2<ScoringFinal> = x_2()
-    val seventhItems: x_2<ScoringFinal> = x_2()
-    val eighthItems: x_2<ScoringFinal> = x_2()
-    val ninthItems: x_2<ScoringFinal> = x_2()
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    val progress: MutableLiveData<ResponseReportSemesterTK.ReportSemesterTK> = MutableLiveData()
+    val selectedItem: MutableLiveData<ResponseReportMontyTK.ReportMontyTK> = MutableLiveData()
+    val courseItem: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val firstItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val secondItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val thirdItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val fourthItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val fifthItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val sixthItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val seventhItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val eighthItems: MutableLiveData<ScoringFinal> = MutableLiveData()
+    val ninthItems: MutableLiveData<ScoringFinal> = MutableLiveData()
 }

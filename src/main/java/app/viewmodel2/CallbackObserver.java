@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import functions.Function1;
 
@@ -8,7 +8,7 @@ import functions.Function1;
  * Forwards observed values to callback. Every switch branch, default included, makes the same
  * call, so any index behaves the same.
  */
-public final class CallbackObserver implements y_2 {
+public final class CallbackObserver implements Observer {
   public final Function1 callback;
   public final int index;
 

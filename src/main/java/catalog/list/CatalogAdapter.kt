@@ -2,6 +2,7 @@ package catalog.list
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class CatalogAdapter(
 		// Inflate the item layout and bind it to the generated binding
 		val view: View = o_2.f(parent, R.layout.item_catalog_emart, parent, false)
 		// The cast requires item_catalog_emart to produce a DetailCardBindingBase.
-		val binding = ViewDataBinding.d(R.layout.item_catalog_emart, view, null) as DetailCardBindingBase
+		val binding = DataBindingUtil.bind<ViewDataBinding>(view) as DetailCardBindingBase
 		return CatalogItemViewHolder(binding)
 	}
 

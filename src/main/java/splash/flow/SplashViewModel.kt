@@ -2,7 +2,7 @@ package splash.flow
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import api.response.CourseModel.BillingInvoice
 import app.menu.SecondaryHolder.BillStatus
 import app.util.AppPreferences
@@ -12,7 +12,7 @@ import app.util.AppPreferences
  */
 class SplashViewModel(var preferences: AppPreferences) : BaseObservable() {
 	var loadingState = ObservableField<Boolean>()
-	var userData = x_2<BillingInvoice>()
-	var bannerState = x_2<BillStatus>()
-	var errorMessage = x_2<String>()
+	var userData = MutableLiveData<BillingInvoice>()
+	var bannerState = MutableLiveData<BillStatus>()
+	var errorMessage = MutableLiveData<String>()
 }

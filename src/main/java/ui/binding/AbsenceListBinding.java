@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ViewAdapters;
@@ -90,12 +90,12 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 			// The image depends on imageVisible, screenData or a full rebind: 0x1|0x4|0x20 = 0x25.
 			long imageDirty = dirtyFlags & 0x25L;
 			if (imageDirty != 0L) {
-				i_2 imageVisibleField = (screenData != null) ? screenData.imageVisible : null;
+				ObservableField imageVisibleField = (screenData != null) ? screenData.imageVisible : null;
 				// Points slot 0 at the current model's field. A null field drops the old
 				// registration, so a replaced model stops triggering updates.
 				updateRegistration(0, imageVisibleField);
 				// safeUnbox turns a null model, field or value into false, which hides the image.
-				boolean imageVisible = ViewDataBinding.safeUnbox(imageVisibleField != null ? (Boolean) imageVisibleField.b : null);
+				boolean imageVisible = ViewDataBinding.safeUnbox(imageVisibleField != null ? (Boolean) imageVisibleField.get() : null);
 				if (imageDirty != 0L) {
 					// These bits go only into the local copy, after the shared flags were cleared.
 					dirtyFlags |= imageVisible ? 512L : 256L;
@@ -107,10 +107,10 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 
 			// 0x26 = subtitle 0x2 | screenData 0x4 | full rebind 0x20.
 			if ((dirtyFlags & 0x26L) != 0L) {
-				i_2 subtitleField = (screenData != null) ? screenData.subtitle : null;
+				ObservableField subtitleField = (screenData != null) ? screenData.subtitle : null;
 				updateRegistration(1, subtitleField);
 				if (subtitleField != null) {
-					subtitle = (String) subtitleField.b;
+					subtitle = (String) subtitleField.get();
 				} else {
 					subtitle = null;
 				}
@@ -121,9 +121,9 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 			// 0x2c = loading 0x8 | screenData 0x4 | full rebind 0x20.
 			long loadingDirty = dirtyFlags & 0x2cL;
 			if (loadingDirty != 0L) {
-				i_2 loadingField = (screenData != null) ? screenData.loading : null;
+				ObservableField loadingField = (screenData != null) ? screenData.loading : null;
 				updateRegistration(3, loadingField);
-				boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.b : null);
+				boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
 				if (loadingDirty != 0L) {
 					dirtyFlags |= loading ? 128L : 64L;
 				}
@@ -134,10 +134,10 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 
 			// 0x34 = title 0x10 | screenData 0x4 | full rebind 0x20.
 			if ((dirtyFlags & 0x34L) != 0L) {
-				i_2 titleField = (screenData != null) ? screenData.title : null;
+				ObservableField titleField = (screenData != null) ? screenData.title : null;
 				updateRegistration(4, titleField);
 				if (titleField != null) {
-					title = (String) titleField.b;
+					title = (String) titleField.get();
 				} else {
 					title = null;
 				}
@@ -187,23 +187,23 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 	}
 	
 	@Override
-	public final boolean l(Object object, int fieldId, int localFieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
 		switch (fieldId) {
 			case 0:
-				return onChangeImageVisible((i_2) object, localFieldId);
+				return onChangeImageVisible((ObservableField) object, localFieldId);
 			case 1:
-				return onChangeSubtitle((i_2) object, localFieldId);
+				return onChangeSubtitle((ObservableField) object, localFieldId);
 			case 2:
 				return onChangeScreenData((AbsenceViewModel) object, localFieldId);
 			case 3:
-				return onChangeLoading((i_2) object, localFieldId);
+				return onChangeLoading((ObservableField) object, localFieldId);
 			case 4:
-				return onChangeTitle((i_2) object, localFieldId);
+				return onChangeTitle((ObservableField) object, localFieldId);
 		}
 		return false;
 	}
 	
-	private boolean onChangeImageVisible(i_2 object, int localFieldId) {
+	private boolean onChangeImageVisible(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 		return false;
 	}
 
-	private boolean onChangeSubtitle(i_2 object, int localFieldId) {
+	private boolean onChangeSubtitle(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 		return false;
 	}
 
-	private boolean onChangeLoading(i_2 object, int localFieldId) {
+	private boolean onChangeLoading(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -269,7 +269,7 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 		return false;
 	}
 
-	private boolean onChangeTitle(i_2 object, int localFieldId) {
+	private boolean onChangeTitle(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;

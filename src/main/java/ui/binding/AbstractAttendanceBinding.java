@@ -15,7 +15,7 @@ public abstract class AbstractAttendanceBinding extends ViewDataBinding {
 
     public AbstractAttendanceBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, TextView tvAbsence, TextView tvAlpha, TextView tvSick) {
         // One slot, matching the single absence detail registration in slot 0 of the subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.tvAbsence = tvAbsence;
         this.tvAlpha = tvAlpha;

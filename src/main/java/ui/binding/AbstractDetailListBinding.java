@@ -30,7 +30,7 @@ public abstract class AbstractDetailListBinding extends ViewDataBinding {
 
     public AbstractDetailListBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, RecyclerView rcvDetails, Toolbar toolbar, TextView tvCount, TextView tvDate, TextView tvDetail, TextView tvNote, TextView tvStatus, TextView tvSubtitle, TextView tvTime, TextView tvTitle) {
         // Two observable slots are reserved for the subclass's registrations.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.rcvDetails = rcvDetails;
         this.toolbar = toolbar;

@@ -19,7 +19,7 @@ public abstract class AbstractJobInfoBinding extends ViewDataBinding {
     public AbstractJobInfoBinding(Object _bindingComponent, View _root, RecyclerView rcvJobInfo, CoordinatorLayout coordinator, Toolbar toolbar) {
         // Three slots, matching the subclass's registrations: 0 isLate, 1 isLoading, 2 the job
         // itself.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rcvJobInfo = rcvJobInfo;
         this.coordinator = coordinator;
         this.toolbar = toolbar;

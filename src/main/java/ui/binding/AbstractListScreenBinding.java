@@ -26,7 +26,7 @@ public abstract class AbstractListScreenBinding extends ViewDataBinding {
 
     public AbstractListScreenBinding(Object _bindingComponent, View _root, ImageView emptyImage, RecyclerView recyclerView, CoordinatorLayout coordinator, Toolbar toolbar, TextView tvSubtitle, TextView tvTitle) {
         // Five observable slots are reserved for the subclass's registrations.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         // The parameters arrive in a different order from the field declarations, so callers must
         // follow the constructor, not the fields.
         this.emptyImage = emptyImage;

@@ -24,7 +24,7 @@ public abstract class AbstractScoreCommentBinding extends ViewDataBinding {
 
     public AbstractScoreCommentBinding(Object _bindingComponent, View _root, MaterialCardView cvGradePromote, RecyclerView rcvScore, RelativeLayout rootLayout, TextView tvComment) {
         // Two slots match the subclass's registrations: 0 for the item, 1 for its loading field.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.cvGradePromote = cvGradePromote;
         this.rcvScore = rcvScore;
         this.rootLayout = rootLayout;

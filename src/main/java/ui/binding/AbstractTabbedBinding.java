@@ -24,7 +24,7 @@ public abstract class AbstractTabbedBinding extends ViewDataBinding {
 
     public AbstractTabbedBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinator, TabLayout tabLayout, Toolbar toolbar, ViewPager2 viewPager) {
         // Two observable slots are reserved for the subclass.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.coordinator = coordinator;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

@@ -23,7 +23,7 @@ public abstract class AbstractTodoDetailBinding extends ViewDataBinding {
 
     public AbstractTodoDetailBinding(Object _bindingComponent, View _root, MaterialButton btnDownload, Toolbar toolbar, TextView tvDate, TextView tvDetail, TextView tvTitle, TextView tvTitleToolbar, TextView tvTodo) {
         // The first argument sizes the observable slots; the subclass registers only slot 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnDownload = btnDownload;
         this.toolbar = toolbar;
         this.tvDate = tvDate;

@@ -63,7 +63,7 @@ public final class AchievementBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int index, int property) {
+    public final boolean onFieldChange(int index, Object object, int property) {
         switch (index) {
             case 0 :
                 return onFieldChangeItemModel((ScoreViewModel) object, property);
@@ -109,7 +109,7 @@ public final class AchievementBinding extends RecyclerBinding {
             updateRegistration(1, itemModelVisibleScore);
 
             if (itemModelVisibleScore != null) {
-                Boolean itemModelVisibleScoreGet = itemModelVisibleScore.b;
+                Boolean itemModelVisibleScoreGet = itemModelVisibleScore.get();
             }
         }
         if ((dirtyFlags & 7L) != 0) {

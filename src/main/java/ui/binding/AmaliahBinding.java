@@ -65,7 +65,7 @@ public final class AmaliahBinding extends RecyclerToolbarBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int index, int property) {
+    public final boolean onFieldChange(int index, Object object, int property) {
         switch (index) {
             case 0 :
                 return onFieldChangeViewModel((StringListViewModel) object, property);

@@ -26,32 +26,32 @@ public final class AttendanceBinding3 extends RecyclerBinding2  {
 
     /**
      * Bit 1 means the view model was replaced or changed as a whole. Bit 2 means isEmpty changed,
-     * and bit 4 asks for a full rebind. -1 sets every bit until i() runs in the constructor.
+     * and bit 4 asks for a full rebind. -1 sets every bit until invalidateAll() runs in the constructor.
      */
     public long dirtyFlags = -1L;
     public final ImageView imageView;
 
     static {
-        attendanceViewIds.put(R.ViewIds.rcv_attendance, 2);
+        attendanceViewIds.put(R.id.rcv_attendance, 2);
     }
 
-    public AttendanceBinding3(androidx.databinding.f_2 bindingComponent, View target) {
+    public AttendanceBinding3(androidx.databinding.DataBindingComponent bindingComponent, View target) {
         // The size 3 covers slots 0 to 2. Mapping another view needs a larger size.
-        this(bindingComponent, target, ViewDataBinding.k(bindingComponent, target, 3, null, attendanceViewIds));
+        this(bindingComponent, target, ViewDataBinding.mapBindings(bindingComponent, target, 3, null, attendanceViewIds));
     }
 
-    private AttendanceBinding3(androidx.databinding.f_2 bindingComponent, View target, Object[] views) {
+    private AttendanceBinding3(androidx.databinding.DataBindingComponent bindingComponent, View target, Object[] views) {
         super(bindingComponent, target, (RecyclerView) views[2]);
         ((RelativeLayout) views[0]).setTag(null);
         this.imageView = ((ImageView) views[1]);
         this.imageView.setTag(null);
 
-        target.setTag(R.ViewIds.dataBinding, this);
-        i();
+        target.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under one lock, so a change arriving during this pass sets
         // bits again and is not lost.
@@ -64,14 +64,14 @@ public final class AttendanceBinding3 extends RecyclerBinding2  {
         Boolean attendanceIsEmpty = null;
         long changedFlags = flags & 7L;
         if (changedFlags != 0L) {
-            androidx.databinding.i_2 viewModelIsEmpty;
+            androidx.databinding.ObservableField viewModelIsEmpty;
             if (viewModel != null) {
                 viewModelIsEmpty = viewModel.isEmpty;
             } else {
                 viewModelIsEmpty = null;
             }
-            s(1, viewModelIsEmpty);
-            boolean isEmpty = ViewDataBinding.p(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.b : attendanceIsEmpty);
+            updateRegistration(1, viewModelIsEmpty);
+            boolean isEmpty = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.get() : attendanceIsEmpty);
             if (changedFlags != 0L) {
                 flags |= isEmpty ? 16L : 8L;
             }
@@ -88,7 +88,7 @@ public final class AttendanceBinding3 extends RecyclerBinding2  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -98,23 +98,23 @@ public final class AttendanceBinding3 extends RecyclerBinding2  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 4 instead of OR-ing drops the bits already pending, because a full rebind
             // covers them.
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.i_2 field = (androidx.databinding.i_2) localFieldObject;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) localFieldObject;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -142,12 +142,12 @@ public final class AttendanceBinding3 extends RecyclerBinding2  {
 
     @Override
     public final void setViewModel(AttendanceViewModel viewModel) {
-        s(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(27);
-        n();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 }

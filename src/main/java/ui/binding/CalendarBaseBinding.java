@@ -21,7 +21,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
 
     public CalendarBaseBinding(Object _bindingComponent, View _root, CalendarView calendarView, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
         // 1 equals the single localFieldId, 0, that CalendarBinding.l() accepts.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.calendarView = calendarView;
         this.recyclerView = recyclerView;

@@ -26,36 +26,36 @@ public final class CalendarBinding extends CalendarBaseBinding  {
 
     static {
         // Slots 1 to 5 must agree with the casts in the private constructor. Slot 0 is the root.
-        calendarViewIds.put(R.ViewIds.toolbar, 1);
-        calendarViewIds.put(R.ViewIds.tv_title_toolbar, 2);
-        calendarViewIds.put(R.ViewIds.calender_view, 3);
-        calendarViewIds.put(R.ViewIds.tv_title_event, 4);
-        calendarViewIds.put(R.ViewIds.rcv_event_calender, 5);
+        calendarViewIds.put(R.id.toolbar, 1);
+        calendarViewIds.put(R.id.tv_title_toolbar, 2);
+        calendarViewIds.put(R.id.calender_view, 3);
+        calendarViewIds.put(R.id.tv_title_event, 4);
+        calendarViewIds.put(R.id.rcv_event_calender, 5);
     }
 
-    public CalendarBinding(androidx.databinding.f_2 bindingComponent, View target) {
+    public CalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View target) {
         // The size 6 covers slots 0 to 5.
-        this(bindingComponent, target, ViewDataBinding.k(bindingComponent, target, 6, null, calendarViewIds));
+        this(bindingComponent, target, ViewDataBinding.mapBindings(bindingComponent, target, 6, null, calendarViewIds));
     }
 
-    private CalendarBinding(androidx.databinding.f_2 bindingComponent, View target, Object[] views) {
+    private CalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View target, Object[] views) {
         super(bindingComponent, target, (CalendarView) views[3], (RecyclerView) views[5], (Toolbar) views[1], (TextView) views[4]);
         TextView toolbarTitle = (TextView) views[2];
         ((CoordinatorLayout) views[0]).setTag(null);
 
-        target.setTag(R.ViewIds.dataBinding, this);
-        i();
+        target.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,16 +65,16 @@ public final class CalendarBinding extends CalendarBaseBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 only requests a pass. e() clears it without touching any view.
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -25,7 +25,7 @@ public abstract class CardStatsBaseBinding extends ViewDataBinding {
             TextView textTotalScoreSecond
     ) {
         // Passes 3 as the count of observable slots, so subclasses register with indexes 0 to 2.
-        super(3, root, object);
+        super(object, root, 3);
         this.cardView1 = cardView1;
         this.cardView2 = cardView2;
         this.textScoreFirst = textScoreFirst;

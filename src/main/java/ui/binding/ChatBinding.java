@@ -102,7 +102,7 @@ public final class ChatBinding extends ChatBindingBase  {
 
     // fieldId values are BR property ids; 0 stands for all properties
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases must match the updateRegistration slots: 0 loading, 1 view model, 2 empty.
         switch (localFieldId) {
             case 0 :

@@ -45,7 +45,7 @@ public abstract class ChatBindingBase extends ViewDataBinding {
       TextView nameText) {
     // 3 is the number of observable slots a subclass may register through updateRegistration.
     // ChatBinding uses slots 0 to 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.sendButton = sendButton;
     this.messageInput = messageInput;
     this.chatList = chatList;

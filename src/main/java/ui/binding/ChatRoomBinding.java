@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -37,13 +37,13 @@ public final class ChatRoomBinding extends FabBaseBinding {
     // Bit 0x1: loading field, 0x2: model, 0x4: empty field, 0x8: full rebind.
     public long dirtyFlags = -1L;
     public ChatRoomBinding(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view) {
         this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
     }
 
     private ChatRoomBinding(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view,
             java.lang.Object[] bindings) {
         super(bindingComponent, root_view,
@@ -63,21 +63,21 @@ public final class ChatRoomBinding extends FabBaseBinding {
         root_view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with only the full-rebind bit, so the first e() pass sets both
         // views.
-        this.i();
+        this.invalidateAll();
     }
 
     private static java.lang.Object[]
     mapBindings(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final android.view.View root) {
         // The constructor reads indices 0 to 6 from the result, so the 7 must stay above the
         // highest index in VIEW_IDS.
-        return ViewDataBinding.k(bindingComponent,
+        return ViewDataBinding.mapBindings(bindingComponent,
                 root, 7, null, VIEW_IDS );
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change flagged while this pass runs sets bits for
         // the next pass instead of being lost.
@@ -86,10 +86,10 @@ public final class ChatRoomBinding extends FabBaseBinding {
             this.dirtyFlags = 0L;
         }
         final int loadingVisibility;
-        i_2 modelLoading = null;
+        ObservableField modelLoading = null;
         int modelEmptyBooleanGetVisibilityVISIBLEViewVISIBLE = 0;
         final boolean modelEmptyBooleanGet;
-        i_2 modelEmpty = null;
+        ObservableField modelEmpty = null;
         final boolean modelLoadingBooleanGet;
         ListViewModel model = this.mModel;
         // 0xf covers every input bit. 0xb is loading, model and full rebind; 0xe is model, empty
@@ -101,9 +101,9 @@ public final class ChatRoomBinding extends FabBaseBinding {
                     modelLoading = model.loading;
                 }
                 // Slot 0 is the same localFieldId that l() routes to onChangeModelLoading.
-                this.s( 0, modelLoading );
-                modelLoadingBooleanGet = p(
-                        modelLoading != null ? (Boolean) modelLoading.b : null);
+                this.updateRegistration( 0, modelLoading );
+                modelLoadingBooleanGet = safeUnbox(
+                        modelLoading != null ? (Boolean) modelLoading.get() : null);
                 if ((dirtyFlags & 0xbL) != 0) {
                     if(modelLoadingBooleanGet) {
                         dirtyFlags |= 0x20L;
@@ -123,9 +123,9 @@ public final class ChatRoomBinding extends FabBaseBinding {
                 if (model != null) {
                     modelEmpty = model.empty;
                 }
-                this.s( 2, modelEmpty );
-                modelEmptyBooleanGet = p(
-                        modelEmpty != null ? (Boolean) modelEmpty.b : null);
+                this.updateRegistration( 2, modelEmpty );
+                modelEmptyBooleanGet = safeUnbox(
+                        modelEmpty != null ? (Boolean) modelEmpty.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if(modelEmptyBooleanGet) {
                         dirtyFlags |= 0x80L;
@@ -152,7 +152,7 @@ public final class ChatRoomBinding extends FabBaseBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending. It reads under the same lock that e() uses to clear
             // the bits.
@@ -163,13 +163,13 @@ public final class ChatRoomBinding extends FabBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR. Pending bits are replaced by the full-rebind bit,
             // which falls under both masks in e().
             this.dirtyFlags = 0x8L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -180,19 +180,19 @@ public final class ChatRoomBinding extends FabBaseBinding {
         // Unknown slot ids return false.
         switch(localFieldId) {
             case 0 : {
-                return this.onChangeModelLoading((i_2) object, fieldId);
+                return this.onChangeModelLoading((ObservableField) object, fieldId);
             }
             case 1 : {
                 return this.onChangeModel((ListViewModel) object, fieldId);
             }
             case 2 : {
-                return this.onChangeModelEmpty((i_2) object, fieldId);
+                return this.onChangeModelEmpty((ObservableField) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeModelLoading(i_2 ModelLoading,
+    private boolean onChangeModelLoading(ObservableField ModelLoading,
                                          int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -226,7 +226,7 @@ public final class ChatRoomBinding extends FabBaseBinding {
         return false;
     }
 
-    private boolean onChangeModelEmpty(i_2 ModelEmpty,
+    private boolean onChangeModelEmpty(ObservableField ModelEmpty,
                                        int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -239,13 +239,13 @@ public final class ChatRoomBinding extends FabBaseBinding {
     @Override
     public final void setFab(ListViewModel Model) {
         // Slot 1 matches the model case in l().
-        this.s( 1, Model );
+        this.updateRegistration( 1, Model );
         // Stored before the model bit is set, so the next e() pass reads the new model.
         this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(50);
-        this.n();
+        notifyPropertyChanged(50);
+        this.requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class CompetencyListBinding extends ViewDataBinding {
             final RelativeLayout competencyContainer) {
         // The 3 equals localFieldIds 0 to 2 handled by CompetencyListBindingImpl.l(); change them
         // together.
-        super(3, _root, _bindingComponent );
+        super(_bindingComponent, _root, 3);
         this.competencyRecycler = competencyRecycler;
         this.competencyContainer = competencyContainer;
     }

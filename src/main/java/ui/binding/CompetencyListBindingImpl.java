@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.welretec.altenex.R;
@@ -28,13 +28,13 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
     // Bit 0x1: visible field, 0x2: model, 0x4: empty field, 0x8: full rebind.
     public long dirtyFlags = -1L;
     public CompetencyListBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view) {
         this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
     }
 
     private CompetencyListBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view,
             java.lang.Object[] bindings) {
         super(bindingComponent, root_view,
@@ -45,25 +45,25 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
         this.imageView.setTag(null);
         this.competencyContainer.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     private static java.lang.Object[]
     mapBindings(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final android.view.View root) {
         // Indices 0 to 2 are read, so the 3 must stay above the highest index.
-        return ViewDataBinding.k(bindingComponent,
+        return ViewDataBinding.mapBindings(bindingComponent,
                 root, 3, null, VIEW_IDS );
     }
 
     @Override
-    public final void e() {
-        i_2 competencyDataVisible = null;
+    public final void executeBindings() {
+        ObservableField competencyDataVisible = null;
         final ScoreViewModel competencyData;
         int booleanGetVisibilityVISIBLEViewVISIBLE = 0;
         long dirtyFlags;
-        i_2 competencyDataEmpty = null;
+        ObservableField competencyDataEmpty = null;
         final boolean competencyDataVisibleBooleanGet;
         // Snapshot and clear under the lock, so bits flagged during this pass are kept for the
         // next one.
@@ -81,9 +81,9 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
                 }
                 // Slot 0 matches onChangeCompetencyDataVisible in l(). With null data, null is
                 // passed.
-                this.s( 0, competencyDataVisible );
-                competencyDataVisibleBooleanGet = p(
-                        competencyDataVisible != null ? (Boolean) competencyDataVisible.b : null);
+                this.updateRegistration( 0, competencyDataVisible );
+                competencyDataVisibleBooleanGet = safeUnbox(
+                        competencyDataVisible != null ? (Boolean) competencyDataVisible.get() : null);
                 if ((dirtyFlags & 0xbL) != 0) {
                     if(competencyDataVisibleBooleanGet) {
                         dirtyFlags |= 0x20L;
@@ -100,9 +100,9 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
                     competencyDataEmpty = competencyData.empty;
                 }
                 // Slot 2 matches onChangeCompetencyDataEmpty in l().
-                this.s( 2, competencyDataEmpty );
+                this.updateRegistration( 2, competencyDataEmpty );
                 if (competencyDataEmpty != null) {
-                    Boolean competencyDataEmptyValue = (Boolean) competencyDataEmpty.b;
+                    Boolean competencyDataEmptyValue = (Boolean) competencyDataEmpty.get();
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0)
             { return true; }
@@ -126,12 +126,12 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with the full-rebind bit, which both masks in e() include.
             this.dirtyFlags = 0x8L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -141,19 +141,19 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
             final int fieldId ) {
         switch(localFieldId) {
             case 0 : {
-                return this.onChangeCompetencyDataVisible((i_2) object, fieldId);
+                return this.onChangeCompetencyDataVisible((ObservableField) object, fieldId);
             }
             case 1 : {
                 return this.onChangeCompetencyData((ScoreViewModel) object, fieldId);
             }
             case 2 : {
-                return this.onChangeCompetencyDataEmpty((i_2) object, fieldId);
+                return this.onChangeCompetencyDataEmpty((ObservableField) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeCompetencyDataVisible(i_2 CompetencyDataVisible,
+    private boolean onChangeCompetencyDataVisible(ObservableField CompetencyDataVisible,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -187,7 +187,7 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
         return false;
     }
 
-    private boolean onChangeCompetencyDataEmpty(i_2 CompetencyDataEmpty,
+    private boolean onChangeCompetencyDataEmpty(ObservableField CompetencyDataEmpty,
                                                 int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -201,13 +201,13 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
     public final void setCompetencyData(ScoreViewModel CompetencyData) {
         // Slot 1 matches the data case in l(). The field is stored before its bit is set, so the
         // next e() reads it.
-        this.s( 1, CompetencyData );
+        this.updateRegistration( 1, CompetencyData );
         this.mCompetencyData = CompetencyData;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(441);
-        this.n();
+        notifyPropertyChanged(441);
+        this.requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ public abstract class CompetencyTabsBinding extends ViewDataBinding {
             final TabLayout tabLayout,
             final ViewPager2 viewPager) {
         // The 1 equals the single localFieldId that CompetencyTabsBindingImpl.l() handles.
-        super(1, _root, _bindingComponent );
+        super(_bindingComponent, _root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

@@ -1,7 +1,7 @@
 package ui.binding;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,13 +21,13 @@ public final class CompetencyTabsBindingImpl extends CompetencyTabsBinding {
 
     public long dirtyFlags = -1L;
     public CompetencyTabsBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view) {
         this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
     }
 
     private CompetencyTabsBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view,
             java.lang.Object[] bindings) {
         // bindings[0] is cast to RelativeLayout, so any other root type throws ClassCastException
@@ -37,27 +37,27 @@ public final class CompetencyTabsBindingImpl extends CompetencyTabsBinding {
                 (ViewPager2) bindings[2]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root_view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     private static java.lang.Object[]
     mapBindings(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final android.view.View root) {
         // Indices 0 to 2 are read, so the array needs at least 3 entries.
-        return ViewDataBinding.k(bindingComponent,
+        return ViewDataBinding.mapBindings(bindingComponent,
                 root, 3, null, VIEW_IDS );
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0)
             { return true; }
@@ -66,12 +66,12 @@ public final class CompetencyTabsBindingImpl extends CompetencyTabsBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit here. 0x1 comes from onChangeViewModel.
             this.dirtyFlags = 0x2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class CoordinatorRecyclerBaseBinding extends ViewDataBinding {
             Toolbar toolbar
     ) {
         // Passes 3 as the count of observable slots, so subclasses register with indexes 0 to 2.
-        super(3, root, object);
+        super(object, root, 3);
         this.rcv = rcv;
         this.parentLayout = parentLayout;
         this.toolbar = toolbar;

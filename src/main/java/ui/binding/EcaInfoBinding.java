@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ViewAdapters;
@@ -71,11 +71,11 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 			// 0xd = loading 0x1 | model 0x4 | full rebind 0x8.
 			long loadingDirty = dirtyFlags & 0xdL;
 			if (loadingDirty != 0L) {
-				i_2 loadingField = (viewModel != null) ? viewModel.loading : null;
+				ObservableField loadingField = (viewModel != null) ? viewModel.loading : null;
 				// Slot 0 follows the current model's loading field. A null field drops the old
 				// registration.
 				updateRegistration(0, loadingField);
-				boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.b : null);
+				boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
 				if (loadingDirty != 0L) {
 					// Set only on the local copy, after the shared flags were cleared.
 					dirtyFlags |= loading ? 0x20L : 0x10L;
@@ -88,9 +88,9 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 			// 0xe = imageVisible 0x2 | model 0x4 | full rebind 0x8.
 			long imageDirty = dirtyFlags & 0xeL;
 			if (imageDirty != 0L) {
-				i_2 imageVisibleField = (viewModel != null) ? viewModel.imageVisible : null;
+				ObservableField imageVisibleField = (viewModel != null) ? viewModel.imageVisible : null;
 				updateRegistration(1, imageVisibleField);
-				boolean imageVisible = ViewDataBinding.safeUnbox(imageVisibleField != null ? (Boolean) imageVisibleField.b : null);
+				boolean imageVisible = ViewDataBinding.safeUnbox(imageVisibleField != null ? (Boolean) imageVisibleField.get() : null);
 				if (imageDirty != 0L) {
 					dirtyFlags |= imageVisible ? 0x80L : 0x40L;
 				}
@@ -132,12 +132,12 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 	}
 	
 	@Override
-	public final boolean l(Object object, int fieldId, int localFieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
 		switch (fieldId) {
 			case 0:
-				return onChangeLoading((i_2) object, localFieldId);
+				return onChangeLoading((ObservableField) object, localFieldId);
 			case 1:
-				return onChangeImageVisible((i_2) object, localFieldId);
+				return onChangeImageVisible((ObservableField) object, localFieldId);
 			case 2:
 				return onChangeViewModel((EcaInfoViewModel) object, localFieldId);
 		}
@@ -167,7 +167,7 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 		return false;
 	}
 
-	private boolean onChangeImageVisible(i_2 object, int localFieldId) {
+	private boolean onChangeImageVisible(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 		return false;
 	}
 
-	private boolean onChangeLoading(i_2 object, int localFieldId) {
+	private boolean onChangeLoading(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -26,7 +26,7 @@ public abstract class EventScheduleBaseBinding extends ViewDataBinding {
     ) {
         // Five slots, matching the registration indexes 0 to 4 that EventScheduleBinding handles
         // in onFieldChange.
-        super(5, root, object);
+        super(object, root, 5);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.recyclerView = rcv;

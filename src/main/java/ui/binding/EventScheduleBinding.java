@@ -87,7 +87,7 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int index, int property) {
+    public final boolean onFieldChange(int index, Object object, int property) {
         switch (index) {
             case 0 :
                 return onFieldChangeModelRefreshing((androidx.databinding.ObservableField<java.lang.Boolean>) object, property);
@@ -147,7 +147,7 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
                 updateRegistration(0, modelRefreshing);
 
                 // A null field or null value unboxes to false, so a missing model hides the view.
-                boolean modelRefreshingGet = ViewDataBinding.safeUnbox(modelRefreshing != null ? modelRefreshing.b : null);
+                boolean modelRefreshingGet = ViewDataBinding.safeUnbox(modelRefreshing != null ? modelRefreshing.get() : null);
                 // These higher bits go only into the local copy and never reach the field.
                 if((dirtyFlags & 37L) != 0) {
                     if(modelRefreshingGet) {
@@ -169,7 +169,7 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
                 }
                 updateRegistration(1, modelLoading);
 
-                boolean modelLoadingGet = ViewDataBinding.safeUnbox(modelLoading != null ? modelLoading.b : null);
+                boolean modelLoadingGet = ViewDataBinding.safeUnbox(modelLoading != null ? modelLoading.get() : null);
                 if((dirtyFlags & 38L) != 0) {
                     if(modelLoadingGet) {
                             dirtyFlags |= 8192L;
@@ -190,7 +190,7 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
                 }
                 updateRegistration(3, modelSaved);
 
-                boolean modelSavedGet = ViewDataBinding.safeUnbox(modelSaved != null ? modelSaved.b : null);
+                boolean modelSavedGet = ViewDataBinding.safeUnbox(modelSaved != null ? modelSaved.get() : null);
                 if((dirtyFlags & 44L) != 0) {
                     if(modelSavedGet) {
                             dirtyFlags |= 512L;
@@ -211,7 +211,7 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
                 }
                 updateRegistration(4, modelEmpty);
 
-                boolean modelEmptyGet = ViewDataBinding.safeUnbox(modelEmpty != null ? modelEmpty.b : null);
+                boolean modelEmptyGet = ViewDataBinding.safeUnbox(modelEmpty != null ? modelEmpty.get() : null);
                 if((dirtyFlags & 52L) != 0) {
                     if(modelEmptyGet) {
                             dirtyFlags |= 128L;

@@ -24,7 +24,7 @@ public abstract class FabBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public FabBaseBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton fab, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, Toolbar toolbar) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
         this.fab = fab;
         this.recyclerView = recyclerView;

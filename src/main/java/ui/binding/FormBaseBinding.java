@@ -32,7 +32,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public FormBaseBinding(Object _bindingComponent, View _root, MaterialButton submitButton, ImageView closeImage, RelativeLayout headerLayout, AppCompatSpinner academicSpinner, AppCompatSpinner layoutSpinner, AppCompatSpinner optionsSpinner, TextView errorAspectText, TextView errorSemesterText, TextView layoutTitleText) {
         // 3 equals the localFieldIds 0 to 2 that FormBinding.l() accepts: the settings and its two
         // loading fields.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
         this.submitButton = submitButton;
         this.closeImage = closeImage;

@@ -35,24 +35,24 @@ public final class FormBinding extends FormBaseBinding  {
     public final ProgressBar progressBarTwo;
 
     static {
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.lyt_header, 3);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.img_close, 4);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.lyt_spinner, 5);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.spn_calender_academic, 6);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.tv_error_semester, 7);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.spn_options, 8);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.tv_title_spn_layout, 9);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.spn_layout, 10);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.tv_error_aspect, 11);
-        formViewIds.put(id.co.welretec.altenex.R.ViewIds.btn_submit, 12);
+        formViewIds.put(id.co.welretec.altenex.R.id.lyt_header, 3);
+        formViewIds.put(id.co.welretec.altenex.R.id.img_close, 4);
+        formViewIds.put(id.co.welretec.altenex.R.id.lyt_spinner, 5);
+        formViewIds.put(id.co.welretec.altenex.R.id.spn_calender_academic, 6);
+        formViewIds.put(id.co.welretec.altenex.R.id.tv_error_semester, 7);
+        formViewIds.put(id.co.welretec.altenex.R.id.spn_options, 8);
+        formViewIds.put(id.co.welretec.altenex.R.id.tv_title_spn_layout, 9);
+        formViewIds.put(id.co.welretec.altenex.R.id.spn_layout, 10);
+        formViewIds.put(id.co.welretec.altenex.R.id.tv_error_aspect, 11);
+        formViewIds.put(id.co.welretec.altenex.R.id.btn_submit, 12);
     }
 
-    public FormBinding(androidx.databinding.f_2 bindingComponent, View target) {
+    public FormBinding(androidx.databinding.DataBindingComponent bindingComponent, View target) {
         // The size 13 covers slots 0 to 12.
-        this(bindingComponent, target, ViewDataBinding.k(bindingComponent, target, 13, null, formViewIds));
+        this(bindingComponent, target, ViewDataBinding.mapBindings(bindingComponent, target, 13, null, formViewIds));
     }
 
-    private FormBinding(androidx.databinding.f_2 bindingComponent, View target, Object[] views) {
+    private FormBinding(androidx.databinding.DataBindingComponent bindingComponent, View target, Object[] views) {
         super(bindingComponent, target, (MaterialButton) views[12], (ImageView) views[4], (RelativeLayout) views[3], (AppCompatSpinner) views[6], (AppCompatSpinner) views[10], (AppCompatSpinner) views[8], (TextView) views[11], (TextView) views[7], (TextView) views[9]);
         LinearLayout spinnerLayout = (LinearLayout) views[5];
         ((RelativeLayout) views[0]).setTag(null);
@@ -61,12 +61,12 @@ public final class FormBinding extends FormBaseBinding  {
         this.progressBarTwo = ((ProgressBar) views[2]);
         this.progressBarTwo.setTag(null);
 
-        target.setTag(id.co.welretec.altenex.R.ViewIds.dataBinding, this);
-        i();
+        target.setTag(id.co.welretec.altenex.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -82,14 +82,14 @@ public final class FormBinding extends FormBaseBinding  {
             // 0xb is 1|2|8, so the calendars bar skips passes caused only by isLoading.
             long calendarsFlags = flags & 0xbL;
             if (calendarsFlags != 0L) {
-                androidx.databinding.i_2 viewModelIsLoadingCalendars;
+                androidx.databinding.ObservableField viewModelIsLoadingCalendars;
                 if (viewModel != null) {
                     viewModelIsLoadingCalendars = viewModel.isLoadingCalendars;
                 } else {
                     viewModelIsLoadingCalendars = null;
                 }
-                s(1, viewModelIsLoadingCalendars);
-                boolean isLoadingCalendars = ViewDataBinding.p(viewModelIsLoadingCalendars != null ? (Boolean) viewModelIsLoadingCalendars.b : null);
+                updateRegistration(1, viewModelIsLoadingCalendars);
+                boolean isLoadingCalendars = ViewDataBinding.safeUnbox(viewModelIsLoadingCalendars != null ? (Boolean) viewModelIsLoadingCalendars.get() : null);
                 if (calendarsFlags != 0L) {
                     flags |= isLoadingCalendars ? 32L : 16L;
                 }
@@ -106,14 +106,14 @@ public final class FormBinding extends FormBaseBinding  {
             // progressBarOne updates.
             long loadingFlags = flags & 0xdL;
             if (loadingFlags != 0L) {
-                androidx.databinding.i_2 viewModelIsLoading;
+                androidx.databinding.ObservableField viewModelIsLoading;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 } else {
                     viewModelIsLoading = null;
                 }
-                s(2, viewModelIsLoading);
-                boolean isLoading = ViewDataBinding.p(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.b : fallback);
+                updateRegistration(2, viewModelIsLoading);
+                boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.get() : fallback);
                 if (loadingFlags != 0L) {
                     flags |= isLoading ? 128L : 64L;
                 }
@@ -137,7 +137,7 @@ public final class FormBinding extends FormBaseBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -147,23 +147,23 @@ public final class FormBinding extends FormBaseBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind replaces any pending bits.
             dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.databinding.i_2 loadingField = (androidx.databinding.i_2) localFieldObject;
+                androidx.databinding.ObservableField loadingField = (androidx.databinding.ObservableField) localFieldObject;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -172,7 +172,7 @@ public final class FormBinding extends FormBaseBinding  {
                 }
                 return changed;
             }
-            androidx.databinding.i_2 calendarsField = (androidx.databinding.i_2) localFieldObject;
+            androidx.databinding.ObservableField calendarsField = (androidx.databinding.ObservableField) localFieldObject;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -203,12 +203,12 @@ public final class FormBinding extends FormBaseBinding  {
 
     @Override
     public final void setSettings(OptionViewModel settings) {
-        s(0, settings);
+        updateRegistration(0, settings);
         this.model = settings;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(440);
-        n();
+        notifyPropertyChanged(440);
+        requestRebind();
     }
 }

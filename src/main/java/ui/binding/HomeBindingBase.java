@@ -37,7 +37,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
       CoordinatorLayout coordinator, Toolbar toolbar, TextView titleText) {
     // 3 is the number of observable slots a subclass may register through updateRegistration, with
     // ids 0 to 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.list = list;
     this.coordinator = coordinator;
     this.toolbar = toolbar;

@@ -22,7 +22,7 @@ public abstract class HomeworkBinding extends ViewDataBinding {
     public ObservableViewModel viewModel;
 
     public HomeworkBinding(Object bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar, TextView titleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         // titleView is final and declared further down, but it must still be assigned in this

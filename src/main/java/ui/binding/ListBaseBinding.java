@@ -19,7 +19,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
 
     public ListBaseBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, RelativeLayout relativeLayout) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;

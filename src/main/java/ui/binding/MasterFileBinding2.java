@@ -20,7 +20,7 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
 
     /**
      * Slots 2 to 4 must agree with the casts passed to the base constructor. Slots 0 and 1 are the
-     * root and the image, and 5 passed to k() covers slots 0 to 4.
+     * root and the image, and 5 passed to mapBindings() covers slots 0 to 4.
      */
     public static final SparseIntArray masterViewIds = new SparseIntArray();
     /**
@@ -32,27 +32,27 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
     public final ImageView imageView;
 
     static {
-        masterViewIds.put(R.ViewIds.toolbar, 2);
-        masterViewIds.put(R.ViewIds.tv_title_toolbar, 3);
-        masterViewIds.put(R.ViewIds.rcv_item_master_file, 4);
+        masterViewIds.put(R.id.toolbar, 2);
+        masterViewIds.put(R.id.tv_title_toolbar, 3);
+        masterViewIds.put(R.id.rcv_item_master_file, 4);
     }
 
-    public MasterFileBinding2(androidx.databinding.f_2 bindingComponent, View target) {
-        this(bindingComponent, target, ViewDataBinding.k(bindingComponent, target, 5, null, masterViewIds));
+    public MasterFileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View target) {
+        this(bindingComponent, target, ViewDataBinding.mapBindings(bindingComponent, target, 5, null, masterViewIds));
     }
 
-    private MasterFileBinding2(androidx.databinding.f_2 bindingComponent, View target, Object[] views) {
+    private MasterFileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View target, Object[] views) {
         super(bindingComponent, target, (RecyclerView) views[4], (Toolbar) views[2], (TextView) views[3]);
         ((CoordinatorLayout) views[0]).setTag(null);
         this.imageView = ((ImageView) views[1]);
         this.imageView.setTag(null);
 
-        target.setTag(R.ViewIds.dataBinding, this);
-        i();
+        target.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -63,14 +63,14 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
         long changedFlags = flags & 7L;
         if (changedFlags != 0L) {
             Boolean fallback = null;
-            androidx.databinding.i_2 viewModelHasError;
+            androidx.databinding.ObservableField viewModelHasError;
             if (viewModel != null) {
                 viewModelHasError = viewModel.hasError;
             } else {
                 viewModelHasError = null;
             }
-            s(0, viewModelHasError);
-            boolean hasError = ViewDataBinding.p(viewModelHasError != null ? (Boolean) viewModelHasError.b : fallback);
+            updateRegistration(0, viewModelHasError);
+            boolean hasError = ViewDataBinding.safeUnbox(viewModelHasError != null ? (Boolean) viewModelHasError.get() : fallback);
             if (changedFlags != 0L) {
                 flags |= hasError ? 16L : 8L;
             }
@@ -85,7 +85,7 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -95,15 +95,15 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -124,7 +124,7 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
             }
             return true;
         }
-        androidx.databinding.i_2 field = (androidx.databinding.i_2) localFieldObject;
+        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) localFieldObject;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -136,12 +136,12 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
 
     @Override
     public final void setItem(ObservableViewModel item) {
-        s(1, item);
+        updateRegistration(1, item);
         this.model = item;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(343);
-        n();
+        notifyPropertyChanged(343);
+        requestRebind();
     }
 }

@@ -86,7 +86,7 @@ public final class PhotoItemBinding extends ReportSummaryBaseBinding  {
 
     // fieldId values are BR property ids; 0 stands for all properties
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases must match the updateRegistration slots: 0 view model, 1 errorState, 2
         // loadingState.
         switch (localFieldId) {

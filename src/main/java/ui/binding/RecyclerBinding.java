@@ -17,7 +17,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
 	public RecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
 		// Reserves two registration slots.
-		super(2, root, bindingComponent);
+		super(bindingComponent, root, 2);
 		this.recyclerView = recyclerView;
 	}
 

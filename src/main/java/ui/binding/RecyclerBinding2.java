@@ -17,7 +17,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public AttendanceViewModel viewModel;
 
     public RecyclerBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.recyclerView = recyclerView;
     }
 

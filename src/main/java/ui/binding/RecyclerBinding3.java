@@ -12,7 +12,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
             final View _root,
             final RecyclerView recyclerView) {
         // The 1 equals the single localFieldId that RecyclerBindingImpl.l() handles.
-        super(1, _root, _bindingComponent );
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 

@@ -64,7 +64,7 @@ public final class RecyclerImageBinding extends RecyclerLayoutBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int index, int property) {
+    public final boolean onFieldChange(int index, Object object, int property) {
         switch (index) {
             case 0 :
                 return onFieldChangeViewModel((ScoreViewModel) object, property);
@@ -113,7 +113,7 @@ public final class RecyclerImageBinding extends RecyclerLayoutBaseBinding {
                 }
                 updateRegistration(1, viewModelVisibleAnim);
 
-                boolean viewModelVisibleAnimGet = ViewDataBinding.safeUnbox(viewModelVisibleAnim != null ? viewModelVisibleAnim.b : null);
+                boolean viewModelVisibleAnimGet = ViewDataBinding.safeUnbox(viewModelVisibleAnim != null ? viewModelVisibleAnim.get() : null);
                 // These bits are set on the local copy only.
                 if((dirtyFlags & 11L) != 0) {
                     if(viewModelVisibleAnimGet) {
@@ -138,7 +138,7 @@ public final class RecyclerImageBinding extends RecyclerLayoutBaseBinding {
                 updateRegistration(2, viewModelVisibleScore);
 
                 if (viewModelVisibleScore != null) {
-                    Boolean viewModelVisibleScoreGet = viewModelVisibleScore.b;
+                    Boolean viewModelVisibleScoreGet = viewModelVisibleScore.get();
                 }
             }
         }

@@ -17,7 +17,7 @@ public abstract class RecyclerLayoutBaseBinding extends ViewDataBinding {
             RelativeLayout container
     ) {
         // Three slots, matching indexes 0 to 2 handled by RecyclerImageBinding.
-        super(3, root, object);
+        super(object, root, 3);
         this.recyclerView = rcv;
         this.container = container;
 

@@ -14,7 +14,7 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
             Toolbar toolbar
     ) {
         // One slot; AmaliahBinding's onFieldChange handles only index 0.
-        super(1, root, object);
+        super(object, root, 1);
         this.recyclerView = rcv;
         this.toolbar = toolbar;
 

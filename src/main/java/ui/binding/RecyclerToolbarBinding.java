@@ -20,7 +20,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 	public RecyclerToolbarBinding(Object bindingComponent, View root, RecyclerView rcvEcaInfo,
 			Toolbar toolbar) {
 		// 3 registration slots. EcaInfoBinding uses 0 loading, 1 imageVisible, 2 view model.
-		super(3, root, bindingComponent);
+		super(bindingComponent, root, 3);
 		this.recyclerView = rcvEcaInfo;
 		this.toolbar = toolbar;
 	}

@@ -27,16 +27,16 @@ public final class ReportListBinding extends ListBaseBinding  {
     public final ImageView imageView;
 
     static {
-        // Slot 2 is the list. Slots 0 and 1 are the root layout and the image, and 3 passed to k()
+        // Slot 2 is the list. Slots 0 and 1 are the root layout and the image, and 3 passed to mapBindings()
         // covers them.
-        listViewIds.put(R.ViewIds.rcv, 2);
+        listViewIds.put(R.id.rcv, 2);
     }
 
-    public ReportListBinding(androidx.databinding.f_2 bindingComponent, View target) {
-        this(bindingComponent, target, ViewDataBinding.k(bindingComponent, target, 3, null, listViewIds));
+    public ReportListBinding(androidx.databinding.DataBindingComponent bindingComponent, View target) {
+        this(bindingComponent, target, ViewDataBinding.mapBindings(bindingComponent, target, 3, null, listViewIds));
     }
 
-    private ReportListBinding(androidx.databinding.f_2 bindingComponent, View target, Object[] views) {
+    private ReportListBinding(androidx.databinding.DataBindingComponent bindingComponent, View target, Object[] views) {
         super(bindingComponent, target, (RecyclerView) views[2], (RelativeLayout) views[0]);
         this.imageView = ((ImageView) views[1]);
         this.imageView.setTag(null);
@@ -44,12 +44,12 @@ public final class ReportListBinding extends ListBaseBinding  {
         // tag.
         relativeLayout.setTag(null);
 
-        target.setTag(R.ViewIds.dataBinding, this);
-        i();
+        target.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -60,14 +60,14 @@ public final class ReportListBinding extends ListBaseBinding  {
         int visibility = 0;
         long changedFlags = flags & 7L;
         if (changedFlags != 0L) {
-            androidx.databinding.i_2 viewModelIsEmpty;
+            androidx.databinding.ObservableField viewModelIsEmpty;
             if (viewModel != null) {
                 viewModelIsEmpty = viewModel.isEmpty;
             } else {
                 viewModelIsEmpty = null;
             }
-            s(0, viewModelIsEmpty);
-            boolean isEmpty = ViewDataBinding.p(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.b : fallback);
+            updateRegistration(0, viewModelIsEmpty);
+            boolean isEmpty = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.get() : fallback);
             if (changedFlags != 0L) {
                 flags |= isEmpty ? 16L : 8L;
             }
@@ -83,7 +83,7 @@ public final class ReportListBinding extends ListBaseBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -93,15 +93,15 @@ public final class ReportListBinding extends ListBaseBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -122,7 +122,7 @@ public final class ReportListBinding extends ListBaseBinding  {
             }
             return true;
         }
-        androidx.databinding.i_2 field = (androidx.databinding.i_2) localFieldObject;
+        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) localFieldObject;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -134,12 +134,12 @@ public final class ReportListBinding extends ListBaseBinding  {
 
     @Override
     public final void setReport(ScoreViewModel report) {
-        s(1, report);
+        updateRegistration(1, report);
         this.model = report;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(441);
-        n();
+        notifyPropertyChanged(441);
+        requestRebind();
     }
 }

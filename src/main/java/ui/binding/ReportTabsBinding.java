@@ -69,7 +69,7 @@ public final class ReportTabsBinding extends TabsBaseBinding {
 	}
 	
 	@Override
-	public final boolean l(Object object, int fieldId, int localFieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
 		switch (fieldId) {
 			case 0:
 				return onChangeViewModel((DailyReportViewModel) object, localFieldId);

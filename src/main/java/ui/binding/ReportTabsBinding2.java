@@ -24,35 +24,35 @@ public final class ReportTabsBinding2 extends TabsBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        // Slots 1 to 3 agree with the casts in the private constructor. The size 4 passed to k()
+        // Slots 1 to 3 agree with the casts in the private constructor. The size 4 passed to mapBindings()
         // covers slots 0 to 3.
-        tabViewIds.put(R.ViewIds.container_calendar_academic, 1);
-        tabViewIds.put(R.ViewIds.tabs_report, 2);
-        tabViewIds.put(R.ViewIds.vp_report, 3);
+        tabViewIds.put(R.id.container_calendar_academic, 1);
+        tabViewIds.put(R.id.tabs_report, 2);
+        tabViewIds.put(R.id.vp_report, 3);
     }
 
-    public ReportTabsBinding2(androidx.databinding.f_2 bindingComponent, View target) {
-        this(bindingComponent, target, ViewDataBinding.k(bindingComponent, target, 4, null, tabViewIds));
+    public ReportTabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View target) {
+        this(bindingComponent, target, ViewDataBinding.mapBindings(bindingComponent, target, 4, null, tabViewIds));
     }
 
-    private ReportTabsBinding2(androidx.databinding.f_2 bindingComponent, View target, Object[] views) {
+    private ReportTabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View target, Object[] views) {
         super(bindingComponent, target, (TabLayout) views[2], (ViewPager) views[3]);
         FrameLayout calendarContainer = (FrameLayout) views[1];
         ((RelativeLayout) views[0]).setTag(null);
 
-        target.setTag(R.ViewIds.dataBinding, this);
-        i();
+        target.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,16 +62,16 @@ public final class ReportTabsBinding2 extends TabsBaseBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests the first pass. Bit 1 comes only from the view model in l().
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

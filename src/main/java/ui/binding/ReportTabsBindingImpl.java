@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,13 +25,13 @@ public final class ReportTabsBindingImpl extends TabsBaseBinding {
 
     public long dirtyFlags = -1L;
     public ReportTabsBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root_view) {
         this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
     }
 
     private ReportTabsBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root_view,
             Object[] bindings) {
         // bindings[0] is cast to RelativeLayout, so any other root type throws ClassCastException.
@@ -40,27 +40,27 @@ public final class ReportTabsBindingImpl extends TabsBaseBinding {
                 (ViewPager) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root_view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     private static Object[]
     mapBindings(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root) {
         // Indices 0 to 2 are read, so the array needs at least 3 entries.
-        return ViewDataBinding.k(bindingComponent,
+        return ViewDataBinding.mapBindings(bindingComponent,
                 root, 3, null, VIEW_IDS );
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0)
             { return true; }
@@ -69,12 +69,12 @@ public final class ReportTabsBindingImpl extends TabsBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit here. 0x1 comes from onChangeViewModel.
             this.dirtyFlags = 0x2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

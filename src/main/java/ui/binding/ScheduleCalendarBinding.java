@@ -104,7 +104,7 @@ public final class ScheduleCalendarBinding extends CalendarBaseBinding2  {
 
     // fieldId values are BR property ids; 0 stands for all properties
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases must match the slots given to updateRegistration: 0 loading, 1 view model, 2
         // empty. True marks the change as needing a rebind; unknown slots return false.
         switch (localFieldId) {

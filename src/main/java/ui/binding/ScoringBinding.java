@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -65,11 +65,11 @@ public final class ScoringBinding extends AbstractTabbedBinding {
 		int loadingVisibility = 0;
 		long loadingDirty = dirtyFlags & 0x7L;
 		if (loadingDirty != 0L) {
-			i_2 loadingField = (tabData != null) ? tabData.loading : null;
+			ObservableField loadingField = (tabData != null) ? tabData.loading : null;
 			// Slot 0 follows the loading field of the current tabData. A null field drops the old
 			// registration.
 			updateRegistration(0, loadingField);
-			boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.b : null);
+			boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
 			if (loadingDirty != 0L) {
 				dirtyFlags |= loading ? 0x10L : 0x8L;
 			}
@@ -103,17 +103,17 @@ public final class ScoringBinding extends AbstractTabbedBinding {
 	}
 	
 	@Override
-	public final boolean l(Object object, int fieldId, int localFieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
 		switch (fieldId) {
 			case 0:
-				return onChangeLoading((i_2) object, localFieldId);
+				return onChangeLoading((ObservableField) object, localFieldId);
 			case 1:
 				return onChangeTabData((MainViewModel) object, localFieldId);
 		}
 		return false;
 	}
 	
-	private boolean onChangeLoading(i_2 object, int localFieldId) {
+	private boolean onChangeLoading(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -22,7 +22,7 @@ public abstract class SecondaryListBinding extends ViewDataBinding {
             final RecyclerView competencyRecycler,
             final RelativeLayout competencyContainer) {
         // The 2 equals localFieldIds 0 and 1 handled by SecondaryListBindingImpl.l().
-        super(2, _root, _bindingComponent );
+        super(_bindingComponent, _root, 2);
         this.competencyRecycler = competencyRecycler;
         this.competencyContainer = competencyContainer;
     }

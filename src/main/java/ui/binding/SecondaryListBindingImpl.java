@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.welretec.altenex.R;
@@ -27,13 +27,13 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
     // Bit 0x1: model, 0x2: secondary visible field, 0x4: full rebind.
     public long dirtyFlags = -1L;
     public SecondaryListBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view) {
         this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
     }
 
     private SecondaryListBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view,
             java.lang.Object[] bindings) {
         super(bindingComponent, root_view,
@@ -44,20 +44,20 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
         this.imageView.setTag(null);
         this.competencyContainer.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     private static java.lang.Object[]
     mapBindings(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final android.view.View root) {
         // Indices 0 to 2 are read, so the array needs at least 3 entries.
-        return ViewDataBinding.k(bindingComponent,
+        return ViewDataBinding.mapBindings(bindingComponent,
                 root, 3, null, VIEW_IDS );
     }
     @Override
-    public final void e() {
-        i_2 competencyDataSecondaryVisible = null;
+    public final void executeBindings() {
+        ObservableField competencyDataSecondaryVisible = null;
         final boolean b;
         int booleanGetVisibilityVISIBLEViewVISIBLE = 0;
         long dirtyFlags;
@@ -77,9 +77,9 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
             }
             // Slot 1 matches onChangeCompetencyDataSecondaryVisible in l(). Slots here are swapped
             // from CompetencyListBindingImpl, where the data object is slot 1.
-            this.s( 1, competencyDataSecondaryVisible );
-            b = p(
-                    competencyDataSecondaryVisible != null ? (Boolean) competencyDataSecondaryVisible.b : null);
+            this.updateRegistration( 1, competencyDataSecondaryVisible );
+            b = safeUnbox(
+                    competencyDataSecondaryVisible != null ? (Boolean) competencyDataSecondaryVisible.get() : null);
             if ((dirtyFlags & 0x7L) != 0) {
                 if(b) {
                     dirtyFlags |= 0x10L;
@@ -98,7 +98,7 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0)
             { return true; }
@@ -107,12 +107,12 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits with the full-rebind bit 0x4, which falls under the 0x7 mask.
             this.dirtyFlags = 0x4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
                 return this.onChangeCompetencyData((ScoreViewModel) object, fieldId);
             }
             case 1 : {
-                return this.onChangeCompetencyDataSecondaryVisible((i_2) object, fieldId);
+                return this.onChangeCompetencyDataSecondaryVisible((ObservableField) object, fieldId);
             }
         }
         return false;
@@ -148,7 +148,7 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
         return false;
     }
 
-    private boolean onChangeCompetencyDataSecondaryVisible(i_2 CompetencyDataSecondaryVisible,
+    private boolean onChangeCompetencyDataSecondaryVisible(ObservableField CompetencyDataSecondaryVisible,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -162,12 +162,12 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
     @Override
     public final void setCompetencyData(ScoreViewModel CompetencyData) {
         // Slot 0 matches the data case in l(). The field is stored before its bit is set.
-        this.s( 0, CompetencyData );
+        this.updateRegistration( 0, CompetencyData );
         this.mCompetencyData = CompetencyData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(441);
-        this.n();
+        notifyPropertyChanged(441);
+        this.requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public abstract class SpinnerDialogBinding extends ViewDataBinding {
      * because swapping them still compiles.
      */
     public SpinnerDialogBinding(Object bindingComponent, View root, MaterialButton submitButton, ImageView closeImage, RelativeLayout headerLayout, AppCompatSpinner spinnerCalendar, AppCompatSpinner spinnerLayout, AppCompatSpinner spinnerOptions, TextView titleView, TextView labelView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.submitButton = submitButton;
         this.closeImage = closeImage;
         this.headerLayout = headerLayout;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -98,7 +98,7 @@ public final class SpinnerLayoutBinding extends SpinnerDialogBinding {
         return false;
     }
 
-    private boolean onChangeViewModelToastMessage(x_2<String> ViewModelToastMessage, int fieldId) {
+    private boolean onChangeViewModelToastMessage(MutableLiveData<String> ViewModelToastMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public final class SpinnerLayoutBinding extends SpinnerDialogBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the registration slots: 0 is the empty field, 1 the view model and 2
         // the toast message.
         switch (localFieldId) {
@@ -140,7 +140,7 @@ public final class SpinnerLayoutBinding extends SpinnerDialogBinding {
             case 1:
                 return onChangeViewModel((OptionViewModel) object, fieldId);
             case 2:
-                return onChangeViewModelToastMessage((x_2<String>) object, fieldId);
+                return onChangeViewModelToastMessage((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public final class SpinnerLayoutBinding extends SpinnerDialogBinding {
                     ViewModelIsEmpty = null;
                 }
                 updateRegistration(0, ViewModelIsEmpty);
-                boolean ViewModelIsEmptyGet = safeUnbox(ViewModelIsEmpty != null ? ViewModelIsEmpty.b : null);
+                boolean ViewModelIsEmptyGet = safeUnbox(ViewModelIsEmpty != null ? ViewModelIsEmpty.get() : null);
                 if (emptyFlags != 0L) {
                     dirtyFlags |= ViewModelIsEmptyGet ? 32L : 16L;
                 }
@@ -181,7 +181,7 @@ public final class SpinnerLayoutBinding extends SpinnerDialogBinding {
             }
             // Mask 0xe covers the view model, the toast message and full rebind.
             if ((dirtyFlags & 0xeL) != 0L) {
-                x_2<String> ViewModelToastMessage;
+                MutableLiveData<String> ViewModelToastMessage;
                 if (ViewModel != null) {
                     ViewModelToastMessage = ViewModel.toastMessage;
                 } else {
@@ -191,7 +191,7 @@ public final class SpinnerLayoutBinding extends SpinnerDialogBinding {
                 updateLiveDataRegistration(2, ViewModelToastMessage);
                 // With no view model or no message object, the text passed on stays null.
                 if (ViewModelToastMessage != null) {
-                    ViewModelToastMessageGet = ViewModelToastMessage.d();
+                    ViewModelToastMessageGet = ViewModelToastMessage.getValue();
                 }
             }
         }

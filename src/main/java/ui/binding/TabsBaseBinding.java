@@ -13,11 +13,11 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabsBaseBinding extends ViewDataBinding {
 
     public TabsBaseBinding(Object _bindingComponent, View _root, TabLayout tabLayout, ViewPager viewPager) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public TabsBaseBinding(View _root, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
 }

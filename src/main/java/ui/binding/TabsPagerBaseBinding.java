@@ -36,7 +36,7 @@ public abstract class TabsPagerBaseBinding extends ViewDataBinding {
             ViewPager2 vpHomework
     ) {
         // A single observable slot, so subclasses register only with index 0.
-        super(1, root, object);
+        super(object, root, 1);
         this.circleProgressBar = circleProgressBar;
         this.swipeRefresh = swipeRefresh;
         this.parentLayout = parentLayout;

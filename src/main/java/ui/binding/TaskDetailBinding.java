@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.detail.TaskDetailViewModel;
@@ -78,11 +78,11 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 		// 0x7 covers item, contentVisible and full rebind.
 		long contentDirty = dirtyFlags & 0x7L;
 		if (contentDirty != 0L) {
-			i_2 contentVisibleField = (item != null) ? item.contentVisible : null;
+			ObservableField contentVisibleField = (item != null) ? item.contentVisible : null;
 			// Slot 1 follows the current item's field, so replacing the item moves the
 			// registration.
 			updateRegistration(1, contentVisibleField);
-			boolean contentVisible = ViewDataBinding.safeUnbox(contentVisibleField != null ? (Boolean) contentVisibleField.b : null);
+			boolean contentVisible = ViewDataBinding.safeUnbox(contentVisibleField != null ? (Boolean) contentVisibleField.get() : null);
 			if (contentDirty != 0L) {
 				// Set only on the local copy, after the shared flags were cleared.
 				dirtyFlags |= contentVisible ? 0x10L : 0x8L;
@@ -117,17 +117,17 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 	}
 	
 	@Override
-	public final boolean l(Object object, int fieldId, int localFieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
 		switch (fieldId) {
 			case 0:
 				return onChangeItem((TaskDetailViewModel) object, localFieldId);
 			case 1:
-				return onChangeContentVisible((i_2) object, localFieldId);
+				return onChangeContentVisible((ObservableField) object, localFieldId);
 		}
 		return false;
 	}
 	
-	private boolean onChangeContentVisible(i_2 object, int localFieldId) {
+	private boolean onChangeContentVisible(ObservableField object, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;

@@ -23,7 +23,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
             final View _root,
             final Toolbar toolbar,
             final TextView titleView) {
-        super(2, _root, _bindingComponent );
+        super(_bindingComponent, _root, 2);
         this.toolbar = toolbar;
         this.titleView = titleView;
     }

@@ -22,7 +22,7 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
 
     public ToolbarListBaseBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
         // 2 equals the localFieldIds 0 and 1 that MasterFileBinding2.l() accepts.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

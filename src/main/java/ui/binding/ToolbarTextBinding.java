@@ -19,7 +19,7 @@ public abstract class ToolbarTextBinding extends ViewDataBinding {
 	public ToolbarTextBinding(Object bindingComponent, View root, Toolbar toolbar,
 			TextView tvTitleToolbar) {
 		// Reserves one registration slot.
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.toolbar = toolbar;
 		this.titleText = tvTitleToolbar;
 	}

@@ -61,7 +61,7 @@ public final class ToolbarTitleBinding extends ToolbarTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int index, int property) {
+    public final boolean onFieldChange(int index, Object object, int property) {
         switch (index) {
             case 0 :
                 return onFieldChangeScoringItem((MainViewModel) object, property);

@@ -31,7 +31,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
             final TextView titleView,
             final WebView webView) {
         // The 2 equals localFieldIds 0 and 1 handled by WebViewBindingImpl.l().
-        super(2, _root, _bindingComponent );
+        super(_bindingComponent, _root, 2);
         this.progressBar = progressBar;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;

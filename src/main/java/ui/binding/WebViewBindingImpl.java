@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import id.co.welretec.altenex.R;
 import pmb.PmbViewModel;
@@ -30,13 +30,13 @@ public final class WebViewBindingImpl extends WebViewBinding {
     // Bit 0x1: loading field, 0x2: model, 0x4: full rebind.
     public long dirtyFlags = -1L;
     public WebViewBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view) {
         this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
     }
 
     private WebViewBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view,
             java.lang.Object[] bindings) {
         super(bindingComponent, root_view,
@@ -48,21 +48,21 @@ public final class WebViewBindingImpl extends WebViewBinding {
         this.progressBar.setTag(null);
         this.coordinatorLayout.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     private static java.lang.Object[]
     mapBindings(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final android.view.View root) {
         // Indices 0 to 4 are read, so the array needs at least 5 entries.
-        return ViewDataBinding.k(bindingComponent,
+        return ViewDataBinding.mapBindings(bindingComponent,
                 root, 5, null, VIEW_IDS );
     }
 
     @Override
-    public final void e() {
-        i_2 webDataVisible = null;
+    public final void executeBindings() {
+        ObservableField webDataVisible = null;
         long dirtyFlags;
         final PmbViewModel webData;
         int booleanGetVisibilityVISIBLEViewVISIBLE = 0;
@@ -82,9 +82,9 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 webDataVisible = webData.loading;
             }
             // Slot 0 matches onChangeWebDataVisible in l().
-            this.s( 0, webDataVisible );
-            webDataVisibleBooleanGet = p(
-                    webDataVisible != null ? (Boolean) webDataVisible.b : null);
+            this.updateRegistration( 0, webDataVisible );
+            webDataVisibleBooleanGet = safeUnbox(
+                    webDataVisible != null ? (Boolean) webDataVisible.get() : null);
             if ((dirtyFlags & 0x7L) != 0) {
                 if(webDataVisibleBooleanGet) {
                     dirtyFlags |= 0x10L;
@@ -101,7 +101,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0)
             { return true; }
@@ -110,12 +110,12 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits with the full-rebind bit 0x4, which falls under the 0x7 mask.
             this.dirtyFlags = 0x4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             final int fieldId ) {
         switch(localFieldId) {
             case 0 : {
-                return this.onChangeWebDataVisible((i_2) object, fieldId);
+                return this.onChangeWebDataVisible((ObservableField) object, fieldId);
             }
             case 1 : {
                 return this.onChangeWebData((PmbViewModel) object, fieldId);
@@ -134,7 +134,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
         return false;
     }
 
-    private boolean onChangeWebDataVisible(i_2 WebDataVisible,
+    private boolean onChangeWebDataVisible(ObservableField WebDataVisible,
                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -165,13 +165,13 @@ public final class WebViewBindingImpl extends WebViewBinding {
     public final void setWebData(PmbViewModel WebData) {
         // Slot 1 matches the data case in l(). The field is stored before its bit is set, so the
         // next e() reads it.
-        this.s( 1, WebData );
+        this.updateRegistration( 1, WebData );
         this.mWebData = WebData;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(392);
-        this.n();
+        notifyPropertyChanged(392);
+        this.requestRebind();
     }
 
 }

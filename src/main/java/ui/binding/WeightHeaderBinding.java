@@ -22,7 +22,7 @@ public abstract class WeightHeaderBinding extends ViewDataBinding {
             final TextView heightView,
             final TextView weightView) {
         // The 1 equals the single localFieldId (0) that WeightHeaderBindingImpl.l() handles.
-        super(1, _root, _bindingComponent );
+        super(_bindingComponent, _root, 1);
         this.weightLayout = weightLayout;
         this.headView = headView;
         this.heightView = heightView;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import growth.GrowthViewModel;
 import id.co.welretec.altenex.R;
@@ -23,13 +23,13 @@ public final class WeightHeaderBindingImpl extends WeightHeaderBinding {
 
     public long dirtyFlags = -1L;
     public WeightHeaderBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view) {
         this(bindingComponent, root_view, mapBindings(bindingComponent, root_view));
     }
 
     private WeightHeaderBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             android.view.View root_view,
             java.lang.Object[] bindings) {
         // The casts follow VIEW_IDS: index 3 is tv_head, 2 is tv_hight and 1 is tv_weight. Index 0
@@ -41,20 +41,20 @@ public final class WeightHeaderBindingImpl extends WeightHeaderBinding {
                 (TextView) bindings[1]);
         this.weightLayout.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     private static java.lang.Object[]
     mapBindings(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final android.view.View root) {
         // Indices 0 to 3 are read, so the array needs at least 4 entries.
-        return ViewDataBinding.k(bindingComponent,
+        return ViewDataBinding.mapBindings(bindingComponent,
                 root, 4, null, VIEW_IDS );
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so pending bits are simply discarded.
             this.dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public final class WeightHeaderBindingImpl extends WeightHeaderBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0)
             { return true; }
@@ -71,12 +71,12 @@ public final class WeightHeaderBindingImpl extends WeightHeaderBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit here. 0x1 is the change bit set by onChangeWeight.
             this.dirtyFlags = 0x2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

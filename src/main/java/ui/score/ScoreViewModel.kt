@@ -2,7 +2,7 @@ package ui.score
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import assessment2.ResponseReportSemesterTK
 
 /**
@@ -10,5 +10,5 @@ import assessment2.ResponseReportSemesterTK
  */
 class ScoreViewModel : BaseObservable() {
     val loading = ObservableField<Boolean>()
-    val data = x_2<ResponseReportSemesterTK.ReportSemesterTK>()
+    val data = MutableLiveData<ResponseReportSemesterTK.ReportSemesterTK>()
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import attendance.model.ScheduleModels
 import app.binding2.CaptionBinding
@@ -88,7 +89,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_calender_academic, p2,false)
                 // The binding is cast to the class generated for this layout; a mismatched layout
                 // throws, and a null binding fails at the root below.
-                val binding = ViewDataBinding.d(R.layout.item_calender_academic, view, null) as ItemTextBinding?
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ItemTextBinding?
                 binding?.setModel(AcademicItemViewModel(getItem(p0) as ResponseCalenderAcademic.DataCalenderAcademic?))
                 // Entries whose parent is 0 get the lighter color; rows are never reused, so other
                 // rows need no reset.
@@ -101,19 +102,19 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
             1 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_maple_lecture, p2,false)
                 val binding =
-                        ViewDataBinding.d(R.layout.item_maple_lecture, view, null) as CaptionBinding?
+                        DataBindingUtil.bind<ViewDataBinding>(view) as CaptionBinding?
                 binding?.setViewModel(TeacherItemViewModel(getItem(p0) as ResponseSubjectMapel.SubjectMapel?))
                 return binding!!.root
             }
             2 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_options, p2,false)
-                val binding = ViewDataBinding.d(R.layout.item_options, view, null) as BaseItemBinding?
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseItemBinding?
                 binding?.setModel(ClassItemViewModel(getItem(p0) as OptionModel?))
                 return binding!!.root
             }
             3 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_cost_center, p2,false)
-                val binding = ViewDataBinding.d(R.layout.item_cost_center, view, null) as TextItemBinding2?
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as TextItemBinding2?
                 binding?.setItem(InboxItemViewModel(getItem(p0) as ResponseCostCenter.CostCenter?))
                 binding?.g()
 
@@ -121,7 +122,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
             }
             4 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_counseling_status, p2,false)
-                val binding = ViewDataBinding.d(R.layout.item_counseling_status, view, null) as CounselingStatusBinding?
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as CounselingStatusBinding?
                 binding?.setModel(CounselingSummaryViewModel(getItem(p0) as CounselingStatusResponse.CounselingStatusData?))
                 binding?.g()
 
@@ -129,7 +130,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
             }
             else -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_spinner_shift, p2,false)
-                val binding = ViewDataBinding.d(R.layout.item_spinner_shift, view, null) as SpinnerShiftBinding?
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as SpinnerShiftBinding?
                 binding?.setModel(ScheduleParticipantViewModel(getItem(p0) as ScheduleModels.ScheduleParticipant?))
                 binding?.g()
 

@@ -3,7 +3,7 @@ package app.overtime.listeners
 import absence2.ResponseOvertimes
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.api.request.ApiCallbacks
 import app.api.request.OvertimesCall
 import app.api.request.ProfileErrorHandler6
@@ -15,11 +15,11 @@ import retrofit2.HttpException
 class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable() {
     val loading = ObservableField<Boolean>()
     val empty = ObservableField<Boolean>()
-    val errorMessage = x_2<String>()
-    val results = x_2<List<ResponseOvertimes.DataOvertime>?>()
-    val detail = x_2<ResponseOvertimes.DataOvertime>()
-    val selected = x_2<ResponseOvertimes.DataOvertime>()
-    val types = x_2<List<ResponseOvertimeType.OvertimeType>>()
+    val errorMessage = MutableLiveData<String>()
+    val results = MutableLiveData<List<ResponseOvertimes.DataOvertime>?>()
+    val detail = MutableLiveData<ResponseOvertimes.DataOvertime>()
+    val selected = MutableLiveData<ResponseOvertimes.DataOvertime>()
+    val types = MutableLiveData<List<ResponseOvertimeType.OvertimeType>>()
 
     /**
      * Loads the user's overtimes. state is handed to the request and may be null. Results,

@@ -27,12 +27,12 @@ public final class CardItemBinding extends CardItemBindingBase {
 
     static {
         // These views are found by id. Each number is the view's index in the mapped array of 9.
-        viewIdMap.put(R.ViewIds.cb, 3);
-        viewIdMap.put(R.ViewIds.cv_component, 4);
-        viewIdMap.put(R.ViewIds.lyt_item, 5);
-        viewIdMap.put(R.ViewIds.line, 6);
-        viewIdMap.put(R.ViewIds.rcv_child_component, 7);
-        viewIdMap.put(R.ViewIds.line2, 8);
+        viewIdMap.put(R.id.cb, 3);
+        viewIdMap.put(R.id.cv_component, 4);
+        viewIdMap.put(R.id.lyt_item, 5);
+        viewIdMap.put(R.id.line, 6);
+        viewIdMap.put(R.id.rcv_child_component, 7);
+        viewIdMap.put(R.id.line2, 8);
     }
 
     public final TextView subtitle;
@@ -62,7 +62,7 @@ public final class CardItemBinding extends CardItemBindingBase {
         subtitle = (TextView) bindings[2];
         subtitle.setTag(null);
         attachment.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public final class CardItemBinding extends CardItemBindingBase {
                 updateRegistration(0, field1);
 
                 if (field1 != null) {
-                    title = (String) field1.b;
+                    title = (String) field1.get();
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
@@ -105,7 +105,7 @@ public final class CardItemBinding extends CardItemBindingBase {
                 updateRegistration(2, field1);
 
                 if (field1 != null) {
-                    amount = (String) field1.b;
+                    amount = (String) field1.get();
                 }
             }
         }
@@ -137,7 +137,7 @@ public final class CardItemBinding extends CardItemBindingBase {
 
     // Marks the bindings that depend on the changed observable as dirty
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField field1;
         TransactionSummaryViewModel item;
         boolean changed = false;

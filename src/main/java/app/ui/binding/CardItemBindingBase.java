@@ -31,7 +31,7 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
 
     public CardItemBindingBase(Object dataBindingComponent, View root, AppCompatCheckBox checkBox, View divider, RelativeLayout attachmentLayout, RecyclerView childList, TextView attachment) {
         // 3 matches the slots 0 to 2 used in CardItemBinding.
-        super(3, root, dataBindingComponent);
+        super(dataBindingComponent, root, 3);
         this.checkBox = checkBox;
         this.divider = divider;
         this.attachmentLayout = attachmentLayout;

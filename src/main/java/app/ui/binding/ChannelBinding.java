@@ -30,18 +30,18 @@ public final class ChannelBinding extends RecyclerViewBinding {
     // state
     public long dirtyFlags = -1L;
 
-    public ChannelBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+    public ChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ChannelBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] _bindings) {
+    private ChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _bindings) {
         super(bindingComponent, root, (RecyclerView) _bindings[3]);
         ((RelativeLayout) _bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) _bindings[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is assigned before a full pass is flagged.
-        this.i();
+        this.invalidateAll();
     }
 
     /**
@@ -49,19 +49,19 @@ public final class ChannelBinding extends RecyclerViewBinding {
      * lies inside the 0x7 mask that e() tests.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Returns true while any bit is set, including the -1 left from construction before the first
-     * i().
+     * invalidateAll().
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class ChannelBinding extends RecyclerViewBinding {
      * during the pass sets fresh bits for the next pass and is not lost.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +83,7 @@ public final class ChannelBinding extends RecyclerViewBinding {
         }
         int progressBarVISIBLEVISIBLEGONE = 0;
         java.lang.Boolean channelLoadingIsValueFalse = null;
-        androidx.databinding.i_2 channelLoading = null;
+        androidx.databinding.ObservableField channelLoading = null;
         ChannelVM channel = this.channel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -93,16 +93,16 @@ public final class ChannelBinding extends RecyclerViewBinding {
             }
             // Slot 0 pairs with case 0 in l(), which casts back to i_2. Keep the two numbers in
             // step. This runs even when channelLoading is null.
-            s(0, channelLoading);
+            updateRegistration(0, channelLoading);
 
 
             if(channelLoading != null) {
                 // read channel.loading.value
-                channelLoadingIsValueFalse = (java.lang.Boolean) channelLoading.b;
+                channelLoadingIsValueFalse = (java.lang.Boolean) channelLoading.get();
             }
 
-            // read ViewDataBinding.p(channel.loading.value)
-            boolean channelLoadingIsValueFalse1 = ViewDataBinding.p(channelLoadingIsValueFalse);
+            // read ViewDataBinding.safeUnbox(channel.loading.value)
+            boolean channelLoadingIsValueFalse1 = ViewDataBinding.safeUnbox(channelLoadingIsValueFalse);
 
 
             if((dirtyFlags & 0x7L) != 0) {
@@ -124,10 +124,10 @@ public final class ChannelBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0: {
-                    return onChangeChannelLoading((androidx.databinding.i_2) object, fieldId);
+                    return onChangeChannelLoading((androidx.databinding.ObservableField) object, fieldId);
                 }
                 case 1: {
                     return onChangeChannel((ChannelVM) object, fieldId);
@@ -138,7 +138,7 @@ public final class ChannelBinding extends RecyclerViewBinding {
 
 
 
-    private boolean onChangeChannelLoading(androidx.databinding.i_2 ChannelLoading, int fieldId) {
+    private boolean onChangeChannelLoading(androidx.databinding.ObservableField ChannelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -175,13 +175,13 @@ public final class ChannelBinding extends RecyclerViewBinding {
     public final void setChannel(ChannelVM Channel) {
         // Slot 1 pairs with case 1 in l(). Bit 0x2 makes the next pass reread channel.loading from
         // the new model.
-        s(1, Channel);
+        updateRegistration(1, Channel);
         this.channel = Channel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(46);
-        super.n();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     static {

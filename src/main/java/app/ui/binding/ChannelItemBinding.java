@@ -16,7 +16,7 @@ public abstract class ChannelItemBinding extends ViewDataBinding {
     public static final int VIEW_TYPE_DEFAULT = 0;
 
     public ChannelItemBinding(Object bindingComponent, View root, ImageView imageView, TextView nameText) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.imageView = imageView;
         this.nameText = nameText;
     }

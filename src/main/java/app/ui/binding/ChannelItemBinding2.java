@@ -37,7 +37,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
         imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         nameText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
 
                 if (field1 != null) {
                     // The cast assumes the field holds a String.
-                    token = (String) field1.b;
+                    token = (String) field1.get();
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
@@ -83,7 +83,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
                 updateRegistration(1, field1);
 
                 if (field1 != null) {
-                    code = (String) field1.b;
+                    code = (String) field1.get();
                 }
             }
         }
@@ -115,7 +115,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
 
     // Marks the bindings that depend on the changed observable as dirty
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField observableField;
         boolean changed = false;
 

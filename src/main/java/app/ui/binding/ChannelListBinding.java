@@ -24,7 +24,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
 
     static {
         // rcv_channel is found by its id and takes index 2 of the mapped array.
-        viewIdMap.put(R.ViewIds.rcv_channel, 2);
+        viewIdMap.put(R.id.rcv_channel, 2);
     }
 
     // Bits of the bindings that still have to be executed
@@ -41,7 +41,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
         dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         channelName.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
             updateRegistration(0, field1);
 
             if (field1 != null) {
-                title = (String) field1.b;
+                title = (String) field1.get();
             }
         }
 
@@ -94,7 +94,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
 
     // Marks the bindings that depend on the changed observable as dirty
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField observableField;
         boolean changed = false;
 

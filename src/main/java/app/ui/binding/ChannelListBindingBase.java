@@ -26,7 +26,7 @@ public abstract class ChannelListBindingBase extends ViewDataBinding {
 
     public ChannelListBindingBase(Object dataBindingComponent, View root, RecyclerView channelList, TextView channelName) {
         // 2 matches the slots 0 (title field) and 1 (group) used in ChannelListBinding.
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.channelList = channelList;
         this.channelName = channelName;
     }

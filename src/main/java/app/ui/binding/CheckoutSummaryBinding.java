@@ -26,7 +26,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
                                      SwitchCompat toggle, TextView discountTotalText,
                                      TextView subTotalText, TextView totalText) {
 
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.button = button;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;

@@ -38,12 +38,12 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
     // state
     public long dirtyFlags = -1L;
 
-    public CheckoutSummaryBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public CheckoutSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot read, 14 for totalText.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private CheckoutSummaryBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] _bindings) {
+    private CheckoutSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _bindings) {
         super(bindingComponent, root, (MaterialButton) _bindings[5],
                 (LinearLayout) _bindings[3],
                 (LinearLayout) _bindings[2],
@@ -68,7 +68,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is assigned before a full pass is flagged.
-        this.i();
+        this.invalidateAll();
     }
 
     /**
@@ -76,18 +76,18 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
      * set.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Returns true while any bit is set, including the -1 left from construction.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
      * rowThree is touched.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,12 +113,12 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
         int buttonVISIBLEVISIBLEGONE = 0;
         int imageViewVISIBLEVISIBLEGONE = 0;
         java.lang.Boolean checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalse1 = null;
-        androidx.databinding.i_2 checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue = null;
+        androidx.databinding.ObservableField checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue = null;
         int checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalseVISIBLEVISIBLEGONE1 = 0;
         java.lang.Boolean checkoutSummaryIsEnabledIsSelectableIsValueFalse = null;
-        androidx.databinding.i_2 checkoutSummaryIsEnabledIsSelectableIsValue = null;
+        androidx.databinding.ObservableField checkoutSummaryIsEnabledIsSelectableIsValue = null;
         java.lang.Boolean checkoutSummaryIsSelectableIsValueFalse = null;
-        androidx.databinding.i_2 checkoutSummaryIsSelectableIsValue = null;
+        androidx.databinding.ObservableField checkoutSummaryIsSelectableIsValue = null;
         ComponentViewModel checkoutSummary5 = this.checkoutSummary;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -129,16 +129,16 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
                 }
                 // Slot 0 pairs with the isLoading handler in l(). Keep these numbers in step with
                 // the cases there.
-                s(0, checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue);
+                updateRegistration(0, checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue);
 
 
                 if(checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue != null) {
                     // read checkoutSummary.isLoading.value
-                    checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalse1 = (java.lang.Boolean) checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue.b;
+                    checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalse1 = (java.lang.Boolean) checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue.get();
                 }
 
-                // read ViewDataBinding.p(checkoutSummary.isLoading.value)
-                boolean checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalse = ViewDataBinding.p(checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalse1);
+                // read ViewDataBinding.safeUnbox(checkoutSummary.isLoading.value)
+                boolean checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalse = ViewDataBinding.safeUnbox(checkoutSummaryIsLoadingIsEnabledIsSelectableIsValueFalse1);
 
 
                 if((dirtyFlags & 0x13L) != 0) {
@@ -160,16 +160,16 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
                     checkoutSummaryIsEnabledIsSelectableIsValue = checkoutSummary5.isEnabled;
                 }
                 // Slot 2 pairs with the isEnabled handler in l().
-                s(2, checkoutSummaryIsEnabledIsSelectableIsValue);
+                updateRegistration(2, checkoutSummaryIsEnabledIsSelectableIsValue);
 
 
                 if(checkoutSummaryIsEnabledIsSelectableIsValue != null) {
                     // read checkoutSummary.isEnabled.value
-                    checkoutSummaryIsEnabledIsSelectableIsValueFalse = (java.lang.Boolean) checkoutSummaryIsEnabledIsSelectableIsValue.b;
+                    checkoutSummaryIsEnabledIsSelectableIsValueFalse = (java.lang.Boolean) checkoutSummaryIsEnabledIsSelectableIsValue.get();
                 }
 
-                // read ViewDataBinding.p(checkoutSummary.isEnabled.value)
-                boolean checkoutSummaryIsEnabledIsSelectableIsValueFalse1 = ViewDataBinding.p(checkoutSummaryIsEnabledIsSelectableIsValueFalse);
+                // read ViewDataBinding.safeUnbox(checkoutSummary.isEnabled.value)
+                boolean checkoutSummaryIsEnabledIsSelectableIsValueFalse1 = ViewDataBinding.safeUnbox(checkoutSummaryIsEnabledIsSelectableIsValueFalse);
 
 
                 if((dirtyFlags & 0x16L) != 0) {
@@ -191,16 +191,16 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
                     checkoutSummaryIsSelectableIsValue = checkoutSummary5.isSelectable;
                 }
                 // Slot 3 pairs with the isSelectable handler in l().
-                s(3, checkoutSummaryIsSelectableIsValue);
+                updateRegistration(3, checkoutSummaryIsSelectableIsValue);
 
 
                 if(checkoutSummaryIsSelectableIsValue != null) {
                     // read checkoutSummary.isSelectable.value
-                    checkoutSummaryIsSelectableIsValueFalse = (java.lang.Boolean) checkoutSummaryIsSelectableIsValue.b;
+                    checkoutSummaryIsSelectableIsValueFalse = (java.lang.Boolean) checkoutSummaryIsSelectableIsValue.get();
                 }
 
-                // read ViewDataBinding.p(checkoutSummary.isSelectable.value)
-                boolean checkoutSummaryIsSelectableIsValueFalse1 = ViewDataBinding.p(checkoutSummaryIsSelectableIsValueFalse);
+                // read ViewDataBinding.safeUnbox(checkoutSummary.isSelectable.value)
+                boolean checkoutSummaryIsSelectableIsValueFalse1 = ViewDataBinding.safeUnbox(checkoutSummaryIsSelectableIsValueFalse);
 
 
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -244,19 +244,19 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0: {
-                    return onChangeCheckoutSummaryIsLoading((androidx.databinding.i_2) object, fieldId);
+                    return onChangeCheckoutSummaryIsLoading((androidx.databinding.ObservableField) object, fieldId);
                 }
                 case 1: {
                     return onChangeCheckoutSummary((ComponentViewModel) object, fieldId);
                 }
                 case 2: {
-                    return onChangeCheckoutSummaryIsEnabled((androidx.databinding.i_2) object, fieldId);
+                    return onChangeCheckoutSummaryIsEnabled((androidx.databinding.ObservableField) object, fieldId);
                 }
                 case 3: {
-                    return onChangeCheckoutSummaryIsSelectable((androidx.databinding.i_2) object, fieldId);
+                    return onChangeCheckoutSummaryIsSelectable((androidx.databinding.ObservableField) object, fieldId);
                 }
         }
         return false;
@@ -264,7 +264,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
 
 
 
-    private boolean onChangeCheckoutSummaryIsLoading(androidx.databinding.i_2 CheckoutSummaryIsLoading, int fieldId) {
+    private boolean onChangeCheckoutSummaryIsLoading(androidx.databinding.ObservableField CheckoutSummaryIsLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -309,7 +309,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
         return false;
     }
 
-    private boolean onChangeCheckoutSummaryIsEnabled(androidx.databinding.i_2 CheckoutSummaryIsEnabled, int fieldId) {
+    private boolean onChangeCheckoutSummaryIsEnabled(androidx.databinding.ObservableField CheckoutSummaryIsEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -321,7 +321,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
         return false;
     }
 
-    private boolean onChangeCheckoutSummaryIsSelectable(androidx.databinding.i_2 CheckoutSummaryIsSelectable, int fieldId) {
+    private boolean onChangeCheckoutSummaryIsSelectable(androidx.databinding.ObservableField CheckoutSummaryIsSelectable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -336,13 +336,13 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
     @Override
     public final void setCheckoutSummary(ComponentViewModel CheckoutSummary) {
         // Slot 1 holds the view model here, unlike DonationFormBindingImpl, where it is slot 0.
-        s(1, CheckoutSummary);
+        updateRegistration(1, CheckoutSummary);
         this.checkoutSummary = CheckoutSummary;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(64);
-        super.n();
+        notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     static {

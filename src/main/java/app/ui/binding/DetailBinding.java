@@ -24,8 +24,8 @@ public final class DetailBinding extends DetailBindingBase {
 
     static {
         // These views are found by id at indices 5 and 6 of the mapped array of 7.
-        viewIdMap.put(R.ViewIds.lyt_detail, 5);
-        viewIdMap.put(R.ViewIds.lyt_btn, 6);
+        viewIdMap.put(R.id.lyt_detail, 5);
+        viewIdMap.put(R.id.lyt_btn, 6);
     }
 
     public final TextView titleView2;
@@ -57,7 +57,7 @@ public final class DetailBinding extends DetailBindingBase {
 
         titleView.setTag(null);
         valueView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public final class DetailBinding extends DetailBindingBase {
                 updateRegistration(0, field1);
 
                 if (field1 != null) {
-                    description = (String) field1.b;
+                    description = (String) field1.get();
                 }
             }
             if ((dirtyFlags & 50L) != 0) {
@@ -103,7 +103,7 @@ public final class DetailBinding extends DetailBindingBase {
                 updateRegistration(1, field1);
 
                 if (field1 != null) {
-                    publicKey = (String) field1.b;
+                    publicKey = (String) field1.get();
                 }
             }
             if ((dirtyFlags & 52L) != 0) {
@@ -117,7 +117,7 @@ public final class DetailBinding extends DetailBindingBase {
 
                 if (field1 != null) {
 
-                    bankName = (String) field1.b;
+                    bankName = (String) field1.get();
                 }
             }
             if ((dirtyFlags & 56L) != 0) {
@@ -129,7 +129,7 @@ public final class DetailBinding extends DetailBindingBase {
                 updateRegistration(3, field1);
                 if (field1 != null) {
 
-                    serialNumber = (String) field1.b;
+                    serialNumber = (String) field1.get();
                 }
             }
 
@@ -168,7 +168,7 @@ public final class DetailBinding extends DetailBindingBase {
 
     // Marks the bindings that depend on the changed observable as dirty
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         ObservableField observableField;
         boolean changed = false;

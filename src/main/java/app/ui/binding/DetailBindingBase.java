@@ -21,7 +21,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     public DetailBindingBase(Object dataBindingComponent, View root, TextView titleView, TextView valueView) {
         // 5 matches the slots 0 to 4 used in DetailBinding for the four fields and the item.
-        super(5, root, dataBindingComponent);
+        super(dataBindingComponent, root, 5);
         this.titleView = titleView;
         this.valueView = valueView;
     }

@@ -29,7 +29,7 @@ public abstract class DonationFormBinding extends ViewDataBinding {
                                   TextView feeText, TextView subTotalText, TextView titleText,
                                   TextView totalText, TextView vaNameText) {
 
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.button = button;
         this.donationInput = donationInput;
         this.imageView = imageView;

@@ -38,12 +38,12 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
     // state
     public long dirtyFlags = -1L;
 
-    public DonationFormBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public DonationFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is one more than the highest slot read, 17 for totalText.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private DonationFormBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] _bindings) {
+    private DonationFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _bindings) {
         super(bindingComponent, root, (MaterialButton) _bindings[6],
                 (TextInputEditText) _bindings[16],
                 (ImageView) _bindings[8],
@@ -70,25 +70,25 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is assigned before a full pass is flagged.
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * 0x10 is the top bit of the 0x1f mask, so it passes every group test and forces a full pass.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Returns true while any bit is set, including the -1 left from construction.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
      * 0x8. Then 0x8 & 0x13 and 0x8 & 0x15 are both 0, so only inputLayout and layoutVa are set.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,11 +114,11 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
         int buttonVISIBLEVISIBLEGONE = 0;
         int dividerVISIBLEVISIBLEGONE1 = 0;
         java.lang.Boolean donationFormIsLoadingIsInstallmentIsListEmptyIsValueFalse1 = null;
-        androidx.databinding.i_2 donationFormIsLoadingIsInstallmentIsListEmptyIsValue = null;
+        androidx.databinding.ObservableField donationFormIsLoadingIsInstallmentIsListEmptyIsValue = null;
         java.lang.Boolean donationFormIsInstallmentIsListEmptyIsValueFalse = null;
-        androidx.databinding.i_2 donationFormIsInstallmentIsListEmptyIsValue = null;
+        androidx.databinding.ObservableField donationFormIsInstallmentIsListEmptyIsValue = null;
         java.lang.Boolean donationFormIsListEmptyIsValueFalse = null;
-        androidx.databinding.i_2 donationFormIsListEmptyIsValue = null;
+        androidx.databinding.ObservableField donationFormIsListEmptyIsValue = null;
         int donationFormIsListEmptyIsValueFalseVISIBLEVISIBLEGONE = 0;
         int donationFormIsListEmptyIsValueFalseGONEVISIBLE = 0;
         ConfirmViewModel donationForm7 = this.donationForm;
@@ -131,16 +131,16 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
                 }
                 // Slot 1 pairs with the isLoading handler in l(). Slot 0 belongs to the view model
                 // in this class.
-                s(1, donationFormIsLoadingIsInstallmentIsListEmptyIsValue);
+                updateRegistration(1, donationFormIsLoadingIsInstallmentIsListEmptyIsValue);
 
 
                 if(donationFormIsLoadingIsInstallmentIsListEmptyIsValue != null) {
                     // read donationForm.isLoading.value
-                    donationFormIsLoadingIsInstallmentIsListEmptyIsValueFalse1 = (java.lang.Boolean) donationFormIsLoadingIsInstallmentIsListEmptyIsValue.b;
+                    donationFormIsLoadingIsInstallmentIsListEmptyIsValueFalse1 = (java.lang.Boolean) donationFormIsLoadingIsInstallmentIsListEmptyIsValue.get();
                 }
 
-                // read ViewDataBinding.p(donationForm.isLoading.value)
-                boolean donationFormIsLoadingIsInstallmentIsListEmptyIsValueFalse = ViewDataBinding.p(donationFormIsLoadingIsInstallmentIsListEmptyIsValueFalse1);
+                // read ViewDataBinding.safeUnbox(donationForm.isLoading.value)
+                boolean donationFormIsLoadingIsInstallmentIsListEmptyIsValueFalse = ViewDataBinding.safeUnbox(donationFormIsLoadingIsInstallmentIsListEmptyIsValueFalse1);
 
 
                 if((dirtyFlags & 0x13L) != 0) {
@@ -173,16 +173,16 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
                     donationFormIsInstallmentIsListEmptyIsValue = donationForm7.isInstallment;
                 }
                 // Slot 2 pairs with the isInstallment handler in l().
-                s(2, donationFormIsInstallmentIsListEmptyIsValue);
+                updateRegistration(2, donationFormIsInstallmentIsListEmptyIsValue);
 
 
                 if(donationFormIsInstallmentIsListEmptyIsValue != null) {
                     // read donationForm.isInstallment.value
-                    donationFormIsInstallmentIsListEmptyIsValueFalse = (java.lang.Boolean) donationFormIsInstallmentIsListEmptyIsValue.b;
+                    donationFormIsInstallmentIsListEmptyIsValueFalse = (java.lang.Boolean) donationFormIsInstallmentIsListEmptyIsValue.get();
                 }
 
-                // read ViewDataBinding.p(donationForm.isInstallment.value)
-                boolean donationFormIsInstallmentIsListEmptyIsValueFalse1 = ViewDataBinding.p(donationFormIsInstallmentIsListEmptyIsValueFalse);
+                // read ViewDataBinding.safeUnbox(donationForm.isInstallment.value)
+                boolean donationFormIsInstallmentIsListEmptyIsValueFalse1 = ViewDataBinding.safeUnbox(donationFormIsInstallmentIsListEmptyIsValueFalse);
 
 
                 if((dirtyFlags & 0x15L) != 0) {
@@ -204,16 +204,16 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
                     donationFormIsListEmptyIsValue = donationForm7.isListEmpty;
                 }
                 // Slot 3 pairs with the isListEmpty handler in l().
-                s(3, donationFormIsListEmptyIsValue);
+                updateRegistration(3, donationFormIsListEmptyIsValue);
 
 
                 if(donationFormIsListEmptyIsValue != null) {
                     // read donationForm.isListEmpty.value
-                    donationFormIsListEmptyIsValueFalse = (java.lang.Boolean) donationFormIsListEmptyIsValue.b;
+                    donationFormIsListEmptyIsValueFalse = (java.lang.Boolean) donationFormIsListEmptyIsValue.get();
                 }
 
-                // read ViewDataBinding.p(donationForm.isListEmpty.value)
-                boolean donationFormIsListEmptyIsValueFalse1 = ViewDataBinding.p(donationFormIsListEmptyIsValueFalse);
+                // read ViewDataBinding.safeUnbox(donationForm.isListEmpty.value)
+                boolean donationFormIsListEmptyIsValueFalse1 = ViewDataBinding.safeUnbox(donationFormIsListEmptyIsValueFalse);
 
 
                 if((dirtyFlags & 0x19L) != 0) {
@@ -260,19 +260,19 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0: {
                     return onChangeDonationForm((ConfirmViewModel) object, fieldId);
                 }
                 case 1: {
-                    return onChangeDonationFormIsLoading((androidx.databinding.i_2) object, fieldId);
+                    return onChangeDonationFormIsLoading((androidx.databinding.ObservableField) object, fieldId);
                 }
                 case 2: {
-                    return onChangeDonationFormIsInstallment((androidx.databinding.i_2) object, fieldId);
+                    return onChangeDonationFormIsInstallment((androidx.databinding.ObservableField) object, fieldId);
                 }
                 case 3: {
-                    return onChangeDonationFormIsListEmpty((androidx.databinding.i_2) object, fieldId);
+                    return onChangeDonationFormIsListEmpty((androidx.databinding.ObservableField) object, fieldId);
                 }
         }
         return false;
@@ -280,7 +280,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
 
 
 
-    private boolean onChangeDonationFormIsInstallment(androidx.databinding.i_2 DonationFormIsInstallment, int fieldId) {
+    private boolean onChangeDonationFormIsInstallment(androidx.databinding.ObservableField DonationFormIsInstallment, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -292,7 +292,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
         return false;
     }
 
-    private boolean onChangeDonationFormIsLoading(androidx.databinding.i_2 DonationFormIsLoading, int fieldId) {
+    private boolean onChangeDonationFormIsLoading(androidx.databinding.ObservableField DonationFormIsLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -304,7 +304,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
         return false;
     }
 
-    private boolean onChangeDonationFormIsListEmpty(androidx.databinding.i_2 DonationFormIsListEmpty, int fieldId) {
+    private boolean onChangeDonationFormIsListEmpty(androidx.databinding.ObservableField DonationFormIsListEmpty, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -353,13 +353,13 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
     public final void setDonationForm(ConfirmViewModel DonationForm) {
         // Slot 0 pairs with case 0 in l(). Bit 0x1 makes the next pass reread all three fields
         // from the new model.
-        s(0, DonationForm);
+        updateRegistration(0, DonationForm);
         this.donationForm = DonationForm;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(70);
-        super.n();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
 
     static {

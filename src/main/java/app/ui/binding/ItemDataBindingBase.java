@@ -18,7 +18,7 @@ public abstract class ItemDataBindingBase extends ViewDataBinding {
 
     public ItemDataBindingBase(View root, Object dataBindingComponent) {
         // 3 matches the slots 0 to 2 used in StatusTextBinding.
-        super(3, root, dataBindingComponent);
+        super(dataBindingComponent, root, 3);
     }
 
     public abstract void setItem(ItemSummaryViewModel item);

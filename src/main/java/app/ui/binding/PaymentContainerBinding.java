@@ -119,8 +119,7 @@ public final class PaymentContainerBinding extends ToolbarBindingBase {
      * changed property id. Returns whether any bit was marked.
      */
     @Override
-    public final boolean l(
-        Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         switch (fieldId) {
             case 0 :
                 return onChangeItem(

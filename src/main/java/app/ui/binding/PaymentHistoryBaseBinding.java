@@ -21,7 +21,7 @@ public abstract class PaymentHistoryBaseBinding extends ViewDataBinding {
     public PaymentHistoryState viewModel;
 
     public PaymentHistoryBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, Toolbar toolbar) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;

@@ -152,8 +152,7 @@ public final class PaymentHistoryBinding extends PaymentHistoryBaseBinding {
     }
 
     @Override
-    public final boolean l(
-        Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         switch (fieldId) {
             case 0 :
                 return onChangeViewModel(

@@ -19,7 +19,7 @@ public abstract class PaymentPreviewBaseBinding extends ViewDataBinding {
     public final WebView webView;
 
     public PaymentPreviewBaseBinding(Object bindingComponent, View root, MaterialButton button, ProgressBar progressBar, WebView webView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         this.progressBar = progressBar;
         this.webView = webView;

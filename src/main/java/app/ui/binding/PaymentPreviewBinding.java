@@ -75,8 +75,7 @@ public final class PaymentPreviewBinding extends PaymentPreviewBaseBinding {
     }
 
     @Override
-    public final boolean l(
-        Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         switch (fieldId) {
             case 0 :
                 return onChangeViewModel(

@@ -14,7 +14,7 @@ import app.payment.ui.ChannelVM;
 public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public RecyclerViewBinding(Object bindingComponent, View root, RecyclerView channelList) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.channelList = channelList;
     }
 

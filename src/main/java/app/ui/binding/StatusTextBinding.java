@@ -39,7 +39,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
         nameView.setTag(null);
         valueView = (TextView) bindings[2];
         valueView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
 
                 if (field1 != null) {
                     // The cast assumes the field holds a String.
-                    totalPrice = (String) field1.b;
+                    totalPrice = (String) field1.get();
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
@@ -83,7 +83,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
                 updateRegistration(1, field1);
 
                 if (field1 != null) {
-                    totalOrder = (String) field1.b;
+                    totalOrder = (String) field1.get();
                 }
             }
         }
@@ -113,7 +113,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
 
     // Marks the bindings that depend on the changed observable as dirty
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField field;
         boolean changed = false;
 

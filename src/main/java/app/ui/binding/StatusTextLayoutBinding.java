@@ -41,7 +41,7 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
         nameView.setTag(null);
         valueView = (TextView) bindings[2];
         valueView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
                 updateRegistration(0, field1);
 
                 if (field1 != null) {
-                    totalOrder = (String) field1.b;
+                    totalOrder = (String) field1.get();
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
@@ -84,7 +84,7 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
                 updateRegistration(1, field1);
 
                 if (field1 != null) {
-                    totalPrice = (String) field1.b;
+                    totalPrice = (String) field1.get();
                 }
             }
         }
@@ -116,7 +116,7 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
 
     // Marks the bindings that depend on the changed observable as dirty
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField field;
         boolean changed = false;
 

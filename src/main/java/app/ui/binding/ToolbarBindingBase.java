@@ -18,7 +18,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     public final TextView titleView;
 
     public ToolbarBindingBase(Object dataBindingComponent, View root, Toolbar toolbar, TextView titleView) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.toolbar = toolbar;
         this.titleView = titleView;
     }

@@ -22,7 +22,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
      * The coordinator layout is the root in slot 0 and the web view is slot 2.
      */
     public WebViewBaseBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorLayout, WebView webView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.coordinatorLayout = coordinatorLayout;
         this.webView = webView;
     }

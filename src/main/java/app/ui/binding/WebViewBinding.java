@@ -107,8 +107,7 @@ public final class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public final boolean l(
-        Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         // Dispatches on the registration slot. Slot 0 is the loading field and slot 1 is the view
         // model.
         switch (fieldId) {

@@ -1,7 +1,7 @@
 package payment.history.model
 
 import androidx.databinding.BaseObservable
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.library.CatalogResponse.CatalogData.CatalogFiles
 import app.util.AppPreferences
 
@@ -9,5 +9,5 @@ import app.util.AppPreferences
  * Keeps the catalog file list the screen observes through items.
  */
 class PaymentHistoryViewModel(preferences: AppPreferences) : BaseObservable() {
-    var items: x_2<List<CatalogFiles>> = x_2()
+    var items: MutableLiveData<List<CatalogFiles>> = MutableLiveData()
 }

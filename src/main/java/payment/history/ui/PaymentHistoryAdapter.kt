@@ -3,6 +3,7 @@ package payment.history.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.PaymentHistoryResponse.PaymentHistoryData
@@ -30,7 +31,7 @@ class PaymentHistoryAdapter(
             .inflate(R.layout.item_payment_history, parent, false)
         // The cast expects item_payment_history to bind to DetailBindingBase; any other binding
         // class fails here.
-        val binding = ViewDataBinding.d(R.layout.item_payment_history, view, null) as DetailBindingBase
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as DetailBindingBase
         return PaymentHistoryViewHolder(binding)
     }
 

@@ -2,7 +2,7 @@ package payment.history.ui
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.payment.PaymentHistoryResponse.PaymentHistoryData
 import app.util.AppPreferences
 
@@ -12,7 +12,7 @@ class PaymentHistoryState(var repository: AppPreferences) : BaseObservable() {
      * Null when the last result carried no list; true or false otherwise.
      */
     var empty: ObservableField<Boolean?> = ObservableField()
-    var errorMessage: x_2<String?> = x_2()
-    var historyItems: x_2<MutableList<PaymentHistoryData>?> = x_2()
+    var errorMessage: MutableLiveData<String?> = MutableLiveData()
+    var historyItems: MutableLiveData<MutableList<PaymentHistoryData>?> = MutableLiveData()
 
 }
