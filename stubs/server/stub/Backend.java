@@ -43,9 +43,11 @@ public final class Backend {
      * The routing table: "METHOD path table filters... flags...". A {name} path segment is read as a
      * parameter. A filter "p" keeps rows whose field p equals the query value p, "p=f" compares field f,
      * "p<=f" keeps rows whose f is at least p, "p>=f" rows whose f is at most p, "p~f" rows whose f holds p;
-     * a filter whose parameter is absent or empty is skipped. Flags: "*" no sign-in needed, "T" the app's
+     * "@f=u" keeps rows whose field f equals the signed-in user's field u; a filter is skipped where the
+     * parameter is absent or empty, and for rows that lack the field. Flags: "*" no sign-in needed, "T" the app's
      * Token header instead of sign-in, "!one" answers the first row, "!page" pages the list,
-     * "!create" / "!delete:param=field" / "!update:param=field:field=value..." change the table, "!fn" runs the method named by the table,
+     * "!create:field=value..." / "!delete:param=field" / "!update:param=field:field=value..." change the table
+     * ("!save" updates the row the parameter names, else creates one), "!fn" runs the method named by the table,
      * ">event@channel" publishes the created or updated row to Pusher ({field} filled from the row).
      */
     static final String[] ROUTES = {
@@ -136,6 +138,40 @@ public final class Backend {
         "POST v4/ng_message/create_message_room chat_rooms !create:period_start=$now",
         "GET v4/mart/categories mart_categories",
         "GET v4/mart/catalog mart_items !one",
+        // employees: the teacher's classes
+        "GET v4/employee/absence_class class_attendance course_id calendar_id taken_on_month",
+        "GET v4/employee/detail_absence_class class_attendance id !one",
+        "GET v4/employee/detail_absence_students absence_students course_id class_id",
+        "POST v4/employee/update_absence_students_class absence_students !update:ng_student_id:absence_time=$now >ng_student_absence@private-mobile-notification-ng_student_absence.{ng_student_id}",
+        "GET v4/employee/schedule_class class_tasks id=counseling_id",
+        "GET v4/employee/detail_schedule_class class_tasks id=course_task_id !one",
+        "GET v4/employee/schedule_class_student_detail task_scores id=course_task_id class_id=counseling_id",
+        "GET v4/employee/speck_ki speck_ki",
+        "POST v4/employee/update_schedule_class class_tasks !save:course_task_id:senttime_date=$now >ng_course_task@private-mobile-notification-ng_course_task.{counseling_id}",
+        "POST v4/employee/delete_schedule_class class_tasks !delete:id=course_task_id",
+        "GET v4/employee/agenda_class class_agendas class_id=counseling_id",
+        "GET v4/employee/detail_agenda_class class_agendas id=session_id !one",
+        "POST v4/employee/update_agenda_class class_agendas !save:session_id >ng_course_agenda@private-mobile-notification-ng_course_agenda.{counseling_id}",
+        "POST v4/employee/delete_agenda_class class_agendas !delete:id=session_id",
+        "GET v4/employee/counseling_class counseling_classes is_active @employee_id=id",
+        "GET v4/employee/counseling_status counseling_statuses status_type",
+        "GET v4/employee/counseling_confirm_status counseling_statuses",
+        "POST v4/employee/delete_counseling_class counseling_classes !delete:id",
+        "GET v4/employee/ex_schools ex_schools feature_id",
+        "GET v4/employee/detail_ex_schools ex_schools id !one",
+        "GET v4/employee/search_employee employees !page",
+        // employees: their own attendance, overtime, leave and medical claims
+        "GET v4/employee/absences employee_absences course_id semester @employee_id=id",
+        "GET v4/employee/cost_center cost_centers employee_id",
+        "GET v4/employee/shift_schedule shift_schedules employee_id",
+        "POST v4/employee/absences_store employee_absences !create:users_id=@users_id:datetime=$now >ng_employee_absence@private-mobile-notification-ng_employee_absence.{users_id}",
+        "POST v4/employee/upload_photo_absence employee_absences !update:absence_id=id",
+        "GET v4/employee/overtimes overtimes status @employee_id=id",
+        "GET v4/employee/overtime_detail overtimes id !one",
+        "GET v4/employee/overtime_type overtime_types",
+        "POST v4/employee/create_overtime overtimes !save:id:status=0",
+        "GET v4/employee/leaves leaves @employee_id=id !page",
+        "GET v4/employee/medicals medicals id=employee_id",
         // uploaded files
         "GET files/{name} files *",
     };
@@ -250,7 +286,7 @@ public final class Backend {
         if (flags.contains("*")) return new JsonObject();
         if (flags.contains("T")) {
             String token = exchange.getRequestHeaders().getFirst("Token");
-            return data.get("api_key").getAsString().equals(token) ? new JsonObject() : null;
+            return data.getAsJsonArray("api_keys").contains(new com.google.gson.JsonPrimitive(String.valueOf(token))) ? new JsonObject() : null;
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         return auth == null ? null : sessions.get(auth.replaceFirst("^Bearer ", ""));
@@ -294,12 +330,13 @@ public final class Backend {
             case "fn":
                 return (JsonObject) getClass().getDeclaredMethod(table, Map.class, JsonObject.class).invoke(this, params, user);
             case "create": {
-                if (opKey != null) assign(opKey.split(":"), 0, params);
+                if (opKey != null) assign(opKey.split(":"), 0, params, user);
                 JsonObject row = create(table, fromParams(params));
                 if (event != null) notify(event, table, row);
                 return reply(200, "Success", row);
             }
             case "update":
+            case "save":
             case "delete": {
                 String[] sets = opKey.split(":"), keys = sets[0].split("=");
                 String value = params.get(keys[0]), field = keys.length > 1 ? keys[1] : keys[0];
@@ -312,16 +349,21 @@ public final class Backend {
                         return reply(200, "Deleted", null);
                     }
                     params.remove(keys[0]);
-                    assign(sets, 1, params);
+                    assign(sets, 1, params, user);
                     for (Map.Entry<String, JsonElement> e : fromParams(params).entrySet()) row.add(e.getKey(), e.getValue());
                     if (event != null) notify(event, table, row);
                     return reply(200, "Updated", joined(table, row));
                 }
-                return reply(404, "Not found", null);
+                if (!op.equals("save")) return reply(404, "Not found", null);
+                params.remove(keys[0]);
+                assign(sets, 1, params, user);
+                JsonObject row = create(table, fromParams(params));
+                if (event != null) notify(event, table, row);
+                return reply(200, "Saved", row);
             }
             default: {
                 JsonArray found = new JsonArray();
-                for (JsonElement row : rows(table)) if (keep(row.getAsJsonObject(), filters, params)) found.add(joined(table, row.getAsJsonObject()));
+                for (JsonElement row : rows(table)) if (keep(row.getAsJsonObject(), filters, params, user)) found.add(joined(table, row.getAsJsonObject()));
                 if (op.equals("one")) return found.isEmpty() ? reply(404, "Not found", null) : reply(200, "Success", found.get(0));
                 if (!op.equals("page")) return reply(200, "Success", found);
                 int size = Integer.parseInt(params.getOrDefault("page_size", params.getOrDefault("per_page", "10")));
@@ -340,11 +382,12 @@ public final class Backend {
         }
     }
 
-    /** The route's "field=value" settings ("$param" copies a parameter, "$now" the time) join the request's values. */
-    static void assign(String[] sets, int from, Map<String, String> params) {
+    /** The route's "field=value" settings ("$param" copies a parameter, "@field" the signed-in user's field, "$now" the time) join the request's values. */
+    static void assign(String[] sets, int from, Map<String, String> params, JsonObject user) {
         for (int i = from; i < sets.length; i++) {
             String field = sets[i].split("=")[0], value = sets[i].split("=")[1];
-            params.put(field, value.equals("$now") ? now() : value.startsWith("$") ? params.getOrDefault(value.substring(1), "") : value);
+            params.put(field, value.equals("$now") ? now() : value.startsWith("$") ? params.getOrDefault(value.substring(1), "")
+                    : value.startsWith("@") ? text(user.get(value.substring(1))) : value);
         }
     }
 
@@ -352,10 +395,12 @@ public final class Backend {
         return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
-    boolean keep(JsonObject row, List<String> filters, Map<String, String> params) {
+    boolean keep(JsonObject row, List<String> filters, Map<String, String> params, JsonObject user) {
         for (String filter : filters) {
-            String[] parts = filter.split("<=|>=|=|~", 2);
-            String param = parts[0], field = parts.length > 1 ? parts[1] : param, value = params.get(param);
+            String[] parts = filter.replaceFirst("^@", "").split("<=|>=|=|~", 2);
+            String param = parts[0], field = parts.length > 1 ? parts[1] : param;
+            String value = filter.startsWith("@") ? text(user.get(field)) : params.get(param);
+            if (filter.startsWith("@")) field = param;
             if (value == null || value.isEmpty()) continue;
             if (!row.has(field)) continue;
             String have = text(row.get(field));
