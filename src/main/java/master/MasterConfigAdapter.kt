@@ -3,7 +3,7 @@ package master
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import id.co.welretec.master_icon.MasterConfigResultListener
@@ -36,7 +36,7 @@ class MasterConfigAdapter(
         val binding = holder.binding
         var viewModel = ConfigItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
         // item is captured at bind time; a null entry throws on click.
         holder.itemView.setOnClickListener { listener.onItemClick(item!!) }
         holder.itemView.setOnLongClickListener {
@@ -47,11 +47,11 @@ class MasterConfigAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConfigViewHolder {
-        var view = o_2.f(parent, R.layout.item_master_config, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_master_config, parent, false)
         val binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseTitleBinding
         return ConfigViewHolder(binding)
     }
 
     class ConfigViewHolder(var binding: BaseTitleBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import id.co.welretec.master_icon.MasterIconsResultListener
@@ -37,7 +37,7 @@ class MasterIconAdapter(
         val binding = holder.binding
         var viewModel = IconItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
         // Every icon gets the primary tint, whatever its file type.
         binding.icon.setColorFilter(
             ContextColors.getColor(binding.icon.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
@@ -46,11 +46,11 @@ class MasterIconAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
-        var view = o_2.f(parent, R.layout.item_master_icon, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_master_icon, parent, false)
         val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ItemCardBinding
         return IconViewHolder(binding)
     }
 
     class IconViewHolder(var binding: ItemCardBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 }

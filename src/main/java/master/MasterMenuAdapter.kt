@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import app.menu.ResponseMasterMenus
@@ -32,7 +32,7 @@ class MasterMenuAdapter(
         val binding = holder.binding
         var viewModel = MenuItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
 
         // SVG icons are tinted with the primary color
         val fileExt = items?.get(position)?.icon?.substringAfterLast('.', "")
@@ -45,11 +45,11 @@ class MasterMenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
-        var view = o_2.f(parent, R.layout.item_master_menu, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_master_menu, parent, false)
         val binding = DataBindingUtil.bind<ViewDataBinding>(view) as AbstractCardItemBinding
         return MenuViewHolder(binding)
     }
 
     class MenuViewHolder(var binding: AbstractCardItemBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 }

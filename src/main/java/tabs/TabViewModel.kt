@@ -12,6 +12,6 @@ class TabViewModel(appPreferences: AppPreferences) : BaseObservable() {
         ObservableField<Boolean>()
         tabs = MutableLiveData()
         // Starts with three tab labels, "1" to "3".
-        tabs.k(arrayOf("1","2","3").toList())
+        tabs.setValue(arrayOf("1","2","3").toList())
     }
 }

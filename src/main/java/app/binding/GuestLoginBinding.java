@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ii.ViewAdapters;
+import util.ViewAdapters;
 import app.login.ui.FormViewModel;
 
 /**
@@ -208,5 +208,14 @@ public final class GuestLoginBinding extends RegisterBinding {
         }
         notifyPropertyChanged(337);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (337 == variableId) {
+            setModel((FormViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.ViewAdapters;
+import util.ViewAdapters;
 
 import id.co.welretec.altenex.R;
 import app.login.ui.FormViewModel;
@@ -210,5 +210,14 @@ public final class LoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 13) != 0) {
             ViewAdapters.setImageResource(this.imgFingerprint, modelHintModelHintResInt);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (337 == variableId) {
+            setModel((FormViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

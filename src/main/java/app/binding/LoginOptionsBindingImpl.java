@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import com.google.android.material.button.MaterialButton;
 
 import id.co.welretec.altenex.R;
-import app.adapters.ViewAdapters;
+import util.ViewAdapters;
 import app.login.ui.FormViewModel;
 
 /**
@@ -145,5 +145,14 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding {
         if ((dirtyFlags & 7) != 0) {
             ViewAdapters.setImageResource(this.imgLogo, modelHintResInt2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (337 == variableId) {
+            setModel((FormViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

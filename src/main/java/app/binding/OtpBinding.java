@@ -177,4 +177,13 @@ public final class OtpBinding extends BaseOtpBinding {
         notifyPropertyChanged(372);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (372 == variableId) {
+            setViewModel((DetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

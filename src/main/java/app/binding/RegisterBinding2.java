@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ii.ViewAdapters;
+import util.ViewAdapters;
 import register.listeners.RegisterViewModel;
 
 /**
@@ -200,5 +200,14 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
         }
         notifyPropertyChanged(406);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (406 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

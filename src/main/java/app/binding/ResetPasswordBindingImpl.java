@@ -174,4 +174,13 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBinding {
             this.btnCancel.setVisibility(modelDismissedBooleanViewGONEBtnSendAndroidVisibilityInt);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (174 == variableId) {
+            setModel((PopupState) variable);
+            return true;
+        }
+        return false;
+    }
 }

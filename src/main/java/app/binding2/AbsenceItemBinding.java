@@ -330,4 +330,13 @@ public final class AbsenceItemBinding extends CardInfoBinding {
     flag 5 (0x20L): item.month
     flag 6 (0x40L): invalidate all
 */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (249 == variableId) {
+            setCard((app.absence.AbsenceItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

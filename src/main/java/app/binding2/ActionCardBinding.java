@@ -292,4 +292,13 @@ public final class ActionCardBinding extends BaseButtonBinding {
         notifyPropertyChanged(302);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (302 == variableId) {
+            setViewModel((StudyMaterialItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

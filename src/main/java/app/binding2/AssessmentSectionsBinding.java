@@ -171,4 +171,13 @@ public final class AssessmentSectionsBinding extends BaseListBinding {
         notifyPropertyChanged(268);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (268 == variableId) {
+            setViewModel((StudentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -158,4 +158,13 @@ public final class AttendanceChipsBinding extends BaseAttendanceBinding {
         notifyPropertyChanged(213);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (213 == variableId) {
+            setModel((StudentNameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

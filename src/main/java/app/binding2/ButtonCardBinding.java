@@ -215,4 +215,12 @@ public final class ButtonCardBinding extends ButtonTextBinding {
         flag 5 (0x20L): androidx.databinding.ViewDataBinding.safeUnbox(item.visible.get()) ? View.VISIBLE : View.GONE
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (273 == variableId) {
+            setItem((ButtonItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -306,4 +306,12 @@ public final class CardHeaderBinding extends DetailTextBinding {
     @NonNull
     public final android.widget.TextView subtitleView;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (305 == variableId) {
+            setItem((CardItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

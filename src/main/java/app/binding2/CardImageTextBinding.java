@@ -139,7 +139,7 @@ public final class CardImageTextBinding extends ImageTextBaseBinding  {
 		// batch finished
 		if ((dirtyFlags & 0xbL) != 0) {
 
-			app.adapter.view.ViewAdapters.setImageResource(this.iconView, menuItemBackgroundGet);
+			util.ViewAdapters.setImageResource(this.iconView, menuItemBackgroundGet);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 

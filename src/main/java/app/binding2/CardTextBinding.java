@@ -214,4 +214,13 @@ public final class CardTextBinding extends CardBaseBinding {
         notifyPropertyChanged(318);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (318 == variableId) {
+            setItem((BookItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

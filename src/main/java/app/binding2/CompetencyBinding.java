@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.welretec.altenex.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import scoring3.NameViewModel;
 
 /**
@@ -159,4 +159,12 @@ public final class CompetencyBinding extends ListTextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (235 == variableId) {
+            setViewModel((NameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

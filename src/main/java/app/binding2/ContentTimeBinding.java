@@ -92,4 +92,9 @@ public final class ContentTimeBinding extends ContentBindingBase  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.co.welretec.altenex.R;
 import app.agenda.AgendaClassItemViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds an AgendaClassItemViewModel to a card. Time, room, teacher and title each fill a text
@@ -293,4 +293,13 @@ public final class CourseCardBinding extends CourseItemBinding {
     }
     // bits: 0x1 time, 0x2 room, 0x4 course item, 0x8 teacher, 0x10 title, 0x20 active, 0x40 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (219 == variableId) {
+            setCourseItem((AgendaClassItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

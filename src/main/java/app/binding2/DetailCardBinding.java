@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import catalog.list.ItemPriceViewModel;
-import app.image.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -243,5 +243,14 @@ public final class DetailCardBinding extends DetailCardBindingBase  {
         }
         notifyPropertyChanged(227);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (227 == variableId) {
+            setItem((ItemPriceViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

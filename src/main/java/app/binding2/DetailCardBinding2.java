@@ -38,14 +38,18 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
     }
 
     public DetailCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // There are eight slots: 0 is the card, 1 to 4 the bound texts and 5 to 7 the views from
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private DetailCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[4]);
+// There are eight slots: 0 is the card, 1 to 4 the bound texts and 5 to 7 the views from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
+        
         ImageView moreImage = (ImageView) bindings[5];
         RelativeLayout contentLayout = (RelativeLayout) bindings[6];
         LinearLayout detailLayout = (LinearLayout) bindings[7];
         // bindings[4] becomes label from ItemTextBinding2, which shows the category name.
-        super(bindingComponent, view, (TextView) bindings[4]);
         ((MaterialCardView) bindings[0]).setTag(null);
         titleView = (TextView) bindings[1];
         titleView.setTag(null);
@@ -268,5 +272,14 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
         }
         notifyPropertyChanged(408);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (408 == variableId) {
+            setItem((ReimburseItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import adapters.BindingAdapters;
 import id.co.welretec.altenex.R;
 import app.detail.LoanItemViewModel;
-import ui.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a loan item to a card holding a barcode image and status, period and summary text. Dirty
@@ -242,5 +242,14 @@ public final class DetailCardBinding3 extends IconBinding {
         }
         this.notifyPropertyChanged(320);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (320 == variableId) {
+            setItem((LoanItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

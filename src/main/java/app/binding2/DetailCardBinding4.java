@@ -254,7 +254,7 @@ public final class DetailCardBinding4 extends DetailBaseBinding  {
 		if ((dirtyFlags & 0x23L) != 0) {
 
 			// A null item or a null barcode reaches this call as null.
-			app.adapter.view.ViewAdapters.setImageUrl(this.iconView, iconItemBarcodeGet);
+			util.ViewAdapters.setImageUrl(this.iconView, iconItemBarcodeGet);
 		}
 		if ((dirtyFlags & 0x2aL) != 0) {
 

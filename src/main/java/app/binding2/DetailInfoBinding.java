@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import id.co.welretec.altenex.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import scoring3.ScoreViewModel;
 
 /**
@@ -198,4 +198,12 @@ public final class DetailInfoBinding extends HeaderBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (259 == variableId) {
+            setViewModel((ScoreViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

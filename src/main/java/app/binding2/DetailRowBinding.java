@@ -186,4 +186,12 @@ public final class DetailRowBinding extends TitleSubtitleBinding {
         flag 3 (0x8L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (292 == variableId) {
+            setItem((AttitudeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -154,4 +154,13 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
         this.notifyPropertyChanged(218);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (218 == variableId) {
+            setItem((AchievementViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

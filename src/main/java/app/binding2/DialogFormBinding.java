@@ -464,4 +464,13 @@ public final class DialogFormBinding extends DialogBaseBinding {
         notifyPropertyChanged(128);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (128 == variableId) {
+            setModel((DialogModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -333,4 +333,13 @@ public final class EventItemBinding extends PairTextBinding {
     flag 5 (0x20L): item.endDate
     flag 6 (0x40L): invalidate all
 */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (281 == variableId) {
+            setPair((overtime.OvertimeItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

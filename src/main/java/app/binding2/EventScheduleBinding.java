@@ -120,4 +120,9 @@ public final class EventScheduleBinding extends WebTextBaseBinding {
             return true;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -144,4 +144,13 @@ public final class GradeListBinding extends BaseGradeBinding {
         notifyPropertyChanged(291);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (291 == variableId) {
+            setModel((IndicatorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.row.RowData;
 import id.co.welretec.altenex.R;
 
@@ -177,5 +177,14 @@ public final class IconRowBinding extends TwoLabelBinding  {
         }
         notifyPropertyChanged(274);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (274 == variableId) {
+            setRow((RowData) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -137,7 +137,7 @@ public final class ImageTextBinding extends ImageTextBaseBinding  {
 		// batch finished
 		if ((dirtyFlags & 0xbL) != 0) {
 
-			app.adapter.view.ViewAdapters.setImageResource(this.iconView, menuItemBackgroundGet);
+			util.ViewAdapters.setImageResource(this.iconView, menuItemBackgroundGet);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 

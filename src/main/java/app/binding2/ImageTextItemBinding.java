@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import dualtext.DualTextModel;
 import id.co.welretec.altenex.R;
-import views.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a DualTextModel's image URL and label message. Bit 1 is the image field, bit 2 the model,
@@ -23,9 +23,12 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     public final TextView textView;
 
     public ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-        // Index 0 is a LinearLayout kept in no field, index 1 the image and index 2 the text.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
+        // Index 0 is a LinearLayout kept in no field, index 1 the image and index 2 the text.
         ((LinearLayout) bindings[0]).setTag(null);
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
@@ -170,5 +173,14 @@ public final class ImageTextItemBinding extends ImageTextBinding {
         }
         notifyPropertyChanged(253);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (253 == variableId) {
+            setCollection((DualTextModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -146,4 +146,13 @@ public final class IndicatorBinding extends BaseRecyclerBinding {
         notifyPropertyChanged(236);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (236 == variableId) {
+            setViewModel((FullNameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

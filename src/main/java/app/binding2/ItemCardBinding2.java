@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import adapters.BindingAdapters;
 import id.co.welretec.altenex.R;
 import master.MenuItemViewModel;
-import views.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a MenuItemViewModel's title and icon URL into the card. Bit 1 is the title field, bit 2
@@ -22,10 +22,14 @@ public final class ItemCardBinding2 extends ItemCardBinding {
     public long mDirtyFlags = -1L;
 
     public ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // Only indexes 0 to 2 of the returned array are read: the card, the icon and the title
-        // views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
+// Only indexes 0 to 2 of the returned array are read: the card, the icon and the title
+        // views.
+        
         cardView.setTag(null);
         iconView.setTag(null);
         titleView.setTag(null);
@@ -172,5 +176,14 @@ public final class ItemCardBinding2 extends ItemCardBinding {
         }
         notifyPropertyChanged(270);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (270 == variableId) {
+            setItem((MenuItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

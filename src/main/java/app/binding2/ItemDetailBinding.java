@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import id.co.welretec.altenex.R;
 
 import tasks.TaskInfoViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a TaskInfoViewModel to a card. Dirty bits: 0x1 link, 0x2 view model, 0x4 hasDetail, 0x8
@@ -400,4 +400,12 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (303 == variableId) {
+            setViewModel((TaskInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -76,7 +76,7 @@ public final class ItemDetailBinding3 extends TextBinding2 {
                 updateRegistration(0, observablefield);
                 if (observablefield != null) {
 
-                    s1 = (String) observablefield.mValue;
+                    s1 = (String) observablefield.get();
                 }
             }
             if ((l & 0x16L) != 0L) {
@@ -86,7 +86,7 @@ public final class ItemDetailBinding3 extends TextBinding2 {
                 }
                 updateRegistration(1, observablefield);
                 if (observablefield != null) {
-                    s2 = (String) observablefield.mValue;
+                    s2 = (String) observablefield.get();
                 }
             }
             if ((l & 0x1cL) != 0L) {
@@ -99,7 +99,7 @@ public final class ItemDetailBinding3 extends TextBinding2 {
                 updateRegistration(3, observablefield);
                 if (observablefield != null) {
 
-                    s3 = (String) observablefield.mValue;
+                    s3 = (String) observablefield.get();
                 }
             }
             // The rotation leaves s1 = startDate, s2 = endDate and s = country. With startDate
@@ -261,5 +261,14 @@ public final class ItemDetailBinding3 extends TextBinding2 {
         }
         notifyPropertyChanged(210);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (210 == variableId) {
+            setModel((AbsenceItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

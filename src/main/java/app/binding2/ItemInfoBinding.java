@@ -255,4 +255,13 @@ public final class ItemInfoBinding extends BaseInfoBinding {
         notifyPropertyChanged(261);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (261 == variableId) {
+            setInfo((InfoModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public final class ItemLabelBinding extends BaseTextViewModelBinding {
 
             if (observablefield != null) {
 
-                s = (String) observablefield.mValue;
+                s = (String) observablefield.get();
 
             }
         }
@@ -160,5 +160,14 @@ public final class ItemLabelBinding extends BaseTextViewModelBinding {
         }
         notifyPropertyChanged(258);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (258 == variableId) {
+            setViewModel((FileItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import app.adapter.extracurricular.ExtracurricularObservable;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -202,5 +202,14 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
         }
         notifyPropertyChanged(248);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (248 == variableId) {
+            setItem((ExtracurricularObservable) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import id.co.welretec.altenex.R;
 
 import app.detail.LoanRecordViewModel;
 import adapters.BindingAdapters;
-import ui.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a LoanRecordViewModel into a card. Dirty bit 1<<n matches registration slot n: 0x1 model,
@@ -94,7 +94,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 // drops it when the model is null.
                 updateRegistration(1, observablefield);
                 if (observablefield != null) {
-                    s3 = (java.lang.String) observablefield.mValue;
+                    s3 = (java.lang.String) observablefield.get();
                 }
             }
             if ((l & 0x25L) != 0L) {
@@ -104,7 +104,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 }
                 updateRegistration(2, observablefield);
                 if (observablefield != null) {
-                    s2 = (String) observablefield.mValue;
+                    s2 = (String) observablefield.get();
                 }
             }
             if ((l & 0x29L) != 0L) {
@@ -114,7 +114,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 }
                 updateRegistration(3, observablefield);
                 if (observablefield != null) {
-                    s1 = (java.lang.String) observablefield.mValue;
+                    s1 = (java.lang.String) observablefield.get();
                 }
             }
             if ((l & 0x31L) != 0L) {
@@ -125,7 +125,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 updateRegistration(4, observablefield);
                 if (observablefield != null) {
 
-                    s5 = (java.lang.String) observablefield.mValue;
+                    s5 = (java.lang.String) observablefield.get();
                 }
             }
             // After this, s holds code and s5 holds publishInfo. Example: dirty 0x10 sets only s,
@@ -286,5 +286,14 @@ public final class ItemStatCardBinding extends BaseCardBinding {
         // Announces the change of this binding's own variable to listeners of the binding.
         notifyPropertyChanged(225);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (225 == variableId) {
+            setItem((LoanRecordViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

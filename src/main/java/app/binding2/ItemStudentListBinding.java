@@ -94,7 +94,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
                 // item leaves the slot empty and the text null.
                 updateRegistration(0, observablefield);
                 if (observablefield != null)
-                    s3 = (String) observablefield.mValue;
+                    s3 = (String) observablefield.get();
             }
             if ((l & 0x32L) != 0L) {
 
@@ -104,7 +104,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
                 }
                 updateRegistration(1, observablefield);
                 if (observablefield != null) {
-                    s2 = (String) observablefield.mValue;
+                    s2 = (String) observablefield.get();
                 }
             }
 
@@ -116,7 +116,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
                 }
                 updateRegistration(2, observablefield);
                 if (observablefield != null) {
-                    s1 = (String) observablefield.mValue;
+                    s1 = (String) observablefield.get();
                 }
             }
             if ((l & 0x38L) != 0L) {
@@ -128,7 +128,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
                 updateRegistration(3, observablefield);
                 if (observablefield != null) {
 
-                    s = (String) observablefield.mValue;
+                    s = (String) observablefield.get();
                 }
 
             }
@@ -316,5 +316,14 @@ public final class ItemStudentListBinding extends ListBinding3 {
         // rcv_students has no binding expression, so it is located by id and lands in aobj[5].
         viewIdsMap.put(R.id.rcv_students, 5);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (278 == variableId) {
+            setItem((OpacLoanHistoryViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

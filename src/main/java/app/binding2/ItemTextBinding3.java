@@ -43,7 +43,7 @@ public final class ItemTextBinding3 extends BaseTextItemBinding {
         // either observable, so the view gets null after every pass.
         if ((7L & l) != 0L) {
 
-            updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((7L & l) != 0L) {
 
@@ -113,6 +113,11 @@ public final class ItemTextBinding3 extends BaseTextItemBinding {
 
                 break;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

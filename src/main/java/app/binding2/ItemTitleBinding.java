@@ -131,4 +131,13 @@ public final class ItemTitleBinding extends BaseTitleBinding {
         notifyPropertyChanged(271);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (271 == variableId) {
+            setModel((ConfigItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import academic.subject.ui.ClassItemViewModel;
 import id.co.welretec.altenex.R;
 
@@ -122,5 +122,14 @@ public final class LabelBinding extends LabelBindingBase  {
         }
         notifyPropertyChanged(280);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (280 == variableId) {
+            setModel((ClassItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -21,7 +21,10 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
     public final TextView txtNormalDescription;
 
     public LabelPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private LabelPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0]);
         // Index 0 is the root layout, and indexes 1 and 2 are the two texts.
         txtNormalTitle = (TextView) bindings[1];
@@ -170,5 +173,14 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
         }
         notifyPropertyChanged(290);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (290 == variableId) {
+            setItem((ScoringChildItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

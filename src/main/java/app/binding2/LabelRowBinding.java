@@ -135,4 +135,13 @@ public final class LabelRowBinding extends TextTitleBinding {
         notifyPropertyChanged(299);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (299 == variableId) {
+            setViewModel((CopyItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

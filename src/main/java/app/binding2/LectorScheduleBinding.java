@@ -195,4 +195,12 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (289 == variableId) {
+            setModel((ScheduleItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

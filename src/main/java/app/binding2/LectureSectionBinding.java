@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.co.welretec.altenex.R;
 import app.header.LectureListViewModel;
-import app.ui.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a LectureListViewModel header to a card. The progress bar's visibility follows the
@@ -212,4 +212,13 @@ public final class LectureSectionBinding extends HeaderListBinding {
     }
     // bits: 0x1 loading, 0x2 refreshing, 0x4 header model, 0x8 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (129 == variableId) {
+            setHeader((LectureListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -174,4 +174,13 @@ public final class NoteFormBinding extends ToolbarFormBinding {
     }
     // bits: 0x1 formModel.loading, 0x2 formModel, 0x4 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (501 == variableId) {
+            setForm((FormModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

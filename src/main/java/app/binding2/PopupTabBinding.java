@@ -143,4 +143,13 @@ public final class PopupTabBinding extends TabPagerBinding {
         this.notifyPropertyChanged(130);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (130 == variableId) {
+            setItem((PopupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.co.welretec.altenex.R;
 import app.counseling.adapter.CounselingSessionViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a CounselingSessionViewModel to a card. Label fills the title, fee the subtitle and date
@@ -210,4 +210,13 @@ public final class PriceCardBinding extends PriceRowBinding {
     }
     // bits: 0x1 fee, 0x2 label, 0x4 date, 0x8 price item, 0x10 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (242 == variableId) {
+            setPriceItem((CounselingSessionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

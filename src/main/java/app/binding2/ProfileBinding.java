@@ -185,4 +185,12 @@ public final class ProfileBinding extends ProfileBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (300 == variableId) {
+            setModel((ProfileModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -34,9 +34,14 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
     }
 
     public ProfileScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // There are thirteen slots: 1 to 4 feed the parent's fields, and 5 to 12 are views from
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
+    }
+
+    private ProfileScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, iconImage, leftContainer, rightContainer, (TextView) bindings[4]);
+// There are thirteen slots: 1 to 4 feed the parent's fields, and 5 to 12 are views from
         // sViewsWithIds that get no bound values.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds);
+        
         ImageView iconImage = (ImageView) bindings[1];
         View lineCenter = (View) bindings[9];
         RelativeLayout leftContainer = (RelativeLayout) bindings[3];
@@ -48,7 +53,6 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
         TextView mailText = (TextView) bindings[10];
         TextView nameText = (TextView) bindings[6];
         TextView schoolNameText = (TextView) bindings[7];
-        super(bindingComponent, view, iconImage, leftContainer, rightContainer, (TextView) bindings[4]);
         iconView.setTag(null);
         leftLayout.setTag(null);
         rightLayout.setTag(null);
@@ -71,10 +75,10 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
         if ((0xfL & dirtyFlags) != 0L) {
             long labelBits = dirtyFlags & 0xdL;
             if (labelBits != 0L) {
-                updateRegistration(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
                 // Slot 0 is given null here. unboxed decides the label: true keeps it VISIBLE (0),
                 // false sets it to GONE (8).
-                boolean unboxed = ViewDataBinding.safeUnbox(null);
+                boolean unboxed = ViewDataBinding.safeUnbox((Boolean) null);
                 if (labelBits != 0L) {
                     // Bits 256 and above live only in this local copy. The checks below mask the
                     // low four bits, so these bits change nothing.
@@ -90,8 +94,8 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
             }
             long sideBits = dirtyFlags & 0xeL;
             if (sideBits != 0L) {
-                updateRegistration(1, null);
-                boolean unboxed = ViewDataBinding.safeUnbox(null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
+                boolean unboxed = ViewDataBinding.safeUnbox((Boolean) null);
                 if (sideBits != 0L) {
                     long withSideBits;
                     long extraBits;
@@ -193,5 +197,10 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -185,4 +185,13 @@ public final class QuadTextBinding extends TripleTextBinding {
         this.notifyPropertyChanged(295);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (295 == variableId) {
+            setItem((QuadModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

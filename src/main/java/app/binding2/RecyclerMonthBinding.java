@@ -149,4 +149,13 @@ public final class RecyclerMonthBinding extends ListBinding2 {
     flag 1 (0x2L): item.label
     flag 2 (0x4L): invalidate all
 */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (214 == variableId) {
+            setList((app.absence.YearItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

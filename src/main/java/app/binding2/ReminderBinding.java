@@ -194,4 +194,13 @@ public final class ReminderBinding extends DualTextBinding {
     flag 2 (0x4L): values.note
     flag 3 (0x8L): invalidate all
 */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (262 == variableId) {
+            setValues((NoteViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import id.co.welretec.altenex.R;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.list.ListModel;
 
 /**
@@ -139,4 +139,13 @@ public final class ReportChildBinding extends RecyclerTextBinding {
     }
     // bits: 0x1 items.title, 0x2 items, 0x4 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (285 == variableId) {
+            setItems((ListModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -213,4 +213,13 @@ public final class RowTextBinding extends RowTextBindingBase {
             BindingAdapters.setText(this.textTitle, toString2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (257 == variableId) {
+            setModel((StudentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

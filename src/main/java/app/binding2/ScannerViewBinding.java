@@ -168,4 +168,13 @@ public final class ScannerViewBinding extends QrToolBinding {
         notifyPropertyChanged(403);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (403 == variableId) {
+            setViewModel((QrToolViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -455,4 +455,12 @@ public final class ScoreTableBinding extends MapelBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (269 == variableId) {
+            setModel((ReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

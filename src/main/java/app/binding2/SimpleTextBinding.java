@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.development.DevelopmentAspectViewModel;
 import id.co.welretec.altenex.R;
 
@@ -120,5 +120,14 @@ public final class SimpleTextBinding extends TitleTextBinding  {
         }
         notifyPropertyChanged(263);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (263 == variableId) {
+            setData((DevelopmentAspectViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import id.co.welretec.altenex.R;
 
 import academic.subject.ui.TeacherItemViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a TeacherItemViewModel's label into the single textView held by CaptionBinding. Dirty bits
@@ -139,4 +139,12 @@ public final class SingleTextBinding extends CaptionBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (267 == variableId) {
+            setViewModel((TeacherItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

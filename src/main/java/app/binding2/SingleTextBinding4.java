@@ -117,4 +117,13 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
         this.notifyPropertyChanged(239);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (239 == variableId) {
+            setItem((InboxItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -158,4 +158,12 @@ public final class SpinnerLoadingBinding extends SpinnerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (346 == variableId) {
+            setItem((SubjectViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -166,4 +166,13 @@ public final class SpinnerProgressBinding extends BaseSpinnerBinding {
         notifyPropertyChanged(37);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setModel((CalendarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -299,4 +299,13 @@ public final class StatisticsBinding extends BaseStatisticsBinding {
         notifyPropertyChanged(304);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (304 == variableId) {
+            setModel((TimetableItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -190,4 +190,12 @@ public final class StudentListBinding extends ListContentBinding {
     @NonNull
     public final android.widget.ProgressBar loadingView;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (45 == variableId) {
+            setItem((StudentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -184,4 +184,13 @@ public final class SummaryItemBinding extends LinearInfoBinding {
     flag 2 (0x4L): info.sender
     flag 3 (0x8L): invalidate all
 */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (231 == variableId) {
+            setInfo((app.header.ChatMessageItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

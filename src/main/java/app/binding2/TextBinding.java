@@ -109,4 +109,9 @@ public final class TextBinding extends TextBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

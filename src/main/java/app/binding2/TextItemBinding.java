@@ -138,4 +138,12 @@ public final class TextItemBinding extends SingleTextBinding2 {
         flag 2 (0x4L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (264 == variableId) {
+            setItem((LectorItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -116,4 +116,13 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
         this.notifyPropertyChanged(275);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (275 == variableId) {
+            setItem((SubjectItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

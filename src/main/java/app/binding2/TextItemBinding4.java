@@ -129,4 +129,13 @@ public final class TextItemBinding4 extends BaseDetailBinding {
         notifyPropertyChanged(224);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (224 == variableId) {
+            setViewModel((LoanRecordSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -130,4 +130,13 @@ public final class TextValueBinding extends BaseSummaryBinding {
         notifyPropertyChanged(246);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (246 == variableId) {
+            setViewModel((AspectItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

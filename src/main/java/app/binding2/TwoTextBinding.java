@@ -178,4 +178,13 @@ public final class TwoTextBinding extends ItemComponentPaymentChildBinding {
         notifyPropertyChanged(237);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (237 == variableId) {
+            setItem((PaymentChildViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -146,4 +146,13 @@ public final class CatalogBinding extends RecyclerListBinding {
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.rcv_catalog, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (137 == variableId) {
+            setViewModel((EmartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

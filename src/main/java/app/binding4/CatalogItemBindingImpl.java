@@ -171,4 +171,13 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
         notifyPropertyChanged(118);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (118 == variableId) {
+            setViewModel((EmartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

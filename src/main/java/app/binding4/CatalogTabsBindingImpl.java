@@ -163,4 +163,13 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
         notifyPropertyChanged(137);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (137 == variableId) {
+            setViewModel((EmartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

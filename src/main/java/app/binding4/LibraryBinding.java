@@ -187,4 +187,13 @@ public final class LibraryBinding extends LibraryBindingBase {
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.rcv_library, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (386 == variableId) {
+            setViewModel((LibraryListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -233,4 +233,13 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
         notifyPropertyChanged(35);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setViewModel((DashboardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

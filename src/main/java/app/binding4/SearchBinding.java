@@ -204,4 +204,13 @@ public final class SearchBinding extends AbstractSearchBinding
         SearchBinding.sViewsWithIds.put(R.id.et_search, 6);
         SearchBinding.sViewsWithIds.put(R.id.rcv_catalog_book, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (387 == variableId) {
+            setViewModel((ObservableViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public final class TabsBinding extends AbstractTabsBinding
         TabsBinding.sViewsWithIds.put(R.id.tabs, 3);
         TabsBinding.sViewsWithIds.put(R.id.perpus_container, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -197,4 +197,13 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
         VisitorHistoryBinding.sViewsWithIds.put(R.id.tv_title_toolbar, 4);
         VisitorHistoryBinding.sViewsWithIds.put(R.id.rcv_visitor_history, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (519 == variableId) {
+            setViewModel((ScheduleViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

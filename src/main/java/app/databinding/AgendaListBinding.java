@@ -99,7 +99,7 @@ public final class AgendaListBinding
 				updateRegistration(0, listEmpty);
 				// safeUnbox turns a missing value into false, so the icon stays GONE without a
 				// view model.
-				isEmptyList = ViewDataBinding.safeUnbox((listEmpty != null) ? listEmpty.mValue : null);
+				isEmptyList = ViewDataBinding.safeUnbox((listEmpty != null) ? listEmpty.get() : null);
 				ticketIconVisibility = isEmptyList ? View.VISIBLE : View.GONE;
 				if (exp != 0) dirtyFlags |= isEmptyList ? 32L : 16L;
 			}
@@ -110,7 +110,7 @@ public final class AgendaListBinding
 			{
 				loading = (vm != null) ? vm.loading : null;
 				updateRegistration(2, loading);
-				boolean _IsLoading = ViewDataBinding.safeUnbox((loading != null) ? loading.mValue : null);
+				boolean _IsLoading = ViewDataBinding.safeUnbox((loading != null) ? loading.get() : null);
 				if (exp != 0) dirtyFlags |= _IsLoading ? 128L : 64L;
 				progressVisibility = _IsLoading ? View.VISIBLE : View.GONE;
 			}
@@ -253,4 +253,13 @@ public final class AgendaListBinding
 		notifyPropertyChanged(17);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setViewModel((AgendaClassViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import assessment.AssessmentViewModel;
 import id.co.welretec.altenex.R;
-import ii.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Reloads the assessment illustration whenever anything is pending. Dirty bits: 0 view model, 1

@@ -317,4 +317,13 @@ public final class AttendanceFormBinding extends FormBaseBinding {
             this.progressLoading.setVisibility(formLoadingVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setForm((CreateAbsenceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import app.counseling.CounselingViewModel;
 import id.co.welretec.altenex.R;
-import ii.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Shows the empty illustration and the progress bar from the counseling view model. The bit order
@@ -221,4 +221,13 @@ public final class CounselingBinding extends CounselingBaseBinding  {
 
     // bits 0-2: isEmpty, counseling, isLoading changed; bit 3: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (78 == variableId) {
+            setCounseling((CounselingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

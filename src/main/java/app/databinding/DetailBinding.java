@@ -297,4 +297,13 @@ public final class DetailBinding extends AbstractDetailBinding {
         notifyPropertyChanged(117);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (117 == variableId) {
+            setViewModel((AgendaClassViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -193,4 +193,13 @@ public final class EditBinding extends AbstractEditBinding {
         notifyPropertyChanged(78);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (78 == variableId) {
+            setViewModel((CounselingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

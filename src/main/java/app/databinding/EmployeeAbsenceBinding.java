@@ -99,7 +99,7 @@ public final class EmployeeAbsenceBinding
 				// Moves slot 0 to the current field, or drops it when there is no view model.
 				updateRegistration(0, emptyAbsence);
 				// A null view model or null value unboxes to false, which hides the icon.
-				isEmpty = ViewDataBinding.safeUnbox((emptyAbsence != null) ? emptyAbsence.mValue : null);
+				isEmpty = ViewDataBinding.safeUnbox((emptyAbsence != null) ? emptyAbsence.get() : null);
 				absenceImageVisibility = isEmpty ? View.VISIBLE : View.GONE;
 				if (exp != 0) dirtyFlags |= isEmpty ? 128L : 64L;
 			}
@@ -110,7 +110,7 @@ public final class EmployeeAbsenceBinding
 			{
 				isLoading = (vm != null) ? vm.loading : null;
 				updateRegistration(2, isLoading);
-				boolean loading = ViewDataBinding.safeUnbox((isLoading != null) ? isLoading.mValue : null);
+				boolean loading = ViewDataBinding.safeUnbox((isLoading != null) ? isLoading.get() : null);
 				if (exp != 0) dirtyFlags |= loading ? 32L : 16L;
 				progressVisibility = loading ? View.VISIBLE : View.GONE;
 			}
@@ -255,4 +255,13 @@ public final class EmployeeAbsenceBinding
 		notifyPropertyChanged(5);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setViewModel((AbsenceEmployeeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -162,4 +162,13 @@ public final class ListBinding extends AbstractListBinding {
         notifyPropertyChanged(119);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (119 == variableId) {
+            setViewModel((LibraryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

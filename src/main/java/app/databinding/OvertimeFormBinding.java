@@ -128,7 +128,7 @@ public final class OvertimeFormBinding
             updateRegistration(1, observableBoolean);
             // A missing view model or value reads as false, which shows the form and hides the
             // progress bar.
-            isLoading = ViewDataBinding.safeUnbox((observableBoolean != null) ? observableBoolean.mValue : null);
+            isLoading = ViewDataBinding.safeUnbox((observableBoolean != null) ? observableBoolean.get() : null);
             if ((dirtyFlags & 7L) != 0)
             {
                 dirtyFlags |= isLoading ? 16L | 64L : 8L | 32L;
@@ -233,5 +233,14 @@ public final class OvertimeFormBinding
         // BR id of the view model variable
         notifyPropertyChanged(376);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (376 == variableId) {
+            setViewModel((OvertimeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -104,7 +104,7 @@ public final class OvertimeListBinding
 				listEmpty = (vm != null) ? vm.empty : null;
 				updateRegistration(0, listEmpty);
 				// A null view model or null value reads as false, which hides the icon.
-				isEmptyList = ViewDataBinding.safeUnbox((listEmpty != null) ? listEmpty.mValue : null);
+				isEmptyList = ViewDataBinding.safeUnbox((listEmpty != null) ? listEmpty.get() : null);
 				ticketIconVisibility = isEmptyList ? View.VISIBLE : View.GONE;
 				if (exp != 0) dirtyFlags |= isEmptyList ? 128L : 64L;
 			}
@@ -115,7 +115,7 @@ public final class OvertimeListBinding
 				loading = (vm != null) ? vm.loading : null;
 				// Slot 2 follows the current loading field, and null unregisters it.
 				updateRegistration(2, loading);
-				boolean _IsLoading = ViewDataBinding.safeUnbox((loading != null) ? loading.mValue : null);
+				boolean _IsLoading = ViewDataBinding.safeUnbox((loading != null) ? loading.get() : null);
 				if (exp != 0) dirtyFlags |= _IsLoading ? 32L : 16L;
 				progressVisibility = _IsLoading ? View.VISIBLE : View.GONE;
 			}
@@ -256,4 +256,13 @@ public final class OvertimeListBinding
 		notifyPropertyChanged(376);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (376 == variableId) {
+            setViewModel((OvertimeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

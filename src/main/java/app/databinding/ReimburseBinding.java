@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import id.co.welretec.altenex.R;
-import ii.ViewAdapters;
+import util.ViewAdapters;
 import app.inbox.ui.InboxViewModel;
 
 /**
@@ -228,4 +228,13 @@ public final class ReimburseBinding extends ReimburseBaseBinding  {
 
     // bits 0-2: viewModel, emptyState, loadingState changed; bit 3: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (408 == variableId) {
+            setViewModel((InboxViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.scheduledetail.DetailScheduleViewModel;
-import app.util.collections.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -235,5 +235,14 @@ public final class ScheduleClassBinding extends ListBaseBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             this.progressLoading.setVisibility(progressLoadingVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (437 == variableId) {
+            setListModel((DetailScheduleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import absence.view.AbsenceViewModel;
-import app.util.collections.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -248,5 +248,14 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             this.progressLoading.setVisibility(progressLoadingVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setStudentsModel((AbsenceViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

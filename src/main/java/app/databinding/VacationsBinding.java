@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.util.collections.ViewAdapters;
+import util.ViewAdapters;
 import catalog.CatalogViewModel;
 import id.co.welretec.altenex.R;
 
@@ -230,5 +230,14 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressLoading.setVisibility(progressLoadingVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (510 == variableId) {
+            setVacationsModel((CatalogViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

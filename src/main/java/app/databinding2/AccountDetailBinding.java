@@ -278,4 +278,12 @@ public final class AccountDetailBinding extends AssessmentBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setAssessment((BillingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

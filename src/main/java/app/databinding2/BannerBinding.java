@@ -75,4 +75,9 @@ public final class BannerBinding extends BannerBaseBinding {
         sViewsWithIds.put(R.id.tv_banner_content, 3);
         sViewsWithIds.put(R.id.btn_action_banner, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

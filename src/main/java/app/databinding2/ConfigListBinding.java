@@ -157,4 +157,12 @@ public final class ConfigListBinding extends MenuListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (344 == variableId) {
+            setMenu((MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

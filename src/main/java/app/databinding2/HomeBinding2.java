@@ -329,4 +329,9 @@ public final class HomeBinding2 extends TabsBaseBinding  {
     * Starts as all ones. The constructor's invalidateAll narrows it to 0x40.
     */
    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import id.co.welretec.altenex.R;
-import ii.ViewAdapters;
+import util.ViewAdapters;
 import ui.student.StudentViewModel;
 
 /**
@@ -433,5 +433,10 @@ public final class HomeBinding3 extends MenuBaseBinding  {
         // Runs on every pass, so the included banner binds its own pending changes even when no
         // bit of this binding was set.
         executeBindingsOn(included);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

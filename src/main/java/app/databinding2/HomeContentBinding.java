@@ -322,7 +322,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                         // null, the field read is null too.
                         updateRegistration(0, viewModelHasStudent);
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasStudent.get())
-                        boolean androidDatabindingViewDataBindingSafeUnboxViewModelHasStudent = ViewDataBinding.safeUnbox(viewModelHasStudent != null ? viewModelHasStudent.mValue : null);
+                        boolean androidDatabindingViewDataBindingSafeUnboxViewModelHasStudent = ViewDataBinding.safeUnbox(viewModelHasStudent != null ? viewModelHasStudent.get() : null);
                     if((dirtyFlags & 0x85L) != 0) {
                         if(androidDatabindingViewDataBindingSafeUnboxViewModelHasStudent) {
                             dirtyFlags |= 0x800L;
@@ -349,7 +349,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                         }
                         updateRegistration(1, viewModelIsFetchingSchedule2);
                         // read viewModel.isFetchingSchedule.get()
-                        boolean viewModelIsFetchingSchedule = ViewDataBinding.safeUnbox(viewModelIsFetchingSchedule2 != null ? viewModelIsFetchingSchedule2.mValue : null);
+                        boolean viewModelIsFetchingSchedule = ViewDataBinding.safeUnbox(viewModelIsFetchingSchedule2 != null ? viewModelIsFetchingSchedule2.get() : null);
                     if((dirtyFlags & 0x86L) != 0) {
                         if(viewModelIsFetchingSchedule) {
                             dirtyFlags |= 0x80000L;
@@ -376,7 +376,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                         }
                         updateRegistration(4, viewModelIsFetchingDetail);
                         // read viewModel.isFetchingDetail.get()
-                        boolean viewModelIsFetchingDetail2 = ViewDataBinding.safeUnbox(viewModelIsFetchingDetail != null ? viewModelIsFetchingDetail.mValue : null);
+                        boolean viewModelIsFetchingDetail2 = ViewDataBinding.safeUnbox(viewModelIsFetchingDetail != null ? viewModelIsFetchingDetail.get() : null);
                     if((dirtyFlags & 0x94L) != 0) {
                         if(viewModelIsFetchingDetail2) {
                             dirtyFlags |= 0x20000L;
@@ -404,7 +404,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                         }
                         updateRegistration(5, viewModelIsLoadingSuggest);
                         // read viewModel.isLoadingSuggest.get()
-                        boolean viewModelIsLoadingSuggest2 = ViewDataBinding.safeUnbox(viewModelIsLoadingSuggest != null ? viewModelIsLoadingSuggest.mValue : null);
+                        boolean viewModelIsLoadingSuggest2 = ViewDataBinding.safeUnbox(viewModelIsLoadingSuggest != null ? viewModelIsLoadingSuggest.get() : null);
                     if((dirtyFlags & 0xa4L) != 0) {
                         if(viewModelIsLoadingSuggest2) {
                             dirtyFlags |= 0x2000L;
@@ -427,7 +427,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                     }
                     updateRegistration(6, viewModelIsFetchingPeriods471);
                     // read viewModel.isFetchingPeriods.get()
-                    boolean viewModelIsFetchingPeriods47 = ViewDataBinding.safeUnbox(viewModelIsFetchingPeriods471 != null ? viewModelIsFetchingPeriods471.mValue : null);
+                    boolean viewModelIsFetchingPeriods47 = ViewDataBinding.safeUnbox(viewModelIsFetchingPeriods471 != null ? viewModelIsFetchingPeriods471.get() : null);
                     if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModelIsFetchingPeriods47) {
                             dirtyFlags |= 0x200L;
@@ -472,5 +472,14 @@ public final class HomeContentBinding extends BaseRelativeBinding {
         }
         // Runs on every pass, whatever the dirty bits are, so the included banner stays current.
         includedBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setViewModel((ui.student.StudentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

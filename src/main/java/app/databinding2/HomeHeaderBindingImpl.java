@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.co.welretec.altenex.R;
 import ui.student.StudentViewModel;
-import ui.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds header visibility for six observable slots, 0 to 5, each with its own dirty bit; bit 0x40
@@ -335,4 +335,9 @@ public final class HomeHeaderBindingImpl extends CardsBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -390,5 +390,13 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
         notifyPropertyChanged(189);
         requestRebind();
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (189 == variableId) {
+            setViewModel((StudentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -133,4 +133,9 @@ public final class IconEditBindingImpl extends IconEditBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

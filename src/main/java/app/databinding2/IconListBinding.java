@@ -155,4 +155,12 @@ public final class IconListBinding extends AbstractConfigListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (345 == variableId) {
+            setConfig((MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ii.ViewAdapters;
+import util.ViewAdapters;
 import inbox2.InboxViewModel;
 import id.co.welretec.altenex.R;
 
@@ -218,5 +218,14 @@ public final class InboxBinding extends InboxBaseBinding {
             this.mboundView1.setVisibility(itemLoadingViewVISIBLEViewGONE);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (199 == variableId) {
+            setItem((InboxViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

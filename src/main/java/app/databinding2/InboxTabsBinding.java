@@ -66,7 +66,7 @@ public final class InboxTabsBinding extends ItemBaseBinding {
          }
 
          this.updateRegistration(1, loading);
-         boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.mValue : null);
+         boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.get() : null);
          if (loadingDirty != 0L) {
             dirtyFlags |= isLoading ? 16L : 8L;
          }
@@ -139,4 +139,9 @@ public final class InboxTabsBinding extends ItemBaseBinding {
 
       return true;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -190,4 +190,13 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((SessionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public final class MainActivityBinding extends MainBinding {
          }
 
          this.updateRegistration(1, isVisible);
-         boolean visible = ViewDataBinding.safeUnbox(isVisible != null ? (Boolean)isVisible.mValue : null);
+         boolean visible = ViewDataBinding.safeUnbox(isVisible != null ? (Boolean)isVisible.get() : null);
          if (isVisibleDirty != 0L) {
             if (visible) {
                dirtyFlags = dirtyFlags | 16L | 64L;
@@ -167,4 +167,13 @@ public final class MainActivityBinding extends MainBinding {
       this.notifyPropertyChanged(338);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (338 == variableId) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

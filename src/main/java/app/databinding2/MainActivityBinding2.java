@@ -146,7 +146,7 @@ public final class MainActivityBinding2 extends MainBindingBase {
                 // null.
                 updateRegistration(1, viewModelHasStudent1);
                 // read ViewModel.hasStudent.get()
-                viewModelHasStudent2 = ViewDataBinding.safeUnbox(viewModelHasStudent1 != null ? viewModelHasStudent1.mValue : null);
+                viewModelHasStudent2 = ViewDataBinding.safeUnbox(viewModelHasStudent1 != null ? viewModelHasStudent1.get() : null);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelHasStudent2) {
                                 dirtyFlags |= 0x10L;
@@ -171,5 +171,14 @@ public final class MainActivityBinding2 extends MainBindingBase {
             this.imgBadge.setVisibility(viewModelHasStudentInt2Visible);
             this.tvHint.setVisibility(viewModelHasStudent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (338 == variableId) {
+            setViewModel((ui.student.MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

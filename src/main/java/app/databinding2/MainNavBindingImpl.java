@@ -187,4 +187,13 @@ public final class MainNavBindingImpl extends MainNavBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (338 == variableId) {
+            setMainState((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -229,16 +229,16 @@ public final class MenuBinding extends MenuBaseBinding {
       // so only the thumbnail and the list update.
       if ((dirtyFlags & 223L) != 0L) {
          if ((dirtyFlags & 131L) != 0L) {
-            this.updateRegistration(1, null);
-            boolean showCard = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(1, (androidx.databinding.Observable) null);
+            boolean showCard = ViewDataBinding.safeUnbox((Boolean) null);
             dirtyFlags |= showCard ? 2097152L : 1048576L;
             // Overlay and card share one value: 0 (View.VISIBLE) or 8 (View.GONE).
             overlayCardViewViewGONE = showCard ? 0 : 8;
          }
 
          if ((dirtyFlags & 133L) != 0L) {
-            this.updateRegistration(2, null);
-            boolean showIcon = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(2, (androidx.databinding.Observable) null);
+            boolean showIcon = ViewDataBinding.safeUnbox((Boolean) null);
             if (showIcon) {
                dirtyFlags |= 2048L;
                dirtyFlags |= 8192L;
@@ -253,8 +253,8 @@ public final class MenuBinding extends MenuBaseBinding {
          }
 
          if ((dirtyFlags & 137L) != 0L) {
-            this.updateRegistration(3, null);
-            boolean showThumbnail = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(3, (androidx.databinding.Observable) null);
+            boolean showThumbnail = ViewDataBinding.safeUnbox((Boolean) null);
             if (showThumbnail) {
                dirtyFlags |= 512L;
                dirtyFlags |= 32768L;
@@ -269,15 +269,15 @@ public final class MenuBinding extends MenuBaseBinding {
          }
 
          if ((dirtyFlags & 145L) != 0L) {
-            this.updateRegistration(4, null);
-            boolean showButton = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(4, (androidx.databinding.Observable) null);
+            boolean showButton = ViewDataBinding.safeUnbox((Boolean) null);
             dirtyFlags |= showButton ? 524288L : 262144L;
             actionButtonViewGONE = showButton ? 0 : 8;
          }
 
          if ((dirtyFlags & 193L) != 0L) {
-            this.updateRegistration(6, null);
-            boolean loading = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(6, (androidx.databinding.Observable) null);
+            boolean loading = ViewDataBinding.safeUnbox((Boolean) null);
             dirtyFlags |= loading ? 131072L : 65536L;
             loadingBarViewVISIBLEGONE = loading ? 0 : 8;
          }
@@ -326,4 +326,9 @@ public final class MenuBinding extends MenuBaseBinding {
       sViewsWithIds.put(R.id.tv_note_billing_info, 15);
       sViewsWithIds.put(R.id.lyt_header_events, 16);
    }
-   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.co.welretec.altenex.R;
 import ui.student.StudentViewModel;
-import ui.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds menu visibility for six observable slots, 0 to 5. Here the StudentViewModel is slot 5 with
@@ -325,4 +325,9 @@ public final class MenuBindingImpl extends MenuListBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -333,4 +333,9 @@ public final class MenuCardsBinding extends MenuListBindingBase  {
      * Starts as all ones. The constructor's invalidateAll narrows it to 0x40 before any bind.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

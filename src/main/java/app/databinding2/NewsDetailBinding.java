@@ -209,4 +209,12 @@ public final class NewsDetailBinding extends AbstractNewsDetailBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (365 == variableId) {
+            setNewsModel((DetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

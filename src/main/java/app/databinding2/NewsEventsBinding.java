@@ -224,4 +224,13 @@ public final class NewsEventsBinding extends MenuBindingBase  {
         super.requestRebind();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (188 == variableId) {
+            setViewModel((FormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

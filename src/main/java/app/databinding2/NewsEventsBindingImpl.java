@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import adapters.BindingAdapters;
 import id.co.welretec.altenex.R;
 import news.event.EventNewsViewModel;
-import ui.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds three EventNewsViewModel fields to the views: empty to the title text, refreshing to the
@@ -283,4 +283,13 @@ public final class NewsEventsBindingImpl extends AppBarBaseBinding  {
         flag 3 (0x8L): viewModel.loading
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (165 == variableId) {
+            setViewModel((EventNewsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -267,4 +267,9 @@ public final class PromoNewsBinding extends MenuListBinding2 {
 
       return changed;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.co.welretec.altenex.R;
 
-import adapters.ViewAdapters;
+import util.ViewAdapters;
 
 import ui.student.StudentViewModel;
 
@@ -272,8 +272,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
         // with 0x1 and 0x40.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x43L) != 0) {
-                updateRegistration(1, null);
-                boolean showEventsLayout = ViewDataBinding.safeUnbox(null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
+                boolean showEventsLayout = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x43L) != 0) {
                     if (showEventsLayout) {
                             dirtyFlags |= 0x400L;
@@ -290,8 +290,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
                 rcvEventsVisibility = ((showEventsLayout) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x45L) != 0) {
-                updateRegistration(2, null);
-                boolean showNewsLayout = ViewDataBinding.safeUnbox(null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
+                boolean showNewsLayout = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x45L) != 0) {
                     if (showNewsLayout) {
                             dirtyFlags |= 0x100L;
@@ -307,8 +307,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
                 layoutNewsVisibility = ((showNewsLayout) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x49L) != 0) {
-                updateRegistration(3, null);
-                boolean showBtnAction = ViewDataBinding.safeUnbox(null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
+                boolean showBtnAction = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x49L) != 0) {
                     if (showBtnAction) {
                             dirtyFlags |= 0x40000L;
@@ -320,8 +320,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
                 btnActionVisibility = ((showBtnAction) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                updateRegistration(5, null);
-                boolean showProgress = ViewDataBinding.safeUnbox(null);
+                updateRegistration(5, (androidx.databinding.Observable) null);
+                boolean showProgress = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (showProgress) {
                             dirtyFlags |= 0x10000L;
@@ -351,5 +351,10 @@ public final class PromoSectionBinding extends HomeBindingBase {
         }
         // Runs on every pass, whatever the dirty flags hold.
         this.bannerPartner.f();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

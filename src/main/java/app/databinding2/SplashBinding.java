@@ -161,4 +161,13 @@ public final class SplashBinding extends BillingInfoBaseBinding {
       sViewsWithIds.put(R.id.img_splash, 2);
       sViewsWithIds.put(R.id.tv_version, 3);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (454 == variableId) {
+            setViewModel((SplashViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

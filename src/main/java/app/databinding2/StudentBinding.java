@@ -168,4 +168,13 @@ public final class StudentBinding extends ToolbarPagerBinding {
             this.mboundView1.setVisibility(viewModelProgressVisibleViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (465 == variableId) {
+            setViewModel((StudentState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -93,7 +93,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
             // fieldId 0.
             this.updateRegistration(0, selectedStudent);
             // A null detail, field or value all count as false here.
-            boolean hasSelectedStudent = ViewDataBinding.safeUnbox(selectedStudent != null ? (Boolean)selectedStudent.mValue : null);
+            boolean hasSelectedStudent = ViewDataBinding.safeUnbox(selectedStudent != null ? (Boolean)selectedStudent.get() : null);
             if (selectedStudentDirty != 0L) {
                dirtyFlags |= hasSelectedStudent ? 256L : 128L;
             }
@@ -119,7 +119,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
             }
 
             this.updateRegistration(1, loading);
-            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.mValue : null);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.get() : null);
             if (loadingDirty != 0L) {
                dirtyFlags |= isLoading ? 64L : 32L;
             }
@@ -144,7 +144,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
             }
 
             this.updateRegistration(3, progress);
-            boolean hasProgress = ViewDataBinding.safeUnbox(progress != null ? (Boolean)progress.mValue : null);
+            boolean hasProgress = ViewDataBinding.safeUnbox(progress != null ? (Boolean)progress.get() : null);
             if (progressDirty != 0L) {
                if (hasProgress) {
                   dirtyFlags = dirtyFlags | 1024L | 4096L;
@@ -286,4 +286,13 @@ public final class StudentDetailBinding extends DetailBaseBinding {
       this.notifyPropertyChanged(465);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (465 == variableId) {
+            setDetail((StudentListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

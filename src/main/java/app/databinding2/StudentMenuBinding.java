@@ -242,8 +242,8 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
       // match, so only the progress bar is updated.
       if ((dirtyFlags & 251L) != 0L) {
          if ((dirtyFlags & 193L) != 0L) {
-            this.updateRegistration(0, null);
-            boolean showCard = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(0, (androidx.databinding.Observable) null);
+            boolean showCard = ViewDataBinding.safeUnbox((Boolean) null);
             if (showCard) {
                dirtyFlags |= 512L;
                dirtyFlags |= 32768L;
@@ -259,8 +259,8 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
          }
 
          if ((dirtyFlags & 194L) != 0L) {
-            this.updateRegistration(1, null);
-            boolean showImage = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(1, (androidx.databinding.Observable) null);
+            boolean showImage = ViewDataBinding.safeUnbox((Boolean) null);
             if (showImage) {
                dirtyFlags |= 524288L;
                dirtyFlags |= 8388608L;
@@ -276,15 +276,15 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
          }
 
          if ((dirtyFlags & 200L) != 0L) {
-            this.updateRegistration(3, null);
-            boolean loading = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(3, (androidx.databinding.Observable) null);
+            boolean loading = ViewDataBinding.safeUnbox((Boolean) null);
             dirtyFlags |= loading ? 2097152L : 1048576L;
             progressBarViewGONE = loading ? 0 : 8;
          }
 
          if ((dirtyFlags & 208L) != 0L) {
-            this.updateRegistration(4, null);
-            boolean showIcon = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(4, (androidx.databinding.Observable) null);
+            boolean showIcon = ViewDataBinding.safeUnbox((Boolean) null);
             if (showIcon) {
                dirtyFlags |= 8192L;
                dirtyFlags |= 131072L;
@@ -299,8 +299,8 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
          }
 
          if ((dirtyFlags & 224L) != 0L) {
-            this.updateRegistration(5, null);
-            boolean showButton = ViewDataBinding.safeUnbox(null);
+            this.updateRegistration(5, (androidx.databinding.Observable) null);
+            boolean showButton = ViewDataBinding.safeUnbox((Boolean) null);
             dirtyFlags |= showButton ? 2048L : 1024L;
             buttonPrimaryViewGONE = showButton ? 0 : 8;
          }
@@ -354,4 +354,9 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
       sViewsWithIds.put(R.id.tv_note_billing_info, 20);
       sViewsWithIds.put(R.id.lyt_header_events, 21);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -151,4 +151,12 @@ public final class WebContentBinding extends WebViewBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setWebData((WebPageModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public final class WebViewBinding2 extends ToolbarWebBinding {
    @Override
    public final void setupToolbar() {
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,8 @@ public final class WebViewFragmentBinding extends AbstractWebViewBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

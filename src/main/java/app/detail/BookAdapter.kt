@@ -3,7 +3,7 @@ package app.detail
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import id.co.welretec.opac.PerpustakaanActivity
@@ -30,18 +30,18 @@ class BookAdapter(listener: PerpustakaanActivity.BookItemListener) : DiffItemAda
         val binding = holder.binding
         val viewModel = CatalogItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onBookClick(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
-        var view = o_2.f(parent, R.layout.item_book, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_book, parent, false)
         val binding = DataBindingUtil.bind<ViewDataBinding>(view) as CardBaseBinding
         return BookViewHolder(binding)
     }
 
     class BookViewHolder(var binding: CardBaseBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 
     interface BookListener {
         fun onBookClick(result: CatalogResponse.CatalogData)

@@ -3,7 +3,7 @@ package app.detail
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import id.co.welretec.opac.detail.DocumentClickListener
@@ -34,17 +34,17 @@ class BookFileAdapter(var items: List<CatalogResponse.CatalogData.CatalogFiles>?
         val binding = holder.binding
         var viewModel = LoanRecordSummaryViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
         // item is captured at bind time; a null entry throws on click.
         holder.itemView.setOnClickListener { listener.onFileClick(item!!) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookFileViewHolder {
-        var view = o_2.f(parent, R.layout.item_book_file, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_book_file, parent, false)
         var binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseDetailBinding
         return BookFileViewHolder(binding)
     }
 
     class BookFileViewHolder(var binding: BaseDetailBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 }

@@ -3,7 +3,7 @@ package app.detail
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import adapter.DiffItemAdapter
@@ -32,18 +32,18 @@ class LatenessAdapter(listener: LatenessCallback)
         val binding = holder.binding
         val viewModel = LoanItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onLatenessClick(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LatenessViewHolder {
-        var view = o_2.f(parent, R.layout.item_library_lateness, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_lateness, parent, false)
         var binding = DataBindingUtil.bind<ViewDataBinding>(view) as IconBinding2
         return LatenessViewHolder(binding)
     }
 
     class LatenessViewHolder(var binding: IconBinding2)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 
     interface LatenessListener {
         fun onLatenessClick(callback: LibraryItem)

@@ -3,7 +3,7 @@ package app.detail
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import adapter.DiffItemAdapter
@@ -31,18 +31,18 @@ class LibraryCommentAdapter(listener: CommentCallback)
         val binding = holder.binding
         val viewModel = CommentItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onCommentClick(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
-        var view = o_2.f(parent, R.layout.item_library_comment, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_comment, parent, false)
         var binding = DataBindingUtil.bind<ViewDataBinding>(view) as CommentCardBinding
         return CommentViewHolder(binding)
     }
 
     class CommentViewHolder(var binding: CommentCardBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 
     interface CommentListener {
         fun onCommentClick(callback: LibraryCommentsItem)

@@ -3,7 +3,7 @@ package app.detail
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import adapter.DiffItemAdapter
@@ -31,18 +31,18 @@ class LoanAdapter(listener: LoanCallback)
         val binding = holder.binding
         val viewModel = LoanItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onLoanClick(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoanViewHolder {
-        var view = o_2.f(parent, R.layout.item_library_loan, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_loan, parent, false)
         var binding = DataBindingUtil.bind<ViewDataBinding>(view) as ImageModelBaseBinding
         return LoanViewHolder(binding)
     }
 
     class LoanViewHolder(var binding: ImageModelBaseBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 
     interface LoanListener {
         fun onLoanClick(callback: LibraryItem)

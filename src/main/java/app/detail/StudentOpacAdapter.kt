@@ -3,7 +3,7 @@ package app.detail
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import app.model.item.Student
@@ -26,15 +26,15 @@ class StudentOpacAdapter(var items: List<Student>?)
         val binding = holder.binding
         var viewModel = CopyItemViewModel(item)
         binding.setViewModel(viewModel)
-        binding.g()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudentViewHolder {
-        var view = o_2.f(parent, R.layout.item_opac_student, parent, false)
+        var view = LayoutInflater.from(parent.context).inflate(R.layout.item_opac_student, parent, false)
         var binding = DataBindingUtil.bind<ViewDataBinding>(view) as TextTitleBinding
         return StudentViewHolder(binding)
     }
 
     class StudentViewHolder(var binding: TextTitleBinding)
-        : RecyclerView.ViewHolder(binding.e)
+        : RecyclerView.ViewHolder(binding.root)
 }

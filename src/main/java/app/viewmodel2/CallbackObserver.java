@@ -21,7 +21,7 @@ public final class CallbackObserver implements Observer {
    * The value reaches callback unchanged, null included, and exceptions from callback propagate.
    */
   @Override
-  public final void d(Object o) {
+  public final void onChanged(Object o) {
     switch (index) {
       default:
         callback.invoke(o);

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DetailCardBindingBase
 import emart.EmartDetailData.Item
@@ -32,7 +32,7 @@ class CatalogAdapter(
 			// A new view model is built on every bind. A null item gives a null title and the zero
 			// price text.
 			viewModel = ItemPriceViewModel(item)
-			g()
+			executePendingBindings()
 		}
 		holder.itemView.setOnClickListener {
 			// The item is looked up again at click time, using the position captured when this row
@@ -43,13 +43,13 @@ class CatalogAdapter(
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CatalogItemViewHolder {
 		// Inflate the item layout and bind it to the generated binding
-		val view: View = o_2.f(parent, R.layout.item_catalog_emart, parent, false)
+		val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_catalog_emart, parent, false)
 		// The cast requires item_catalog_emart to produce a DetailCardBindingBase.
 		val binding = DataBindingUtil.bind<ViewDataBinding>(view) as DetailCardBindingBase
 		return CatalogItemViewHolder(binding)
 	}
 
-	class CatalogItemViewHolder(val binding: DetailCardBindingBase) : RecyclerView.ViewHolder(binding.e)
+	class CatalogItemViewHolder(val binding: DetailCardBindingBase) : RecyclerView.ViewHolder(binding.root)
 
 	interface ItemClickListener {
 		fun onItemClick(item: Item?)

@@ -290,4 +290,13 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 		notifyPropertyChanged(6);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setScreenData((AbsenceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

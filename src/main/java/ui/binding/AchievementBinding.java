@@ -20,17 +20,17 @@ import util.ViewAdapters;
  * field and 4 for a full rebind.
  */
 public final class AchievementBinding extends RecyclerBinding {
-    public AchievementBinding(
-            DataBindingComponent bindingComponent,
-            View root
-    ) {
-        Object[] bindings = ViewDataBinding.mapBindings(
+    public AchievementBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 3,
                 null,
                 sViewsWithIds
-        );
+        ));
+    }
+
+    private AchievementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -152,5 +152,14 @@ public final class AchievementBinding extends RecyclerBinding {
 
     static {
         sViewsWithIds.put(R.id.rcv_achievement, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setItemModel((ScoreViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

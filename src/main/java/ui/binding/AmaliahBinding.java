@@ -18,27 +18,28 @@ import id.co.welretec.altenex.R;
  * clears the flags.
  */
 public final class AmaliahBinding extends RecyclerToolbarBaseBinding {
-    public AmaliahBinding(
-            DataBindingComponent bindingComponent,
-            View root
-    ) {
-        // Slot 0 is the root; slots 1 to 3 come from the ids in sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(
+    public AmaliahBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 4,
                 null,
                 sViewsWithIds
-        );
-        RecyclerView rcvAmaliah = (RecyclerView) bindings[3];
-        Toolbar toolbar = (Toolbar) bindings[1];
-        TextView tvTitleToolbar = (TextView) bindings[2];
+        ));
+    }
+
+    private AmaliahBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
                 rcvAmaliah,
                 toolbar
         );
+// Slot 0 is the root; slots 1 to 3 come from the ids in sViewsWithIds.
+        
+        RecyclerView rcvAmaliah = (RecyclerView) bindings[3];
+        Toolbar toolbar = (Toolbar) bindings[1];
+        TextView tvTitleToolbar = (TextView) bindings[2];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -103,5 +104,10 @@ public final class AmaliahBinding extends RecyclerToolbarBaseBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.tv_title_toolbar, 2);
         sViewsWithIds.put(R.id.rcv_amaliah, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -92,4 +92,9 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
     public final void setAttendance() {
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

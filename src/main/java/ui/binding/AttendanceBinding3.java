@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.AttendanceViewModel;
 import id.co.welretec.altenex.R;
-import views.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds the attendance list screen. The image shows only while the view model reports the list as
@@ -149,5 +149,14 @@ public final class AttendanceBinding3 extends RecyclerBinding2  {
         }
         notifyPropertyChanged(27);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setViewModel((AttendanceViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

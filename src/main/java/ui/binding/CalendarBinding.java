@@ -92,4 +92,9 @@ public final class CalendarBinding extends CalendarBaseBinding  {
     @Override
     public final void bindCalendar() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

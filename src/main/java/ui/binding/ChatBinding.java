@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import id.co.welretec.altenex.R;
 import app.viewmodel2.ListViewModel;
-import view.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a ListViewModel to the chat screen. loading drives the progress bar and empty drives the
@@ -241,5 +241,14 @@ public final class ChatBinding extends ChatBindingBase  {
             this.mboundView1.setVisibility(viewModelEmptyViewVISIBLEViewGONE);
             ViewAdapters.refreshView(this.mboundView1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -248,4 +248,13 @@ public final class ChatRoomBinding extends FabBaseBinding {
         notifyPropertyChanged(50);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setFab((ListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -210,4 +210,12 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (441 == variableId) {
+            setCompetencyData((ScoreViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -101,4 +101,9 @@ public final class CompetencyTabsBindingImpl extends CompetencyTabsBinding {
     @Override
     public final void bindAll() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.counseling.CounselingViewModel;
-import app.util.binding.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -258,5 +258,14 @@ public final class CounselingBinding extends CounselingBaseBinding {
 		
 		this.notifyPropertyChanged(82);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (82 == variableId) {
+            setViewModel((CounselingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dailyreport.DailyReportViewModel;
-import app.util.binding.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -236,4 +236,13 @@ public final class DailyReportBinding extends DailyReportBaseBinding {
 		this.notifyPropertyChanged(425);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (425 == variableId) {
+            setViewModel((DailyReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

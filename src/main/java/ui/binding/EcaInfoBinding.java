@@ -198,4 +198,13 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 		notifyPropertyChanged(133);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (133 == variableId) {
+            setEcaViewModel((EcaInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

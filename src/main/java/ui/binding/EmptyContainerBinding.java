@@ -76,4 +76,9 @@ public final class EmptyContainerBinding extends TabsBaseBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,26 +25,17 @@ import util.ViewAdapters;
  * refreshing, 2 loading, 4 the model, 8 saved, 16 empty and 32 a full rebind.
  */
 public final class EventScheduleBinding extends EventScheduleBaseBinding {
-    public EventScheduleBinding(
-            DataBindingComponent bindingComponent,
-            View root
-    ) {
-        // Ten slots: 0 is the root, 1 to 4 are tagged views, and 5 to 9 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(
+    public EventScheduleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 10,
                 null,
                 sViewsWithIds
-        );
-        MaterialCardView cvDayNavigation = (MaterialCardView) bindings[7];
-        // imageFirst sits at slot 2 and imageSecond at slot 1, the reverse of their names.
-        ImageView imageFirst = (ImageView) bindings[2];
-        ImageView imageSecond = (ImageView) bindings[1];
-        RecyclerView rcv = (RecyclerView) bindings[9];
-        Toolbar toolbar = (Toolbar) bindings[5];
-        TextView tvDay = (TextView) bindings[8];
-        TextView tvTitleToolbar = (TextView) bindings[6];
+        ));
+    }
+
+    private EventScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -54,6 +45,16 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
                 toolbar,
                 tvDay
         );
+// Ten slots: 0 is the root, 1 to 4 are tagged views, and 5 to 9 come from sViewsWithIds.
+        
+        MaterialCardView cvDayNavigation = (MaterialCardView) bindings[7];
+        // imageFirst sits at slot 2 and imageSecond at slot 1, the reverse of their names.
+        ImageView imageFirst = (ImageView) bindings[2];
+        ImageView imageSecond = (ImageView) bindings[1];
+        RecyclerView rcv = (RecyclerView) bindings[9];
+        Toolbar toolbar = (Toolbar) bindings[5];
+        TextView tvDay = (TextView) bindings[8];
+        TextView tvTitleToolbar = (TextView) bindings[6];
         // Clear the layout tags that mapBindings used, so these views are not mapped again.
         this.imageFirst.setTag(null);
         this.imageSecond.setTag(null);
@@ -336,5 +337,14 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
         sViewsWithIds.put(R.id.cv_day_navigation, 7);
         sViewsWithIds.put(R.id.tv_day, 8);
         sViewsWithIds.put(R.id.rcv_event_schedule, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setModel((EventScheduleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

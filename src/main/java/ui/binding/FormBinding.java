@@ -211,4 +211,13 @@ public final class FormBinding extends FormBaseBinding  {
         notifyPropertyChanged(440);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (440 == variableId) {
+            setSettings((OptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewAdapters;
+import util.ViewAdapters;
 import app.task.detail.TaskDetailViewModel;
 import id.co.welretec.altenex.R;
 
@@ -81,7 +81,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
                 this.updateRegistration(0, isLate);
 
                 // A null job, field or value unboxes to false, so the image stays gone.
-                boolean VISIBLE = ViewDataBinding.safeUnbox(isLate != null ? isLate.mValue : null);
+                boolean VISIBLE = ViewDataBinding.safeUnbox(isLate != null ? isLate.get() : null);
                 if ((_dirtyFlags & 0xd) != 0) {
                     if (VISIBLE) {
                         // 0x10 to 0x80 only record branches in the local copy; nothing below reads
@@ -100,7 +100,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
                 this.updateRegistration(1, isLoading);
 
                 // A missing loading value likewise hides the progress bar.
-                boolean VISIBLE = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.mValue : null);
+                boolean VISIBLE = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.get() : null);
                 if ((_dirtyFlags & 0xe) != 0) {
                     if (VISIBLE) {
                         _dirtyFlags |= 0x80;
@@ -206,5 +206,14 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
         }
         notifyPropertyChanged(480);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (480 == variableId) {
+            setJob((TaskDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -144,4 +144,13 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
         notifyPropertyChanged(343);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (343 == variableId) {
+            setItem((ObservableViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import id.co.welretec.altenex.R;
 import app.report.ReportViewModel;
-import view.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a ReportViewModel. loadingState drives the progress bar and errorState the photo view.
@@ -229,5 +229,14 @@ public final class PhotoItemBinding extends ReportSummaryBaseBinding  {
             this.photoView.setVisibility(viewModelErrorStateViewVISIBLEViewGONE);
             ViewAdapters.refreshView(this.photoView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (418 == variableId) {
+            setViewModel((ReportViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

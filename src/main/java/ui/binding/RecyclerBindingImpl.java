@@ -97,4 +97,9 @@ public final class RecyclerBindingImpl extends RecyclerBinding3 {
     @Override
     public final void bindAll() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

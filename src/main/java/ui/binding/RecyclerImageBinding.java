@@ -20,24 +20,25 @@ import util.ViewAdapters;
  * visibleScore and 8 for a full rebind.
  */
 public final class RecyclerImageBinding extends RecyclerLayoutBaseBinding {
-    public RecyclerImageBinding(
-            DataBindingComponent bindingComponent,
-            View root
-    ) {
-        // Slot 0 is the container, slot 1 the tagged image, and slot 2 the list found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(
+    public RecyclerImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 3,
                 null,
                 sViewsWithIds
-        );
+        ));
+    }
+
+    private RecyclerImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
                 (RecyclerView) bindings[2],
                 (RelativeLayout) bindings[0]
         );
+// Slot 0 is the container, slot 1 the tagged image, and slot 2 the list found by id.
+        
         mboundView2 = (ImageView) bindings[1];
         this.mboundView2.setTag(null);
         this.container.setTag(null);
@@ -203,5 +204,14 @@ public final class RecyclerImageBinding extends RecyclerLayoutBaseBinding {
 
     static {
         sViewsWithIds.put(R.id.rcv, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (441 == variableId) {
+            setViewModel((ScoreViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.dailyreport.DailyReportViewModel;
-import app.util.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -173,4 +173,13 @@ public final class ReportDetailBinding extends ToolbarBinding {
 		this.notifyPropertyChanged(425);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (425 == variableId) {
+            setToolbarData((DailyReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feature.picker.ScoreViewModel;
 
 import id.co.welretec.altenex.R;
-import views.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Score list screen. The image shows only while the report is empty.
@@ -141,5 +141,14 @@ public final class ReportListBinding extends ListBaseBinding  {
         }
         notifyPropertyChanged(441);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (441 == variableId) {
+            setReport((ScoreViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.ReportViewModel;
-import app.util.binding.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -237,4 +237,13 @@ public final class ReportListBinding2 extends ReportListBaseBinding {
 		this.notifyPropertyChanged(418);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (418 == variableId) {
+            setViewModel((ReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

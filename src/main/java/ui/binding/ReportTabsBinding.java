@@ -90,4 +90,9 @@ public final class ReportTabsBinding extends TabsBaseBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public final class ReportTabsBinding2 extends TabsBaseBinding  {
         }
         return changed;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public final class ReportTabsBindingImpl extends TabsBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import id.co.welretec.altenex.R;
 import app.selronia.ui.ScheduleViewModel;
-import view.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a ScheduleViewModel to the schedule screen. The loading field drives the progress bar and
@@ -246,5 +246,14 @@ public final class ScheduleCalendarBinding extends CalendarBaseBinding2  {
 
             this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (468 == variableId) {
+            setViewModel((ScheduleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

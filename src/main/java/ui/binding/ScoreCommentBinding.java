@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 import ui.score.ScoreViewModel;
 
@@ -76,7 +76,7 @@ public final class ScoreCommentBinding extends AbstractScoreCommentBinding {
                 this.updateRegistration(1, loading);
 
                 // A null item, field or value unboxes to false, which hides the image.
-                boolean VISIBLE = ViewDataBinding.safeUnbox(loading != null ? loading.mValue : null);
+                boolean VISIBLE = ViewDataBinding.safeUnbox(loading != null ? loading.get() : null);
                 if ((_dirtyFlags & 0x7) != 0) {
                     if (VISIBLE) {
                         // 0x8 and 0x10 only record the branch in the local copy; nothing below
@@ -167,5 +167,14 @@ public final class ScoreCommentBinding extends AbstractScoreCommentBinding {
         }
         notifyPropertyChanged(438);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (438 == variableId) {
+            setItem((ScoreViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -151,4 +151,13 @@ public final class ScoringBinding extends AbstractTabbedBinding {
 		notifyPropertyChanged(441);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (441 == variableId) {
+            setTabData((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

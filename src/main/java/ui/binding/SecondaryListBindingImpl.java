@@ -170,4 +170,13 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
         notifyPropertyChanged(441);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (441 == variableId) {
+            setCompetencyData((ScoreViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.HistoryViewModel;
-import app.util.binding.ViewAdapters;
+import util.ViewAdapters;
 import id.co.welretec.altenex.R;
 
 /**
@@ -262,4 +262,13 @@ public final class StudyMaterialBinding extends StudyMaterialBaseBinding {
 		this.notifyPropertyChanged(467);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (467 == variableId) {
+            setViewModel((HistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

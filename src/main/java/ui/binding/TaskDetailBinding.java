@@ -165,4 +165,13 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 		notifyPropertyChanged(126);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (126 == variableId) {
+            setItem((TaskDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

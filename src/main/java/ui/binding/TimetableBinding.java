@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewAdapters;
+import util.ViewAdapters;
 import app.selronia.ui.ScheduleViewModel;
 import id.co.welretec.altenex.R;
 
@@ -89,7 +89,7 @@ public final class TimetableBinding extends HomeBindingBase {
 
                 // safeUnbox turns a null view model, field or value into false, which hides the
                 // progress bar.
-                boolean VISIBLE = ViewDataBinding.safeUnbox(loading != null ? loading.mValue : null);
+                boolean VISIBLE = ViewDataBinding.safeUnbox(loading != null ? loading.get() : null);
                 if ((_dirtyFlags & 0xb) != 0) {
                     if (VISIBLE) {
                         // 0x40 and 0x80 only record the branch in the local copy; nothing below
@@ -108,7 +108,7 @@ public final class TimetableBinding extends HomeBindingBase {
                 this.updateRegistration(2, empty);
 
                 // A null empty value likewise hides the image.
-                boolean VISIBLE = ViewDataBinding.safeUnbox(empty != null ? empty.mValue : null);
+                boolean VISIBLE = ViewDataBinding.safeUnbox(empty != null ? empty.get() : null);
                 if ((_dirtyFlags & 0xe) != 0) {
                     if (VISIBLE) {
                         _dirtyFlags |= 0x20;
@@ -215,5 +215,14 @@ public final class TimetableBinding extends HomeBindingBase {
         }
         notifyPropertyChanged(468);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (468 == variableId) {
+            setViewModel((ScheduleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

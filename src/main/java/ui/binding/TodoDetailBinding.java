@@ -102,4 +102,9 @@ public final class TodoDetailBinding extends AbstractTodoDetailBinding {
     @Override
     public final void setDetail() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,24 +18,25 @@ import id.co.welretec.altenex.R;
  * clears the pending flags.
  */
 public final class ToolbarTitleBinding extends ToolbarTextBinding {
-    public ToolbarTitleBinding(
-            DataBindingComponent bindingComponent,
-            View root
-    ) {
-        // Slot 0 is the root view; slots 1 and 2 come from the ids in sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(
+    public ToolbarTitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 3,
                 null,
                 sViewsWithIds
-        );
+        ));
+    }
+
+    private ToolbarTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
                 (Toolbar) bindings[1],
                 (TextView) bindings[2]
         );
+// Slot 0 is the root view; slots 1 and 2 come from the ids in sViewsWithIds.
+        
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -98,5 +99,10 @@ public final class ToolbarTitleBinding extends ToolbarTextBinding {
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.tv_title_toolbar, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -174,4 +174,12 @@ public final class WebViewBindingImpl extends WebViewBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (392 == variableId) {
+            setWebData((PmbViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

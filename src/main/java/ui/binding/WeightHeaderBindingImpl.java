@@ -105,4 +105,9 @@ public final class WeightHeaderBindingImpl extends WeightHeaderBinding {
     @Override
     public final void bindAll() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,13 +34,13 @@ class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable
             }
 
             override fun onError(message: String) {
-                errorMessage.k(message)
+                errorMessage.setValue(message)
             }
 
             override fun onSuccess(data: List<ResponseOvertimes.DataOvertime>?) {
                 // A null list counts as empty, just like an empty one.
                 empty.set(data.isNullOrEmpty())
-                results.k(data)
+                results.setValue(data)
             }
         }
 

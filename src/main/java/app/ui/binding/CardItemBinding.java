@@ -201,4 +201,13 @@ public final class CardItemBinding extends CardItemBindingBase {
         notifyPropertyChanged(238);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (238 == variableId) {
+            setItem((TransactionSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -188,4 +188,13 @@ public final class ChannelBinding extends RecyclerViewBinding {
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.rcv_channel, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setChannel((ChannelVM) variable);
+            return true;
+        }
+        return false;
+    }
 }

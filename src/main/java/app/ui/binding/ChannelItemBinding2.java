@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.payment.ui.ChannelItemViewModel;
 import id.co.welretec.altenex.R;
-import imaging.ViewAdapters;
+import util.ViewAdapters;
 
 /**
  * Binds a ChannelItemViewModel to an image and a text view. Bit 1 tracks the token field, bit 2
@@ -180,5 +180,14 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
 
         notifyPropertyChanged(229);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (229 == variableId) {
+            setChannelItem((ChannelItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

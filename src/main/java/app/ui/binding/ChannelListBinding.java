@@ -142,4 +142,13 @@ public final class ChannelListBinding extends ChannelListBindingBase {
         notifyPropertyChanged(228);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (228 == variableId) {
+            setItem((ChannelGroupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

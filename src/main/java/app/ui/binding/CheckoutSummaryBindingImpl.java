@@ -355,4 +355,13 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
         sViewsWithIds.put(R.id.tv_discount_total, 13);
         sViewsWithIds.put(R.id.tv_total, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (64 == variableId) {
+            setCheckoutSummary((ComponentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -259,4 +259,13 @@ public final class DetailBinding extends DetailBindingBase {
         notifyPropertyChanged(282);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (282 == variableId) {
+            setItem((PaymentItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

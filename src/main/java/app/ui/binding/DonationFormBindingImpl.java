@@ -376,4 +376,13 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
         sViewsWithIds.put(R.id.et_donasi, 16);
         sViewsWithIds.put(R.id.tv_total, 17);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (70 == variableId) {
+            setDonationForm((ConfirmViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -175,4 +175,13 @@ public final class PaymentContainerBinding extends ToolbarBindingBase {
         this.notifyPropertyChanged(379);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (379 == variableId) {
+            setItem((TextViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.welretec.altenex.R;
 
-import ui.ViewAdapters;
+import util.ViewAdapters;
 
 import payment.history.ui.PaymentHistoryState;
 
@@ -229,5 +229,14 @@ public final class PaymentHistoryBinding extends PaymentHistoryBaseBinding {
         }
         this.notifyPropertyChanged(380);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (380 == variableId) {
+            setViewModel((PaymentHistoryState) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -104,4 +104,9 @@ public final class PaymentPreviewBinding extends PaymentPreviewBaseBinding {
     public void refresh() {
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

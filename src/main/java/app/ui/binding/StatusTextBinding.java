@@ -176,4 +176,13 @@ public final class StatusTextBinding extends ItemDataBindingBase {
         notifyPropertyChanged(232);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (232 == variableId) {
+            setItem((ItemSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -168,4 +168,9 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -164,4 +164,13 @@ public final class WebViewBinding extends WebViewBaseBinding {
         this.notifyPropertyChanged(379);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (379 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ import id.co.welretec.altenex.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.ToStringHelper;
+import util.ToStringHelper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each layout resource to its binding index.
@@ -371,5 +371,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      // "layout/<name>_0" names the layout resource: its id when this mapper maps it, else 0
+      try {
+        int layoutId = id.co.welretec.altenex.R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'))).getInt(null);
+        return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+      } catch (ReflectiveOperationException | RuntimeException e) {
+        return 0;
+      }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+      return null;
     }
 }

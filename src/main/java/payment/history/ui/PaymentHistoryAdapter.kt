@@ -15,7 +15,7 @@ class PaymentHistoryAdapter(
     private var listener: ItemClickListener?
 ) : RecyclerView.Adapter<PaymentHistoryAdapter.PaymentHistoryViewHolder>() {
 
-    class PaymentHistoryViewHolder(val binding: DetailBindingBase) : RecyclerView.ViewHolder(binding.e)
+    class PaymentHistoryViewHolder(val binding: DetailBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     interface ItemClickListener {
         fun onItemClick(item: PaymentHistoryData?)
@@ -39,7 +39,7 @@ class PaymentHistoryAdapter(
         val item = items?.get(position)
         // A fresh model per bind, so the amount is reformatted every time a row is shown.
         holder.binding.item = PaymentItemViewModel(item)
-        holder.binding.g()
+        holder.binding.executePendingBindings()
         // Replaced on every bind, so a recycled row reports the item it currently shows.
         holder.itemView.setOnClickListener {
             listener?.onItemClick(item)
