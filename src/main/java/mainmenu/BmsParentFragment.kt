@@ -41,7 +41,7 @@ import le.BillAdapter
 import master.MasterMenuAdapter
 import ui.student.StudentViewModel
 import pb.HighlightBuilder
-import pc.ActivityIntents
+import intents.ActivityIntents
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.databinding2.PromoBinding

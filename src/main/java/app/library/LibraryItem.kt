@@ -86,7 +86,7 @@ data class LibraryItem(
 		return if (orderDate == null || orderDate.isEmpty())
 			"-"
 		else
-			DateUtils.formatDateTime(orderDate)
+			DateUtils.formatDateTime(orderDate) ?: "-"
 	}
 
 	companion object {

@@ -8,43 +8,44 @@ import android.content.SharedPreferences
  * ints read as 0 and unset strings as "".
  */
 class AppPreferences(context:Context) {
-    private val tokenKey: String = "token"
-    private val clientIdKey : String = "clinet_id"
-    private val idKey : String = "id"
-    private val usersIdKey : String = "users_id"
-    private val studentIdSelectedKey: String = "student_id_selected"
-    private val studentCodeSelectedKey: String = "student_code_selected"
-    private val studentNameSelectedKey: String = "student_name_selected"
-    private val haveStudentKey: String = "have_student"
-    private val guestNameKey: String = "guest_name"
-    private val guestEmailKey: String = "guest_email"
+    val tokenKey: String = "token"
+    val clientIdKey : String = "clinet_id"
+    val idKey : String = "id"
+    val usersIdKey : String = "users_id"
+    val studentIdSelectedKey: String = "student_id_selected"
+    val studentCodeSelectedKey: String = "student_code_selected"
+    val studentNameSelectedKey: String = "student_name_selected"
+    val haveStudentKey: String = "have_student"
+    val guestNameKey: String = "guest_name"
+    val guestEmailKey: String = "guest_email"
 
-    private val loginTypeKey: String = "login_type"
-    private val counselingIdKey: String = "counseling_id"
-    private val departmentIdKey: String = "department_id"
-    private val modeAppsKey: String = "mode_apps"
-    private val ipAddressKey: String = "ip_address"
-    private val employeeTypeKey: String = "employee_type"
-    private val packageNameKey: String = "package_name"
-    private val usernameKey: String = "username"
-    private val versionNameKey: String = "version_name"
-    private val urlPaymentKey: String = "url_payment"
-    private val isPaymentWebviewKey: String = "is_payment_Webview"
-    private val classNameSelectedKey: String = "class_name_selected"
-    private val classMapelSelectedKey: String = "class_mapel_selected"
-    private val classMapelIdSelectedKey: String = "class_mapel_id_selected"
-    private val classIdSelectedKey: String = "class_id_selected"
+    val loginTypeKey: String = "login_type"
+    val counselingIdKey: String = "counseling_id"
+    val departmentIdKey: String = "department_id"
+    val modeAppsKey: String = "mode_apps"
+    val ipAddressKey: String = "ip_address"
+    val employeeTypeKey: String = "employee_type"
+    val packageNameKey: String = "package_name"
+    val usernameKey: String = "username"
+    val versionNameKey: String = "version_name"
+    val urlPaymentKey: String = "url_payment"
+    val isPaymentWebviewKey: String = "is_payment_Webview"
+    val classNameSelectedKey: String = "class_name_selected"
+    val classMapelSelectedKey: String = "class_mapel_selected"
+    val classMapelIdSelectedKey: String = "class_mapel_id_selected"
+    val classIdSelectedKey: String = "class_id_selected"
 
 
     /**
      * Same key string as classIdSelectedKey, so both names read and write one stored entry.
      */
-    private val selectedClassIdKey: String = "class_id_selected"
+    val selectedClassIdKey: String = "class_id_selected"
 
     var preferences: SharedPreferences = context.getSharedPreferences(
         AppPreferences::class.java.canonicalName + ".pref",
         Context.MODE_PRIVATE
     )
+    val sharedPreferences: SharedPreferences get() = preferences
 
     /**
      * These hold key names, not the configured values themselves.

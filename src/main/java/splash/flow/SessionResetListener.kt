@@ -19,6 +19,6 @@ class SessionResetListener(private val activity: SplashActivity) : ActionListene
 		
 		val toLogin = Intent(activity, LoginActivity::class.java)
 		toLogin.putExtra("key_type", 2)
-		activity.loginLauncher.a(toLogin)
+		activity.loginLauncher.launch(toLogin)
 	}
 }

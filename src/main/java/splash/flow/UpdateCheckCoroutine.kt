@@ -4,9 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import app.dialogs.AppDialogs
 import app.dialogs.AppDialogs.ActionListener
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import id.co.welretec.ui.splash.SplashActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun updateApps(activity: SplashActivity) {
@@ -15,13 +17,13 @@ suspend fun updateApps(activity: SplashActivity) {
 		val manager = activity.appUpdateManager
 		manager.requestAppUpdateInfo()
 	} catch (e: Exception) {
-		activity.navigateNext()
+		SplashActivity.navigateNext(activity)
 		return
 	}
 	
 	try {
 		if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-			if (appUpdateInfo.a(AppUpdateOptions.defaultOptions()) != null) {
+			if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
 				val message = "Versi tebaru aplikasi sudah tersedia, harap lakukan update aplikasi"
 				val title = "Pembaharuan Aplikai"
 				AppDialogs.showYesNoDialog(
@@ -35,7 +37,9 @@ suspend fun updateApps(activity: SplashActivity) {
 							activity.lifecycleScope.launch {
 								activity.appUpdateManager.startUpdateFlowForResult(
 									appUpdateInfo,
-									activity
+									activity,
+									AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+									0
 								)
 							}
 						}
@@ -48,9 +52,18 @@ suspend fun updateApps(activity: SplashActivity) {
 		}
 		
 		// No update to offer, continue to the next screen
-		activity.navigateNext()
+		SplashActivity.navigateNext(activity)
 	} catch (e: Exception) {
 		// Any failure while reading the update info still moves on to the next screen.
-		activity.navigateNext()
+		SplashActivity.navigateNext(activity)
+	}
+}
+
+/**
+ * The block the splash screen launches once the config is stored: runs [updateApps].
+ */
+class UpdateCheckCoroutine(private val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		updateApps(activity)
 	}
 }

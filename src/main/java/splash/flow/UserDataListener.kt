@@ -8,10 +8,10 @@ class UserDataListener(private val viewModel: SplashViewModel) : MeCallback {
 		viewModel.loadingState.set(state)
 	}
 
-	override fun showError(error: String) {
-		viewModel.errorMessage.k(error)
+	override fun showError(error: String?) {
+		viewModel.errorMessage.postValue(error)
 		// userData is set to null so its observers also see the failure.
-		viewModel.userData.k(null)
+		viewModel.userData.postValue(null)
 	}
 
 	override fun onSuccess(item: BillingInvoice?) {
@@ -26,6 +26,6 @@ class UserDataListener(private val viewModel: SplashViewModel) : MeCallback {
 				preferences.edit().putInt(employeeTypeKey, item.employeeType).apply()
 			}
 		}
-		viewModel.userData.k(item)
+		viewModel.userData.postValue(item)
 	}
 }

@@ -6,14 +6,14 @@ import app.feature.sheet.ChangeStudentDialog
 import app.util.AppPreferences
 import id.co.welretec.students.add.AddStudentActivity
 import id.co.welretec.ui.main.MainActivity
-import navigation.ActivityIntents
+import intents.ActivityIntents
 
 class MainAddStudentLauncher(private val activity: MainActivity) : ChangeStudentDialog.ChangeStudentListener
 {
     override fun onStudentChanged(option: Student?, action: Int?) {
         // Builds the student intent with mode 1 and a new AppPreferences, then launches it through
         // homeResultLauncher.
-        val intent = ActivityIntents.buildStudentIntent(
+        val intent = ActivityIntents.createPaymentIntent(
             activity,
             AppPreferences(activity),
             option,

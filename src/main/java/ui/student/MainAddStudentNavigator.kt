@@ -6,7 +6,7 @@ import app.feature.sheet.ChangeStudentDialog
 import app.util.AppPreferences
 import id.co.welretec.students.add.AddStudentActivity
 import id.co.welretec.ui.main.MainActivity
-import navigation.ActivityIntents
+import intents.ActivityIntents
 
 class MainAddStudentNavigator(
     private val activity: MainActivity
@@ -18,7 +18,7 @@ class MainAddStudentNavigator(
     ) {
         // The intent gets a fresh AppPreferences for the activity and mode 1, and is launched
         // through the activity's result launcher.
-        val intent = ActivityIntents.buildStudentIntent(
+        val intent = ActivityIntents.createPaymentIntent(
             activity,
             AppPreferences(activity),
             option,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.ActivityIntents;
+import intents.ActivityIntents;
 import app.util.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import ui.student.StudentViewModel;
@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
          // The intent is built from the context, preferences and viewModel.studentDetail.d(), with
          // 1 as the last argument.
-         Intent intent = ActivityIntents.createIntent(context, preferences, viewModel.studentDetail.d(), 1);
+         Intent intent = ActivityIntents.createPaymentIntent(context, preferences, viewModel.studentDetail.d(), 1);
          fragment.resultLauncher.a(intent);
          return;
       }

@@ -10,6 +10,7 @@ import app.feature.alert.AccountFragment;
 import app.model.item.Student;
 import app.student.list.StudentListFragment;
 import app.ui.util.AppUtils;
+import app.ui.util.ItemDiffCallback;
 import id.co.welretec.altenex.R;
 import id.co.welretec.main_student.MainStudentActivity;
 import inbox2.InboxFragment;
@@ -24,7 +25,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
    }
 
    @Override
-   public final void onNavigationItemSelected(MenuItem item) {
+   public final boolean onNavigationItemSelected(MenuItem item) {
       MainStudentActivity activity = this.activity;
       int initialTab = MainStudentActivity.initialTab;
       Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -40,8 +41,8 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
          }
 
          // Academic passes 2. Inbox passes 3 and account passes 4; home passes nothing.
-         viewModel.statusCode.d(2);
-         AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
+         viewModel.statusCode.set(2);
+         ItemDiffCallback itemDiffCallback = AppUtils.INSTANCE.getItemDiffCallback();
          // The view model is read and null-checked again before its profile is used.
          MainViewModel profileViewModel = activity.viewModel;
          if(profileViewModel == null) {
@@ -49,7 +50,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
             throw null;
          }
 
-         Student student = profileViewModel.profile.d();
+         Student student = profileViewModel.profile.getValue();
          Integer position = 0;
          // Builds the student list from the profile's current student, with position 0 and the
          // other arguments fixed.
@@ -67,8 +68,8 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
             throw null;
          }
 
-         viewModel.statusCode.d(4);
-         AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
+         viewModel.statusCode.set(4);
+         ItemDiffCallback itemDiffCallback = AppUtils.INSTANCE.getItemDiffCallback();
          AccountFragment accountFragment = new AccountFragment();
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -87,8 +88,8 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
             throw null;
          }
 
-         viewModel.statusCode.d(3);
-         AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
+         viewModel.statusCode.set(3);
+         ItemDiffCallback itemDiffCallback = AppUtils.INSTANCE.getItemDiffCallback();
          InboxFragment inboxFragment = new InboxFragment();
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -100,5 +101,6 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
          activity.setupHomeScreen();
          break;
       }
+      return true;
    }
 }

@@ -6,7 +6,7 @@ import id.co.valderex.study_material.StudyMaterialActivity
 import id.co.valderex.task.TaskInfoActivity
 import id.co.fenbetor.commons.qr.QrToolActivity
 import master.MasterMenuAdapter
-import payment.ActivityIntents
+import intents.ActivityIntents
 
 /**
  * Routes dashboard menu taps by code. Unknown codes and a null menu do nothing.

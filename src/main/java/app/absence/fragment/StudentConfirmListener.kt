@@ -2,7 +2,7 @@ package app.absence.fragment
 
 import app.dialogs.AppDialogs
 import app.model.item.Student
-import app.navigation.ActivityIntents
+import intents.ActivityIntents
 import app.util.AppPreferences
 
 class StudentConfirmListener(
@@ -17,7 +17,7 @@ class StudentConfirmListener(
     override fun onConfirm() {
         val context = fragment.requireContext()
         val appPreferences = AppPreferences(fragment.requireContext())
-        val intent = ActivityIntents.createStudentIntent(
+        val intent = ActivityIntents.createPaymentIntent(
             context,
             appPreferences,
             student = student,

@@ -24,7 +24,7 @@ import id.co.welretec.altenex.R
 import id.co.welretec.main_student.MainStudentActivity.NewsEventListener
 import kotlinx.coroutines.launch
 import master.MasterMenuAdapter
-import payment.ActivityIntents
+import intents.ActivityIntents
 import ui.student.StudentViewModel
 import vacation.VacationAdapter
 

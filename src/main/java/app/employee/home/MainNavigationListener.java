@@ -15,6 +15,7 @@ import app.dialogs.AppDialogs;
 import app.feature.alert.AccountFragment;
 import app.feature.sheet.ChangeStudentDialog;
 import app.ui.util.AppUtils;
+import app.ui.util.ItemDiffCallback;
 
 import id.co.welretec.altenex.R;
 import id.co.welretec.main_employee.MainEmployeeActivity;
@@ -41,7 +42,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
       this.host = host;
    }
    @Override
-   public final void onNavigationItemSelected(MenuItem it) {
+   public final boolean onNavigationItemSelected(MenuItem it) {
       int currentMode = mode;
       // statusCode value per tab: 2 for academic, 3 for inbox, 4 for account, 5 for admin.
       Integer accountCode = 4;
@@ -62,11 +63,11 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   host.setToolbar(host.getResources().getString(R.string.academic), false);
                   MainViewModel vm = host.viewModel;
                   if (vm != null) {
-                     vm.statusCode.setValue(adminCode);
+                     vm.statusCode.set(adminCode);
                      MainViewModel vm2 = host.viewModel;
                      if (vm2 != null) {
-                        vm2.statusCode.setValue(academicCode);
-                        AppUtils.ItemDiffCallback companion = AppUtils.Companion;
+                        vm2.statusCode.set(academicCode);
+                        ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
                         AcademicEmployeeFragment fragment = new AcademicEmployeeFragment();
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -87,8 +88,8 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   host.setToolbar(host.getResources().getString(R.string.account), false);
                   MainViewModel vm = host.viewModel;
                   if (vm != null) {
-                     vm.statusCode.setValue(accountCode);
-                     AppUtils.ItemDiffCallback companion = AppUtils.Companion;
+                     vm.statusCode.set(accountCode);
+                     ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
                      AccountFragment fragment = new AccountFragment();
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -103,11 +104,11 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   host.setToolbar(host.getResources().getString(R.string.administrations), false);
                   MainViewModel vm = host.viewModel;
                   if (vm != null) {
-                     vm.statusCode.setValue(adminCode);
+                     vm.statusCode.set(adminCode);
                      MainViewModel vm2 = host.viewModel;
                      if (vm2 != null) {
-                        vm2.statusCode.setValue(5);
-                        AppUtils.ItemDiffCallback companion = AppUtils.Companion;
+                        vm2.statusCode.set(5);
+                        ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
                         AdministrationFragment fragment = new AdministrationFragment();
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -130,8 +131,8 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   host.setToolbar(host.getResources().getString(R.string.inbox), false);
                   MainViewModel vm = host.viewModel;
                   if (vm != null) {
-                     vm.statusCode.setValue(inboxCode);
-                     AppUtils.ItemDiffCallback companion = AppUtils.Companion;
+                     vm.statusCode.set(inboxCode);
+                     ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
                      InboxFragment fragment = new InboxFragment();
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -146,7 +147,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   host.setupHome();
                   break;
             }
-            return;
+            return true;
          }
          default: {
             MainActivity host = (MainActivity) this.host;
@@ -160,9 +161,9 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   // without login.
                   if (host.checkLoginAccess()) {
                      host.setToolbar(host.getResources().getString(R.string.academic), false);
-                     MainViewModel vm = host.viewModel;
+                     MainViewModel vm = host.vm;
                      if (vm != null) {
-                        vm.statusCode.setValue(academicCode);
+                        vm.statusCode.set(academicCode);
                         // Academic opens StudentActivity for a result instead of a fragment. The
                         // host's result handling must match request code 111.
                         host.startActivityForResult(new Intent(host, StudentActivity.class), 111);
@@ -176,10 +177,10 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   break;
                case R.id.nav_account: {
                   host.setToolbar(host.getResources().getString(R.string.account), false);
-                  MainViewModel vm = host.viewModel;
+                  MainViewModel vm = host.vm;
                   if (vm != null) {
-                     vm.statusCode.setValue(accountCode);
-                     AppUtils.ItemDiffCallback companion = AppUtils.Companion;
+                     vm.statusCode.set(accountCode);
+                     ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
                      AccountFragment fragment = new AccountFragment();
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -206,10 +207,10 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                case R.id.nav_inbox:
                   if (host.checkLoginAccess()) {
                      host.setToolbar(host.getResources().getString(R.string.inbox), false);
-                     MainViewModel vm = host.viewModel;
+                     MainViewModel vm = host.vm;
                      if (vm != null) {
-                        vm.statusCode.setValue(inboxCode);
-                        AppUtils.ItemDiffCallback companion = AppUtils.Companion;
+                        vm.statusCode.set(inboxCode);
+                        ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
                         InboxFragment fragment = new InboxFragment();
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -231,7 +232,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      int defaultMode = ChangeStudentDialog.DEFAULT_MODE;
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                     ChangeStudentDialog.Companion.show(supportFragmentManager, new MainAddStudentNavigator(host));
+                     ChangeStudentDialog.ChangeStudentLauncher.INSTANCE.show(supportFragmentManager, new MainAddStudentNavigator(host));
                      break;
                   }
                   host.showLoginDialog();
@@ -240,7 +241,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                default:
                   break;
             }
-            return;
+            return true;
          }
       }
    }

@@ -2,10 +2,11 @@ package app.forgot.listeners;
 
 import android.view.View;
 
-import ai.o_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.ResetPasswordBinding;
 import app.ui.util.AppUtils;
+import app.ui.util.ItemDiffCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.co.brimeza.forgot.ForgotPasswordActivity;
 import id.co.welretec.altenex.R;
 
-import ii.f_2;
+import coroutine.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,37 +36,37 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
             case 0:
                 ForgotPasswordActivity this$0 = this.activity;
                 int NO_VALUE = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PopupState popupState = this$0.vm;
                 if (popupState == null) {
-                    Intrinsics.m("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
                 Boolean valueOf = false;
                 // Passes false to the loading field. PinResetClickListener passes true, so these
                 // two modes are opposite switches.
-                popupState.loading.k(valueOf);
+                popupState.getActive().setValue(valueOf);
                 return;
             default:
                 ForgotPasswordActivity activity = this.activity;
                 int NO_VALUE2 = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(activity, "this$0");
-                AppUtils.ItemDiffCallback types = AppUtils.itemDiffCallback;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ItemDiffCallback types = AppUtils.INSTANCE.getItemDiffCallback();
                 ResetPasswordBinding resetPasswordBinding = activity.binding;
                 if (resetPasswordBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText inputEditText = resetPasswordBinding.etEmail;
-                Intrinsics.e(inputEditText, "binding.etEmail");
+                Intrinsics.checkNotNullExpressionValue(inputEditText, "binding.etEmail");
 
                 ResetPasswordBinding resetPasswordBinding1 = activity.binding;
                 if (resetPasswordBinding1 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout textInputLayout = resetPasswordBinding1.lytEmail;
-                Intrinsics.e(textInputLayout, "binding.lytEmail");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytEmail");
 
                 String string = activity.getResources().getString(R.string.error_input_one);
                 // If the e-mail field fails validation, no request is started and only
@@ -75,7 +76,7 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
                 if (isValidData) {
                     // The PIN request is launched with the activity and a new SendPinContinuation
                     // on each valid click. Repeated taps each start another request.
-                    f_2.f(o_2.e0(activity), null, 0, new ForgotPasswordActivity.SendPinContinuation(activity,null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ForgotPasswordActivity.SendPinContinuation(activity), 3);
                 }
                 return;
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import app.response2.ResponseGlobal;
 import app.binding.ResetPasswordBinding;
 import app.ui.util.AppUtils;
+import app.ui.util.ItemDiffCallback;
 
 import id.co.brimeza.forgot.ForgotPasswordActivity;
 
@@ -31,14 +32,14 @@ public final class ForgotPasswordObserver implements Observer {
             {
                 Boolean it = (Boolean) t;
                 int NO_VALUE = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // true shows the reset form and false shows the request form. 8 is View.GONE and 0
                 // is View.VISIBLE, so exactly one of the two layouts is visible after each change.
                 if (it) {
                     ResetPasswordBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.lytRequest.setVisibility(8);
@@ -46,19 +47,19 @@ public final class ForgotPasswordObserver implements Observer {
                     if (resetPasswordBinding != null) {
                         resetPasswordBinding.lytReset.setVisibility(0);
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ResetPasswordBinding resetPasswordBinding2 = activity.binding;
                     if (resetPasswordBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     resetPasswordBinding2.lytRequest.setVisibility(0);
                     ResetPasswordBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.lytReset.setVisibility(8);
@@ -71,31 +72,31 @@ public final class ForgotPasswordObserver implements Observer {
                 ResponseGlobal it = (ResponseGlobal)t;
 
                 int NO_VALUE2 = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Integer status = it.status;
                 // Only status 200 counts as success. A null status or any other code sends the
                 // server message to popupState.message.
                 if (status == null || status.intValue() != 200) {
                     PopupState popupState = activity.vm;
                     if (popupState == null) {
-                        Intrinsics.m("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    popupState.message.k(it.message);
+                    popupState.getMessage().setValue(it.message);
                 } else {
                     PopupState popupState2 = activity.vm;
                     if (popupState2 == null) {
-                        Intrinsics.m("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     // On success, the confirmation title is set, the e-mail field is cleared, and
                     // the screen moves to the reset step by passing true to loading.
                     String plus = "PIN telah  berhasil di kirim ke email anda";
-                    popupState2.title.k(plus);
+                    popupState2.getDetail().setValue(plus);
 
                     ResetPasswordBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String email = "";
@@ -103,12 +104,12 @@ public final class ForgotPasswordObserver implements Observer {
 
                     PopupState popupState3 = activity.vm;
                     if (popupState3 == null) {
-                        Intrinsics.m("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
 
                     Boolean valueOf = true;
-                    popupState3.loading.k(valueOf);
+                    popupState3.getActive().setValue(valueOf);
                 }
                 return;
             }
@@ -120,16 +121,16 @@ public final class ForgotPasswordObserver implements Observer {
 
 
                 int NO_VALUE3 = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                AppUtils.ItemDiffCallback types = AppUtils.itemDiffCallback;
+                ItemDiffCallback types = AppUtils.INSTANCE.getItemDiffCallback();
                 ResetPasswordBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                AppUtils.showErrorSnackbarNoAnchor(binding1.lytRoot, it);
+                AppUtils.showErrorSnackbarNoAnchor(binding1.rootLayout, it);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class LoadingDialogObserver implements Observer {
                 ForgotPasswordActivity activity = this.activity;
                 ResponseGlobal it = (ResponseGlobal) t;
                 int NO_VALUE = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Integer status = it.status;
                 // As with the PIN request, only status 200 is a success. A null status falls into
@@ -40,18 +40,18 @@ public final class LoadingDialogObserver implements Observer {
                 if (status == null || status.intValue() != 200) {
                     PopupState popupState = activity.vm;
                     if (popupState == null) {
-                        Intrinsics.m("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    popupState.message.k(it.message);
+                    popupState.getMessage().setValue(it.message);
                 } else {
                     PopupState popupState2 = activity.vm;
                     if (popupState2 == null) {
-                        Intrinsics.m("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     String plus = "Berhasil merubah password";
-                    popupState2.title.k(plus);
+                    popupState2.getDetail().setValue(plus);
                     // -1 is Activity.RESULT_OK. The activity then closes, so the caller sees a
                     // successful reset.
                     activity.setResult(-1);
@@ -64,14 +64,14 @@ public final class LoadingDialogObserver implements Observer {
                 ForgotPasswordActivity activity = this.activity;
                 Boolean it = (Boolean) t;
                 int NO_VALUE2 = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.progressDialog;
                 // With no progress dialog there is nothing to show or hide, so the value is
                 // ignored.
                 if (dialog == null) {
                     return;
                 }
-                Intrinsics.e(it, "show");
+                Intrinsics.checkNotNullExpressionValue(it, "show");
                 if (it) {
                     Dialog dialog2 = activity.progressDialog;
                     if (dialog2 != null) {
@@ -81,7 +81,7 @@ public final class LoadingDialogObserver implements Observer {
                     Dialog dialogToDismiss = activity.progressDialog;
 
                     Boolean isShowing = dialogToDismiss == null ? null : dialogToDismiss.isShowing();
-                    Intrinsics.c(isShowing);
+                    Intrinsics.checkNotNull(isShowing);
 
                     // The dialog is dismissed only if it is currently showing, so repeated false
                     // values do nothing.

@@ -7,6 +7,7 @@ import app.api.request.ResetPasswordContinuation;
 import app.api.request.ResetPasswordExceptionHandler;
 import app.binding.ResetPasswordBinding;
 import app.ui.util.AppUtils;
+import app.ui.util.ItemDiffCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.co.brimeza.forgot.ForgotPasswordActivity;
 import id.co.welretec.altenex.R;
 
-import ii.f_2;
+import coroutine.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,43 +38,43 @@ public final class PinResetClickListener implements View.OnClickListener {
         switch (mode){
             case 0: {
                 int NO_VALUE = ForgotPasswordActivity.NO_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PopupState popupState = activity.vm;
                 if (popupState == null) {
-                    Intrinsics.m("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
                 Boolean valueOf = true;
                 // Passes true to the same loading field that ForgotPasswordObserver sets to true
                 // after a PIN is sent. EmailSubmitClickListener passes false to go back.
-                popupState.loading.k(valueOf);
+                popupState.getActive().setValue(valueOf);
                 break;
             }
             default:
             {
                 ForgotPasswordActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean isValidFormPassword;
 
                     // The fields are checked in order: PIN, new password, confirmation. Each
                     // validateInput call runs only if the one before it passed, so only the first
                     // failing field is reported on a click.
-                    AppUtils.ItemDiffCallback types = AppUtils.itemDiffCallback;
+                    ItemDiffCallback types = AppUtils.INSTANCE.getItemDiffCallback();
                     ResetPasswordBinding resetPasswordBinding = activity.binding;
                     if (resetPasswordBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputEditText inputEditText = resetPasswordBinding.etPin;
-                    Intrinsics.e(inputEditText, "binding.etPin");
+                    Intrinsics.checkNotNullExpressionValue(inputEditText, "binding.etPin");
 
                     ResetPasswordBinding resetPasswordBinding2 = activity.binding;
                     if (resetPasswordBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout = resetPasswordBinding2.lytPin;
-                    Intrinsics.e(textInputLayout, "binding.lytPin");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytPin");
 
                     String string = activity.getResources().getString(R.string.error_input_one);
                     boolean isValidData = AppUtils.validateInput(inputEditText, textInputLayout, string);
@@ -81,19 +82,19 @@ public final class PinResetClickListener implements View.OnClickListener {
                     if (isValidData) {
                         ResetPasswordBinding resetPasswordBinding3 = activity.binding;
                         if (resetPasswordBinding3 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextInputEditText inputEditText2 = resetPasswordBinding3.etPassword;
-                        Intrinsics.e(inputEditText2, "binding.etPassword");
+                        Intrinsics.checkNotNullExpressionValue(inputEditText2, "binding.etPassword");
 
                         ResetPasswordBinding resetPasswordBinding4 = activity.binding;
                         if (resetPasswordBinding4 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextInputLayout textInputLayout2 = resetPasswordBinding4.lytPassword;
-                        Intrinsics.e(textInputLayout2, "binding.lytPassword");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.lytPassword");
 
                         String string2 = activity.getResources().getString(R.string.error_input_one);
                         boolean isValidData2 = AppUtils.validateInput(inputEditText2, textInputLayout2, string2);
@@ -101,19 +102,19 @@ public final class PinResetClickListener implements View.OnClickListener {
                         if (isValidData2) {
                             ResetPasswordBinding resetPasswordBinding5 = activity.binding;
                             if (resetPasswordBinding5 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextInputEditText inputEditText3 = resetPasswordBinding5.etPasswordConfirm;
-                            Intrinsics.e(inputEditText3, "binding.etPasswordConfirm");
+                            Intrinsics.checkNotNullExpressionValue(inputEditText3, "binding.etPasswordConfirm");
 
                             ResetPasswordBinding resetPasswordBinding6 = activity.binding;
                             if (resetPasswordBinding6 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextInputLayout textInputLayout3 = resetPasswordBinding6.lytPasswordConfirm;
-                            Intrinsics.e(textInputLayout3, "binding.lytPasswordConfirm");
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.lytPasswordConfirm");
 
                             String string3 = activity.getResources().getString(R.string.error_input_one);
                             boolean isValidData3 = AppUtils.validateInput(inputEditText3, textInputLayout3, string3);
@@ -134,13 +135,13 @@ public final class PinResetClickListener implements View.OnClickListener {
                 if (isValidFormPassword) {
                     PopupState popupState = activity.vm;
                     if (popupState == null) {
-                        Intrinsics.m("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
 
                     ResetPasswordBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -149,12 +150,12 @@ public final class PinResetClickListener implements View.OnClickListener {
                     String pin = String.valueOf(binding.etPin.getText());
                     ResetPasswordBinding resetPasswordBinding7 = activity.binding;
                     if (resetPasswordBinding7 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String password = String.valueOf(resetPasswordBinding7.etPassword.getText());
                     int none= AuthRequests.NONE;
-                    LoadingFactory loadingFactory = new LoadingFactory(popupState);
+                    SecondaryCallbacks loadingFactory = new SecondaryCallbacks(popupState);
                     // Loading is switched on before the request is started, so the progress state
                     // is visible while the request is in flight.
                     loadingFactory.setLoading(true);
@@ -163,8 +164,8 @@ public final class PinResetClickListener implements View.OnClickListener {
                         // The handler and the continuation share one loadingFactory, so either of
                         // them can end the same loading state.
                         ResetPasswordExceptionHandler responseStatusExceptionHandler = new ResetPasswordExceptionHandler(loadingFactory);
-                        ResetPasswordContinuation cont = new ResetPasswordContinuation(pin, password, loadingFactory,null);
-                        f_2.f(f_2.a(responseStatusExceptionHandler), null, 0, cont, 3);
+                        ResetPasswordContinuation cont = new ResetPasswordContinuation(pin, password, loadingFactory);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(responseStatusExceptionHandler), null, 0, cont, 3);
                     } catch (HttpException e) {
                         e.printStackTrace();
                         loadingFactory.setLoading(false);

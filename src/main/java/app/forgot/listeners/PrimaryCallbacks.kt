@@ -9,15 +9,15 @@ class PrimaryCallbacks(
 
     override fun setLoading(value: Boolean) {
         // The loading flag is written into dismissed.
-        state.dismissed.k(value)
+        state.dismissed.postValue(value)
     }
 
-    override fun showError(message: String) {
-        state.message.k(message)
+    override fun showError(message: String?) {
+        state.message.postValue(message)
     }
 
     override fun onSuccess(response: ResponseGlobal) {
         // This is the only difference from SecondaryCallbacks, which posts to secondaryAction.
-        state.primaryAction.k(response)
+        state.primaryAction.postValue(response)
     }
 }

@@ -8,15 +8,15 @@ class SecondaryCallbacks(
 ) : AuthRequests.RoleCallback {
 
     override fun setLoading(value: Boolean) {
-        state.dismissed.k(value)
+        state.dismissed.postValue(value)
     }
 
-    override fun showError(message: String) {
-        state.message.k(message)
+    override fun showError(message: String?) {
+        state.message.postValue(message)
     }
 
     override fun onSuccess(response: ResponseGlobal) {
         // Success posts to secondaryAction; everything else matches PrimaryCallbacks.
-        state.secondaryAction.k(response)
+        state.secondaryAction.postValue(response)
     }
 }

@@ -18,6 +18,6 @@ public final class LoginGuestCheckListener implements CompoundButton.OnCheckedCh
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LoginGuestViewModel vm = activity.vm;
-        vm.checked.d(isChecked);
+        vm.checked.set(isChecked);
     }
 }

@@ -7,13 +7,13 @@ import id.co.welretec.altenex.R;
 
 import retrofit2.HttpException;
 
-import app.api.request.AuthErrorHandler;
+import app.api.request.AuthErrorHandler4;
 import app.api.request.LoginGuestRequest;
 import app.ui.util.AppUtils;
 
 import api.response.RequestLoginGuest;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Handles the guest screen buttons. actionType 0 goes back; any other value validates the form and
@@ -35,11 +35,11 @@ public final class LoginGuestClickListener implements View.OnClickListener{
                 break;
             default : {
                 // name, email and phone must all pass validation before the request is sent
-                boolean valid = AppUtils.validate(activity.binding.etName, activity.binding.lytName,
+                boolean valid = AppUtils.INSTANCE.validateInput(activity.binding.etName, activity.binding.lytName,
                         activity.getResources().getString(R.string.error_input_one))
-                        && AppUtils.validate(activity.binding.etEmail, activity.binding.lytPhone,
+                        && AppUtils.INSTANCE.validateInput(activity.binding.etEmail, activity.binding.lytPhone,
                         activity.getResources().getString(R.string.error_input_one))
-                        && AppUtils.validate(activity.binding.etPhone, activity.binding.lytPhone,
+                        && AppUtils.INSTANCE.validateInput(activity.binding.etPhone, activity.binding.lytPhone,
                         activity.getResources().getString(R.string.error_input_one));
                 // Because of the && chain, the later fields are not validated once one of them
                 // fails.
@@ -48,7 +48,7 @@ public final class LoginGuestClickListener implements View.OnClickListener{
                     String name = String.valueOf(activity.binding.etName.getText());
                     String email = String.valueOf(activity.binding.etEmail.getText());
                     String phone = String.valueOf(activity.binding.etPhone.getText());
-                    Boolean checked = activity.vm.checked.b;
+                    Boolean checked = activity.vm.checked.get();
                     // The checkbox state is sent as an Integer: 1 when checked, 0 when not.
                     int checkedValue = checked.booleanValue() ? 1 : 0;
                     // The argument order is checked value, 416, name, phone, email. Phone comes
@@ -57,16 +57,16 @@ public final class LoginGuestClickListener implements View.OnClickListener{
                     LoginGuestCallback callback = new LoginGuestCallback(vm);
                     // Loading is switched on before the launch. Both the success and error paths
                     // then own switching it off.
-                    callback.onLoading(true);
+                    callback.setLoading(true);
                     try {
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(new AuthErrorHandler(callback)), null, 0,
-                                new LoginGuestRequest(request, callback, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(new AuthErrorHandler4(callback)), null, 0,
+                                new LoginGuestRequest(request, callback), 3);
                     } catch (HttpException e) {
                         // An HttpException thrown while launching clears the loading state and
                         // reports the message through the same callback.
                         e.printStackTrace();
-                        callback.onLoading(false);
-                        callback.onError(e.getMessage());
+                        callback.setLoading(false);
+                        callback.showError(e.getMessage());
                     }
                 }
             }

@@ -24,7 +24,7 @@ public final class LoginOptionClickListener implements View.OnClickListener{
         switch (actionType){
             case 0 : {
                 String title = activity.getResources().getString(R.string.login_as_student);
-                activity.openLogin(3, title);
+                activity.startLoginActivity(3, title);
                 break;
             }
             default : {

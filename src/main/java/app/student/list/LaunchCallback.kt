@@ -2,7 +2,7 @@ package app.student.list
 
 import app.dialogs.AppDialogs
 import app.model.item.Student
-import app.navigation.ActivityIntents
+import intents.ActivityIntents
 import app.util.AppPreferences
 
 class LaunchCallback(
@@ -15,7 +15,7 @@ class LaunchCallback(
      * result is delivered back to the fragment.
      */
     override fun onConfirm() {
-        val intent = ActivityIntents.createStudentIntent(
+        val intent = ActivityIntents.createPaymentIntent(
             fragment.requireContext(),
             AppPreferences(fragment.requireContext()),
             student,

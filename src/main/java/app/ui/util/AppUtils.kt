@@ -15,16 +15,21 @@ import android.widget.ImageView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b0_2
-import androidx.fragment.app.r_2
-import androidx.recyclerview.widget.m_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.DiffUtil
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import h4.h_2
-import j1.f_2
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 
 import app.library.LibraryCommentsItem
 import app.library.LibraryItem
@@ -37,9 +42,9 @@ import id.co.welretec.altenex.R
 import java.io.File
 import java.util.Locale
 
-import vi.a0_2
-import vi.v_2
-import vi.w_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 object AppUtils
 {
@@ -48,40 +53,40 @@ object AppUtils
 
   // Each callback below casts both items to a single type, so a list holding any other type throws
   // ClassCastException. Here a compares whole items with ==, while b compares only infoId.
-  val publicationDiffCallback = object: m_2.e_2()
+  val publicationDiffCallback = object: DiffUtil.ItemCallback<Any>()
   {
-    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponsePublication.DataItem == newItem as ResponsePublication.DataItem)
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponsePublication.DataItem == newItem as ResponsePublication.DataItem)
 
-    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponsePublication.DataItem).infoId == (newItem as ResponsePublication.DataItem).infoId
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponsePublication.DataItem).infoId == (newItem as ResponsePublication.DataItem).infoId
   }
 
   // Same split as above: a uses full equality, b matches only on id.
-  val masterFileDiffCallback = object: m_2.e_2()
+  val masterFileDiffCallback = object: DiffUtil.ItemCallback<Any>()
   {
-    override fun a(oldItem: Any, newItem: Any): Boolean = oldItem as ResponseMasterFiles.MasterFiles == newItem as ResponseMasterFiles.MasterFiles
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem as ResponseMasterFiles.MasterFiles == newItem as ResponseMasterFiles.MasterFiles
 
-    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponseMasterFiles.MasterFiles).id == (newItem as ResponseMasterFiles.MasterFiles).id
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as ResponseMasterFiles.MasterFiles).id == (newItem as ResponseMasterFiles.MasterFiles).id
   }
 
-  val libraryEntryDiffCallback = object: m_2.e_2()
+  val libraryEntryDiffCallback = object: DiffUtil.ItemCallback<Any>()
   {
-    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryResponse.LibraryEntry == newItem as LibraryResponse.LibraryEntry)
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryResponse.LibraryEntry == newItem as LibraryResponse.LibraryEntry)
 
-    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryResponse.LibraryEntry).libraryId == (newItem as LibraryResponse.LibraryEntry).libraryId
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryResponse.LibraryEntry).id == (newItem as LibraryResponse.LibraryEntry).id
   }
 
-  val libraryCommentDiffCallback = object: m_2.e_2()
+  val libraryCommentDiffCallback = object: DiffUtil.ItemCallback<Any>()
   {
-    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryCommentsItem == newItem as LibraryCommentsItem)
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryCommentsItem == newItem as LibraryCommentsItem)
 
-    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryCommentsItem).commentId == (newItem as LibraryCommentsItem).commentId
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryCommentsItem).id == (newItem as LibraryCommentsItem).id
   }
 
-  val libraryItemDiffCallback = object: m_2.e_2()
+  val libraryItemDiffCallback = object: DiffUtil.ItemCallback<Any>()
   {
-    override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryItem == newItem as LibraryItem)
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryItem == newItem as LibraryItem)
 
-    override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryItem).id == (newItem as LibraryItem).id
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as LibraryItem).id == (newItem as LibraryItem).id
   }
 
   fun setIndonesianLocale(activity: Activity)
@@ -98,121 +103,111 @@ object AppUtils
     // The application resources are updated as well, so strings loaded through the application
     // context also come out in this locale.
     activity.applicationContext.resources.updateConfiguration(configuration, activity.resources.displayMetrics)
-    LocaleContextWrapper.wrap(activity, locale)
+    LocaleContextWrapper.LocaleUpdater.applyLocale(activity, locale)
   }
 
   fun fromHtml(html: String?): Spanned?
   {
     return try {
-      q1.b_2.a(html.toString(), 0)
+      HtmlCompat.fromHtml(html.toString(), 0)
     } catch (e: Exception) {
       // Any parse failure falls back to the raw markup as plain text, or null when html is null.
       html?.let { SpannedString.valueOf(html) }
     }
   }
 
-  fun createFilePart(context: Context, file: File?) : w_2.c_2
+  fun createFilePart(context: Context, file: File?) : MultipartBody.Part
   {
     val contentResolver = context.contentResolver
     // A mime type that cannot be parsed leaves the media type null instead of failing the upload.
     val mimeType = contentResolver.getType(Uri.parse(file?.absolutePath))
-    val mediaType = mimeType?.let { try { v_2.a_2.a(it) } catch (exception: IllegalArgumentException) { null } }
+    val mediaType = mimeType?.let { it.toMediaTypeOrNull() }
     // A null file throws here; the caller must pass an existing file. The part is always sent
     // under the field name "file".
-    return file?.let { w_2.c_2.a_2.b("file", it.name, a0_2(it, mediaType)) }!!
+    return file?.let { MultipartBody.Part.createFormData("file", it.name, it.asRequestBody(mediaType)) }!!
   }
 
   fun hasCameraPermission(context: Context): Boolean
   {
-    val checkSelfPermission = h1.a_2.a(context, android.Manifest.permission.CAMERA)
+    val checkSelfPermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)
     return (checkSelfPermission == PackageManager.PERMISSION_GRANTED)
   }
 
   fun hasStoragePermissions(context: Context): Boolean
   {
-    val checkWritePermission = h1.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    val checkReadPermission  = h1.a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    val checkWritePermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val checkReadPermission  = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
     // True only when both read and write are granted; either one missing gives false.
     return !(checkWritePermission != PackageManager.PERMISSION_GRANTED || checkReadPermission != PackageManager.PERMISSION_GRANTED)
   }
 
-  fun addFragmentToBackStack(fragment: Fragment, fragmentManager: b0_2, container: Int)
+  fun addFragmentToBackStack(fragment: Fragment, fragmentManager: FragmentManager, container: Int)
   {
-    val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
-    fragmentTransaction.d(fragment, container)
+    val fragmentTransaction = fragmentManager.beginTransaction()
+    fragmentTransaction.replace(container, fragment)
     // Commits right away; the transaction may not be put on the back stack.
-    if (fragmentTransaction.g) {
-      throw IllegalStateException("This transaction is already being added to the back stack")
-    }
-    fragmentTransaction.h = false
-    fragmentTransaction.q.z(fragmentTransaction, true)
+    fragmentTransaction.commitNow()
   }
 
-  fun addFragment(fragment: Fragment, fragmentManager: b0_2, container: Int)
+  fun addFragment(fragment: Fragment, fragmentManager: FragmentManager, container: Int)
   {
-    val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
-    fragmentTransaction.d(fragment, container)
-    fragmentTransaction.h()
+    val fragmentTransaction = fragmentManager.beginTransaction()
+    fragmentTransaction.replace(container, fragment)
+    fragmentTransaction.commit()
   }
 
   // Always applies the k4.a_2 transformation, unlike the loaders below, which take it as a
   // parameter.
   fun loadPlaceholderImage(iv: ImageView) {
-    val imageLoader = x3.d.a_2(iv.context).a()
-    val request = h_2.a_2(iv.context)
+    val imageLoader = ImageLoader.Builder(iv.context).build()
+    val request = ImageRequest.Builder(iv.context)
     // Placeholder and error images, each as resource id with no drawable.
-    request.B = R.drawable.ic_placeholder_image
-    request.C = null
-    request.D = R.drawable.ic_image_oval_placeholder
-    request.E = null
-    request.b(iv)
-    request.c(k4.a_2())
-    imageLoader.a(request.a())
+    request.placeholder(R.drawable.ic_placeholder_image)
+    request.error(R.drawable.ic_image_oval_placeholder)
+    request.target(iv)
+    request.transformations(CircleCropTransformation())
+    imageLoader.enqueue(request.build())
   }
 
   fun loadImageResource(imageView: ImageView, resource: Int?, transform: Int) {
-    val imageLoader = x3.d.a_2(imageView.context).a()
-    val request = h_2.a_2(imageView.context)
-    request.c = resource
-    request.B = R.drawable.ic_placeholder_image
-    request.C = null
-    request.D = R.drawable.ic_image_oval_placeholder
-    request.E = null
-    request.b(imageView)
+    val imageLoader = ImageLoader.Builder(imageView.context).build()
+    val request = ImageRequest.Builder(imageView.context)
+    request.data(resource)
+    request.placeholder(R.drawable.ic_placeholder_image)
+    request.error(R.drawable.ic_image_oval_placeholder)
+    request.target(imageView)
 
     // Only 1 and 2 select a transformation; any other value loads the image untransformed.
     when (transform) {
       1 -> {
-        request.c(k4.b_2(1f, 1f, 1f, 1f))
+        request.transformations(RoundedCornersTransformation(1f, 1f, 1f, 1f))
       }
       2 -> {
-        request.c(k4.a_2())
+        request.transformations(CircleCropTransformation())
       }
     }
 
-    imageLoader.a(request.a())
+    imageLoader.enqueue(request.build())
   }
 
   fun loadImageUrl(imageView: ImageView, urlImage: String?, transform: Int) {
-    val imageLoader = x3.d.a_2(imageView.context).a()
-    val request = h_2.a_2(imageView.context)
-    request.c = urlImage
-    request.B = R.drawable.ic_placeholder_image
-    request.C = null
-    request.D = R.drawable.ic_image_oval_placeholder
-    request.E = null
-    request.b(imageView)
+    val imageLoader = ImageLoader.Builder(imageView.context).build()
+    val request = ImageRequest.Builder(imageView.context)
+    request.data(urlImage)
+    request.placeholder(R.drawable.ic_placeholder_image)
+    request.error(R.drawable.ic_image_oval_placeholder)
+    request.target(imageView)
     // Same transform codes as loadImageResource.
     when (transform) {
       1 -> {
-        request.c(k4.b_2(1f, 1f, 1f, 1f))
+        request.transformations(RoundedCornersTransformation(1f, 1f, 1f, 1f))
       }
       2 -> {
-        request.c(k4.a_2())
+        request.transformations(CircleCropTransformation())
       }
     }
 
-    imageLoader.a(request.a())
+    imageLoader.enqueue(request.build())
   }
 
   fun applyAppTheme(activity: Activity)
@@ -222,17 +217,17 @@ object AppUtils
 
   fun setWhiteBackground(viewGroup: ViewGroup)
   {
-    val vectorDrawableCompat = f_2.a_2.a(viewGroup.resources, R.drawable.bg_white, null)
+    val vectorDrawableCompat = ResourcesCompat.getDrawable(viewGroup.resources, R.drawable.bg_white, null)
     viewGroup.background = vectorDrawableCompat
   }
 
-  fun shouldShowLocationRationale(instance: r_2?): Boolean
+  fun shouldShowLocationRationale(instance: FragmentActivity?): Boolean
   {
     val androidVersion = Build.VERSION.SDK_INT
     // A null instance throws in both branches. Below API 23 the inner version check is false, so
     // the result is always false.
     return if (androidVersion >= 23) instance?.shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_COARSE_LOCATION)!!
-    else instance?.let { if (androidVersion >= 23) g1.a_2.d.c(it, android.Manifest.permission.ACCESS_COARSE_LOCATION) else false }!!
+    else instance?.let { if (androidVersion >= 23) it.shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_COARSE_LOCATION) else false }!!
   }
 
   fun showErrorSnackbar(coordinatorLayout: View?, anchorView: View?, msg: String?)
@@ -240,7 +235,7 @@ object AppUtils
     // Nothing is shown when either the message or the view is null.
     val snackbar = msg?.let { coordinatorLayout?.let { Snackbar.make(it, msg, Snackbar.LENGTH_SHORT) } }
     snackbar?.setTextColor(Color.parseColor("#ffffff"))
-    snackbar?.view?.background = coordinatorLayout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_error, null) }
+    snackbar?.view?.background = coordinatorLayout?.resources?.let { ResourcesCompat.getDrawable(it, R.drawable.bg_error, null) }
     snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
     snackbar?.anchorView = anchorView
     snackbar?.show()
@@ -250,7 +245,7 @@ object AppUtils
   {
     val snackbar = msg?.let { coordinatorLayout?.let { Snackbar.make(it, msg, Snackbar.LENGTH_SHORT) } }
     snackbar?.setTextColor(Color.parseColor("#ffffff"))
-    snackbar?.view?.background = coordinatorLayout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_error, null) }
+    snackbar?.view?.background = coordinatorLayout?.resources?.let { ResourcesCompat.getDrawable(it, R.drawable.bg_error, null) }
     snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
     snackbar?.show()
@@ -262,9 +257,9 @@ object AppUtils
     val snackbar = message?.let { layout?.let{ Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE) } }
     snackbar?.setTextColor(Color.parseColor("#ffffff"))
     snackbar?.setActionTextColor(Color.parseColor("#ffffff"))
-    snackbar?.view?.background = h1.a_2.c_2.b(layout?.context!!, R.drawable.bg_error)
+    snackbar?.view?.background = ContextCompat.getDrawable(layout?.context!!, R.drawable.bg_error)
     snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
-    snackbar?.setAction(listener)
+    snackbar?.setAction("OK", listener)
     // The bar is anchored to the same layout it was created from.
     snackbar?.anchorView = layout
     snackbar?.show()
@@ -272,9 +267,9 @@ object AppUtils
 
   fun showSuccessSnackbar(coordinatorLayout: CoordinatorLayout?, msg: String?)
   {
-    val snackbar = coordinatorLayout?.let { Snackbar.make(it, msg, Snackbar.LENGTH_SHORT) }
+    val snackbar = coordinatorLayout?.let { Snackbar.make(it, msg ?: "", Snackbar.LENGTH_SHORT) }
     snackbar?.setTextColor(Color.parseColor("#ffffff"))
-    snackbar?.view?.background = coordinatorLayout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_success, null) }
+    snackbar?.view?.background = coordinatorLayout?.resources?.let { ResourcesCompat.getDrawable(it, R.drawable.bg_success, null) }
     snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
     snackbar?.show()
@@ -285,9 +280,9 @@ object AppUtils
     val snackbar= message?.let { layout?.let{ Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE) } }
     snackbar?.setTextColor(Color.parseColor("#ffffff"))
     snackbar?.setActionTextColor(Color.parseColor("#ffffff"))
-    snackbar?.view?.background = layout?.resources?.let { f_2.a_2.a(it, R.drawable.bg_success, null) }
+    snackbar?.view?.background = layout?.resources?.let { ResourcesCompat.getDrawable(it, R.drawable.bg_success, null) }
     snackbar?.view?.textAlignment = View.TEXT_ALIGNMENT_CENTER
-    snackbar?.setAction(listener)
+    snackbar?.setAction("OK", listener)
     snackbar?.show()
   }
 

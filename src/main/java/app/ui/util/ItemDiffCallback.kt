@@ -1,15 +1,15 @@
 package app.ui.util
 
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.library.CatalogResponse
 
 /**
  * a compares whole items with ==, b only catalogId; other types throw ClassCastException.
  */
-class ItemDiffCallback : m_2.e_2()
+class ItemDiffCallback : DiffUtil.ItemCallback<Any>()
 {
-  override fun a(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.CatalogData == newItem as CatalogResponse.CatalogData)
+  override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.DataCatalog == newItem as CatalogResponse.DataCatalog)
 
-  override fun b(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.CatalogData).catalogId == (newItem as CatalogResponse.CatalogData).catalogId
+  override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.DataCatalog).id == (newItem as CatalogResponse.DataCatalog).id
 }

@@ -15,7 +15,7 @@ import id.co.welretec.altenex.R
 import id.co.fennovo.history.PaymentHistoryActivity
 import app.payment.RequestInvoice
 import app.model.item.Student
-import shell.BaseActivity
+import app.base2.BaseActivity
 import app.shell.TextViewModel
 import app.ui.binding.ToolbarBindingBase
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import app.base.BaseLocalizedActivity
+import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.LoginBinding
 import app.callback.ActionCallback
 import app.login.ui.FormViewModel
@@ -205,6 +205,7 @@ class LoginActivity : BaseLocalizedActivity() {
         binding.btnGuestLogin.setOnClickListener(LoginViewClickListener(this, 1))
         binding.btnGoogle.setOnClickListener(LoginItemClickListener(this, 1))
         binding.tvCreateAccount.setOnClickListener(LoginViewClickListener(this, 2))
+        binding.tvForgotPassword.setOnClickListener(LoginViewClickListener(this, 3))
         binding.cardFingerprint.setOnClickListener(LoginItemClickListener(this, 2))
 
         viewModel.navigateBack.observe(this, LoginCancelListener(this))

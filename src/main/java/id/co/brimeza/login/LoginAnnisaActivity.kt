@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.base.BaseLocalizedActivity
+import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.LoginOptionsBinding
 import app.login.ui.FormViewModel
 import app.login.ui.LoginAnnisaClickListener

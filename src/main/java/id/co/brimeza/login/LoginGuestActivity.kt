@@ -4,10 +4,11 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.base.BaseLocalizedActivity
+import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.RegisterBinding
 import app.click.ClickDispatcher
 import app.login.ui.FormViewModel
+import app.login.ui.LoginGuestViewModel
 import app.login.ui.LoginGuestCheckListener
 import app.login.ui.LoginGuestClickListener
 import app.ui.util.AppUtils
@@ -25,6 +26,7 @@ class LoginGuestActivity : BaseLocalizedActivity() {
 
     lateinit var binding: RegisterBinding
     lateinit var viewModel : FormViewModel
+    lateinit var vm : LoginGuestViewModel
     lateinit var prefs : AppPreferences
 
     override fun onBackPressed() {
@@ -38,7 +40,8 @@ class LoginGuestActivity : BaseLocalizedActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.login_guest_activity)
         prefs = AppPreferences(this)
-        viewModel = FormViewModel(prefs)
+        vm = LoginGuestViewModel(prefs)
+        viewModel = vm
         binding.lifecycleOwner = this
         binding.model = viewModel!!
         binding.rootLayout.setBackgroundColor(Color.parseColor("#ffffff"))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.base.BaseLocalizedActivity
+import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.BaseOtpBinding
 import id.co.welretec.altenex.R
 import app.model.item.Student

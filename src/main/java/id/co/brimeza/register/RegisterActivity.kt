@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.base.BaseLocalizedActivity
+import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.BaseRegisterBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient

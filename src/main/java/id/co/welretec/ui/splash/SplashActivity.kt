@@ -14,17 +14,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import api.response.AppConfigResponse
-import api.user.UserResponse
+import api.response.CourseModel
 import app.api.request.AuthRequests
 import app.api.request.CommonRequest
 import app.base2.BaseActivity
-import app.common.AppG
+import app.ui.util.AppUtils
 import app.databinding.SplashActivityBinding
-import app.intent.ActivityIntents
+import intents.ActivityIntents
 import app.network.IpAddressPattern
 import app.push.PushInitializer
 import app.util.AppPreferences
-import splash.flow.AppInfoListener
 import splash.flow.HomeEventRelay
 import splash.flow.ResultForwarder
 import splash.flow.SessionCheckCallback
@@ -123,7 +122,7 @@ class SplashActivity : BaseActivity() {
     /**
      * Opens the home page for [userData], or the default one when there is no user.
      */
-    fun navigateToHome(userData: UserResponse.UserData?) {
+    fun navigateWithResult(userData: CourseModel.BillingInvoice?) {
         if (userData != null) {
             val intent = createTargetIntent(userData.userType)
             // setFlags replaces any earlier flags before CLEAR_TASK is added. finish() keeps the
@@ -204,13 +203,13 @@ class SplashActivity : BaseActivity() {
                 ""
             }
             prefs.sharedPreferences.edit().putString(prefs.ipAddressKey, ipAddress).apply()
-            AppG.populateView(binding.imgSplash, R.drawable.logo_spalsh_altenex, 3)
+            AppUtils.loadImageResource(binding.imgSplash, R.drawable.logo_spalsh_altenex, 3)
             binding.textViewTitle.text = "Powered by Acme \n" + "3.2.93"
             binding.layoutContainer.setBackground(ContextCompat.getDrawable(this@SplashActivity, R.drawable.bg_white))
             binding.textViewTitle.setTextColor(ContextCompat.getColor(this@SplashActivity, R.color.black))
         }
         lifecycleScope.launch {
-            CommonRequest.appInfo(416, AppInfoListener(viewModel))
+            CommonRequest.config(416, HomeEventRelay(viewModel))
         }
         viewModel.bannerState.observe(this, Observer(fun(value: AppConfigResponse.BillStatus?) {
             // A null config is ignored. Every field read with !! must be present, or this observer

@@ -4,7 +4,7 @@ import app.absence.binding.AbsenceViewModel
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.databinding2.ToolbarWebBinding
 import id.co.welretec.altenex.R
 import app.util.AppPreferences
