@@ -1,6 +1,7 @@
 package app.dialogs
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +11,11 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.compose.ui.platform.x_2
+import androidx.core.content.ContextCompat
 import app.util.DateUtils
 import com.applandeo.materialcalendarview.CalendarView
+import com.applandeo.materialcalendarview.builders.DatePickerBuilder
 import com.google.android.material.button.MaterialButton
-import id.co.valderex.absence_list.AbsenceListActivity
 import id.co.welretec.altenex.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -99,11 +100,11 @@ object AppDialogs {
         dialog.window?.setBackgroundDrawableResource(
             android.R.color.transparent
         )
-        view.findViewById<RelativeLayout>(R.id.lyt_header).setBackgroundColor(h1.a_2.b(
+        view.findViewById<RelativeLayout>(R.id.lyt_header).setBackgroundColor(ContextCompat.getColor(
             context,
             R.color.primaryAltenex))
         val tvOk = view.findViewById<TextView>(R.id.tv_ok)
-        tvOk.background = h1.a_2.c_2.b(
+        tvOk.background = ContextCompat.getDrawable(
             context,
             R.drawable.bg_rounded_outer_primary
         )
@@ -126,7 +127,7 @@ object AppDialogs {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         view.findViewById<RelativeLayout>(R.id.lyt_header).setBackgroundColor(
-            h1.a_2.b(
+            ContextCompat.getColor(
                 context,
                 R.color.primaryAltenex
             )
@@ -158,7 +159,7 @@ object AppDialogs {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         view.findViewById<RelativeLayout>(R.id.lyt_header)
-            .setBackgroundColor(h1.a_2.b(context, R.color.primaryAltenex))
+            .setBackgroundColor(ContextCompat.getColor(context, R.color.primaryAltenex))
         view.findViewById<TextView>(R.id.tv_title).text = title
         val tvDesc = view.findViewById<TextView>(R.id.tv_msg)
         tvDesc.text = msg
@@ -183,56 +184,19 @@ object AppDialogs {
      * A null listener is handed to CalendarSelectionListener, which requires it to be non-null
      * once a date is picked.
      */
-    fun showDatePickerDialog(activity: AbsenceListActivity, listener: DateSelectedListener?) {
+    fun showDatePickerDialog(activity: Context, listener: DateSelectedListener?) {
         val selector =
             CalendarSelectionListener(
                 listener
             )
         val datePickerBuilder =
-            s4.a_2(activity).apply {
-                a = 1
-                B = selector
-                a = 1
-                b = R.color.primaryAltenex
-                c = R.color.white
-                f = R.color.primaryAltenex
+            DatePickerBuilder(activity, selector).apply {
+                pickerType(CalendarView.ONE_DAY_PICKER)
+                headerColor(R.color.primaryAltenex)
+                headerLabelColor(R.color.white)
+                selectionColor(R.color.primaryAltenex)
             }
-        val picker = p4.k_2(activity, datePickerBuilder)
-        val dialogPickerBinding: View = LayoutInflater.from(picker.a).inflate(R.layout.date_picker_dialog, null)
-        val backgroundColor = picker.b.j
-        // A value of 0 leaves the layout's own background in place.
-        if (backgroundColor != 0) {
-            dialogPickerBinding.setBackgroundColor(backgroundColor)
-        }
-        val todayButton = dialogPickerBinding.findViewById<AppCompatButton>(R.id.todayButton)
-        // Hide the today button when the bounding date lies in another month
-        picker.b.y?.let {
-            if (x_2.S(it, x_2.J()) || x_2.S(x_2.J(), it)) {
-                todayButton.visibility = View.GONE
-            }
-        }
-        val negativeButton = dialogPickerBinding.findViewById<AppCompatButton>(R.id.negativeButton)
-        // Same view as todayButton, looked up again by the same id.
-        val todayActionButton = dialogPickerBinding.findViewById<AppCompatButton>(R.id.todayButton)
-
-        val positiveButton = dialogPickerBinding.findViewById<AppCompatButton>(R.id.positiveButton)
-        positiveButton.isEnabled = picker.b.a == 1
-        picker.b.C = p4.g_2(picker, dialogPickerBinding)
-        val calendarView = CalendarView(picker.a, null, 0)
-        calendarView.d(picker.b, p4.b_2(calendarView))
-        dialogPickerBinding.findViewById<FrameLayout>(R.id.calendarContainer).addView(calendarView)
-        val dialog = androidx.appcompat.app.b_2.a_2(picker.a).create()
-        dialog.a.apply {
-            f = dialogPickerBinding
-            g = 0
-            h = false
-        }
-        // Buttons are wired only after the dialog exists, since the handlers receive it.
-        negativeButton.setOnClickListener(p4.h_2(dialog))
-        positiveButton.setOnClickListener(p4.i_2(picker, dialog, calendarView))
-        todayActionButton.setOnClickListener(p4.j_2(calendarView))
-        dialog.show()
-
+        datePickerBuilder.build().show()
     }
 
     interface MonthYearListener {
@@ -244,8 +208,9 @@ object AppDialogs {
      * DateUtils.getCurrentMonth() - 1.
      */
     fun showMonthYearPicker(context: Context, listener: MonthYearListener) {
-        val builder = ke.d.a_2(context, object : ke.d.c_2 {
-            override fun a(selectedMonth: Int, selectedYear: Int) {
+        // The platform date picker stands in for the month and year picker; its day is ignored.
+        val dialog = DatePickerDialog(context, { _, selectedYear, selectedMonth, _ ->
+            run {
                 // Short month name, a space, then the year; selectedMonth 2 gives the third
                 // month's short name.
                 val month = SimpleDateFormat(
@@ -272,28 +237,8 @@ object AppDialogs {
                 }.getTimeInMillis())
                 listener.onMonthYearSelected(selectedYear, month, monthName)
             }
-        }, DateUtils.getToday(), DateUtils.getCurrentMonth() - 1)
-        // Each check throws IllegalArgumentException before any dialog is built when the builder's
-        // ranges disagree.
-        require(builder.e >= 0) { "Minimum month should always smaller then maximum month." }
-        require(builder.f <= builder.g) { "Minimum year should always smaller then maximum year." }
-        require(builder.c >= 0 && builder.c <= builder.e) {
-            "Activated month should always in between Minimum and maximum month."
-        }
-        require(builder.d >= builder.f && builder.d <= builder.g) {
-            "Activated year should always in between Minimum year and maximum year."
-        }
-        // The dialog is stored in builder.h before its limits are applied below.
-        val dialog = ke.d(builder.a, builder.b, builder.d, builder.c)
-        builder.h = dialog
-        // The minimum month is fixed at 0 rather than read from the builder.
-        dialog.b.setMinMonth(0)
-        builder.h?.apply { b.setMaxMonth(builder.e) }
-        builder.h?.apply { b.setMinYear(builder.f) }
-        builder.h?.apply { b.setMaxYear(builder.g) }
-        builder.h?.apply { b.setActivatedMonth(builder.c) }
-        builder.h?.apply { b.setActivatedYear(builder.d) }
-        builder.h?.show()
+        }, Calendar.getInstance().get(Calendar.YEAR), DateUtils.getCurrentMonth() - 1, 1)
+        dialog.show()
     }
 
 }

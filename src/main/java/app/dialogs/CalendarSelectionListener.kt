@@ -2,16 +2,16 @@ package app.dialogs
 
 import app.util.DateUtils
 import java.util.Calendar
-import r4.d
+import com.applandeo.materialcalendarview.listeners.OnSelectDateListener
 
 class CalendarSelectionListener(
     private val listener: AppDialogs.DateSelectedListener?
-) : d {
+) : OnSelectDateListener {
 
     /**
      * Only the first selected day is reported; an empty selection reports null.
      */
-    override fun a(calendar: List<Calendar>) {
+    override fun onSelect(calendar: List<Calendar>) {
         if (calendar.isNotEmpty()) {
             listener!!.onDateSelected(DateUtils.formatDate(calendar.first().timeInMillis))
         } else {

@@ -11,7 +11,7 @@ object DateUtils {
      * Every format and calendar uses Indonesian locale, so day and month names come out in
      * Indonesian.
      */
-    private val DEFAULT_LOCALE: Locale = Locale("id", "ID")
+    val DEFAULT_LOCALE: Locale = Locale("id", "ID")
 
     fun getToday(): String {
         val calendar = Calendar.getInstance(DEFAULT_LOCALE)
