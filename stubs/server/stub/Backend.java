@@ -190,7 +190,10 @@ public final class Backend {
         data = JsonParser.parseString(Files.readString(Paths.get(dataFile))).getAsJsonObject();
     }
 
-    /** Starts the backend on a loopback port (0 = any free one) and the Pusher stand-in beside it, and points the app's settings at them. */
+    /**
+     * Starts the backend on a loopback port and the Pusher stand-in beside it (on 6001, or both on free
+     * ports when port is 0), and points the app's settings at them.
+     */
     public static Backend start(int port) throws Exception {
         Backend backend = new Backend(System.getProperty("altenex.stub.data", "stubs/backend-data.json"));
         backend.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -198,7 +201,7 @@ public final class Backend {
         backend.http.setExecutor(Executors.newCachedThreadPool());
         backend.http.start();
         backend.url = "http://127.0.0.1:" + backend.http.getAddress().getPort() + "/";
-        backend.pusher = PusherServer.start(backend.config().get("pusher_key").getAsString(), backend.config().get("pusher_secret").getAsString());
+        backend.pusher = PusherServer.start(port == 0 ? 0 : 6001, backend.config().get("pusher_key").getAsString(), backend.config().get("pusher_secret").getAsString());
         System.setProperty("altenex.api.url", backend.url);
         System.setProperty("altenex.pusher.host", "127.0.0.1");
         System.setProperty("altenex.pusher.port", String.valueOf(backend.pusher.getPort()));

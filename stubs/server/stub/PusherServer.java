@@ -28,15 +28,15 @@ public final class PusherServer extends WebSocketServer {
     final AtomicInteger next = new AtomicInteger(1000);
     final CountDownLatch started = new CountDownLatch(1);
 
-    PusherServer(String key, String secret) {
-        super(new InetSocketAddress("127.0.0.1", 0));
+    PusherServer(int port, String key, String secret) {
+        super(new InetSocketAddress("127.0.0.1", port));
         this.key = key;
         this.secret = secret;
         setReuseAddr(true);
     }
 
-    static PusherServer start(String key, String secret) throws InterruptedException {
-        PusherServer server = new PusherServer(key, secret);
+    static PusherServer start(int port, String key, String secret) throws InterruptedException {
+        PusherServer server = new PusherServer(port, key, secret);
         server.start();
         server.started.await(10, TimeUnit.SECONDS);
         return server;

@@ -11,6 +11,13 @@ import app.notification.parseSource
 import app.notification.showNotification
 import app.util.AppPreferences
 import com.google.gson.Gson
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.connection.ConnectionEventListener
+import com.pusher.client.connection.ConnectionStateChange
+import com.pusher.client.util.HttpChannelAuthorizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -41,171 +48,171 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
      * Both callbacks only write to the "Pusher" log tag. No state is kept and nothing reacts to
      * them.
      */
-    class ConnectionStateListener: o7.a_2 {
-        override fun a(change: o7.c_2?) {
-            Log.v("Pusher", "onConnectionStateChange -> ${change?.b}")
+    class ConnectionStateListener: ConnectionEventListener {
+        override fun onConnectionStateChange(change: ConnectionStateChange?) {
+            Log.v("Pusher", "onConnectionStateChange -> ${change?.currentState}")
         }
 
-        override fun b(e: java.lang.Exception?) {
+        override fun onError(message: String?, code: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onError -> ${e?.message}")
         }
 
     }
 
     /**
-     * All listener classes below share the same three bodies. a hands the payload to handleEvent,
-     * and b and c only log. Each instance holds the worker so handleEvent can reach its context.
+     * All listener classes below share the same three bodies. onEvent hands the payload to
+     * handleEvent, and onSubscriptionSucceeded and onAuthenticationFailure only log. Each instance holds the worker so handleEvent can reach its context.
      */
-    class CourseAgendaIdListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class CourseAgendaIdListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class CourseTaskIdListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class CourseTaskIdListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class PublicationIdListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class PublicationIdListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class PublicationFixedListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class PublicationFixedListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class PublicationCounselingIdListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class PublicationCounselingIdListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class PublicationDepartmentListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class PublicationDepartmentListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class EmployeeAbsenceListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class EmployeeAbsenceListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class StudentAbsenceIdListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class StudentAbsenceIdListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class StudentAbsenceNfcIdListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class StudentAbsenceNfcIdListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class GenerateVaListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class GenerateVaListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class SuccessPaymentListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class SuccessPaymentListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
@@ -215,115 +222,115 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
      * CourseChannelListListener. The Id-suffixed ones above are used for strings built from saved
      * preferences.
      */
-    class CourseAgendaListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class CourseAgendaListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class CourseTaskListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class CourseTaskListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class PublicationListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class PublicationListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class PublicationCounselingListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class PublicationCounselingListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
 
     }
 
-    class StudentAbsenceListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class StudentAbsenceListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class StudentAbsenceNfcListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class StudentAbsenceNfcListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class CourseGenerateVaListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class CourseGenerateVaListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
 
-    class CourseSuccessPaymentListener(private val worker: PusherPrivateConnectorWorker): m7.c_2 {
-        override fun a(payload: m7.d?) {
+    class CourseSuccessPaymentListener(private val worker: PusherPrivateConnectorWorker): PrivateChannelEventListener {
+        override fun onEvent(payload: PusherEvent?) {
             handleEvent(worker, payload)
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             Log.v("Pusher", "onSubscriptionSucceeded -> $channelName")
         }
 
-        override fun c(e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             Log.v("Pusher", "onAuthenticationFailure -> ${e?.message}")
         }
     }
@@ -335,62 +342,62 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
             // "app.util.AppPreferences.pref". The values here are read only if the writer uses
             // exactly that name.
             val userPreference = worker.context.getSharedPreferences("${AppPreferences::class.java.canonicalName}.pref", Context.MODE_PRIVATE)
-            val requestConfig = r7.b_2().apply {
-                b = HashMap<String, String>().apply {
+            val requestConfig = HttpChannelAuthorizer(System.getProperty("altenex.api.url", "http://127.0.0.1:8080/") + "broadcasting/auth").apply {
+                setHeaders(HashMap<String, String>().apply {
                     // The default is non-null, so the !! does not throw when "token" is absent. In
                     // that case the header value is an empty string.
                     put("Authorization", userPreference.getString("token", "")!!)
                     put("Accept", "application/json")
-                }
+                })
             }
 
-            val pusherOptions = l7.b_2().apply {
-                b()
-                g = requestConfig
-                d = true
+            val pusherOptions = PusherOptions().apply {
+                setHost(System.getProperty("altenex.pusher.host", "127.0.0.1")).setWsPort(Integer.getInteger("altenex.pusher.port", 6001))
+                setChannelAuthorizer(requestConfig)
+                setUseTLS(false)
             }
             // The state listener is attached before any channel string is registered.
-            val pusher = x0.c_2(pusherOptions).apply {
-                c(ConnectionStateListener())
+            val pusher = Pusher(userPreference.getString("KEY_CONFIG_PUSHER_KEY", "")!!, pusherOptions).apply {
+                connect(ConnectionStateListener())
             }
 
             // Agenda, task, publication and counseling use "counseling_id". Department uses
             // "department_id", employee absence uses "users_id", and the rest use "id". A missing
             // key yields 0, e.g. "private-mobile-notification-ng_course_task.0".
-            pusher.m("private-mobile-notification-ng_course_agenda.${userPreference.getInt("counseling_id", 0)}", CourseAgendaIdListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_course_agenda.${userPreference.getInt("counseling_id", 0)}", CourseAgendaIdListener(
                     worker
             ), "ng_course_agenda")
-            pusher.m("private-mobile-notification-ng_course_task.${userPreference.getInt("counseling_id", 0)}", CourseTaskIdListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_course_task.${userPreference.getInt("counseling_id", 0)}", CourseTaskIdListener(
                     worker
             ), "ng_course_task")
             // This line and the next both pass "ng_publication", each with its own listener
             // instance. One string depends on "counseling_id"; the other is the same on every
             // device and reads no preference.
-            pusher.m("private-mobile-notification-ng_publication.${userPreference.getInt("counseling_id", 0)}", PublicationIdListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_publication.${userPreference.getInt("counseling_id", 0)}", PublicationIdListener(
                     worker
             ), "ng_publication")
-            pusher.m("private-mobile-notification-ng_publication.416", PublicationFixedListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_publication.416", PublicationFixedListener(
                     worker
             ), "ng_publication")
-            pusher.m("private-mobile-notification-ng_publication_counseling.${userPreference.getInt("counseling_id", 0)}", PublicationCounselingIdListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_publication_counseling.${userPreference.getInt("counseling_id", 0)}", PublicationCounselingIdListener(
                     worker
             ), "ng_publication_counseling")
-            pusher.m("private-mobile-notification-ng_publication_department.${userPreference.getInt("department_id", 0)}", PublicationDepartmentListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_publication_department.${userPreference.getInt("department_id", 0)}", PublicationDepartmentListener(
                     worker
             ), "ng_publication_department")
-            pusher.m("private-mobile-notification-ng_employee_absence.${userPreference.getInt("users_id", 0)}", EmployeeAbsenceListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_employee_absence.${userPreference.getInt("users_id", 0)}", EmployeeAbsenceListener(
                     worker
             ), "ng_employee_absence")
-            pusher.m("private-mobile-notification-ng_student_absence.${userPreference.getInt("id", 0)}", StudentAbsenceIdListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_student_absence.${userPreference.getInt("id", 0)}", StudentAbsenceIdListener(
                     worker
             ), "ng_student_absence")
-            pusher.m("private-mobile-notification-ng_student_absence_nfc.${userPreference.getInt("id", 0)}", StudentAbsenceNfcIdListener(
+            pusher.subscribePrivate("private-mobile-notification-ng_student_absence_nfc.${userPreference.getInt("id", 0)}", StudentAbsenceNfcIdListener(
                     worker
             ), "ng_student_absence_nfc")
-            pusher.m("private-mobile-notification-generate_va.${userPreference.getInt("id", 0)}", GenerateVaListener(
+            pusher.subscribePrivate("private-mobile-notification-generate_va.${userPreference.getInt("id", 0)}", GenerateVaListener(
                     worker
             ), "generate_va")
-            pusher.m("private-mobile-notification-success_payment.${userPreference.getInt("id", 0)}", SuccessPaymentListener(
+            pusher.subscribePrivate("private-mobile-notification-success_payment.${userPreference.getInt("id", 0)}", SuccessPaymentListener(
                     worker
             ), "success_payment")
 
@@ -414,7 +421,7 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
          * preference-based strings in place.
          */
         class CourseChannelListListener(
-                private val pusher: x0.c_2,
+                private val pusher: Pusher,
                 private val worker: PusherPrivateConnectorWorker
         ): StudentRequests.ReportListCallback {
 
@@ -431,28 +438,28 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
                     // Agenda, task and counseling use the student id. Publication uses
                     // publicationId, and absence, NFC absence, generate_va and success_payment use
                     // absenceId.
-                    pusher.m("private-mobile-notification-ng_course_agenda.${student_id}", CourseAgendaListener(
+                    pusher.subscribePrivate("private-mobile-notification-ng_course_agenda.${student_id}", CourseAgendaListener(
                             worker
                     ), "ng_course_agenda")
-                    pusher.m("private-mobile-notification-ng_course_task.${student_id}", CourseTaskListener(
+                    pusher.subscribePrivate("private-mobile-notification-ng_course_task.${student_id}", CourseTaskListener(
                             worker
                     ), "ng_course_task")
-                    pusher.m("private-mobile-notification-ng_publication.${student?.publicationId}", PublicationListener(
+                    pusher.subscribePrivate("private-mobile-notification-ng_publication.${student?.publicationId}", PublicationListener(
                             worker
                     ), "ng_publication")
-                    pusher.m("private-mobile-notification-ng_publication_counseling.${student_id}", PublicationCounselingListener(
+                    pusher.subscribePrivate("private-mobile-notification-ng_publication_counseling.${student_id}", PublicationCounselingListener(
                             worker
                     ), "ng_publication_counseling")
-                    pusher.m("private-mobile-notification-ng_student_absence.${student?.absenceId}", StudentAbsenceListener(
+                    pusher.subscribePrivate("private-mobile-notification-ng_student_absence.${student?.absenceId}", StudentAbsenceListener(
                             worker
                     ), "ng_student_absence")
-                    pusher.m("private-mobile-notification-ng_student_absence_nfc.${student?.absenceId}", StudentAbsenceNfcListener(
+                    pusher.subscribePrivate("private-mobile-notification-ng_student_absence_nfc.${student?.absenceId}", StudentAbsenceNfcListener(
                             worker
                     ), "ng_student_absence_nfc")
-                    pusher.m("private-mobile-notification-generate_va.${student?.absenceId}", CourseGenerateVaListener(
+                    pusher.subscribePrivate("private-mobile-notification-generate_va.${student?.absenceId}", CourseGenerateVaListener(
                             worker
                     ), "generate_va")
-                    pusher.m("private-mobile-notification-success_payment.${student?.absenceId}", CourseSuccessPaymentListener(
+                    pusher.subscribePrivate("private-mobile-notification-success_payment.${student?.absenceId}", CourseSuccessPaymentListener(
                             worker
                     ), "success_payment")
                 }
@@ -470,15 +477,15 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
          * Only a ClassCastException is caught and logged. Any other exception from parsing or
          * showing propagates to the listener callback that called this.
          */
-        private fun handleEvent(worker: PusherPrivateConnectorWorker,payload: m7.d?) {
+        private fun handleEvent(worker: PusherPrivateConnectorWorker,payload: PusherEvent?) {
             try {
                 // The "as String?" cast already throws here when "data" holds a non-String value,
                 // so such a payload never reaches Gson.
-                Log.v("Pusher", "handleEvent -> ${payload?.a?.get("data") as String?}")
+                Log.v("Pusher", "handleEvent -> ${payload?.getProperty("data") as String?}")
 
                 // Gson returns null for a null JSON string, so an absent "data" entry gives a null
                 // dataFinal and a null messages.
-                val dataFinal = Gson().fromJson(payload?.a?.get("data") as String?, ResponsePushNotification::class.java)
+                val dataFinal = Gson().fromJson(payload?.getProperty("data") as String?, ResponsePushNotification::class.java)
                 val messages = dataFinal?.data?.original?.dataNotification
                 val lampiran = parseSource(messages?.sourceObject)
 

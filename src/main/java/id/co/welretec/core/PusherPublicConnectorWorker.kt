@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.base2.PusherEventHandler
+import app.util.AppPreferences
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
 
 class PusherPublicConnectorWorker(context: Context, param: WorkerParameters) : CoroutineWorker(context, param) {
 
@@ -11,25 +14,21 @@ class PusherPublicConnectorWorker(context: Context, param: WorkerParameters) : C
 
     override suspend fun doWork(): Result {
 
-        val pusherOptions = l7.b_2()
-        pusherOptions.b()
+        val pusherOptions = PusherOptions()
+        pusherOptions.setHost(System.getProperty("altenex.pusher.host", "127.0.0.1")).setWsPort(Integer.getInteger("altenex.pusher.port", 6001)).setUseTLS(false)
 
         // instantiate the Pusher client
-        val pushers = x0.c_2(pusherOptions)
+        val pushers = Pusher(AppPreferences(context).run { preferences.getString(configPusherKey, "")!! }, pusherOptions)
 
-        pushers.c(null)
+        pushers.connect()
 
         // subscribe to the public channel
         val vararg = arrayOf<String>()
 
-        val cfg = ((pushers.d) as r7.a_2).let {
-            n7.a_2("mobile-notification-ng_publication.416", it)
-        }
-
-        (pushers.c as n7.d).c(cfg, null, vararg)
+        val cfg = pushers.subscribe("mobile-notification-ng_publication.416", null, *vararg)
 
         // bind a listener to an event on the subscribed channel
-        cfg.a(
+        cfg.bind(
             "ng_publication",
             PusherEventHandler(this)
         )
