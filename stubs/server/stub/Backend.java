@@ -217,6 +217,10 @@ public final class Backend {
         return url;
     }
 
+    public PusherServer pusher() {
+        return pusher;
+    }
+
     public void stop() throws Exception {
         http.stop(0);
         pusher.stop();

@@ -94,6 +94,11 @@ public final class PusherServer extends WebSocketServer {
         for (WebSocket socket : channels.getOrDefault(channel, Set.of())) if (socket.isOpen()) socket.send(message(event, channel, data));
     }
 
+    /** Whether a client listens on the channel (for a caller that must not publish before it does). */
+    public boolean subscribed(String channel) {
+        return !channels.getOrDefault(channel, Set.of()).isEmpty();
+    }
+
     static String message(String event, String channel, String data) {
         JsonObject message = new JsonObject();
         message.addProperty("event", event);

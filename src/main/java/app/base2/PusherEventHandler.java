@@ -22,12 +22,10 @@ public final class PusherEventHandler implements SubscriptionEventListener {
     @Override
     public final void onEvent(PusherEvent pusherEvent) {
         PusherPublicConnectorWorker pusherPublicConnectorWorker = this.getter;
-        LogHelper.log("handlePusherEvent -> ", (String) pusherEvent.getProperty("data"), "PusherPublic");
-        // If the "data" entry is not a String, the cast throws ClassCastException. That exception
-        // is swallowed, so no notification is shown.
+        LogHelper.log("handlePusherEvent -> ", pusherEvent.getData(), "PusherPublic");
         try {
             // The event's "data" entry holds the push notification as JSON
-            ResponsePushNotification response = (ResponsePushNotification) new Gson().fromJson((String) pusherEvent.getProperty("data"), ResponsePushNotification.class);
+            ResponsePushNotification response = (ResponsePushNotification) new Gson().fromJson(pusherEvent.getData(), ResponsePushNotification.class);
             ResponsePushNotification.Data data;
             ResponsePushNotification.Data.Original original;
             ResponsePushNotification.Data.Original.DataNotification dataNotification;

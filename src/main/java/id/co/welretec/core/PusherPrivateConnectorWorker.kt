@@ -7,8 +7,6 @@ import androidx.work.WorkerParameters
 import app.api.request.StudentRequests
 import app.beams.ResponsePushNotification
 import app.model.item.ResponseRelationStudent
-import app.notification.parseSource
-import app.notification.showNotification
 import app.util.AppPreferences
 import com.google.gson.Gson
 import com.pusher.client.Pusher
@@ -21,6 +19,7 @@ import com.pusher.client.util.HttpChannelAuthorizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import notification.NotificationHelper
 
 /**
  * Reads the saved user ids and registers one listener per channel string built from them. It then
@@ -479,19 +478,17 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
          */
         private fun handleEvent(worker: PusherPrivateConnectorWorker,payload: PusherEvent?) {
             try {
-                // The "as String?" cast already throws here when "data" holds a non-String value,
-                // so such a payload never reaches Gson.
-                Log.v("Pusher", "handleEvent -> ${payload?.getProperty("data") as String?}")
+                Log.v("Pusher", "handleEvent -> ${payload?.data}")
 
                 // Gson returns null for a null JSON string, so an absent "data" entry gives a null
                 // dataFinal and a null messages.
-                val dataFinal = Gson().fromJson(payload?.getProperty("data") as String?, ResponsePushNotification::class.java)
+                val dataFinal = Gson().fromJson(payload?.data, ResponsePushNotification::class.java)
                 val messages = dataFinal?.data?.original?.dataNotification
-                val lampiran = parseSource(messages?.sourceObject)
+                val lampiran = NotificationHelper.resolveType(messages?.sourceObject)
 
                 // There is no early return on null messages. Every field is passed as nullable,
                 // and messages itself is passed as the last argument.
-                lampiran.showNotification(messages?.contentMessage, messages?.typeDetail, messages?.notificationChanelId, worker.context,messages)
+                NotificationHelper.showNotification(lampiran, messages?.contentMessage, messages?.typeDetail, messages?.notificationChanelId, worker.context,messages)
             }catch (e: ClassCastException) {
                 Log.v("Pusher", "handleEvent -> ${e.message}")
             }
