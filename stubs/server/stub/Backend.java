@@ -41,14 +41,15 @@ import javax.crypto.spec.SecretKeySpec;
 public final class Backend {
     /**
      * The routing table: "METHOD path table filters... flags...". A {name} path segment is read as a
-     * parameter. A filter "p" keeps rows whose field p equals the query value p, "p=f" compares field f,
-     * "p<=f" keeps rows whose f is at least p, "p>=f" rows whose f is at most p, "p~f" rows whose f holds p;
-     * "@f=u" keeps rows whose field f equals the signed-in user's field u; a filter is skipped where the
-     * parameter is absent or empty, and for rows that lack the field. Flags: "*" no sign-in needed, "T" the app's
-     * Token header instead of sign-in, "!one" answers the first row, "!page" pages the list,
-     * "!create:field=value..." / "!delete:param=field" / "!update:param=field:field=value..." change the table
-     * ("!save" updates the row the parameter names, else creates one), "!fn" runs the method named by the table,
-     * ">event@channel" publishes the created or updated row to Pusher ({field} filled from the row).
+     * parameter. Filters, each skipped when its parameter is absent or empty, or the row lacks the field:
+     * "p" keeps rows whose field p equals the query value p, "p=f" compares field f, "p=f|g" either field,
+     * "p<=f" keeps rows whose f is at least p, "p>=f" rows whose f is at most p, "p~f" rows whose f holds p,
+     * "@f=u" rows whose field f equals the signed-in user's field u.
+     * Flags: "*" no sign-in needed, "T" the app's Token header instead of sign-in, "!one" answers the first
+     * row, "!page" pages the list; "!create:field=value...", "!delete:param=field" and
+     * "!update:param=field:field=value..." change the table ("!save" updates the row the parameter names,
+     * else creates one); ">event@channel" publishes the changed row to Pusher ({field} filled from the row).
+     * A table the data file doesn't hold names the method below that answers the route.
      */
     static final String[] ROUTES = {
         // sign-in, account, OTP
@@ -60,7 +61,6 @@ public final class Backend {
         "POST v4/register_google register T",
         "POST v4/login_guest login_guest *",
         "GET v2/user me",
-        "GET v4/me me",
         "POST v4/update_profile update_profile",
         "POST v4/request_reset_password request_reset *",
         "POST v4/reset_password reset_password *",
@@ -132,7 +132,7 @@ public final class Backend {
         "GET v4/payment/generate_student_transaction generated_transactions !create",
         "POST v4/payment/generate_invoice generate_invoice",
         // chat and e-mart
-        "GET v4/ng_message/list_chat_room chat_rooms users_id",
+        "GET v4/ng_message/list_chat_room chat_rooms users_id=users_id|receiver_id",
         "GET v4/ng_message/detail_chat_room chat_messages ng_message_room_id",
         "POST v4/ng_message/new_message chat_messages !create:date=$now:is_read=0",
         "POST v4/ng_message/create_message_room chat_rooms !create:period_start=$now",
@@ -409,6 +409,12 @@ public final class Backend {
             String value = filter.startsWith("@") ? text(user.get(field)) : params.get(param);
             if (filter.startsWith("@")) field = param;
             if (value == null || value.isEmpty()) continue;
+            if (field.contains("|")) {
+                boolean any = false;
+                for (String one : field.split("\\|")) any |= text(row.get(one)).equals(value);
+                if (!any) return false;
+                continue;
+            }
             if (!row.has(field)) continue;
             String have = text(row.get(field));
             if (filter.contains("<=") ? have.compareTo(value) < 0
