@@ -667,7 +667,7 @@ public final class Backend {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) continue;
                 String head = part.substring(0, split), content = part.substring(split + 4).replaceFirst("\r\n$", "");
-                String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceFirst("(?s).*?; name=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=\"")) {
                     String file = files.size() + 1 + "-" + head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
                     files.put(file, content.getBytes(StandardCharsets.ISO_8859_1));
