@@ -14,7 +14,7 @@ import id.co.welretec.altenex.R;
 /**
  * Binds a ClassItemViewModel's name to the single title view.
  */
-public final class LabelBinding extends LabelBindingBase  {
+public final class LabelBinding extends BaseItemBinding  {
 
     // Bits 0x1: name, 0x2: model; 0x4: full rebind.
     public long dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class LabelBinding extends LabelBindingBase  {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClassItemViewModel model = mModel;
+        ClassItemViewModel model = this.model;
         String modelNameStr = null;
 
         // 7 covers all three bits, so any change re-reads the name. A null model or null name
@@ -44,7 +44,7 @@ public final class LabelBinding extends LabelBindingBase  {
         if ((dirtyFlagsLocal & 7) != 0) {
             ObservableField modelName = null;
             if (model != null) {
-                modelName = model.name;
+                modelName = model.getName();
             }
             updateRegistration(0, modelName);
             if (modelName != null) {
@@ -116,7 +116,7 @@ public final class LabelBinding extends LabelBindingBase  {
     public final void setModel(ClassItemViewModel Model) {
         updateRegistration(1, Model);
         // The model is stored before the bit is set, so the next e() reads the new model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -1,0 +1,32 @@
+package app.binding2
+
+import academic.subject.ui.ClassItemViewModel
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.TextView
+import app.model.OptionModel
+import id.co.welretec.altenex.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A binding writes its view model into its views, and again when an observed field changes. */
+@RunWith(RobolectricTestRunner::class)
+class LabelBindingTest {
+    @Test
+    fun optionLabelFollowsTheViewModelName() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        // what the commons mapper does for layout/item_options_0
+        val binding = LabelBinding(null, inflater.inflate(R.layout.item_options, null))
+        val model = ClassItemViewModel(OptionModel(1, "VII A"))
+        binding.setModel(model)
+        binding.executePendingBindings()
+        assertEquals("VII A", (binding.root as TextView).text.toString())
+
+        model.name.set("VII B")
+        binding.executePendingBindings()
+        assertEquals("VII B", binding.titleView.text.toString())
+    }
+}
