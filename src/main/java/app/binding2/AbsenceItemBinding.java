@@ -155,19 +155,19 @@ public final class AbsenceItemBinding extends CardInfoBinding {
         // Each view's condition must equal the mask used when its value was read. Otherwise a view
         // could be set from a string that was never read.
         if ((dirtyFlags & 0x46L) != 0) {
-            app.binding.BindingAdapters.setText(this.dayView, stringDay1);
+            adapters.BindingAdapters.setText(this.dayView, stringDay1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            app.binding.BindingAdapters.setText(this.monthView, stringMonth1);
+            adapters.BindingAdapters.setText(this.monthView, stringMonth1);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            app.binding.BindingAdapters.setText(this.timeView, stringTime1);
+            adapters.BindingAdapters.setText(this.timeView, stringTime1);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            app.binding.BindingAdapters.setText(this.noteView, stringNote1);
+            adapters.BindingAdapters.setText(this.noteView, stringNote1);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            app.binding.BindingAdapters.setText(this.detailDateView, stringDetailDate1);
+            adapters.BindingAdapters.setText(this.detailDateView, stringDetailDate1);
         }
     }
 

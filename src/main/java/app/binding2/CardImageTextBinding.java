@@ -154,4 +154,9 @@ public final class CardImageTextBinding extends ImageTextBaseBinding  {
 		flag 2 (0x4L): menuItem.label
 		flag 3 (0x8L): invalidate all
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

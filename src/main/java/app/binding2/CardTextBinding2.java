@@ -221,15 +221,15 @@ public final class CardTextBinding2 extends CardBaseBinding  {
 		// batch finished
 		if ((dirtyFlags & 0x16L) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.titleText, noteItemTimeGet);
+			adapters.BindingAdapters.setText(this.titleText, noteItemTimeGet);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.subtitleText, noteItemLocationGet);
+			adapters.BindingAdapters.setText(this.subtitleText, noteItemLocationGet);
 		}
 		if ((dirtyFlags & 0x13L) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.noteText, noteItemDescriptionGet);
+			adapters.BindingAdapters.setText(this.noteText, noteItemDescriptionGet);
 		}
 	}
 	// dirty flag

@@ -144,7 +144,7 @@ public final class CompetencyBinding extends ListTextBinding {
 
             if (viewModel != null) {
                 // read viewModel.name
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.getName();
             }
             updateRegistration(0, viewModelName);
 

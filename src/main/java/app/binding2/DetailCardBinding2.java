@@ -81,7 +81,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             if ((dirtyFlags & 0x23L) != 0L) {
                 androidx.databinding.ObservableField titleField;
                 if (reimburseItem != null) {
-                    titleField = reimburseItem.title;
+                    titleField = reimburseItem.getTitle();
                 } else {
                     titleField = null;
                 }
@@ -98,7 +98,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             if ((dirtyFlags & 0x25L) != 0L) {
                 androidx.databinding.ObservableField remarksField;
                 if (reimburseItem != null) {
-                    remarksField = reimburseItem.remarks;
+                    remarksField = reimburseItem.getRemarks();
                 } else {
                     remarksField = null;
                 }
@@ -115,7 +115,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             if ((dirtyFlags & 0x29L) != 0L) {
                 androidx.databinding.ObservableField amountField;
                 if (reimburseItem != null) {
-                    amountField = reimburseItem.amount;
+                    amountField = reimburseItem.getAmount();
                 } else {
                     amountField = null;
                 }
@@ -132,7 +132,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
             if ((dirtyFlags & 0x31L) != 0L) {
                 androidx.databinding.ObservableField categoryNameField;
                 if (reimburseItem != null) {
-                    categoryNameField = reimburseItem.categoryName;
+                    categoryNameField = reimburseItem.getCategoryName();
                 } else {
                     categoryNameField = null;
                 }

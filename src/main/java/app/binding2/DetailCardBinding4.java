@@ -8,7 +8,7 @@ import id.co.welretec.altenex.R;
  * Binds a LoanItemViewModel: barcode to the icon image, status to titleText, period to
  * subtitleText and renew limit to valueText.
  */
-public final class DetailCardBinding4 extends DetailBaseBinding  {
+public final class DetailCardBinding4 extends IconBinding2  {
 
 	public static final android.util.SparseIntArray sViewIdsArray = new android.util.SparseIntArray();
 	static {
@@ -66,7 +66,7 @@ public final class DetailCardBinding4 extends DetailBaseBinding  {
 		// Moves the slot 1 listener from the previous item to this one. Bit 1 is in every mask, so
 		// all four fields are read again.
 		updateRegistration(1, IconItem);
-		this.iconItem = IconItem;
+		this.mIconItem = IconItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -180,7 +180,7 @@ public final class DetailCardBinding4 extends DetailBaseBinding  {
 		java.lang.String iconItemStatusGet = null;
 		androidx.databinding.ObservableField<java.lang.String> iconItemPeriod = null;
 		androidx.databinding.ObservableField<java.lang.String> iconItemBarcode = null;
-		app.detail.LoanItemViewModel iconItem = this.iconItem;
+		app.detail.LoanItemViewModel iconItem = this.mIconItem;
 		java.lang.String iconItemBarcodeGet = null;
 
 		// 0x3f covers all six flags, so any pending change enters this block.
@@ -258,15 +258,15 @@ public final class DetailCardBinding4 extends DetailBaseBinding  {
 		}
 		if ((dirtyFlags & 0x2aL) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.titleText, iconItemStatusGet);
+			adapters.BindingAdapters.setText(this.titleText, iconItemStatusGet);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.subtitleText, iconItemPeriodGet);
+			adapters.BindingAdapters.setText(this.subtitleText, iconItemPeriodGet);
 		}
 		if ((dirtyFlags & 0x26L) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.valueText, iconItemRenewLimitGet);
+			adapters.BindingAdapters.setText(this.valueText, iconItemRenewLimitGet);
 		}
 	}
 	// dirty flag

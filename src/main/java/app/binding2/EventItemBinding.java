@@ -95,7 +95,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (item != null) {
                     // read item.description
-                    itemDescription = item.description;
+                    itemDescription = item.getDescription();
                 }
                 // Called even when null, so a replaced item's field stops notifying. Slot 0 must
                 // match case 0 in onFieldChange.
@@ -110,7 +110,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (item != null) {
                     // read item.reason
-                    itemReason = item.reason;
+                    itemReason = item.getReason();
                 }
                 updateRegistration(1, itemReason);
 
@@ -123,7 +123,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (item != null) {
                     // read item.startDate
-                    itemStartDate = item.startDate;
+                    itemStartDate = item.getStartDate();
                 }
                 updateRegistration(3, itemStartDate);
 
@@ -136,7 +136,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (item != null) {
                     // read item.overtimeType
-                    itemOvertimeType = item.overtimeType;
+                    itemOvertimeType = item.getOvertimeType();
                 }
                 updateRegistration(4, itemOvertimeType);
 
@@ -149,7 +149,7 @@ public final class EventItemBinding extends PairTextBinding {
 
                 if (item != null) {
                     // read item.endDate
-                    itemEndDate = item.endDate;
+                    itemEndDate = item.getEndDate();
                 }
                 updateRegistration(5, itemEndDate);
 
@@ -162,19 +162,19 @@ public final class EventItemBinding extends PairTextBinding {
         // Each setText condition repeats the mask its string was read under. Widening one would
         // pass null for a value that was not read.
         if ((dirtyFlags & 0x64L) != 0) {
-            app.binding.BindingAdapters.setText(this.dateView, stringEndDate1);
+            adapters.BindingAdapters.setText(this.dateView, stringEndDate1);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            app.binding.BindingAdapters.setText(this.dayView, stringOvertimeType1);
+            adapters.BindingAdapters.setText(this.dayView, stringOvertimeType1);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            app.binding.BindingAdapters.setText(this.detailView, stringDescription1);
+            adapters.BindingAdapters.setText(this.detailView, stringDescription1);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            app.binding.BindingAdapters.setText(this.startDateView, stringStartDate1);
+            adapters.BindingAdapters.setText(this.startDateView, stringStartDate1);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            app.binding.BindingAdapters.setText(this.reasonView, stringReason1);
+            adapters.BindingAdapters.setText(this.reasonView, stringReason1);
         }
     }
 

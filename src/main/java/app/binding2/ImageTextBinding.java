@@ -152,4 +152,9 @@ public final class ImageTextBinding extends ImageTextBaseBinding  {
 		flag 2 (0x4L): menuItem.label
 		flag 3 (0x8L): invalidate all
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public final class IndicatorBinding extends BaseRecyclerBinding {
         if ((dirtyFlags & 7L) != 0) {
             ObservableField<String> fullNameBinder =
                     (viewModel != null) ?
-                            viewModel.fullName :
+                            viewModel.getFullName() :
                             null;
             // Slot 0 must match case 0 in l.
             updateRegistration(0, fullNameBinder);

@@ -55,7 +55,7 @@ public final class ItemLabelBinding extends BaseTextViewModelBinding {
             observablefield = null;
             if (itemviewmodel != null) {
 
-                observablefield = itemviewmodel.fileName;
+                observablefield = itemviewmodel.getFileName();
             }
 
             // Re-registering moves the slot-1 listener to the current model's fileName, or drops

@@ -59,7 +59,7 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
             if ((dirtyFlagsLocal & 19) != 0) {
                 ObservableField observableFirst = null;
                 if (observable != null) {
-                    observableFirst = observable.first;
+                    observableFirst = observable.getName();
                 }
                 updateRegistration(0, observableFirst);
                 if (observableFirst != null) {
@@ -70,7 +70,7 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
             if ((dirtyFlagsLocal & 22) != 0) {
                 ObservableField observableSecond = null;
                 if (observable != null) {
-                    observableSecond = observable.second;
+                    observableSecond = observable.getGradeValue();
                 }
                 updateRegistration(2, observableSecond);
                 if (observableSecond != null) {
@@ -81,7 +81,7 @@ public final class ItemRowBinding extends ItemRowBindingBase  {
             if ((dirtyFlagsLocal & 26) != 0) {
                 ObservableField observableThird = null;
                 if (observable != null) {
-                    observableThird = observable.third;
+                    observableThird = observable.getDetail();
                 }
                 updateRegistration(3, observableThird);
                 if (observableThird != null) {

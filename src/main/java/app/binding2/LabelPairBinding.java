@@ -53,7 +53,7 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
             if ((dirtyFlags & 0xbL) != 0L) {
                 androidx.databinding.ObservableField titleField;
                 if (scoringItem != null) {
-                    titleField = scoringItem.title;
+                    titleField = scoringItem.getTitle();
                 } else {
                     titleField = null;
                 }
@@ -70,7 +70,7 @@ public final class LabelPairBinding extends LabelPairBaseBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 androidx.databinding.ObservableField descriptionField;
                 if (scoringItem != null) {
-                    descriptionField = scoringItem.description;
+                    descriptionField = scoringItem.getSubtitle();
                 } else {
                     descriptionField = null;
                 }

@@ -163,7 +163,7 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
             if ((dirtyFlags & 0xbL) != 0) {
 
                 // read model.subtitle
-                modelSubtitle = model != null ? model.subtitle : null;
+                modelSubtitle = model != null ? model.getLocation() : null;
                 updateRegistration(1, modelSubtitle);
 
 
@@ -174,7 +174,7 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 // read model.title
-                modelTitle = model != null ? model.title : null;
+                modelTitle = model != null ? model.getTitle() : null;
                 updateRegistration(2, modelTitle);
 
 

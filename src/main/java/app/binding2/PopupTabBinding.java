@@ -68,7 +68,7 @@ public final class PopupTabBinding extends TabPagerBinding {
         long j2 = j & 7;
         int i = 0;
         if (j2 != 0) {
-            ObservableField<Boolean> loading = popupViewModel != null ? popupViewModel.loading : null;
+            ObservableField<Boolean> loading = popupViewModel != null ? popupViewModel.getLoading() : null;
             this.updateRegistration(1, loading);
             // A null model, field or value unboxes to false, which hides the bar.
             boolean shimmer = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);

@@ -167,7 +167,7 @@ public final class PriceCardBinding extends PriceRowBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                     ObservableField priceItemFee = null;
                     if (priceItem != null) {
-                        priceItemFee = priceItem.fee;
+                        priceItemFee = priceItem.getFee();
                     }
                     // Re-registering follows the current item's fee object. A null item registers
                     // null.
@@ -179,7 +179,7 @@ public final class PriceCardBinding extends PriceRowBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                     ObservableField priceItemLabel = null;
                     if (priceItem != null) {
-                        priceItemLabel = priceItem.label;
+                        priceItemLabel = priceItem.getLabel();
                     }
                     updateRegistration(1, priceItemLabel);
                     if (priceItemLabel != null) {
@@ -189,7 +189,7 @@ public final class PriceCardBinding extends PriceRowBinding {
                 if ((dirtyFlags & 0x1cL) != 0) {
                     ObservableField priceItemDate = null;
                     if (priceItem != null) {
-                        priceItemDate = priceItem.date;
+                        priceItemDate = priceItem.getDate();
                     }
                     updateRegistration(2, priceItemDate);
                     if (priceItemDate != null) {

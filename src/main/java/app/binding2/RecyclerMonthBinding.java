@@ -68,7 +68,7 @@ public final class RecyclerMonthBinding extends ListBinding2 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.binding.BindingAdapters.setText(this.labelView, stringLabel1);
+            adapters.BindingAdapters.setText(this.labelView, stringLabel1);
         }
     }
 

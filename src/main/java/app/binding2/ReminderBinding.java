@@ -60,7 +60,7 @@ public final class ReminderBinding extends DualTextBinding {
 
                 if (dataNote != null) {
                     // read values.fullName
-                    dataNoteFullName = dataNote.fullName;
+                    dataNoteFullName = dataNote.getFullName();
                 }
                 // Runs even when the field is null, so the listener on a previous model's field is
                 // dropped. Local id 1 must match case 1 in onFieldChange.
@@ -76,7 +76,7 @@ public final class ReminderBinding extends DualTextBinding {
 
                 if (dataNote != null) {
                     // read values.note
-                    dataNoteNote = dataNote.note;
+                    dataNoteNote = dataNote.getNote();
                 }
                 updateRegistration(2, dataNoteNote);
 
@@ -88,10 +88,10 @@ public final class ReminderBinding extends DualTextBinding {
         }
         // A null model or field passes null to the adapter here.
         if ((dirtyFlags & 0xdL) != 0) {
-            app.binding.BindingAdapters.setText(this.noteText, stringNote1);
+            adapters.BindingAdapters.setText(this.noteText, stringNote1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            app.binding.BindingAdapters.setText(this.fullNameText, stringFullName1);
+            adapters.BindingAdapters.setText(this.fullNameText, stringFullName1);
         }
     }
 

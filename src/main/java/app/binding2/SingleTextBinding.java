@@ -124,7 +124,7 @@ public final class SingleTextBinding extends CaptionBinding {
 
             if (viewModel != null) {
                 // read viewModel.label
-                viewModelLabel = viewModel.label;
+                viewModelLabel = viewModel.getLabel();
             }
             updateRegistration(0, viewModelLabel);
 

@@ -43,7 +43,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
         // 7 is 1|2|4, so any dirty bit refreshes the title. A null model or field yields null
         // text.
         if ((j & 7) != 0) {
-            ObservableField<String> observableField = inboxItemViewModel != null ? inboxItemViewModel.title : null;
+            ObservableField<String> observableField = inboxItemViewModel != null ? inboxItemViewModel.getTitle() : null;
             this.updateRegistration(0, observableField);
             str = observableField != null ? (String) observableField.get() : null;
         } else {

@@ -125,7 +125,7 @@ public final class SingleTextBinding5 extends ItemBaseBinding  {
 		if ((dirtyFlags & 0x7L) != 0) {
 
 			// A null item or a null text reaches this call as null.
-			app.adapter.BindingAdapters.setText(this.textView, itemTextGet);
+			adapters.BindingAdapters.setText(this.textView, itemTextGet);
 		}
 	}
 	// dirty flag

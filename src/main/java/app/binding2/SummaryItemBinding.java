@@ -54,7 +54,7 @@ public final class SummaryItemBinding extends LinearInfoBinding {
 
                 if (info != null) {
                     // read info.text
-                    infoText = info.text;
+                    infoText = info.getText();
                 }
                 // Called even with null, so a previous info's text field stops reporting here.
                 updateRegistration(1, infoText);
@@ -69,7 +69,7 @@ public final class SummaryItemBinding extends LinearInfoBinding {
 
                 if (info != null) {
                     // read info.sender
-                    infoSender = info.sender;
+                    infoSender = info.getSender();
                 }
                 updateRegistration(2, infoSender);
 
@@ -82,10 +82,10 @@ public final class SummaryItemBinding extends LinearInfoBinding {
         // Each condition repeats the mask its string was read under. Otherwise a view could
         // receive a string that was never read.
         if ((dirtyFlags & 0xdL) != 0) {
-            app.binding.BindingAdapters.setText(this.senderView, stringSender1);
+            adapters.BindingAdapters.setText(this.senderView, stringSender1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            app.binding.BindingAdapters.setText(this.textView, stringText1);
+            adapters.BindingAdapters.setText(this.textView, stringText1);
         }
     }
 

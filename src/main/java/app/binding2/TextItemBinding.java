@@ -116,7 +116,7 @@ public final class TextItemBinding extends SingleTextBinding2 {
 
                 if (item != null) {
                     // read item.name
-                    itemName = item.name;
+                    itemName = item.getName();
                 }
             updateRegistration(0, itemName);
 

@@ -42,7 +42,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
         SubjectItemViewModel subjectItemViewModel = this.viewModel;
         // 7 is 1|2|4, so any dirty bit refreshes the name. A null model or field yields null text.
         if ((j & 7) != 0) {
-            ObservableField<String> observableField = subjectItemViewModel != null ? subjectItemViewModel.name : null;
+            ObservableField<String> observableField = subjectItemViewModel != null ? subjectItemViewModel.getName() : null;
             this.updateRegistration(0, observableField);
             str = observableField != null ? (String) observableField.get() : null;
         } else {

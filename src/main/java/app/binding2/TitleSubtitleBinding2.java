@@ -166,11 +166,11 @@ public final class TitleSubtitleBinding2 extends TitleBaseBinding  {
 		// batch finished
 		if ((dirtyFlags & 0xbL) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.labelOne, twoLabelItemSubtitleGet);
+			adapters.BindingAdapters.setText(this.labelOne, twoLabelItemSubtitleGet);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			app.adapter.BindingAdapters.setText(this.labelTwo, twoLabelItemTitleGet);
+			adapters.BindingAdapters.setText(this.labelTwo, twoLabelItemTitleGet);
 		}
 	}
 	// dirty flag

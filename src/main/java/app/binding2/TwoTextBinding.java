@@ -74,7 +74,7 @@ public final class TwoTextBinding extends ItemComponentPaymentChildBinding {
         long itemModel1TextDirtyFlags = dirtyFlags & 13;
         if(itemModel1TextDirtyFlags!=0){
             if(item!=null){
-                getItemModel1Text = item.firstText;
+                getItemModel1Text = item.getName();
             }
             updateRegistration(0,getItemModel1Text);
             // A missing item or field leaves the string null, and null is passed on to setText.
@@ -88,7 +88,7 @@ public final class TwoTextBinding extends ItemComponentPaymentChildBinding {
         long itemModel2TextDirtyFlags = dirtyFlags&14;
         if(itemModel2TextDirtyFlags!=0){
             if(item!=null){
-                itemModel2Text = item.secondText;
+                itemModel2Text = item.getAmount();
             }
             updateRegistration(1,itemModel2Text);
             itemModel2TextString = null;

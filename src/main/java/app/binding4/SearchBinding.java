@@ -68,7 +68,7 @@ public final class SearchBinding extends AbstractSearchBinding
             if ((mDirtyFlags & 0xBL) != 0x0L) {
                 ObservableField isEnabled = null;
                 if (viewModel != null) {
-                    isEnabled = viewModel.isEnabled;
+                    isEnabled = viewModel.isEnabled();
                 }
                 this.updateRegistration(1, isEnabled);
                 final boolean p2 = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean)isEnabled.get() : null);
@@ -86,7 +86,7 @@ public final class SearchBinding extends AbstractSearchBinding
             if ((mDirtyFlags & 0xDL) != 0x0L) {
                 ObservableField isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 }
                 else {
                     isLoading = null;

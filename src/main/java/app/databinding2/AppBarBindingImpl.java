@@ -158,7 +158,7 @@ public final class AppBarBindingImpl extends AppBarBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         if (model != null) {
           // read model.actionEnabled
-          modelActionEnabled = model.actionEnabled;
+          modelActionEnabled = model.getActionEnabled();
         }
         // Slot 1 is registered again on every pass so only the current field is observed. Passing
         // null drops the old listener.

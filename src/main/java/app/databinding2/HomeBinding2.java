@@ -37,8 +37,7 @@ public final class HomeBinding2 extends TabsBaseBinding  {
    static {
       // banner_promo_partner is included at slot 10, which the constructor casts to
       // BannerBaseBinding.
-      sIncludes.a(new int[] {10}, new int[] {R.layout.banner_promo_partner},
-            new String[] {"banner_promo_partner"});
+      sIncludes.setIncludes(0, new String[] {"banner_promo_partner"}, new int[] {10}, new int[] {R.layout.banner_promo_partner});
       // Views with ids but no expressions take slots 11 to 15.
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.rcv_top_menu, 11);

@@ -50,7 +50,7 @@ public final class HomeBinding3 extends MenuBaseBinding  {
         String[] includedLayouts = {"banner_promo_partner"};
         // Slot 11 holds the included banner layout, and the constructor casts it to
         // BannerBaseBinding.
-        sIncludes.a(new int[]{11}, new int[]{R.layout.banner_promo_partner}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{11}, new int[]{R.layout.banner_promo_partner});
         sViewsWithIds = new SparseIntArray();
         // Slots 12 to 29 are found by view id, and slots 0 to 10 come from the layout's binding
         // tags.

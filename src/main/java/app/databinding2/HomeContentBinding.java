@@ -47,7 +47,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
         includes = new ViewDataBinding.IncludedLayouts(24);
         // Slot 12 holds the included layout's binding, which the constructor casts to
         // BannerBaseBinding.
-        includes.a(new int[] {12}, new int[] {id.co.welretec.altenex.R.layout.banner_promo_partner}, new String[] {"banner_promo_partner"});
+        includes.setIncludes(0, new String[] {"banner_promo_partner"}, new int[] {12}, new int[] {id.co.welretec.altenex.R.layout.banner_promo_partner});
         viewsWithIds = new android.util.SparseIntArray();
         // Views found by id fill slots 13 to 23. Slots 0 to 11 are found by tag.
         viewsWithIds.put(R.id.bg_halt_top, 13);
@@ -88,7 +88,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
             );
         // Gives the included binding a reference back to this binding.
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
                 ((android.widget.LinearLayout) bindings[1]).setTag(null);
                 this.imgArrow = (android.widget.ImageView) bindings[7];

@@ -36,7 +36,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
     static {
         final String[] includedLayouts = {"banner_promo_partner"};
         // banner_promo_partner is included at binding index 10
-        sIncludes.a(new int[]{10}, new int[]{R.layout.banner_promo_partner}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{10}, new int[]{R.layout.banner_promo_partner});
         // Slots 11 to 16 are views found by id, while slots 0 to 10 are tagged views and the
         // include.
         sViewsWithIds = new SparseIntArray();

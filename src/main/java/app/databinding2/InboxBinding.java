@@ -155,7 +155,7 @@ public final class InboxBinding extends InboxBaseBinding {
             if ((dirtyFlags & 11L) != 0L) {
                 ObservableField<Boolean> itemEmptyState;
                 if (item != null) {
-                    itemEmptyState = item.empty;
+                    itemEmptyState = item.getEmpty();
                 } else {
                     itemEmptyState = null;
                 }
@@ -184,7 +184,7 @@ public final class InboxBinding extends InboxBaseBinding {
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableField<Boolean> itemLoadingState;
                 if (item != null) {
-                    itemLoadingState = item.loading;
+                    itemLoadingState = item.getLoading();
                 } else {
                     itemLoadingState = null;
                 }

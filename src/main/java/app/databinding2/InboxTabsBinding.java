@@ -60,7 +60,7 @@ public final class InboxTabsBinding extends ItemBaseBinding {
       if (loadingDirty != 0L) {
          ObservableField loading;
          if (viewModel != null) {
-            loading = viewModel.loading;
+            loading = viewModel.getLoading();
          } else {
             loading = null;
          }

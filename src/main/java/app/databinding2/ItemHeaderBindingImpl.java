@@ -183,7 +183,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
 
                 if (model != null) {
                     // read model.progress
-                    modelProgress = model.progress;
+                    modelProgress = model.getProgress();
                 }
                 updateRegistration(0, modelProgress);
 
@@ -206,7 +206,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
 
                 if (model != null) {
                     // read model.loading
-                    modelLoading = model.loading;
+                    modelLoading = model.getLoading();
                 }
                 updateRegistration(1, modelLoading);
 

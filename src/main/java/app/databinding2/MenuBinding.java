@@ -317,7 +317,7 @@ public final class MenuBinding extends MenuBaseBinding {
    static {
       String[] _includes = new String[]{"banner_promo_partner"};
       sIncludes = new ViewDataBinding.IncludedLayouts(17);
-      sIncludes.a(new int[]{10}, new int[]{R.layout.banner_promo_partner}, _includes);
+      sIncludes.setIncludes(0, _includes, new int[]{10}, new int[]{R.layout.banner_promo_partner});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.lyt_bg_menu_top, 11);
       sViewsWithIds.put(R.id.rcv_menu_top, 12);

@@ -164,7 +164,7 @@ public final class NewsDetailBinding extends AbstractNewsDetailBinding {
             // 0xb is title 0x1 plus model 0x2 plus full 0x8, so an isEmpty-only change leaves the
             // title alone.
             if ((0xbL & dirtyFlags) != 0) {
-                newsModelTitle = ((newsModel) != null) ? newsModel.title : null;
+                newsModelTitle = ((newsModel) != null) ? newsModel.getTitle() : null;
                 // Local id 0 follows the current title field and is cleared when the model is
                 // null.
                 updateRegistration(0, newsModelTitle);
@@ -174,7 +174,7 @@ public final class NewsDetailBinding extends AbstractNewsDetailBinding {
             }
             // 0xe is model 0x2 plus isEmpty 0x4 plus full 0x8.
             if ((0xeL & dirtyFlags) != 0) {
-                newsModelIsEmpty = ((newsModel) != null) ? newsModel.isEmpty : null;
+                newsModelIsEmpty = ((newsModel) != null) ? newsModel.isEmpty() : null;
                 updateRegistration(2, newsModelIsEmpty);
                 newsModelIsEmptyGet = ViewDataBinding.safeUnbox((newsModelIsEmpty != null) ? newsModelIsEmpty.get() : null);
                 if ((0xeL & dirtyFlags) != 0) {

@@ -205,7 +205,7 @@ public final class NewsEventsBindingImpl extends AppBarBaseBinding  {
                 if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.empty;
+                        viewModelEmpty = viewModel.getEmpty();
                     }
                     // This is called even with null, so slot 0 stops following a field from a
                     // previous model.
@@ -220,7 +220,7 @@ public final class NewsEventsBindingImpl extends AppBarBaseBinding  {
                 if ((dirtyFlags & 0x16L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.refreshing
-                        viewModelRefreshing = viewModel.refreshing;
+                        viewModelRefreshing = viewModel.getRefreshing();
                     }
                     updateRegistration(1, viewModelRefreshing);
                     if (viewModelRefreshing != null) {
@@ -242,7 +242,7 @@ public final class NewsEventsBindingImpl extends AppBarBaseBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     updateRegistration(3, viewModelLoading);
                     if (viewModelLoading != null) {

@@ -84,7 +84,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
          if (selectedStudentDirty != 0L) {
             ObservableField selectedStudent;
             if (detail != null) {
-               selectedStudent = detail.selectedStudent;
+               selectedStudent = detail.getSelectedStudent();
             } else {
                selectedStudent = null;
             }
@@ -113,7 +113,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
          if (loadingDirty != 0L) {
             ObservableField loading;
             if (detail != null) {
-               loading = detail.loading;
+               loading = detail.getLoading();
             } else {
                loading = null;
             }
@@ -138,7 +138,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
          if (progressDirty != 0L) {
             ObservableField progress;
             if (detail != null) {
-               progress = detail.progress;
+               progress = detail.getProgress();
             } else {
                progress = null;
             }

@@ -341,7 +341,7 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
    static {
       String[] _includes = new String[]{"banner_promo_partner"};
       sIncludes = new ViewDataBinding.IncludedLayouts(22);
-      sIncludes.a(new int[]{11}, new int[]{R.layout.banner_promo_partner}, _includes);
+      sIncludes.setIncludes(0, _includes, new int[]{11}, new int[]{R.layout.banner_promo_partner});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.rcv_menu_top, 12);
       sViewsWithIds.put(R.id.lyt_header_news, 13);

@@ -31,7 +31,7 @@ class LatenessAdapter(listener: LatenessCallback)
         val item = getItemAt(position) as LibraryItem
         val binding = holder.binding
         val viewModel = LoanItemViewModel(item)
-        binding.setViewModel(viewModel)
+        binding.setIconItem(viewModel)
         binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onLatenessClick(item) }
     }

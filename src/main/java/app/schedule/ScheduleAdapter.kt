@@ -23,7 +23,7 @@ class ScheduleAdapter(var schedules: List<ResponseSelroNia.DataSelroNia>?)
 
     override fun onBindViewHolder(holder: ScheduleViewHolder, position: Int) {
         val item = schedules?.get(position)
-        holder.binding.item = ScheduleItemViewModel(item)
+        holder.binding.setModel(ScheduleItemViewModel(item))
         holder.binding.executePendingBindings()
 
         val schedule = schedules?.get(position)

@@ -75,7 +75,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
         // or a full refresh recomputes both.
         if ((_dirtyFlags & 0xf) != 0) {
             if ((_dirtyFlags & 0xd) != 0) {
-                ObservableField<Boolean> isLate = job != null ? job.isLate : null;
+                ObservableField<Boolean> isLate = job != null ? job.isLate() : null;
                 // Moves slot 0's listener to the current job's field, dropping the one on a
                 // replaced job.
                 this.updateRegistration(0, isLate);
@@ -96,7 +96,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
             }
 
             if ((_dirtyFlags & 0xe) != 0) {
-                ObservableField<Boolean> isLoading = job != null ? job.isLoading : null;
+                ObservableField<Boolean> isLoading = job != null ? job.isLoading() : null;
                 this.updateRegistration(1, isLoading);
 
                 // A missing loading value likewise hides the progress bar.

@@ -65,7 +65,7 @@ public final class MasterFileBinding2 extends ToolbarListBaseBinding  {
             Boolean fallback = null;
             androidx.databinding.ObservableField viewModelHasError;
             if (viewModel != null) {
-                viewModelHasError = viewModel.hasError;
+                viewModelHasError = viewModel.getHasError();
             } else {
                 viewModelHasError = null;
             }

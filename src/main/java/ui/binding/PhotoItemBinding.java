@@ -166,7 +166,7 @@ public final class PhotoItemBinding extends ReportSummaryBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.errorState
-                    viewModelErrorState = viewModel.errorState;
+                    viewModelErrorState = viewModel.getErrorState();
                 }
                 // Tracks the current errorState object. A null view model unregisters slot 1.
                 updateRegistration(1, viewModelErrorState);
@@ -194,7 +194,7 @@ public final class PhotoItemBinding extends ReportSummaryBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     }
                     // Tracks the current loadingState object. A null view model unregisters slot
                     // 2.

@@ -91,7 +91,7 @@ public final class StudyMaterialBinding extends StudyMaterialBaseBinding {
 				if (viewModel != null) {
 					// This local first holds isEmpty and below holds isLoading. Each branch
 					// registers it in its own slot.
-					isLoading0_movf0 = viewModel.isEmpty;
+					isLoading0_movf0 = viewModel.isEmpty();
 				} else {
 					isLoading0_movf0 = null;
 				}
@@ -127,7 +127,7 @@ public final class StudyMaterialBinding extends StudyMaterialBaseBinding {
 			
 			if (dirtyFlagsMovf0_movb != 0L) {
 				if (viewModel != null) {
-					isLoading0_movf0 = viewModel.isLoading;
+					isLoading0_movf0 = viewModel.isLoading();
 				} else {
 					isLoading0_movf0 = null;
 				}

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
-import databinding.ItemEkstrakurikulerBinding
+import app.binding2.ItemRowBindingBase as ItemEkstrakurikulerBinding
 import app.competency2.Extracurricular
 
 /**
@@ -28,7 +28,7 @@ class ExtracurricularAdapter(var items: List<Extracurricular>?) : RecyclerView.A
 
         val item = items?.get(position)
         // The layout's binding variable is named title, but it receives the whole row model.
-        viewHolder.binding.title = ExtracurricularObservable(item)
+        viewHolder.binding.setItem(ExtracurricularObservable(item))
         viewHolder.binding.executePendingBindings()
     }
 

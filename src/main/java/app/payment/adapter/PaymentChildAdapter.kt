@@ -20,7 +20,7 @@ class PaymentChildAdapter(val items: List<PaymentHistoryResponse.PaymentHistoryD
         // A null item is passed on and yields empty fields in PaymentChildViewModel.
         val item = PaymentChildViewModel(items?.get(position))
         holder.binding.item = item
-        holder.binding.g()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentChildViewHolder {

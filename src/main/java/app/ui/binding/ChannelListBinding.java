@@ -61,7 +61,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
         // 7 is 1|2|4, so any change re-reads the title.
         if ((dirtyFlags & 7L) != 0) {
             if (item != null) {
-                field1 = item.title;
+                field1 = item.getTitle();
             }
             // Slot 0 must match case 0 in l, which sets bit 1.
             updateRegistration(0, field1);

@@ -85,7 +85,7 @@ public final class DetailBinding extends DetailBindingBase {
             if ((dirtyFlags & 49L) != 0) {
                 description = null;
                 if (item != null) {
-                    field1 = item.title;
+                    field1 = item.getTitle();
                 }
                 updateRegistration(0, field1);
 
@@ -96,7 +96,7 @@ public final class DetailBinding extends DetailBindingBase {
             if ((dirtyFlags & 50L) != 0) {
                 publicKey = null;
                 if (item != null) {
-                    field1 = item.amount;
+                    field1 = item.getAmount();
                 }
 
                 // Each field has its own slot, so a change to one field reruns only its own view.
@@ -111,7 +111,7 @@ public final class DetailBinding extends DetailBindingBase {
                 bankName = null;
                 if (item != null) {
 
-                    field1 = item.subtitle;
+                    field1 = item.getSubtitle();
                 }
                 updateRegistration(2, field1);
 
@@ -123,7 +123,7 @@ public final class DetailBinding extends DetailBindingBase {
             if ((dirtyFlags & 56L) != 0) {
                 serialNumber = null;
                 if (item != null) {
-                    field1 = item.date;
+                    field1 = item.getDate();
                 }
 
                 updateRegistration(3, field1);

@@ -77,7 +77,7 @@ public final class PaymentContainerBinding extends ToolbarBindingBase {
 
             ObservableField<String> itemText = null;
             if ((item) != (null)) {
-                itemText = item.text;
+                itemText = item.getText();
             }
             // Runs on every such pass so the slot 1 listener follows the current item's text
             // field, even when that field is null.

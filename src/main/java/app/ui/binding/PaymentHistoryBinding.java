@@ -75,7 +75,7 @@ public final class PaymentHistoryBinding extends PaymentHistoryBaseBinding {
             if ((dirtyFlags & 0xb) != 0) {
                 ObservableField<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelLoading);
                 // safeUnbox maps a null Boolean to false, so a missing model or field hides the
@@ -99,7 +99,7 @@ public final class PaymentHistoryBinding extends PaymentHistoryBaseBinding {
             if ((dirtyFlags & 0xd) != 0) {
                 ObservableField<Boolean> viewModelEmpty = null;
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.empty;
+                    viewModelEmpty = viewModel.getEmpty();
                 }
                 updateRegistration(2, viewModelEmpty);
                 final boolean viewModelEmptyGet = ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.get() : null);

@@ -64,7 +64,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
                 totalPrice = null;
                 if (item != null) {
 
-                    field1 = item.price;
+                    field1 = item.getPrice();
                 }
                 // Slot 0 holds the price field, matching case 0 in l. Slot 1 holds the title
                 // field.
@@ -78,7 +78,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
             if ((dirtyFlags & 14L) != 0) {
                 totalOrder = null;
                 if (item != null) {
-                    field1 = item.title;
+                    field1 = item.getTitle();
                 }
                 updateRegistration(1, field1);
 
