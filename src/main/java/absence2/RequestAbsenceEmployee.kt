@@ -37,6 +37,9 @@ data class RequestAbsenceEmployee(
      */
     constructor() : this(null)
 
+    @SerializedName("is_branch")
+    var isBranch: Int? = null
+
     /**
      * The layout follows declaration order. Each nullable Int gets a 0/1 flag before its value.
      * Strings go in directly because writeString encodes null itself. An all-null instance writes

@@ -79,7 +79,7 @@ data class ResponseEmployeeAbsences(
 			@field:SerializedName("file_url")
 			val fileUrl: String? = null
 		): Parcelable {
-			fun formatTime(): String {
+			fun formatTime(): String? {
 				// A null or empty time shows "-" instead of being passed to the formatter.
 				return if (time.isNullOrEmpty()) "-" else DateUtils.formatTime(time!!)
 			}

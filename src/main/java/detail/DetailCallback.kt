@@ -1,12 +1,12 @@
 package detail
 
-import app.api.request.PublicationRequests
+import app.api.request.CommonRequest
 import app.publication.ResponsePublication
 
 /**
  * Routes publication-detail results into the fields of one DetailViewModel.
  */
-class DetailCallback(val viewModel: DetailViewModel) : PublicationRequests.PublicationDetailCallback {
+class DetailCallback(val viewModel: DetailViewModel) : CommonRequest.PublicationDetailCallback {
     override fun onError(error: String?) {
         viewModel.errorMessage.k(error)
     }

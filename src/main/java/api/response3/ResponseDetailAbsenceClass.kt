@@ -2,6 +2,7 @@ package api.response3
 
 import android.os.Parcel
 import android.os.Parcelable
+import api.response3.ResponseAbsenceClassList.AttendanceItem
 import com.google.gson.annotations.SerializedName
 
 data class ResponseDetailAbsenceClass(

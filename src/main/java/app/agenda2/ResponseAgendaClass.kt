@@ -1,7 +1,6 @@
 package app.agenda2
 
 import helper.ParcelWriter
-import helper.ToStringHelper
 import text.StringBuilderHelper
 import android.os.Parcel
 import android.os.Parcelable
@@ -24,7 +23,7 @@ data class ResponseAgendaClass(
         } else {
             // An empty non-null list still gets a nonzero flag, so it reads back as an empty list
             // rather than null. The reader then expects a count and that many elements.
-            val iterator = ToStringHelper.writeListHeader(parcel, 1, data)
+            val iterator = ParcelWriter.writeListHeader(parcel, 1, data)
             while (iterator.hasNext()) {
                 (iterator.next() as DataAgendaClass).writeToParcel(parcel, flags)
             }

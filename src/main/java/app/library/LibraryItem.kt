@@ -82,7 +82,7 @@ data class LibraryItem(
 	/**
 	 * A null or empty orderDate shows "-" and is never passed to DateUtils.
 	 */
-	fun formatOrderDate(): String {
+	fun formatOrderDate(): String? {
 		return if (orderDate == null || orderDate.isEmpty())
 			"-"
 		else

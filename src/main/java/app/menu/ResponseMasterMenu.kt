@@ -2,6 +2,7 @@ package app.menu
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class ResponseMasterMenu(
@@ -20,7 +21,7 @@ data class ResponseMasterMenu(
 	 * flag and value.
 	 */
 	constructor(parcel: Parcel) : this(
-		if (parcel.readInt() == 0) null else ResponseMasterMenus.DataMasterMenu.CREATOR.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<ResponseMasterMenus.DataMasterMenu>().createFromParcel(parcel),
 		parcel.readString(),
 		if (parcel.readInt() == 0) null else parcel.readInt()) {
 	}

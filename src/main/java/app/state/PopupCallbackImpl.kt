@@ -1,7 +1,7 @@
 package app.state
 
 import app.publication.ResponsePopup.DataPopup
-import request.ApiConstants.PublicationItemCallback
+import app.api.request.CommonRequest.PublicationItemCallback
 
 /**
  * Posts into the view model, so these callbacks may run off the main thread.

@@ -1,13 +1,13 @@
 package app.ui
 
-import app.api.request.ApiConstants
+import app.api.request.CommonRequest
 import app.menu.SecondaryHolder
 
 /**
  * Only success matters here. The bill status feeds orderDetail, while loading and errors are
  * ignored.
  */
-class ConfirmCallback(private val viewModel: ConfirmViewModel) : ApiConstants.ConfigItemCallback {
+class ConfirmCallback(private val viewModel: ConfirmViewModel) : CommonRequest.ConfigItemCallback {
 
     override fun setLoading(isLoading: Boolean) {
     }

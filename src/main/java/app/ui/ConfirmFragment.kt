@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.api.request.ApiConstants
+import app.api.request.CommonRequest
 import app.dialogs.AppDialogs
 import app.dialogs.openDialog
 import app.extensions.toCurrency
@@ -55,7 +55,7 @@ class ConfirmFragment : Fragment() {
         binding.donationForm = viewModel
         // The callback only fills orderDetail on success, which the observer in onViewCreated uses
         // to build the installment spinner.
-        ApiConstants.config(416, ConfirmCallback(viewModel))
+        CommonRequest.config(416, ConfirmCallback(viewModel))
         invoice = arguments?.takeIf {
             it.containsKey("key_data_invoice")
         }?.getParcelable("key_data_invoice")

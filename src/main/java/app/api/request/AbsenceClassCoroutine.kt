@@ -1,6 +1,8 @@
 package app.api.request
 
-private suspend fun AttendanceListCallback.absenceClass(classId: String, classOrder: Int?, employeeNumber: Int?, activeSemester: String) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun ApiCallbacks.AttendanceListCallback.absenceClass(classId: String, classOrder: Int?, employeeNumber: Int?, activeSemester: String?) {
     val request = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val call = request.absenceClass(classId, classOrder, employeeNumber, activeSemester)
 
@@ -17,4 +19,17 @@ private suspend fun AttendanceListCallback.absenceClass(classId: String, classOr
     }
 
     onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class AbsenceClassCoroutine(
+    private val classId: String,
+    private val classOrder: Int?,
+    private val employeeNumber: Int?,
+    private val activeSemester: String?,
+    private val callback: ApiCallbacks.AttendanceListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback.absenceClass(classId, classOrder, employeeNumber, activeSemester)
 }

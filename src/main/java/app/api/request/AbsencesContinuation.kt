@@ -1,9 +1,10 @@
 package app.api.request
 
 import absence2.ResponseEmployeeAbsences
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun absences(
-    token: String, year: Int?, term: Int?, callback: ApiEmployeeRequest.CourseListCallback
+    token: String, year: Int?, term: Int?, callback: ApiCallbacks.CourseListCallback
 ) {
     val api = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val response = api.getAbsences(token = token, courseId = year, semester = term)
@@ -20,4 +21,16 @@ suspend fun absences(
         callback.onError(response.message())
     }
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class AbsencesContinuation(
+    private val token: String,
+    private val year: Int?,
+    private val term: Int?,
+    private val callback: ApiCallbacks.CourseListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = absences(token, year, term, callback)
 }

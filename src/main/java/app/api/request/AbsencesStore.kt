@@ -2,17 +2,18 @@ package app.api.request
 
 import absence2.RequestAbsenceEmployee
 import okhttp3.MultipartBody
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Stores an employee absence, with an optional file part (used by [ApiEmployeeRequest.absencesStore]).
+ * Stores an employee absence, with an optional file part (used by [ApiCallbacks.absencesStore]).
  */
 class AbsencesStore(
     private val file: MultipartBody.Part?,
     private val type: String,
     private val requestAbsence: RequestAbsenceEmployee?,
-    private val callback: ApiEmployeeRequest.CourseCallback
-) {
-    suspend fun run() {
+    private val callback: ApiCallbacks.CourseCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val api = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
         // With a null requestAbsence every field below is null, and the store is still sent with
         // only type set.

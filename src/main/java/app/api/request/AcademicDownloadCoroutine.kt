@@ -8,17 +8,17 @@ suspend fun CoroutineScope.downloadAcademic(
 ) {
 
   val service =
-    ApiCore.getRetrofitConfiguration().create(AcademicApi::class.java)
+    ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)
 
   val response = service.downloadFile(
-    fileId = id,
+    fileUrl = id!!,
   )
 
   // Only raw code 200 counts, so other 2xx responses are reported as errors.
   if (response.isSuccessful && response.raw().code == 200) {
-    callback.onSuccess(value = response.body())
+    callback.onSuccess(item = response.body())
   } else {
-    callback.onError(message = response.raw().message)
+    callback.showError(errorCause = response.raw().message)
   }
 
   // Runs after success or error, but not when the call throws.

@@ -1,20 +1,21 @@
 package app.api.request
 
-import altenex.viewmodel.ScheduleViewCallback
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class AcademicErrorHandler(
-    scheduleViewCallback: ScheduleViewCallback
-) : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+    scheduleViewCallback: AcademicRequest.ListCallbackS
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
      * This assignment compiles only because ScheduleViewCallback is a ListCallbackS.
      */
-    private val callback: ApiAcademicRequest.ListCallbackS = scheduleViewCallback
+    private val callback: AcademicRequest.ListCallbackS = scheduleViewCallback
 
     /**
      * Clears loading before showing the message, which may be null.
      */
-    override fun h(context: nf.f_2, exception: Throwable) {
-        ii.f_2.b()
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         callback.setLoading(false)
         callback.showError(exception.message)

@@ -14,12 +14,11 @@ class AcademicErrorHandler2(val callback: AcademicRequest.ListCallbackI) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // static reads whose values are not used
         AcademicRequest.COUNT
-        ii.f_2.b()
         AcademicRequest.COUNT
         exception.printStackTrace()
 
         // Finished is signalled first, then the exception message, which may be null.
-        callback.onFinished(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 }

@@ -1,6 +1,5 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,13 +9,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * whose message may be null.
  */
 class AcademicErrorHandler3(
-    val callback: ApiAcademicRequest.AcademicCallback
+    val callback: AcademicRequest.ListCallbackJ
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
-        callback.onFinished(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 }

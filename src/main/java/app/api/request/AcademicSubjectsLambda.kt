@@ -20,15 +20,15 @@ fun AcademicSubjectsLambda(
                 if (data.status == 200) {
                     callback.onSuccess(data.data)
                 } else {
-                    callback.onError(data.message)
+                    callback.showError(data.message)
                 }
             } else {
-                callback.onError(data?.message)
+                callback.showError(data?.message)
             }
         }else{
-            callback.onError(data?.message)
+            callback.showError(data?.message)
         }
         // Skipped if getSubjects throws.
-        callback.onLoading(false)
+        callback.setLoading(false)
     }
 }

@@ -3,7 +3,7 @@ package app.api.request
 class AgendaClassContinuation(
     private val requestId: String,
     private val classId: Int?,
-    private val callback: ApiEmployeeRequest.NoteListCallback,
+    private val callback: ApiCallbacks.NoteListCallback,
 ) {
     suspend operator fun invoke() {
         val f = ApiCore.getRetrofitConfiguration().create(ApiEmployee::class.java)

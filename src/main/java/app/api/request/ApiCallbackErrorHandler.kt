@@ -1,18 +1,19 @@
 package app.api.request
 
-import view.AttendanceView
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class ApiCallbackErrorHandler(
-    callback: AttendanceView.Callback
-) : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+    callback: ApiCallbacks.AttendanceListCallback
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
      * This assignment compiles only because AttendanceView.Callback is an
      * ApiCallbacks.AttendanceListCallback.
      */
     private val callback: ApiCallbacks.AttendanceListCallback = callback
 
-    override fun h(context: nf.f_2, exception: Throwable) {
-        ii.f_2.b()
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         // Finishes with false before reporting the message, which may be null.
         callback.onFinished(false)

@@ -4,7 +4,7 @@ import absence2.ClassData
 import absence2.EmployeeAbsenceResponse
 import absence2.LeaveResponse.LeaveData
 import absence2.ResponseCostCenter.CostCenter
-import absence2.ResponseEmployeeAbsences.EmployeeAbsence
+import absence2.ResponseEmployeeAbsences.DataAbsence
 import absence2.ResponseMedicals.DataMedical
 import absence2.ResponseOvertimes.DataOvertime
 import app.agenda2.ResponseAgendaClass.DataAgendaClass
@@ -12,7 +12,7 @@ import api.response2.ScheduleResponse.ScheduleData
 import api.response2.ScoreResponse.ScoreItem
 import api.response2.SpeckKiResponse.SpeckKiData
 import api.response3.ResponseAbsenceStudentList.AbsenceStudent
-import api.response3.ResponseAttendance.AttendanceItem
+import api.response3.ResponseAbsenceClassList.AttendanceItem
 import app.overtime.OvertimeResponse.OvertimeType
 import app.response.ExSchoolsResponse.ExtracurricularData
 import app.response2.ResponseGlobal
@@ -22,14 +22,14 @@ import counseling.CounselingStatusResponse.CounselingStatusData
 
 /**
  * Callback contracts for API requests. Each pairs an onSuccess with onError(message) and
- * onFinished(isSuccess). List variants receive non-null lists, while single-item variants receive
- * nullable values.
+ * onFinished(isSuccess). Lists and single items arrive as the body holds them, so either may be
+ * null.
  */
 class ApiCallbacks {
 
     interface NoteListCallback {
 
-        fun onSuccess(notes: List<DataAgendaClass>)
+        fun onSuccess(notes: List<DataAgendaClass>?)
 
         fun onError(message: String?)
 
@@ -38,7 +38,7 @@ class ApiCallbacks {
 
     interface ReportListCallback {
 
-        fun onSuccess(notes: List<ScheduleData>)
+        fun onSuccess(notes: List<ScheduleData>?)
 
         fun onError(message: String?)
 
@@ -47,7 +47,7 @@ class ApiCallbacks {
 
     interface ExamListCallback {
 
-        fun onSuccess(schedule: List<SpeckKiData>)
+        fun onSuccess(schedule: List<SpeckKiData>?)
 
         fun onError(message: String?)
 
@@ -57,7 +57,7 @@ class ApiCallbacks {
 
     interface AttendanceListCallback {
 
-        fun onSuccess(attendance: List<AttendanceItem>)
+        fun onSuccess(attendance: List<AttendanceItem>?)
 
         fun onError(message: String?)
 
@@ -66,14 +66,14 @@ class ApiCallbacks {
 
 
     interface CourseListCallback {
-        fun onSuccess(course: List<EmployeeAbsence>)
+        fun onSuccess(course: List<DataAbsence>?)
 
         fun onError(message: String?)
 
         fun onFinished(isSuccess: Boolean)
     }
     interface SubjectListCallback{
-        fun onSuccess(subject: List<CostCenter>)
+        fun onSuccess(subject: List<CostCenter>?)
 
         fun onError(message: String?)
 
@@ -81,7 +81,7 @@ class ApiCallbacks {
     }
 
     interface LoanListCallback{
-        fun onSuccess(loan: List<DataOvertime>)
+        fun onSuccess(loan: List<DataOvertime>?)
 
         fun onError(message: String?)
 
@@ -139,7 +139,7 @@ class ApiCallbacks {
     }
 
     interface ClassListCallback{
-        fun onSuccess(schoolClass: List<ScheduleParticipant>)
+        fun onSuccess(schoolClass: List<ScheduleParticipant>?)
 
         fun onError(message: String?)
 
@@ -162,7 +162,7 @@ class ApiCallbacks {
 
     interface StudentListCallback {
 
-        fun onSuccess(students: List<AbsenceStudent>)
+        fun onSuccess(students: List<AbsenceStudent>?)
 
         fun onError(message: String?)
 
@@ -216,7 +216,7 @@ class ApiCallbacks {
     }
 
     interface MaterialListCallback{
-        fun onSuccess(material: List<ExtracurricularData>)
+        fun onSuccess(material: List<ExtracurricularData>?)
 
         fun onError(message: String?)
 
@@ -231,7 +231,7 @@ class ApiCallbacks {
     }
 
     interface EcaListCallback{
-        fun onSuccess(subject: List<CounselingClassData>)
+        fun onSuccess(subject: List<CounselingClassData>?)
 
         fun onError(message: String?)
 
@@ -239,7 +239,7 @@ class ApiCallbacks {
     }
 
     interface LessonListCallback{
-        fun onSuccess(lesson: List<CounselingStatusData>)
+        fun onSuccess(lesson: List<CounselingStatusData>?)
 
         fun onError(message: String?)
 
@@ -247,7 +247,7 @@ class ApiCallbacks {
     }
 
     interface CatalogListCallback{
-        fun onSuccess(catalog: List<OvertimeType>)
+        fun onSuccess(catalog: List<OvertimeType>?)
 
         fun onError(message: String?)
 
@@ -255,7 +255,7 @@ class ApiCallbacks {
     }
 
     interface AbsenceListCallback{
-        fun onSuccess(res: List<DataMedical>)
+        fun onSuccess(res: List<DataMedical>?)
 
         fun onError(message: String?)
 
@@ -263,7 +263,7 @@ class ApiCallbacks {
     }
 
     interface VisitorListCallback{
-        fun onSuccess(res: List<LeaveData>)
+        fun onSuccess(res: List<LeaveData>?)
 
         fun onError(message: String?)
 
@@ -281,7 +281,6 @@ class ApiCallbacks {
          * Runs once, the first time the class is initialized.
          */
         init {
-            ii.f_2.b()
         }
     }
 }

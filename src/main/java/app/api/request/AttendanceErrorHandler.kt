@@ -1,12 +1,10 @@
 package app.api.request
 
-import attendance.AttendanceListener
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class AttendanceErrorHandler(private val callback: AttendanceListener) :
+class AttendanceErrorHandler(private val callback: StudentRequests.ClassCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -15,7 +13,6 @@ class AttendanceErrorHandler(private val callback: AttendanceListener) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
-        f_2.b()
         exception.printStackTrace()
 
         // Loading is cleared first, then the possibly null message is shown.

@@ -1,12 +1,10 @@
 package app.api.request
 
-import app.account.AccountEditListener
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class AuthErrorHandler(private val callback: AccountEditListener) :
+class AuthErrorHandler(private val callback: AuthRequests.PermissionCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -14,7 +12,6 @@ class AuthErrorHandler(private val callback: AccountEditListener) :
      * this listener.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         // Loading is cleared before the error is shown; the message may be null.
         callback.setLoading(false)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * possibly null message.
  */
 class AuthErrorHandler2(
-    private val callback: ApiAuthRequest.ProfileCallback
+    private val callback: AuthRequests.ProfileCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * which may be null.
  */
 class AuthErrorHandler3(
-  private val callback: AuthRequest.UserCallback
+  private val callback: AuthRequests.UserCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     exception.printStackTrace()
-    callback.setLoading(show = false)
+    callback.setLoading(isLoading = false)
     callback.showError(message = exception.message)
   }
 }

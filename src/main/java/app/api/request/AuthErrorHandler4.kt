@@ -14,12 +14,11 @@ class AuthErrorHandler4(val callback: AuthRequests.SessionCallback) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // static reads whose values are not used
         AuthRequests.NONE
-        ii.f_2.b()
         AuthRequests.NONE
         exception.printStackTrace()
 
         // Loading is cleared before the error is delivered.
         callback.setLoading(false)
-        callback.onError(exception.message)
+        callback.showError(exception.message)
     }
 }

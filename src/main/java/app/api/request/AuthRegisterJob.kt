@@ -1,11 +1,12 @@
 package app.api.request
 
 import api.response.RequestRegister
+import kotlinx.coroutines.CoroutineScope
 
-class AuthRegisterJob(private val request: RequestRegister?, private val callback: AuthRequests.ProfileCallback) {
-    suspend fun run() {
-        val service = ApiCore.getRetrofitConfig().create(AuthApi::class.java)
-        val response = service.register(request)
+class AuthRegisterJob(private val request: RequestRegister?, private val callback: AuthRequests.ProfileCallback) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val service = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
+        val response = service.register(request!!)
         val body = response.body()
         // No auth token is sent. On HTTP failure Retrofit leaves body null, so onError receives
         // null.
@@ -13,11 +14,11 @@ class AuthRegisterJob(private val request: RequestRegister?, private val callbac
             if (body?.status == 200) {
                 callback.onSuccess(body.data)
             } else {
-                callback.onError(body?.message)
+                callback.showError(body?.message)
             }
         } else {
-            callback.onError(body?.message)
+            callback.showError(body?.message)
         }
-        callback.onFinished(false)
+        callback.setLoading(false)
     }
 }

@@ -13,7 +13,7 @@ class BaseErrorHandler(
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     exception.printStackTrace()
-    callback.onError(message = exception.message)
-    callback.onFinished(show = false)
+    callback.showError(errorCause = exception.message)
+    callback.setLoading(loading = false)
   }
 }

@@ -1,17 +1,18 @@
 package app.api.request
 
-import agenda.AgendaCallback
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class BindErrorHandler(
-    agendaCallback: AgendaCallback
-) : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+    agendaCallback: ApiCallbacks.NoteCallback
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
      * This assignment compiles only because AgendaCallback is an ApiCallbacks.NoteCallback.
      */
     private val callback: ApiCallbacks.NoteCallback = agendaCallback
 
-    override fun h(context: nf.f_2, exception: Throwable) {
-        ii.f_2.b()
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         // Finishes with false before reporting the message.
         callback.onFinished(false)

@@ -1,12 +1,10 @@
 package app.api.request
 
-import app.agenda.ui.AgendaClassScreen
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class CallbackErrorHandler(private val callback: AgendaClassScreen.AgendaCallback) :
+class CallbackErrorHandler(private val callback: ApiCallbacks.NoteListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -14,7 +12,6 @@ class CallbackErrorHandler(private val callback: AgendaClassScreen.AgendaCallbac
      * them to the agenda callback.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         // onFinished(false) precedes onError, whose message may be null.
         callback.onFinished(false)

@@ -1,9 +1,11 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Loading is cleared after either outcome, but an exception from the call skips it.
  */
-suspend fun MartRequests.catalogs (code: String, callback: MartRequests.CatalogCallback) {
+suspend fun MartCallbacks.catalogs (code: String, callback: MartCallbacks.CatalogCallback) {
     val api = ApiCore.getRetrofitConfig().create(ApiEmart::class.java)
     val request = api.getCatalog(code)
     if (request.isSuccessful) {
@@ -18,4 +20,14 @@ suspend fun MartRequests.catalogs (code: String, callback: MartRequests.CatalogC
         callback.onError(request.message())
     }
     callback.onLoadingChanged(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class CatalogsSuspend(
+    private val code: String,
+    private val callback: MartCallbacks.CatalogCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = MartCallbacks.catalogs(code, callback)
 }

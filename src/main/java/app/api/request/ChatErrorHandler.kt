@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * which may be null.
  */
 class ChatErrorHandler(
-  private val callback: ChatRequest.SingleItemCallback
+  private val callback: ListRequests.SingleItemCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     exception.printStackTrace()
-    callback.setLoading(show = false)
+    callback.setLoading(isLoading = false)
     callback.showError(message = exception.message)
   }
 }

@@ -13,12 +13,11 @@ class ChatErrorHandler2(val callback: ListRequests.ItemListCallback) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // static reads whose values are not used
         ListRequests.NONE
-        ii.f_2.b()
         ListRequests.NONE
         exception.printStackTrace()
 
         // Loading is cleared before onError, matching the normal request path.
         callback.setLoading(false)
-        callback.onError(exception.message)
+        callback.showError(exception.message)
     }
 }

@@ -1,6 +1,5 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,13 +9,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * possibly null exception message.
  */
 class ChatListErrorHandler(
-    val callback: ApiChatRequest.ListCallback
+    val callback: ListRequests.ListCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.setLoading(false)
-        callback.onError(exception.message)
+        callback.showError(exception.message)
     }
 }

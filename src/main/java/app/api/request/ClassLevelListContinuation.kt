@@ -3,12 +3,12 @@ package app.api.request
 class ClassLevelListContinuation(
     private val schoolId: String,
     private val year: Int?,
-    private val callback: ApiAcademicRequest.ListCallbackC,
+    private val callback: AcademicRequest.ListCallbackC,
 ) {
     suspend operator fun invoke() {
         val f = ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)
         val z = f.getClassLevel(
-            schoolCode = schoolId, year = year
+            schoolId, year
         )
         if (z.isSuccessful) {
             val b = z.body()

@@ -4,13 +4,13 @@ import app.beams.ResponseBeams
 
 class CommonBeamsJob(private val accountId: String?, private val beamsToken: String?, private val callback: CommonRequest.TermListener) {
     suspend fun run() {
-        val service = ApiCore.getRetrofitConfig().create(CommonApi::class.java)
+        val service = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
         // When the account id is null or empty, the lookup uses the beams token and platform
         // instead.
         val response = if (accountId.isNullOrEmpty()) {
-            service.getBeamsByToken("BEAMS_KEY_PLACEHOLDER", beamsToken, "android")
+            service.getBeamInterestPublic("BEAMS_KEY_PLACEHOLDER", beamsToken, "android")
         } else {
-            service.getBeamsByAccount(accountId, "BEAMS_KEY_PLACEHOLDER")
+            service.getBeamInterest(accountId, "BEAMS_KEY_PLACEHOLDER")
         }
         // Unsuccessful responses are skipped without an error callback, but onStart still runs.
         if (response.isSuccessful) {

@@ -21,6 +21,8 @@ import retrofit2.HttpException
  * be cancelled by its caller.
  */
 object CommonRequest {
+    const val initialValue = 0
+
     fun config(integer: Int?, callback: ConfigItemCallback) {
         callback.setLoading(true)
         try {
@@ -201,7 +203,7 @@ object CommonRequest {
     interface MenuListCallback {
         fun setLoading(enable: Boolean)
         fun showError(message: String?)
-        fun onSuccess(dataClients: List<ResponseClients.DataClient>?)
+        fun onSuccess(dataClients: List<ResponseClients.DataClient?>?)
     }
 
     interface MenuItemListCallback {
@@ -243,7 +245,7 @@ object CommonRequest {
     interface CatalogListCallback {
         fun setLoading(isLoading: Boolean)
         fun showError(message: String?)
-        fun onSuccess(inbox: List<ResponseIcons.DataIcon>?)
+        fun onSuccess(inbox: List<ResponseIcons.DataIcon?>?)
     }
 
     interface TermItemCallback {
@@ -261,7 +263,7 @@ object CommonRequest {
     interface TermCallback {
         fun onStart()
         fun onFinish()
-        fun onSuccess(privacyPolicy: ResponseTermPrivacy.DataTermPrivacy?)
+        fun onSuccess(privacyPolicy: ResponseTermPrivacy.TermPrivacy?)
     }
 
     interface TermListener {

@@ -1,6 +1,6 @@
 package app.api.request
 
-private suspend fun ConfigCallback.configs() {
+private suspend fun CommonRequest.ConfigCallback.configs() {
     val request = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
     val call = request.getConfigList("YOUR_APP_KEY")
 

@@ -13,10 +13,9 @@ class CoroutineErrorCallbackHandler(private val listener: AcademicRequest.VoidCa
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // the shared counter is only read around the helper call
         AcademicRequest.COUNT
-        ii.f_2.b()
         AcademicRequest.COUNT
         exception.printStackTrace()
-        listener.onError(exception.message)
+        listener.showError(exception.message)
         listener.onFinished()
     }
 }

@@ -13,7 +13,6 @@ class CoroutineErrorHandler2(private val listener: ScoringRequest.ReportCallback
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // the shared counter is only read around the helper call
         ScoringRequest.COUNT
-        ii.f_2.b()
         ScoringRequest.COUNT
         exception.printStackTrace()
         listener.onFinished(false)

@@ -1,11 +1,12 @@
 package app.api.request
 
 import absence2.ResponseCostCenter
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun costCenterCoroutine(
     userIdPeg: String,
     featureId: Int?,
-    callback: SubjectListCallback
+    callback: ApiCallbacks.SubjectListCallback
 ) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val response = apiService.getCostCenter(userIdPeg, featureId)
@@ -23,4 +24,15 @@ suspend fun costCenterCoroutine(
     }
     // onFinished runs after success and after both error paths.
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class CostCenterCoroutine(
+    private val userIdPeg: String,
+    private val featureId: Int?,
+    private val callback: ApiCallbacks.SubjectListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = costCenterCoroutine(userIdPeg, featureId, callback)
 }

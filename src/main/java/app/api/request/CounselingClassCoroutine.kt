@@ -1,9 +1,11 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun counselingClass(
     symptomId: String,
     levelId: Int?,
-    callback: ApiEmployeeRequest.EcaListCallback
+    callback: ApiCallbacks.EcaListCallback
 ) {
     val api = ApiCore.getRetrofitConfig(
 
@@ -16,10 +18,21 @@ suspend fun counselingClass(
         if (call.body()?.status == 200) {
             callback.onSuccess(call.body()?.data)
         }  else
-            callback.showError(call.message())
+            callback.onError(call.message())
     } else
-        callback.showError(call.message())
+        callback.onError(call.message())
 
-    callback.setLoading(false)
+    callback.onFinished(false)
 
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class CounselingClassCoroutine(
+    private val symptomId: String,
+    private val levelId: Int?,
+    private val callback: ApiCallbacks.EcaListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = counselingClass(symptomId, levelId, callback)
 }

@@ -19,3 +19,13 @@ suspend fun CoroutineScope.counselingConfirmStatus(counselingId: String, callbac
     // Reached after either outcome unless the call throws.
     callback.onFinished(false)
 }
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class CounselingConfirmStatusCoroutine(
+    private val repository: String,
+    private val callback: ApiCallbacks.LessonListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.counselingConfirmStatus(repository, callback)
+}

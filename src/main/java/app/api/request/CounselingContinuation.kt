@@ -1,5 +1,7 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun counselingContinuation(
     keyword: String,
     pageIndex: Int?,
@@ -12,16 +14,28 @@ internal suspend fun counselingContinuation(
     if (response.isSuccessful) {
         val result = response.body()
         if (result != null && result.status == 200) {
-            callback.onSuccess(result.counselings ?: null)
+            callback.onSuccess(result.data ?: null)
         } else {
-            callback.onError(result?.message ?: null)
+            callback.showError(result?.message ?: null)
         }
     } else {
         // On a failed response the message comes from the parsed body, not the HTTP status text.
         val result = response.body()
-        callback.onError(result?.message ?: null)
+        callback.showError(result?.message ?: null)
     }
 
     // Always runs after either callback when the request returns normally.
-    callback.onFinished(false)
+    callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class CounselingContinuation(
+    private val keyword: String,
+    private val pageIndex: Int?,
+    private val pageSize: Int?,
+    private val callback: AcademicRequest.ListCallbackD
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = counselingContinuation(keyword, pageIndex, pageSize, callback)
 }

@@ -1,5 +1,7 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Both 'status' and 'token' go to the endpoint unchanged; null 'status' is passed through.
  */
@@ -20,4 +22,15 @@ suspend fun counselingStatus(token: String, status: Int?, callback: ApiCallbacks
 
     // This runs on every path that returns normally.
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class CounselingStatusRequest(
+    private val repository: String,
+    private val statusType: Int?,
+    private val callback: ApiCallbacks.LessonListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = counselingStatus(repository, statusType, callback)
 }

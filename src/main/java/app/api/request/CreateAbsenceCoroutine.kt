@@ -7,7 +7,7 @@ suspend fun createAbsenceCoroutine(
     studentId: Int?,
     typeId: Int?,
     description: String,
-    callback: SummaryCallback
+    callback: AcademicRequest.SummaryCallback
 ) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val response = apiService.createAbsence(authToken, studentId, typeId, description)
@@ -17,14 +17,14 @@ suspend fun createAbsenceCoroutine(
         // Success needs a 2xx reply and a body status of exactly 200.
         val responseBody = response.body() as ResponseCreateAbsence?
         if (responseBody?.status == null || responseBody.status != 200) {
-            callback.onError(response.body()?.message)
+            callback.showError(response.body()?.message)
         } else {
             // The whole response object is passed on, not only a data field.
             callback.onSuccess(response.body() as ResponseCreateAbsence?)
         }
     } else {
-        callback.onError(response.body()?.message)
+        callback.showError(response.body()?.message)
     }
     // onFinished runs after every outcome.
-    callback.onFinished(false)
+    callback.setLoading(false)
 }

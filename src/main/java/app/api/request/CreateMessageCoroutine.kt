@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.createMessage(
   chatId: String?,
   request: CreateMessageRequest,
-  callback: ChatRequest.SingleItemCallback
+  callback: ListRequests.SingleItemCallback
 ) {
-  val service = ApiCore.getRetrofitConfiguration().create(ChatApiService::class.java)
-  val response = service.createMessage(chatId = chatId, request = request)
+  val service = ApiCore.getRetrofitConfiguration().create(ApiChat::class.java)
+  val response = service.createMessage(chatId, request)
 
   // Any successful HTTP response counts; the body status is not checked, and a null body passes
   // null data.
@@ -19,5 +19,16 @@ suspend fun CoroutineScope.createMessage(
   } else {
     callback.showError(message = response.raw().message)
   }
-  callback.setLoading(show = false)
+  callback.setLoading(isLoading = false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class CreateMessageCoroutine(
+    private val chatId: String?,
+    private val request: CreateMessageRequest,
+    private val callback: ListRequests.SingleItemCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.createMessage(chatId, request, callback)
 }

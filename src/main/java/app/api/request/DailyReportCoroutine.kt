@@ -1,9 +1,11 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun dailyReport(
     idNumber:String,
     programId: Int?,
-    callback: ApiAcademicRequest.ListCallbackF,
+    callback: AcademicRequest.ListCallbackF,
 ){
     val api = ApiCore.getRetrofitConfig()
         .create(ApiAcademic::class.java)
@@ -14,8 +16,8 @@ suspend fun dailyReport(
         // 200.
         if (request.body()?.status == 200) {
             // a missing or empty list is passed on as an empty list
-            if (request.body()?.reports != null && request.body()?.reports?.isEmpty() == false) {
-                callback.onSuccess(request.body()?.reports!!)
+            if (request.body()?.data != null && request.body()?.data?.isEmpty() == false) {
+                callback.onSuccess(request.body()?.data!!)
             } else {
                 callback.onSuccess(emptyList())
             }
@@ -27,4 +29,15 @@ suspend fun dailyReport(
     }
     // Loading is cleared on every path that returns normally. A thrown exception skips this line.
     callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class DailyReportCoroutine(
+    private val usersIdParam: String,
+    private val studentIdParam: Int?,
+    private val callback: AcademicRequest.ListCallbackF
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dailyReport(usersIdParam, studentIdParam, callback)
 }

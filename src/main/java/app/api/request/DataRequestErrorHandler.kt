@@ -8,11 +8,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Uncaught coroutine exceptions end loading first, then pass the message, which may be null, to
  * onError.
  */
-class DataRequestErrorHandler(private val callback: EmartCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class DataRequestErrorHandler(private val callback: MartCallbacks.CategoriesCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
-        callback.onFinished(false)
+        callback.onLoadingChanged(false)
         callback.onError(exception.message)
     }
 }

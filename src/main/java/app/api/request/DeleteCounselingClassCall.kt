@@ -12,8 +12,8 @@ class DeleteCounselingClassCall(
     private val counselingClassId: String,
     private val employeeId: Int?,
     private val callback: ApiCallbacks.TaskInfoCallback
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response: Response<ResponseGlobal> = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
             .deleteCounselingClass(counselingClassId, employeeId)
 

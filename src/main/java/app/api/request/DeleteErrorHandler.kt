@@ -1,18 +1,19 @@
 package app.api.request
 
-import absence.LoadingCallback
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class DeleteErrorHandler(
-    listener: LoadingCallback.Listener
-) : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+    listener: ApiCallbacks.ClassListCallback
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
      * This assignment compiles only because LoadingCallback.Listener is an
      * ApiCallbacks.ClassListCallback.
      */
     private val callback: ApiCallbacks.ClassListCallback = listener
 
-    override fun h(context: nf.f_2, exception: Throwable) {
-        ii.f_2.b()
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         // Finishes with false before reporting the message, which may be null.
         callback.onFinished(false)

@@ -1,6 +1,8 @@
 package app.api.request
 
-private suspend fun NoteCallback.detailAgendaClass(subjectCode: String, courseClassId: Int?) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun ApiCallbacks.NoteCallback.detailAgendaClass(subjectCode: String, courseClassId: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val call = request.detailAgendaClass(subjectCode, courseClassId)
 
@@ -17,4 +19,15 @@ private suspend fun NoteCallback.detailAgendaClass(subjectCode: String, courseCl
     }
 
     onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class DetailAgendaClassCoroutine(
+    private val subjectCode: String,
+    private val courseClassId: Int?,
+    private val callback: ApiCallbacks.NoteCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback.detailAgendaClass(subjectCode, courseClassId)
 }

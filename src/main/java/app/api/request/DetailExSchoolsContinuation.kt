@@ -3,7 +3,7 @@ package app.api.request
 import app.response.ResponseExSchoolsDetail
 
 suspend fun detailExSchools(
-    token: String, year: Int?, callback: ApiEmployeeRequest.MaterialCallback
+    token: String, year: Int?, callback: ApiCallbacks.MaterialCallback
 ) {
     val api = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val response = api.getDetailExSchools(token = token, semester = year)

@@ -1,12 +1,12 @@
 package app.api.request
 
 /**
- * Loads detail for a schedule class (used by [ApiEmployeeRequest.detailScheduleClass]).
+ * Loads detail for a schedule class (used by [ApiCallbacks.detailScheduleClass]).
  */
 class DetailScheduleClass(
     private val scheduleClassId: String,
     private val schedulerId: Int?,
-    private val callback: ApiEmployeeRequest.ReportCallback
+    private val callback: ApiCallbacks.ReportCallback
 ) {
     suspend fun run() {
         val api = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)

@@ -1,6 +1,8 @@
 package app.api.request
 
-private suspend fun ListCallback.developmentAspect(employeeId: String, groupId: Int?, classOrder: Int?) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun ScoringRequest.ListCallback.developmentAspect(employeeId: String, groupId: Int?, classOrder: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiScoring::class.java)
     val call = request.getAspectsOfDevelopment(employeeId, groupId, classOrder)
 
@@ -20,4 +22,16 @@ private suspend fun ListCallback.developmentAspect(employeeId: String, groupId: 
 
 
     setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class DevelopmentAspectCoroutine(
+    private val employeeId: String,
+    private val groupId: Int?,
+    private val classOrder: Int?,
+    private val callback: ScoringRequest.ListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback.developmentAspect(employeeId, groupId, classOrder)
 }

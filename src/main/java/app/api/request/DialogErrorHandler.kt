@@ -1,12 +1,10 @@
 package app.api.request
 
-import app.agenda.ui.AgendaDialogCallback
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class DialogErrorHandler(private val callback: AgendaDialogCallback) :
+class DialogErrorHandler(private val callback: ApiCallbacks.NoteCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -14,10 +12,9 @@ class DialogErrorHandler(private val callback: AgendaDialogCallback) :
      * registration.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         // Loading is cleared before the error appears; exception.message may be null.
-        callback.setLoading(false)
-        callback.showError(exception.message)
+        callback.onFinished(false)
+        callback.onError(exception.message)
     }
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * message, which may be null.
  */
 class DownloadErrorHandler(
-  private val callback: LearningRequest.LessonListCallback
+  private val callback: ApiCallbacks.LessonListCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     exception.printStackTrace()
-    callback.onFinished(show = false)
+    callback.onFinished(isSuccess = false)
     callback.onError(message = exception.message)
   }
 }

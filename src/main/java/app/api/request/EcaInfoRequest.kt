@@ -1,5 +1,7 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun ecaInfo(token: String, page: Int?, limit: Int?, callback: AcademicRequest.ListCallbackH) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val response = apiService.getCourseEca(token, page, limit)
@@ -9,9 +11,21 @@ suspend fun ecaInfo(token: String, page: Int?, limit: Int?, callback: AcademicRe
     if(response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
-        callback.onError(body?.message)
+        callback.showError(body?.message)
     }
 
     // This runs after either callback.
-    callback.onFinished(false)
+    callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class EcaInfoRequest(
+    private val token: String,
+    private val page: Int?,
+    private val limit: Int?,
+    private val callback: AcademicRequest.ListCallbackH
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ecaInfo(token, page, limit, callback)
 }

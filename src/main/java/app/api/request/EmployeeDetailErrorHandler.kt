@@ -1,11 +1,10 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class EmployeeDetailErrorHandler(private val callback: ApiEmployeeRequest.MaterialCallback):
+class EmployeeDetailErrorHandler(private val callback: ApiCallbacks.MaterialCallback):
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     /**
@@ -13,7 +12,6 @@ class EmployeeDetailErrorHandler(private val callback: ApiEmployeeRequest.Materi
      * the request function. onError may receive null.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

@@ -1,17 +1,15 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class EmployeeErrorHandler(private val callback: ApiEmployeeRequest.CourseListCallback): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class EmployeeErrorHandler(private val callback: ApiCallbacks.CourseListCallback): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     /**
      * This replaces the request function's final onFinished(false), which is skipped when the
      * request throws. The message may be null.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * shows the possibly null message.
  */
 class EmployeeErrorHandler2(
-    private val callback: ApiEmployeeRequest.LessonListCallback
+    private val callback: ApiCallbacks.LessonListCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
-        callback.setLoading(false)
-        callback.showError(exception.message)
+        callback.onFinished(false)
+        callback.onError(exception.message)
     }
 }

@@ -14,7 +14,6 @@ class EmployeeErrorHandler3(val callback: ApiCallbacks.NoteCallback) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // static reads whose values are not used
         ApiCallbacks.INITIAL_STATE
-        ii.f_2.b()
         ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
 

@@ -1,7 +1,9 @@
 package app.api.request
 
-class EmployeeOvertimesDetailJob(private val token: String?, private val id: Int?, private val callback: ApiCallbacks.LoanCallback) {
-    suspend fun run() {
+import kotlinx.coroutines.CoroutineScope
+
+class EmployeeOvertimesDetailJob(private val token: String?, private val id: Int?, private val callback: ApiCallbacks.LoanCallback) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val service = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
         val response = service.getOvertimeDetail(token, id)
         val body = response.body()

@@ -1,14 +1,13 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Coroutine error handler for academic API calls (used with [ApiAcademicRequest]).
+ * Coroutine error handler for academic API calls (used with [AcademicRequest]).
  */
-class ErrorHandlerA(private val callback: ApiAcademicRequest.ListCallbackO) :
+class ErrorHandlerA(private val callback: AcademicRequest.ListCallbackO) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -18,9 +17,8 @@ class ErrorHandlerA(private val callback: ApiAcademicRequest.ListCallbackO) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
-        callback.onFinished(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 }

@@ -1,14 +1,13 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Coroutine error handler for auth flows (used with [ApiAuthRequest]).
+ * Coroutine error handler for auth flows (used with [AuthRequests]).
  */
-class ErrorHandlerB(private val callback: ApiAuthRequest.TokenCallback) :
+class ErrorHandlerB(private val callback: AuthRequests.TokenCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -18,7 +17,6 @@ class ErrorHandlerB(private val callback: ApiAuthRequest.TokenCallback) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
         callback.setLoading(false)
         callback.showError(exception.message)

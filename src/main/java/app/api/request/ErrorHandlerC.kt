@@ -1,14 +1,13 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Coroutine error handler for common API calls (used with [ApiCommonRequest]).
+ * Coroutine error handler for common API calls (used with [CommonRequest]).
  */
-class ErrorHandlerC(private val callback: ApiCommonRequest.CatalogListCallback) :
+class ErrorHandlerC(private val callback: CommonRequest.CatalogListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -18,7 +17,6 @@ class ErrorHandlerC(private val callback: ApiCommonRequest.CatalogListCallback) 
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
         callback.showError(exception.message)
         callback.setLoading(false)

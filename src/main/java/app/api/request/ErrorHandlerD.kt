@@ -1,14 +1,13 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Coroutine error handler for employee absence-store calls (used with [ApiEmployeeRequest]).
+ * Coroutine error handler for employee absence-store calls (used with [ApiCallbacks]).
  */
-class ErrorHandlerD(private val callback: ApiEmployeeRequest.CourseCallback) :
+class ErrorHandlerD(private val callback: ApiCallbacks.CourseCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -18,7 +17,6 @@ class ErrorHandlerD(private val callback: ApiEmployeeRequest.CourseCallback) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

@@ -1,15 +1,13 @@
 package app.api.request
 
-import app.scheduledetail.DetailCallback
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Coroutine error handler for schedule-class detail calls (used with [ApiEmployeeRequest]).
+ * Coroutine error handler for schedule-class detail calls (used with [ApiCallbacks]).
  */
-class ErrorHandlerE(private val callback: DetailCallback) :
+class ErrorHandlerE(private val callback: ApiCallbacks.ReportCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -19,7 +17,6 @@ class ErrorHandlerE(private val callback: DetailCallback) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

@@ -1,6 +1,5 @@
 package app.api.request
 
-import app.scheduledetail.DetailStatusCallback
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,14 +7,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Installed as the coroutine exception handler for employee task calls.
  */
-class ErrorHandlerEmployee(callback: DetailStatusCallback):
+class ErrorHandlerEmployee(callback: ApiCallbacks.TaskCallback):
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     private val callback: ApiCallbacks.TaskCallback =callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         var value : Int = ApiCallbacks.INITIAL_STATE
-        ii.f_2.b()
         val maxRetries = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // Finishes the task state first, so the error arrives after loading has ended.

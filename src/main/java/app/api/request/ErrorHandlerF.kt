@@ -1,15 +1,13 @@
 package app.api.request
 
-import absence.view.AbsenceDetailCallback
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Coroutine error handler for student class-absence update calls (used with [ApiEmployeeRequest]).
+ * Coroutine error handler for student class-absence update calls (used with [ApiCallbacks]).
  */
-class ErrorHandlerF(private val callback: AbsenceDetailCallback) :
+class ErrorHandlerF(private val callback: ApiCallbacks.StudentCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -19,7 +17,6 @@ class ErrorHandlerF(private val callback: AbsenceDetailCallback) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

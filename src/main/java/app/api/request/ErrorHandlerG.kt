@@ -1,6 +1,5 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Coroutine error handler that reports failures to a [ReportCallbackC].
  */
-class ErrorHandlerG(private val callback: ReportCallbackC) :
+class ErrorHandlerG(private val callback: ScoringRequest.ReportCallbackC) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -18,9 +17,8 @@ class ErrorHandlerG(private val callback: ReportCallbackC) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
-        callback.onFinished(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 }

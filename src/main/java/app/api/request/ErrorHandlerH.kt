@@ -1,6 +1,5 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Coroutine error handler that reports failures to a [ClassCallback].
  */
-class ErrorHandlerH(private val callback: ClassCallback) :
+class ErrorHandlerH(private val callback: StudentRequests.ClassCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
@@ -18,7 +17,6 @@ class ErrorHandlerH(private val callback: ClassCallback) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
-        f_2.b()
         exception.printStackTrace()
         callback.setLoading(false)
         callback.showError(exception.message)

@@ -1,6 +1,5 @@
 package app.api.request
 
-import app.emart.EmartListCallback
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,14 +7,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Catches uncaught failures from catalog coroutines and reports them to the callback.
  */
-class ErrorHandlerLibrary(callback: EmartListCallback) :
+class ErrorHandlerLibrary(callback: MartCallbacks.CatalogCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     private val callback: MartCallbacks.CatalogCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         var value: Int = MartCallbacks.NONE
-        ii.f_2.b()
         val maxRetries = MartCallbacks.NONE
         exception.printStackTrace()
         // Loading is turned off before the error is reported.

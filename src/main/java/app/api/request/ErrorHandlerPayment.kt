@@ -1,6 +1,5 @@
 package app.api.request
 
-import app.overtime.listeners.SubmitDetailCallback
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,14 +7,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Routes uncaught failures from loan coroutines to the callback.
  */
-class ErrorHandlerPayment(callback: SubmitDetailCallback) : AbstractCoroutineContextElement(
+class ErrorHandlerPayment(callback: ApiCallbacks.LoanCallback) : AbstractCoroutineContextElement(
     CoroutineExceptionHandler.Key
 ), CoroutineExceptionHandler {
     private val callback: ApiCallbacks.LoanCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         var value : Int = ApiCallbacks.INITIAL_STATE
-        ii.f_2.b()
         val maxRetries = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // Marks the call finished before reporting the exception message.

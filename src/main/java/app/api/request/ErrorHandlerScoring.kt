@@ -1,6 +1,5 @@
 package app.api.request
 
-import app.tabs.NinthItemListener
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,18 +7,17 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Routes uncaught failures from scoring coroutines to the callback.
  */
-class ErrorHandlerScoring(callback: NinthItemListener):
+class ErrorHandlerScoring(callback: ScoringRequest.DetailCallback):
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     private val callback: ScoringRequest.DetailCallback =callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         var value: Int = ScoringRequest.COUNT
-        ii.f_2.b()
         val maxRetries = ScoringRequest.COUNT
         exception.printStackTrace()
         // Loading is cleared before the exception message, which may be null, is reported.
-        callback.onLoading(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 }

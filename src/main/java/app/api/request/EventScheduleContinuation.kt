@@ -4,19 +4,19 @@ suspend fun eventSchedule(
     token: String,
     year: Int?,
     month: Int?,
-    callback: ApiAcademicRequest.EventScheduleCallback
+    callback: AcademicRequest.ListCallbackI
 ) {
-    val response = ApiCore.getRetrofitConfig().getRetrofit()
+    val response = ApiCore.getRetrofitConfig()
         .create(ApiAcademic::class.java)
         .getSchedule(token, year, month)
 
-    val body = response.b
-    if (response.a() && body != null && body.status == 200) {
+    val body = response.body()
+    if (response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
         // Any failure reports body?.message, which is null when there is no body.
-        callback.onError(body?.message)
+        callback.showError(body?.message)
     }
     // Runs after both outcomes.
-    callback.onFinished(false)
+    callback.setLoading(false)
 }

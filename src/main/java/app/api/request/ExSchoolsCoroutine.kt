@@ -5,7 +5,7 @@ import app.response.ExSchoolsResponse
 suspend fun exSchoolsCoroutine(
     userIdCms: String,
     featureId: Int?,
-    callback: MaterialListCallback
+    callback: ApiCallbacks.MaterialListCallback
 ) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val response = apiService.getExSchools(userIdCms, featureId)

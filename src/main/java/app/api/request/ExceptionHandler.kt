@@ -1,6 +1,5 @@
 package app.api.request
 
-import app.login.ui.CreateMenuViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -9,12 +8,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Keyed by CoroutineExceptionHandler.Key, so adding it to a context replaces any other handler
  * already there.
  */
-class ExceptionHandler(callback: CreateMenuViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+class ExceptionHandler(callback: AuthRequests.ProfileCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     private val callback: AuthRequests.ProfileCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         var value: Int = AuthRequests.NONE
-        ii.f_2.b()
         val maxRetries = AuthRequests.NONE
         exception.printStackTrace()
         // Loading is cleared before the error is shown.

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class FileErrorHandler(private val callback: ApiCallbacks.ReportListCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

@@ -2,6 +2,7 @@ package app.api.request
 
 import app.payment.RequestInvoice
 import app.ui.util.AppUtils
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun generateInvoice(token: String, body: RequestInvoice, callback: PaymentRequest.ComponentCallback) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiPayment::class.java)
@@ -24,5 +25,16 @@ suspend fun generateInvoice(token: String, body: RequestInvoice, callback: Payme
     }
 
     // This runs after every branch that returns.
-    callback.onFinished(false)
+    callback.onLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class GenerateInvoiceRequest(
+    private val token: String,
+    private val body: RequestInvoice,
+    private val callback: PaymentRequest.ComponentCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = generateInvoice(token, body, callback)
 }

@@ -11,11 +11,11 @@ class GenerateStudentTransactionsCall(
     private val token: String,
     private val studentId: Int?,
     private val periodId: Int?,
-    private val callback: PaymentRequest.DetailCallback
+    private val callback: PaymentRequest.TransactionCallback
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val response: Response<ResponseGenerateStudentTransaction> = ApiCore.getRetrofitConfig().create(PaymentApi::class.java)
-            .generateStudentTransactions(token, studentId, periodId)
+        val response: Response<ResponseGenerateStudentTransaction> = ApiCore.getRetrofitConfig().create(ApiPayment::class.java)
+            .generateStudentTransaction(token, studentId, periodId)
 
         if (response.isSuccessful) {
             val body = response.body()

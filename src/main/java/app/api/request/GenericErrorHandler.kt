@@ -1,11 +1,10 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class GenericErrorHandler(private val callback: ApiAcademicRequest.ListCallback):
+class GenericErrorHandler(private val callback: AcademicRequest.ListCallbackB):
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     /**
@@ -13,9 +12,8 @@ class GenericErrorHandler(private val callback: ApiAcademicRequest.ListCallback)
      * handled by the request functions.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
-        callback.onFinished(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 }

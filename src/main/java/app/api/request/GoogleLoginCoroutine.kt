@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.loginWithGoogle(
   auth: RequestLoginGoogle,
-  callback: AuthRequest.UserCallback
+  callback: AuthRequests.UserCallback
 ) {
 
-  val service = ApiCore.getRetrofitConfiguration().create(CommonApiService::class.java)
+  val service = ApiCore.getRetrofitConfiguration().create(ApiAuth::class.java)
 
   val response = service.loginGoogle(
-    tokenPass = "YOUR_TOKEN_PASS",
-    auth = auth,
+    "YOUR_TOKEN_PASS",
+    auth,
   )
 
   if (response.isSuccessful) {
@@ -29,5 +29,5 @@ suspend fun CoroutineScope.loginWithGoogle(
   }
   // Clears loading after every returned result; thrown failures are left to the scope's handler,
   // such as AuthErrorHandler3.
-  callback.setLoading(show = false)
+  callback.setLoading(isLoading = false)
 }

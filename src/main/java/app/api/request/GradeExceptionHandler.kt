@@ -2,6 +2,7 @@ package app.api.request
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 /**
  * Context element keyed as CoroutineExceptionHandler, receiving uncaught coroutine failures.
@@ -11,7 +12,6 @@ class GradeExceptionHandler(
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val initialValue = CommonRequest.initialValue
-        ii.f_2.b()
         val finalValue = CommonRequest.initialValue
         exception.printStackTrace()
         // Unlike most handlers here, the error is shown before loading is turned off.

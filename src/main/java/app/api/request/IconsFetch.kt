@@ -1,12 +1,12 @@
 package app.api.request
 
 /**
- * Fetches the icon configuration (used by [ApiCommonRequest.icons]).
+ * Fetches the icon configuration (used by [CommonRequest.icons]).
  */
-class IconsFetch(private val callback: ApiCommonRequest.CatalogListCallback) {
-    suspend fun run() {
+class IconsFetch(private val callback: CommonRequest.CatalogListCallback) {
+    suspend fun fetch() {
         val api = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
-        val response = api.getConfigIcons(config = "YOUR_ICONS_CONFIG_KEY")
+        val response = api.getConfigIcons("YOUR_ICONS_CONFIG_KEY")
         // An HTTP failure reports no error; only loading is cleared, and success may deliver null
         // data.
         if (response.isSuccessful) {

@@ -1,15 +1,17 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 class InboxContinuation(
     private val requestId: String,
     private val userId: Int?,
-    private val callback: ApiCommonRequest.TermListCallback,
-) {
-    suspend operator fun invoke() {
+    private val callback: CommonRequest.TermListCallback,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val f = ApiCore.getRetrofitConfiguration().create(ApiCommon::class.java)
-        // userId, which may be null, and 416 are passed positionally after the named requestId.
+        // userId, which may be null, and 416 follow requestId.
         val z = f.getInboxes(
-           requestId = requestId,userId,
+           requestId,userId,
             416
         )
         if (z.isSuccessful) {

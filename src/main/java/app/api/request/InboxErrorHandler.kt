@@ -1,12 +1,10 @@
 package app.api.request
 
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import inbox2.InboxLoadCallback
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class InboxErrorHandler(private val callback: InboxLoadCallback) :
+class InboxErrorHandler(private val callback: CommonRequest.TermListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -15,7 +13,6 @@ class InboxErrorHandler(private val callback: InboxLoadCallback) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
-        f_2.b()
         exception.printStackTrace()
 
         // Unlike most handlers here, the error is shown before loading is cleared.

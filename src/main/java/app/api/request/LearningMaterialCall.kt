@@ -12,10 +12,10 @@ class LearningMaterialCall(
     private val clientId: Int?,
     private val userId: Int?,
     private val academicId: Int?,
-    private val callback: AcademicRequest.LearningMaterialCallback
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val response: Response<ResponseLearningMaterial> = ApiCore.getRetrofitConfig().create(AcademicApi::class.java)
+    private val callback: AcademicRequest.ListCallbackJ
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response: Response<ResponseLearningMaterial> = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
             .getLearningMaterial(token, clientId, userId, academicId)
 
         if (response.isSuccessful) {
@@ -23,15 +23,15 @@ class LearningMaterialCall(
             if (body != null && body.status == 200) {
                 callback.onSuccess(body.data)
             } else {
-                callback.onError(body?.message)
+                callback.showError(body?.message)
             }
         } else {
             // Errors here come from the parsed body's message, unlike calls that use the HTTP
             // reason phrase.
             val body = response.body()
-            callback.onError(body?.message)
+            callback.showError(body?.message)
         }
         // Cleared after either branch; a thrown exception skips this line.
-        callback.onLoading(false)
+        callback.setLoading(false)
     }
 }

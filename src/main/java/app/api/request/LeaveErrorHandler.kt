@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * the possibly null message.
  */
 class LeaveErrorHandler(
-    private val callback: ApiEmployeeRequest.AbsenceListCallback
+    private val callback: ApiCallbacks.AbsenceListCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
-        callback.setLoading(false)
-        callback.showError(exception.message)
+        callback.onFinished(false)
+        callback.onError(exception.message)
     }
 }

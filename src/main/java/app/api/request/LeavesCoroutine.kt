@@ -1,9 +1,11 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun leaves(
     idNumber: String,
     programId: Int?,
-    callback: ApiEmployeeRequest.VisitorListCallback
+    callback: ApiCallbacks.VisitorListCallback
 ) {
     val api = ApiCore.getRetrofitConfig(
 
@@ -15,10 +17,21 @@ suspend fun leaves(
         if (call.body()?.status == 200) {
             callback.onSuccess(call.body()?.data)
         }  else
-            callback.showError(call.message())
+            callback.onError(call.message())
     } else
-        callback.showError(call.message())
+        callback.onError(call.message())
 
-    callback.setLoading(false)
+    callback.onFinished(false)
 
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class LeavesCoroutine(
+    private val idNumber: String,
+    private val programId: Int?,
+    private val callback: ApiCallbacks.VisitorListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = leaves(idNumber, programId, callback)
 }

@@ -1,6 +1,8 @@
 package app.api.request
 
-private suspend fun StudentListCallback.lectureByStudent(studentId: String, page: Int?) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun StudentRequests.ListCallbackStudent.lectureByStudent(studentId: String, page: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiStudent::class.java)
     val call = request.getCounselingTutor(studentId, page)
 
@@ -13,4 +15,15 @@ private suspend fun StudentListCallback.lectureByStudent(studentId: String, page
     }
 
     setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class LectureByStudentCoroutine(
+    private val studentId: String,
+    private val page: Int?,
+    private val callback: StudentRequests.ListCallbackStudent
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback.lectureByStudent(studentId, page)
 }

@@ -3,26 +3,26 @@ package app.api.request
 suspend fun listChatRooms(
     token: String,
     page: Int?,
-    callback: ApiChatRequest.ListCallback
+    callback: ListRequests.ListCallback
 ) {
-    val response = ApiCore.getRetrofitConfig().getRetrofit()
+    val response = ApiCore.getRetrofitConfig()
         .create(ApiChat::class.java)
-        .listChatRooms(token, page)
+        .getChatRooms(token, page)
 
-    if (response.a()) {
-        val body = response.b
+    if (response.isSuccessful) {
+        val body = response.body()
         if (body != null && body.status == 200) {
             val data = body.data
             // A null list from the server becomes an empty list, so onSuccess never receives null.
             val list = if (data == null || data.isEmpty()) emptyList() else data
             callback.onSuccess(list)
         } else {
-            callback.onError(body?.message)
+            callback.showError(body?.message)
         }
     } else {
-        // A non-200 body reports body.message, while a failed response reports response.a.c
+        // A non-200 body reports body.message, while a failed response reports response.message()
         // instead.
-        callback.onError(response.a.c)
+        callback.showError(response.message())
     }
     callback.setLoading(false)
 }

@@ -1,16 +1,18 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Loads the study schedule list (used by [ApiAcademicRequest.selroNia]).
+ * Loads the study schedule list (used by [AcademicRequest.selroNia]).
  */
 class LoadAbsencesTask(
     private val academicKey: String,
     private val schoolYear: Int?,
     private val semester: Int?,
     private val classLevel: Int?,
-    private val callback: ApiAcademicRequest.ListCallbackO
-) {
-    suspend fun run() {
+    private val callback: AcademicRequest.ListCallbackO
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val api = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
         val response = api.getScheduleStudy(academicKey, schoolYear, semester, classLevel)
         if (response.isSuccessful) {
@@ -19,13 +21,13 @@ class LoadAbsencesTask(
             if (response.body()?.status != null && response.body()?.status == 200) {
                 callback.onSuccess(response.body()?.data)
             } else {
-                callback.onError(response.body()?.message)
+                callback.showError(response.body()?.message)
             }
         } else {
-            callback.onError(response.body()?.message)
+            callback.showError(response.body()?.message)
         }
         // Reached after every branch unless the call throws, so callers get onFinished(false)
         // then.
-        callback.onFinished(false)
+        callback.setLoading(false)
     }
 }

@@ -1,12 +1,10 @@
 package app.api.request
 
-import app.scheduledetail.SpeckCallback
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class LoaderErrorHandler(private val callback: SpeckCallback) :
+class LoaderErrorHandler(private val callback: ApiCallbacks.ScoreListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -14,7 +12,6 @@ class LoaderErrorHandler(private val callback: SpeckCallback) :
      * SpeckCallback.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         // onFinished(false) runs first; the message passed to onError may be null.
         callback.onFinished(false)

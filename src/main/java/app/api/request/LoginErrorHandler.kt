@@ -1,6 +1,5 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,13 +9,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * possibly null exception message.
  */
 class LoginErrorHandler(
-    val callback: ApiAuthRequest.ProfileCallback
+    val callback: AuthRequests.ProfileCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.setLoading(false)
-        callback.onError(exception.message)
+        callback.showError(exception.message)
     }
 }

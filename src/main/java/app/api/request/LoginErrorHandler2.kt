@@ -8,11 +8,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Uncaught coroutine exceptions are logged, loading is ended, and then the message, which may be
  * null, is reported.
  */
-class LoginErrorHandler2(private val callback: RegisterCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class LoginErrorHandler2(private val callback: AuthRequests.ProfileCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
-        callback.onFinished(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 }

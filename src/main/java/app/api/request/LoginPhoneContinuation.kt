@@ -4,18 +4,18 @@ import api.response.RequestLoginPhone
 
 suspend fun loginPhone(
     loginRequest: RequestLoginPhone,
-    callback: ApiAuthRequest.ProfileCallback
+    callback: AuthRequests.ProfileCallback
 ) {
-    val response = ApiCore.getRetrofitConfig().getRetrofit()
+    val response = ApiCore.getRetrofitConfig()
         .create(ApiAuth::class.java)
         .loginPhone(loginRequest)
 
-    val body = response.b
-    if (response.a() && body != null && body.status == 200) {
+    val body = response.body()
+    if (response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
         // When there is no body, the reported message is null.
-        callback.onError(body?.message)
+        callback.showError(body?.message)
     }
     // Loading is cleared after both success and error.
     callback.setLoading(false)

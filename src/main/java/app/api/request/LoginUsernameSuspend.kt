@@ -8,7 +8,7 @@ import api.response.RequestLoginUsername
  */
 suspend fun AuthRequests.loginUsername (body: RequestLoginUsername, callback: AuthRequests.ProfileCallback) {
     val api = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
-    val request = api.login(body)
+    val request = api.loginUsername(body)
     if (request.isSuccessful) {
         val res = request.body()
         // Success needs both HTTP success and status 200 in the body.

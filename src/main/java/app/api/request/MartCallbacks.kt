@@ -1,8 +1,7 @@
 package app.api.request
 
-import app.mart.EmartCategories
+import app.emart.model.EmartCategory
 import app.mart.EmartDetailData
-import ii.f_2
 
 object MartCallbacks {
     const val NONE = 0
@@ -11,7 +10,6 @@ object MartCallbacks {
      * Runs once, on the first use of MartCallbacks.
      */
     init {
-        f_2.b()
     }
 
     interface CatalogCallback {
@@ -24,7 +22,7 @@ object MartCallbacks {
     }
 
     interface CategoriesCallback {
-        fun onSuccess(list: List<EmartCategories.Item>?)
+        fun onSuccess(list: List<EmartCategory.EmartCategoryItem>?)
         fun onError(message: String?)
         fun onLoadingChanged(loading: Boolean)
     }

@@ -2,6 +2,7 @@ package app.api.request
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 /**
  * Context element keyed as CoroutineExceptionHandler, receiving uncaught coroutine failures.
@@ -11,7 +12,6 @@ class MaterialExceptionHandler(
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val initialValue = ApiCallbacks.INITIAL_STATE
-        ii.f_2.b()
         val finalValue = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // onFinished runs before onError, and the exception message may be null.

@@ -20,3 +20,14 @@ suspend fun CoroutineScope.medicals(employeeId: String, employeeJuristicsId: Int
     // onFinished(false) follows every normal return, whether it succeeded or failed.
     callback.onFinished(false)
 }
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class MedicalsCoroutine(
+    private val employeeId: String,
+    private val employeeJuristicsId: Int?,
+    private val callback: ApiCallbacks.AbsenceListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.medicals(employeeId, employeeJuristicsId, callback)
+}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * message before clearing loading.
  */
 class MenuErrorHandler(
-    private val callback: ApiCommonRequest.PublicationItemCallback
+    private val callback: CommonRequest.PublicationItemCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

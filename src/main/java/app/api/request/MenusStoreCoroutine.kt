@@ -1,10 +1,11 @@
 package app.api.request
 
 import app.menu.SubmitRequest
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun menusStore(
     payload: SubmitRequest,
-    callback: ApiCommonRequest.MenuItemCallback
+    callback: CommonRequest.MenuItemCallback
 ) {
     val api = ApiCore.getRetrofitConfig(
     ).create(ApiCommon::class.java)
@@ -16,4 +17,14 @@ suspend fun menusStore(
     }
 
     callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class MenusStoreCoroutine(
+    private val payload: SubmitRequest,
+    private val callback: CommonRequest.MenuItemCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = menusStore(payload, callback)
 }

@@ -4,10 +4,9 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class MiscExceptionHandler(private val callback: AcademicCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+class MiscExceptionHandler(private val callback: AcademicRequest.ListCallbackJ) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
         // Loading is cleared first, because an exception skips the coroutine's trailing
         // setLoading(false).

@@ -1,24 +1,38 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Success needs both a 2xx status and a body code of 200. onFinished(false) always runs last, and
  * network errors throw instead of reaching onError.
  */
-suspend fun opacLoanHistoryContinuation(token: String, clientId: Int?, studentId: Int?, callback: AcademicRequest.LoanHistoryCallback) {
+suspend fun opacLoanHistoryContinuation(token: String, clientId: Int?, studentId: Int?, callback: AcademicRequest.ListCallbackK) {
     var success = false
     var message: String? = null
-    val api = ApiCore.getRetrofitConfig().create(AcademicApi::class.java)
+    val api = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val response = api.getLoanRecord(token, clientId, studentId)
     if (response.isSuccessful) {
         val bodyCnt = response.body()
-        if (bodyCnt != null && bodyCnt.code != null && bodyCnt.code == 200) {
+        if (bodyCnt != null && bodyCnt.status != null && bodyCnt.status == 200) {
             success = true
         } else message = response.body()?.message
     } else message = response.body()?.message
 
 
     if (success) callback.onSuccess(response.body()?.data)
-    else callback.onError(message)
+    else callback.showError(message)
 
-    callback.onFinished(false)
+    callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class OpacLoanHistoryContinuation(
+    private val token: String,
+    private val clientId: Int?,
+    private val studentId: Int?,
+    private val callback: AcademicRequest.ListCallbackK
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = opacLoanHistoryContinuation(token, clientId, studentId, callback)
 }

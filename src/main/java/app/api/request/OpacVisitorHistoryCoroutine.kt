@@ -1,6 +1,8 @@
 package app.api.request
 
-private suspend fun VisitorHistoryCallback.opacVisitorHistory(studentId: String, studentClassId: Int?, branchId: Int?) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun AcademicRequest.ListCallbackS.opacVisitorHistory(studentId: String, studentClassId: Int?, branchId: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val call = request.getVisitorRecord(studentId, studentClassId, branchId)
 
@@ -14,4 +16,16 @@ private suspend fun VisitorHistoryCallback.opacVisitorHistory(studentId: String,
     }
 
     setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class OpacVisitorHistoryCoroutine(
+    private val studentId: String,
+    private val studentClassId: Int?,
+    private val branchId: Int?,
+    private val callback: AcademicRequest.ListCallbackS
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback.opacVisitorHistory(studentId, studentClassId, branchId)
 }

@@ -1,6 +1,7 @@
 package app.api.request
 
 import absence2.RequestOvertime
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun overtimeCreateEdit(token: String, request: RequestOvertime, callback: ApiCallbacks.BookCallback) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
@@ -17,4 +18,15 @@ suspend fun overtimeCreateEdit(token: String, request: RequestOvertime, callback
 
     // This runs after onSuccess or onError.
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class OvertimeCreateEditRequest(
+    private val token: String,
+    private val request: RequestOvertime,
+    private val callback: ApiCallbacks.BookCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = overtimeCreateEdit(token, request, callback)
 }

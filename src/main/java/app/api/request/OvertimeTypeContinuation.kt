@@ -1,15 +1,17 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun overtimeType(
     token: String,
-    callback: ApiEmployeeRequest.CatalogListCallback
+    callback: ApiCallbacks.CatalogListCallback
 ) {
-    val response = ApiCore.getRetrofitConfig().getRetrofit()
+    val response = ApiCore.getRetrofitConfig()
         .create(ApiEmployee::class.java)
         .overtimeType(token)
 
-    val body = response.b
-    if (response.a() && body != null && body.status == 200) {
+    val body = response.body()
+    if (response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.overtimeTypes)
     } else {
         // body may be null here, and then the reported message is null too.
@@ -17,4 +19,14 @@ suspend fun overtimeType(
     }
     // Runs after both branches.
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class OvertimeTypeContinuation(
+    private val token: String,
+    private val callback: ApiCallbacks.CatalogListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = overtimeType(token, callback)
 }

@@ -11,15 +11,15 @@ class OvertimesCall(
     private val token: String,
     private val clientId: Int?,
     private val callback: ApiCallbacks.LoanListCallback
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response: Response<ResponseOvertimes> = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
             .overtimes(token, clientId)
 
         if (response.isSuccessful) {
             val body = response.body()
             if (body != null && body.status == 200) {
-                callback.onSuccess(body.overtimes)
+                callback.onSuccess(body.data)
             } else {
                 callback.onError(response.message())
             }

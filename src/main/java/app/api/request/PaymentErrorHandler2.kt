@@ -14,12 +14,11 @@ class PaymentErrorHandler2(val callback: PaymentRequest.ComponentCallback) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // static reads whose values are not used
         PaymentRequest.defaultCode
-        ii.f_2.b()
         PaymentRequest.defaultCode
         exception.printStackTrace()
 
         // onFinished(false) precedes onError, so the loading state ends before the message shows.
-        callback.onFinished(false)
+        callback.onLoading(false)
         callback.onError(exception.message)
     }
 }

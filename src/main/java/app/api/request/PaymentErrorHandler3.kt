@@ -1,6 +1,5 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,11 +9,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * loading.
  */
 class PaymentErrorHandler3(
-    val callback: ApiPaymentRequest.DetailCallback
+    val callback: PaymentRequest.TransactionCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.onError(exception.message)
         callback.onLoading(false)

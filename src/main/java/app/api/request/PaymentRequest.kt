@@ -58,7 +58,7 @@ object PaymentRequest {
           // threads.
           CoroutineScope(PaymentErrorHandler(callback)).launch {
             val service = ApiCore.getRetrofitConfiguration()
-              .create(PaymentApi::class.java)
+              .create(ApiPayment::class.java)
 
             // Only a flag of exactly 1 selects the DPP endpoint, which also receives the flag;
             // null or other values use the plain one.
@@ -111,8 +111,8 @@ object PaymentRequest {
                     // The date parses to local midnight, so a publish date of today already counts
                     // as published; a null date gives false.
                     item.isPublished = first.transactionPublishDate?.let {
-                      val format = SimpleDateFormat("yyyy-MM-dd", DateUtils.LOCALE)
-                      val now = Calendar.getInstance(DateUtils.LOCALE)
+                      val format = SimpleDateFormat("yyyy-MM-dd", DateUtils.DEFAULT_LOCALE)
+                      val now = Calendar.getInstance(DateUtils.DEFAULT_LOCALE)
                       now.timeInMillis = System.currentTimeMillis()
                       format.parse(it).before(now.time)
                     } ?: false
@@ -139,7 +139,7 @@ object PaymentRequest {
   interface HistoryCallback {
     fun onLoading(loading: Boolean)
     fun onError(message: String?)
-    fun onSuccess(token: TokenPaymentResponse.TokenPayment)
+    fun onSuccess(token: TokenPaymentResponse.TokenPayment?)
   }
 
 

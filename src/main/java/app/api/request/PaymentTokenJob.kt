@@ -5,10 +5,11 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import kotlinx.coroutines.CoroutineScope
 
-class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, private val clientId: Int?, private val token: String, private val callback: PaymentRequest.HistoryCallback) {
-    suspend fun run() {
+class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, private val clientId: Int?, private val token: String, private val callback: PaymentRequest.HistoryCallback) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Custom Retrofit Config
         val gson = GsonBuilder().serializeNulls().setPrettyPrinting().create()
         // Builds its own Retrofit client for baseUrl instead of using ApiCore, with a Gson that
@@ -30,8 +31,8 @@ class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, 
             })
             client(httpClient.build())
         }
-        val service = builder.build().create(PaymentApi::class.java)
-        val response = service.getAuthToken(accountId, clientId, appName = "android", authToken = token)
+        val service = builder.build().create(ApiPayment::class.java)
+        val response = service.getAuthToken(accountId, clientId, "android", token)
         val body = response.body()
         // Unlike the other jobs, this one never calls onFinished.
         if (response.isSuccessful) {

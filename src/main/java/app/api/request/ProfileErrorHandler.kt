@@ -1,17 +1,18 @@
 package app.api.request
 
-import app.home.SessionListCallback
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class ProfileErrorHandler(
-    sessionListCallback: SessionListCallback
-) : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+    sessionListCallback: CommonRequest.ConfigCallback
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
      * This assignment compiles only because SessionListCallback is a CommonRequest.ConfigCallback.
      */
     private val callback: CommonRequest.ConfigCallback = sessionListCallback
 
-    override fun h(context: nf.f_2, exception: Throwable) {
-        ii.f_2.b()
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         // Unlike the other handlers, this shows the error first and clears loading afterwards.
         callback.showError(exception.message)

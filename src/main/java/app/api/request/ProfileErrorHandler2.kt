@@ -1,12 +1,10 @@
 package app.api.request
 
-import app.tabs.ExamItemListener
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class ProfileErrorHandler2(private val callback: ExamItemListener) :
+class ProfileErrorHandler2(private val callback: ScoringRequest.ReportCallbackB) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -15,7 +13,6 @@ class ProfileErrorHandler2(private val callback: ExamItemListener) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
-        f_2.b()
         exception.printStackTrace()
 
         // Loading is cleared first, then the possibly null message is shown.

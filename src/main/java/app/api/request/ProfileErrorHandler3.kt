@@ -4,14 +4,13 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ProfileErrorHandler3(private val callback: CourseCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+class ProfileErrorHandler3(private val callback: ApiCallbacks.CourseCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     /**
      * Runs only for uncaught exceptions in coroutines that carry this element. onFinished is
      * called before onError.
      */
     override fun handleException(context: CoroutineContext, ex: Throwable) {
-        ii.f_2.b()
         ex.printStackTrace()
         callback.onFinished(false)
         callback.onError(ex.message)

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * callers depend on it.
  */
 class ProfileErrorHandler4(
-  private val callback: ProfileRequest.PublicationDetailListCallback
+  private val callback: CommonRequest.PublicationDetailListCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     exception.printStackTrace()
     callback.showError(message = exception.message)
-    callback.setLoading(show = false)
+    callback.setLoading(isLoading = false)
   }
 }

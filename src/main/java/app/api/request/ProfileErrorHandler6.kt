@@ -1,6 +1,5 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,11 +9,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * whose message may be null.
  */
 class ProfileErrorHandler6(
-    val callback: ApiEmployeeRequest.LoanListCallback
+    val callback: ApiCallbacks.LoanListCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

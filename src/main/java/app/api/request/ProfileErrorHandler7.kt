@@ -1,6 +1,5 @@
 package app.api.request
 
-import absence.view.AbsenceClassCallback
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -9,9 +8,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Uncaught coroutine exceptions end loading first, then pass the exception message, which may be
  * null, to onError.
  */
-class ProfileErrorHandler7(private val callback: AbsenceClassCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class ProfileErrorHandler7(private val callback: ApiCallbacks.AttendanceCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

@@ -9,9 +9,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class PusherBeamsErrorHandler(private val callback: CommonRequest.TermListener) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
-        callback.onError()
+        callback.onFinish()
         callback.onStart()
     }
 }

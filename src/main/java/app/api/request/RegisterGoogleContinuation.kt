@@ -10,14 +10,14 @@ suspend fun registerGoogleContinuation(token: RequestRegisterGoogle, callback: A
     val api = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
     val response = api.registerGoogle("YOUR_API_KEY", token)
     if (response.isSuccessful) {
-        if (response.body()?.code != null && response.body()?.code == 200) {
+        if (response.body()?.status != null && response.body()?.status == 200) {
             response.body()?.let { callback.onSuccess(it.data) }
         } else {
-            callback.onError(response.body()?.message)
+            callback.showError(response.body()?.message)
         }
     } else {
 
-        callback.onError(response.message())
+        callback.showError(response.message())
     }
-    callback.onFinished(false)
+    callback.setLoading(false)
 }

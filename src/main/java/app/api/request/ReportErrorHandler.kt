@@ -1,12 +1,10 @@
 package app.api.request
 
-import app.selronia.ui.AbsenceLoadListener
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class ReportErrorHandler(private val callback: AbsenceLoadListener) :
+class ReportErrorHandler(private val callback: AcademicRequest.VoidListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
@@ -15,11 +13,10 @@ class ReportErrorHandler(private val callback: AbsenceLoadListener) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
-        f_2.b()
         exception.printStackTrace()
 
         // onComplete runs before showError; exception.message may be null.
-        callback.onComplete()
+        callback.onFinished()
         callback.showError(exception.message)
     }
 }

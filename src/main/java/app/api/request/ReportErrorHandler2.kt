@@ -8,9 +8,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * The order is reversed from the other handlers: the error is reported before onLoading(false)
  * runs.
  */
-class ReportErrorHandler2(private val callback: PaymentHistoryCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class ReportErrorHandler2(private val callback: PaymentRequest.ListCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
         callback.onError(exception.message)
         callback.onLoading(false)

@@ -1,16 +1,16 @@
 package app.api.request
 
-import app.scoring.SmaFinalReportDetail
+import app.competency2.ResponseReportFinalSdScoring
 
 suspend fun reportFinalMaDescPengetahuan(
-    token: String, year: Int?, term: Int?, callback: ApiScoringRequest.ReportCallback
+    token: String, year: Int?, term: Int?, callback: ScoringRequest.ReportCallback
 ) {
     val api = ApiCore.getRetrofitConfig().create(ApiScoring::class.java)
-    val response = api.getReportFinalMaDescPengetahuan(
-        token = token, year = year, term = term
+    val response = api.getSmaFinalReport3(
+        token, year, term
     )
     if (response.isSuccessful) {
-        val rb = response.body() as SmaFinalReportDetail?
+        val rb = response.body() as ResponseReportFinalSdScoring?
         if (rb?.status == 200) {
             // Status 200 with null data is treated as an error, so onSuccess never receives null.
             if (rb.data != null) {

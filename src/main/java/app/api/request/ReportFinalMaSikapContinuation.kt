@@ -17,15 +17,15 @@ internal suspend fun reportFinalMaSikapContinuation(
             if (result.data != null) {
                 callback.onSuccess(result.data)
             } else {
-                callback.onError(result.message)
+                callback.showError(result.message)
             }
         } else {
             // The body may be null here, so the message may be null too.
-            callback.onError(result?.message)
+            callback.showError(result?.message)
         }
     } else {
-        callback.onError(response.message())
+        callback.showError(response.message())
     }
 
-    callback.onFinished(false)
+    callback.setLoading(false)
 }

@@ -6,7 +6,7 @@ suspend fun reportFinalMpCoroutine(
     authToken: String,
     scoreId: Int?,
     subjectId: Int?,
-    callback: ReportCallback
+    callback: ScoringRequest.ReportCallback
 ) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiScoring::class.java)
     val response = apiService.getSmpFinalReport(authToken, scoreId, subjectId)

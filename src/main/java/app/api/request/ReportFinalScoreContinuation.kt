@@ -4,15 +4,15 @@ class ReportFinalScoreContinuation(
     private val requestId: String,
     private val year: Int?,
     private val semester: Int?,
-    private val callback: ApiScoringRequest.ReportCallbackC,
+    private val callback: ScoringRequest.ReportCallbackC,
 ) {
     suspend operator fun invoke()
     {
         val f = ApiCore.getRetrofitConfiguration().create(ApiScoring::class.java)
         val z = f.getSmaFinalReport2(
-            requestId = requestId,
-            year = year,
-            semester = semester
+            requestId,
+            year,
+            semester
         )
         if (z.isSuccessful)
         {

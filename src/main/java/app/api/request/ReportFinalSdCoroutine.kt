@@ -4,25 +4,25 @@ suspend fun reportFinalSd(
     programId: String,
     sdId: Int?,
     studentId: Int?,
-    callback: ApiScoringRequest.ReportCallback
+    callback: ScoringRequest.ReportCallback
 ) {
     val api = ApiCore.getRetrofitConfig(
 
     ).create(ApiScoring::class.java)
 
-    val call = api.getReportFinalSd(programId, sdId, studentId)
+    val call = api.getSdFinalReport1(programId, sdId, studentId)
     if (call.isSuccessful){
         if (call.body()?.status == 200) {
             // A 200 status with null data is still reported as an error, using the body's message.
             if (call.body()?.data != null) {
                 callback.onSuccess(call.body()?.data)
             } else
-                callback.showError(call.body()?.message)
+                callback.onError(call.body()?.message)
         }  else
-            callback.showError(call.body()?.message)
+            callback.onError(call.body()?.message)
     } else
-        callback.showError(call.message())
+        callback.onError(call.message())
 
-    callback.setLoading(false)
+    callback.onFinished(false)
 
 }

@@ -4,14 +4,14 @@ suspend fun reportMidSd(
     code: String,
     classId: Int?,
     periodId: Int?,
-    callback: ApiScoringRequest.ReportCallback
+    callback: ScoringRequest.ReportCallback
 ) {
-    val response = ApiCore.getRetrofitConfig().getRetrofit()
+    val response = ApiCore.getRetrofitConfig()
         .create(ApiScoring::class.java)
         .getMiddleSchoolReport(code, classId, periodId)
 
-    if (response.a()) {
-        val body = response.b
+    if (response.isSuccessful) {
+        val body = response.body()
         if (body != null && body.status == 200) {
             val data = body.data
             // A 200 body without data is still an error. It is reported with the body's own
@@ -22,11 +22,11 @@ suspend fun reportMidSd(
                 callback.onError(body.message)
             }
         } else {
-            // A non-200 body reports response.a.c, not body.message.
-            callback.onError(response.a.c)
+            // A non-200 body reports response.message(), not body.message.
+            callback.onError(response.message())
         }
     } else {
-        callback.onError(response.a.c)
+        callback.onError(response.message())
     }
     callback.onFinished(false)
 }

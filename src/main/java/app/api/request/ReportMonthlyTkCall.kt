@@ -24,15 +24,15 @@ class ReportMonthlyTkCall(
                 if (body.data != null) {
                     callback.onSuccess(body.data)
                 } else {
-                    callback.onError(body.message)
+                    callback.showError(body.message)
                 }
             } else {
-                callback.onError(body?.message)
+                callback.showError(body?.message)
             }
         } else {
-            callback.onError(response.message())
+            callback.showError(response.message())
         }
         // Loading is cleared on every path that returns normally.
-        callback.onLoading(false)
+        callback.setLoading(false)
     }
 }

@@ -7,11 +7,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Reports uncaught exceptions from coroutines launched with it; the message passed on may be null.
  */
-class ReporterExceptionHandler(private val reporter: StudentListCallback) :
+class ReporterExceptionHandler(private val reporter: StudentRequests.ListCallbackStudent) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
         reporter.showError(exception.message)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * and the message may be null.
  */
 class RequestErrorHandler(
-    private val callback: ApiAcademicRequest.ListCallbackF
+    private val callback: AcademicRequest.ListCallbackF
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -2,6 +2,7 @@ package app.api.request
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 /**
  * Registered under the CoroutineExceptionHandler key, so uncaught coroutine failures land here.
@@ -11,12 +12,11 @@ class RequestExceptionHandler(
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val initialValue = AcademicRequest.COUNT
-        ii.f_2.b()
         val finalValue = AcademicRequest.COUNT
         exception.printStackTrace()
         // Finishing is signalled before the error, and the message may be null.
-        callback.onFinished(false)
-        callback.onError(exception.message)
+        callback.setLoading(false)
+        callback.showError(exception.message)
     }
 
 }

@@ -1,13 +1,14 @@
 package app.api.request
 
 import app.response2.ResponseGlobal
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun resetPassword(
-    email: String, password: String, callback: ApiAuthRequest.RoleCallback
+    email: String, password: String, callback: AuthRequests.RoleCallback
 ) {
     val apiAuth = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
     val response = apiAuth.resetPassword(
-        email = email, password = password
+        email, password
     )
     // Success needs both HTTP 2xx and body status 200. The whole ResponseGlobal, not a data field,
     // is passed to onSuccess.
@@ -16,11 +17,22 @@ suspend fun resetPassword(
         if (rb?.status == 200) {
             callback.onSuccess(rb)
         } else {
-            callback.onError(rb?.message)
+            callback.showError(rb?.message)
         }
     } else {
         val rb = response.body() as ResponseGlobal?
-        callback.onError(rb?.message)
+        callback.showError(rb?.message)
     }
-    callback.onFinished(false)
+    callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class ResetPasswordContinuation(
+    private val email: String,
+    private val password: String,
+    private val callback: AuthRequests.RoleCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resetPassword(email, password, callback)
 }

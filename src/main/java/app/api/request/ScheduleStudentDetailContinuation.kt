@@ -1,5 +1,7 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Fetches with keyword, page and filter, then reports through the callback. onFinished(false) runs
  * after either outcome.
@@ -28,4 +30,17 @@ internal suspend fun scheduleStudentDetailContinuation(
     }
 
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class ScheduleStudentDetailContinuation(
+    private val keyword: String,
+    private val pageIndex: Int?,
+    private val pageSize: Int?,
+    private val classFilter: Int?,
+    private val callback: ApiCallbacks.ScoreListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scheduleStudentDetailContinuation(keyword, pageIndex, pageSize, classFilter, callback)
 }

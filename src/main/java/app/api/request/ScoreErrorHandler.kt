@@ -1,10 +1,12 @@
 package app.api.request
 
-import app.forgot.listeners.PrimaryCallbacks
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class ScoreErrorHandler(
-    primaryCallbacks: PrimaryCallbacks
-) : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
+    primaryCallbacks: AuthRequests.RoleCallback
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
      * This assignment compiles only because PrimaryCallbacks is an AuthRequests.RoleCallback.
      */
@@ -13,8 +15,7 @@ class ScoreErrorHandler(
     /**
      * Clears loading before showing the message, which may be null.
      */
-    override fun h(context: nf.f_2, exception: Throwable) {
-        ii.f_2.b()
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         callback.setLoading(false)
         callback.showError(exception.message)

@@ -1,19 +1,16 @@
 package app.api.request
 
-import ii.CoroutineExceptionHandler
-import ii.f_2
-import nf.AbstractCoroutineContextElement
-import nf.CoroutineContext
-import score.ScoreListener
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class ScoreErrorHandler2(private val callback: ScoreListener) :
+class ScoreErrorHandler2(private val callback: AcademicRequest.ListCallbackD) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**
      * Receives uncaught coroutine exceptions through CoroutineExceptionHandler.Key.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         // Loading ends before showError, whose message may be null.
         callback.setLoading(false)

@@ -1,11 +1,10 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ScoringErrorHandler(private val callback: ApiScoringRequest.ReportCallback):
+class ScoringErrorHandler(private val callback: ScoringRequest.ReportCallback):
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     /**
@@ -13,7 +12,6 @@ class ScoringErrorHandler(private val callback: ApiScoringRequest.ReportCallback
      * accept null.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.onFinished(false)
         callback.onError(exception.message)

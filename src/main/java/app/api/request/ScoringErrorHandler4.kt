@@ -14,7 +14,6 @@ class ScoringErrorHandler4(val callback: ScoringRequest.ReportCallback) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // static reads whose values are not used
         ScoringRequest.COUNT
-        ii.f_2.b()
         ScoringRequest.COUNT
         exception.printStackTrace()
 

@@ -13,12 +13,12 @@ suspend fun CoroutineScope.reportMid(
   callback: ScoringRequest.ReportCallback
 ) {
   val service =
-    ApiCore.getRetrofitConfiguration().create(AssessmentApi::class.java)
+    ApiCore.getRetrofitConfiguration().create(ApiScoring::class.java)
 
   val response = service.getSmaMiddleReport(
-    nim = nim,
-    year = year,
-    quarter = quarter,
+    nim,
+    year,
+    quarter,
   )
 
   val body = response.body()

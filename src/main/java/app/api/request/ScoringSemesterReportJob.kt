@@ -2,7 +2,7 @@ package app.api.request
 
 class ScoringSemesterReportJob(private val authToken: String?, private val studentId: Int?, private val semesterId: Int?, private val clientId: Int?, private val callback: ScoringRequest.DetailCallback) {
     suspend fun run() {
-        val service = ApiCore.getRetrofitConfig().create(AssessmentApi::class.java)
+        val service = ApiCore.getRetrofitConfig().create(ApiScoring::class.java)
         val response = service.getSemesterReport(authToken, studentId, semesterId, clientId)
         val body = response.body()
         if (response.isSuccessful) {
@@ -11,15 +11,15 @@ class ScoringSemesterReportJob(private val authToken: String?, private val stude
                 if (body.data != null) {
                     callback.onSuccess(body.data)
                 } else {
-                    callback.onError(body.message)
+                    callback.showError(body.message)
                 }
             } else {
-                callback.onError(body?.message)
+                callback.showError(body?.message)
             }
         } else {
             // On HTTP failure the body is null, so the reason phrase is reported instead.
-            callback.onError(response.message())
+            callback.showError(response.message())
         }
-        callback.onFinished(false)
+        callback.setLoading(false)
     }
 }

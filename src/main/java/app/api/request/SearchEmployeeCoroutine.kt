@@ -10,8 +10,8 @@ class SearchEmployeeCoroutine(
     suspend operator fun invoke() {
         val apiService = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
         val response = apiService.searchEmployee(query, pageNumber)
-        if (response.a()) {
-            val result = response.b as ResponseSearchEmployee?
+        if (response.isSuccessful) {
+            val result = response.body() as ResponseSearchEmployee?
             if (result != null && result.status == 200) {
                 callback.onSuccess(result.data)
             } else {
@@ -20,7 +20,7 @@ class SearchEmployeeCoroutine(
                 callback.onError(result?.message)
             }
         } else {
-            callback.onError(response.a.c)
+            callback.onError(response.message())
         }
         // Reached after both branches, so listeners get one finish call unless the request throws.
         callback.onFinished(false)

@@ -1,12 +1,12 @@
 package app.api.request
 
 /**
- * Sends an OTP (used by [ApiAuthRequest.sendOtp]).
+ * Sends an OTP (used by [AuthRequests.sendOtp]).
  */
 class SendOtpRequest(
     private val phoneNumber: String,
     private val codeIso: Int?,
-    private val callback: ApiAuthRequest.TokenCallback
+    private val callback: AuthRequests.TokenCallback
 ) {
     suspend fun run() {
         val api = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)

@@ -1,6 +1,8 @@
 package app.api.request
 
-private suspend fun ClassListCallback.shiftSchedule(classId: String, attendanceDate: Int?, classOrder: Int?) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun ApiCallbacks.ClassListCallback.shiftSchedule(classId: String, attendanceDate: Int?, classOrder: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val call = request.shiftSchedule(classId, attendanceDate, classOrder)
 
@@ -19,4 +21,16 @@ private suspend fun ClassListCallback.shiftSchedule(classId: String, attendanceD
 
     // Runs after either outcome.
     onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class ShiftScheduleCoroutine(
+    private val classId: String,
+    private val attendanceDate: Int?,
+    private val classOrder: Int?,
+    private val callback: ApiCallbacks.ClassListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback.shiftSchedule(classId, attendanceDate, classOrder)
 }

@@ -1,9 +1,10 @@
 package app.api.request
 
 import api.response2.SpeckKiResponse
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun speckKi(
-    token: String, callback: ApiEmployeeRequest.ExamListCallback
+    token: String, callback: ApiCallbacks.ExamListCallback
 ) {
     val api = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val response = api.getSpeckKi(token = token)
@@ -20,4 +21,14 @@ suspend fun speckKi(
         callback.onError(response.message())
     }
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class SpeckKiContinuation(
+    private val token: String,
+    private val callback: ApiCallbacks.ExamListCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = speckKi(token, callback)
 }

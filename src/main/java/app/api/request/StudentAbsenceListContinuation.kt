@@ -7,14 +7,14 @@ suspend fun studentAbsenceList(
     year: Int?,
     term: String,
     date: String,
-    callback: ApiAcademicRequest.AbsenceListCallback
+    callback: AcademicRequest.ListCallbackN
 ) {
     val apiAcademic = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val response = apiAcademic.getAbsenceList(
-        token = token,
-        year = year,
-        term = term,
-        date = date
+        token,
+        year,
+        term,
+        date
     )
     // A 2xx response can still carry a failure. Only status 200 in the body counts as success, and
     // a null body goes to onError.
@@ -23,13 +23,13 @@ suspend fun studentAbsenceList(
         if (rb?.status == 200) {
             callback.onSuccess(rb.data)
         } else {
-            callback.onError(rb?.message)
+            callback.showError(rb?.message)
         }
     } else {
         val rb = response.body() as ResponseAbsenceStudent?
-        callback.onError(rb?.message)
+        callback.showError(rb?.message)
     }
     // This runs after every returned response. If the call throws, the coroutine's exception
     // handler reports completion instead.
-    callback.onFinished(false)
+    callback.setLoading(false)
 }

@@ -5,16 +5,16 @@ class StudentAttendanceContinuation(
     private val year: Int?,
     private val semester: Int?,
     private val classCode: String,
-    private val callback: ApiStudentRequest.ClassCallback
+    private val callback: StudentRequests.ClassCallback
 ) {
     suspend operator fun invoke() {
         val f = ApiCore.getRetrofitConfiguration().create(ApiStudent::class.java)
 
         val z = f.getClassAbsenceByStudent(
-            requestId = requestId,
-            year = year,
-            semester = semester,
-            classCode=classCode
+            requestId,
+            year,
+            semester,
+            classCode
         )
         if (z.isSuccessful) {
             val b = z.body()

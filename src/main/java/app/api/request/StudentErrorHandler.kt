@@ -1,11 +1,10 @@
 package app.api.request
 
-import ii.f_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class StudentErrorHandler(private val callback: ApiStudentRequest.StudentDetailCallback):
+class StudentErrorHandler(private val callback: StudentRequests.StudentDetailCallback):
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     /**
@@ -13,7 +12,6 @@ class StudentErrorHandler(private val callback: ApiStudentRequest.StudentDetailC
      * setLoading(false). The message can be null.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        f_2.b()
         exception.printStackTrace()
         callback.setLoading(false)
         callback.showError(exception.message)

@@ -8,10 +8,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Receives uncaught exceptions from launched coroutines, ending loading before reporting the
  * possibly null message.
  */
-class StudentExceptionHandler(private val callback: AcademicAgendaCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+class StudentExceptionHandler(private val callback: AcademicRequest.ListCallbackA) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
         callback.setLoading(false)
         callback.showError(exception.message)

@@ -1,6 +1,10 @@
 package app.api.request
 
+import app.model.item.ResponseBindStudent
+import app.model.item.ResponseRelationStudent.DataRelation
 import app.model.item.Student
+import attendance.model.ResponseStudentAttendance.StudentAttendance
+import data.lecture.LectureResponse.LectureData
 import app.response2.ResponseGlobal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -122,7 +126,7 @@ object StudentRequests {
     interface RelationCallback {
         fun setLoading(loading: Boolean)
         fun showError(message: String?)
-        fun showRelation(data: RelationDetail?)
+        fun showRelation(data: ResponseBindStudent.DataRelation?)
     }
 
     interface StudentDetailCallback {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * which may be null.
  */
 class SubmitErrorHandler(
-  private val callback: LearningRequest.BookCallback
+  private val callback: ApiCallbacks.BookCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     exception.printStackTrace()
-    callback.onFinished(show = false)
+    callback.onFinished(isSuccess = false)
     callback.onError(message = exception.message)
   }
 }

@@ -1,21 +1,22 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 class TimetableContinuation(
     private val requestId: String,
     private val year: Int?,
     private val semester: String,
-    private val callback: ApiAcademicRequest.VoidListCallback,
-) {
-    suspend operator fun invoke() {
+    private val callback: AcademicRequest.VoidListCallback,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val f = ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)
         val z = f.getSchedulePreschool(requestId, year, semester)
         if (z.isSuccessful) {
             val b = z.body()
 
-            // This response carries its list in timetable rather than data.
             if (b != null && b.status == 200) {
 
-                callback.onSuccess(b.timetable)
+                callback.onSuccess(b.data)
             } else {
                 callback.showError(b?.message)
             }
@@ -24,8 +25,8 @@ class TimetableContinuation(
 
             callback.showError(b?.message)
         }
-        // onComplete marks the end here; it runs after success and error but not when the call
+        // onFinished marks the end here; it runs after success and error but not when the call
         // throws.
-        callback.onComplete()
+        callback.onFinished()
     }
 }

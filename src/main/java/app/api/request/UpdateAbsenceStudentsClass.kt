@@ -1,16 +1,17 @@
 package app.api.request
 
 import api.response3.RequestUpdateAbsenceStudent
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Updates the class absence of students (used by [ApiEmployeeRequest.updateAbsenceStudentsClass]).
+ * Updates the class absence of students (used by [ApiCallbacks.updateAbsenceStudentsClass]).
  */
 class UpdateAbsenceStudentsClass(
     private val classId: String,
     private val requestAbsence: RequestUpdateAbsenceStudent,
-    private val callback: ApiEmployeeRequest.StudentCallback
-) {
-    suspend fun run() {
+    private val callback: ApiCallbacks.StudentCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val api = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
         val response = api.updateAbsenceStudentsClass(classId, requestAbsence)
         if (response.isSuccessful) {

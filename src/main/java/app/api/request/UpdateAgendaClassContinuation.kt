@@ -2,6 +2,7 @@ package app.api.request
 
 import app.agenda2.RequestUpdateAgendaClass
 import okhttp3.MultipartBody
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun updateAgendaClassContinuation(
     retrofitCallback: MultipartBody.Part?,
@@ -17,12 +18,12 @@ internal suspend fun updateAgendaClassContinuation(
     // part selects the multipart request, which always passes 1 in the matching slot.
     val response = if (retrofitCallback == null) {
         val payload = RequestUpdateAgendaClass(
-            meetingNo = meetingNo,
-            sessionNo = sessionNo,
-            title = agendaTitle,
-            content = agendaContent,
-            type = agendaStatus,
-            isDeleteFile = 0,
+            sessionId = meetingNo,
+            courseScheduleId = sessionNo,
+            lectureSubject = agendaTitle,
+            detail = agendaContent,
+            status = agendaStatus,
+            uploadType = 0,
         )
         ApiCore.getRetrofitConfig().create(ApiEmployee::class.java).updateAgendaClass(classId, payload)
     } else {
@@ -52,4 +53,20 @@ internal suspend fun updateAgendaClassContinuation(
     // Reached on every outcome that returns normally, so loading ends after either onSuccess or
     // onError.
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class UpdateAgendaClassContinuation(
+    private val retrofitCallback: MultipartBody.Part?,
+    private val classId: String,
+    private val meetingNo: Int?,
+    private val sessionNo: Int?,
+    private val agendaTitle: String,
+    private val agendaContent: String,
+    private val agendaStatus: Int?,
+    private val callback: ApiCallbacks.NoteCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateAgendaClassContinuation(retrofitCallback, classId, meetingNo, sessionNo, agendaTitle, agendaContent, agendaStatus, callback)
 }

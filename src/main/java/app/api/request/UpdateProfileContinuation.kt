@@ -1,29 +1,30 @@
 package app.api.request
 
-import vi.MultipartBody
+import okhttp3.MultipartBody
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateProfileContinuation(
     private val profileData: MultipartBody.Part?,
+    private val token: String,
     private val name: String,
-    private val email: String,
     private val phone: String,
-    private val callback: ApiAuthRequest.PermissionCallback,
-) {
-    suspend operator fun invoke() {
+    private val callback: AuthRequests.PermissionCallback,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val f = ApiCore.getRetrofitConfiguration().create(ApiAuth::class.java)
 
         // A non-null picture part selects the multipart endpoint; a null part falls back to the
         // text-only update.
         val z = profileData?.let {
-            f.updateProfileWithPicture(
-                name = name,
+            f.updateProfileWithFile(
+                userToken = token,
+                studentName = name,
                 phone = phone,
-                picture = profileData,
-                email = email
+                file = profileData
             )
 
         } ?: f.updateProfile(
-            name = name, phone = phone, email = email
+            userToken = token, studentName = name, phone = phone
         )
 
         // Read before the success check, so both error branches use this same body.

@@ -3,6 +3,7 @@ package app.api.request
 import api.response2.ScheduleRequest
 import api.response2.ScheduleUpdateResponse
 import okhttp3.MultipartBody
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun updateScheduleClassCoroutine(
     imageFileUpload: MultipartBody.Part?,
@@ -15,7 +16,7 @@ suspend fun updateScheduleClassCoroutine(
     timeEnd: String?,
     typeId: Int?,
     schedule: String?,
-    callback: ScheduleUpdateCallback
+    callback: ApiCallbacks.ReportCallback
 ) {
     // Without an image the fields go as one ScheduleRequest body; with an image they go as
     // separate multipart parts.
@@ -54,4 +55,23 @@ suspend fun updateScheduleClassCoroutine(
     }
     // onFinished runs once, after whichever callback fired.
     callback.onFinished(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class UpdateScheduleClassCoroutine(
+    private val imageFileUpload: MultipartBody.Part?,
+    private val classId: String,
+    private val courseId: Int?,
+    private val scheduleId: Int?,
+    private val titleName: Int?,
+    private val dayName: String?,
+    private val timeStart: String?,
+    private val timeEnd: String?,
+    private val typeId: Int?,
+    private val schedule: String?,
+    private val callback: ApiCallbacks.ReportCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateScheduleClassCoroutine(imageFileUpload, classId, courseId, scheduleId, titleName, dayName, timeStart, timeEnd, typeId, schedule, callback)
 }

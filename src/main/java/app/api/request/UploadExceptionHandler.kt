@@ -2,6 +2,7 @@ package app.api.request
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 /**
  * Registered under the CoroutineExceptionHandler key, so uncaught coroutine failures arrive here.
@@ -11,7 +12,6 @@ class UploadExceptionHandler(
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val initialValue = ScoringRequest.COUNT
-        ii.f_2.b()
         val finalValue = ScoringRequest.COUNT
         exception.printStackTrace()
         // Finishing is signalled before the possibly null error message.

@@ -3,9 +3,10 @@ package app.api.request
 import absence2.EmployeeAbsenceResponse
 import android.os.Build
 import okhttp3.MultipartBody
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun uploadPhotoAbsence(
-    callback: ApiEmployeeRequest.CourseCallback,
+    callback: ApiCallbacks.CourseCallback,
     ipAddress: String,
     employeeNumber: String,
     idNumber: EmployeeAbsenceResponse?,
@@ -13,7 +14,7 @@ suspend fun uploadPhotoAbsence(
     filePart: MultipartBody.Part
 ) {
     // Sets loading itself, and clears it after either outcome.
-    callback.setLoading(true)
+    callback.onFinished(true)
     // device model and maker, followed by the given suffix
     val description = "${Build.MODEL} ${Build.MANUFACTURER}  | $ipAddress"
 
@@ -29,12 +30,26 @@ suspend fun uploadPhotoAbsence(
         if (call.body()?.status == 200) {
             callback.onSuccess(call.body())
         } else
-            callback.showError(call.body()?.message)
+            callback.onError(call.body()?.message)
     else
-        callback.showError(call.body()?.message)
+        callback.onError(call.body()?.message)
 
 
-    callback.setLoading(false)
+    callback.onFinished(false)
 
 
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class UploadPhotoCoroutine(
+    private val callback: ApiCallbacks.CourseCallback,
+    private val ipAddress: String,
+    private val employeeNumber: String,
+    private val idNumber: EmployeeAbsenceResponse?,
+    private val levelId: Int?,
+    private val filePart: MultipartBody.Part
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadPhotoAbsence(callback, ipAddress, employeeNumber, idNumber, levelId, filePart)
 }

@@ -1,6 +1,7 @@
 package app.api.request
 
 import okhttp3.MultipartBody
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun uploadTaskInfoContinuation(
     retrofitCallback: MultipartBody.Part?,
@@ -24,13 +25,27 @@ internal suspend fun uploadTaskInfoContinuation(
             // The whole body, not a data field, is passed on success.
             callback.onSuccess(result)
         } else {
-            callback.onError(result?.message)
+            callback.showError(result?.message)
         }
     } else {
         // The failure message is read from the parsed body rather than the HTTP status text.
         val result = response.body()
-        callback.onError(result?.message)
+        callback.showError(result?.message)
     }
 
-    callback.onFinished(false)
+    callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class UploadTaskInfoContinuation(
+    private val retrofitCallback: MultipartBody.Part?,
+    private val classId: String,
+    private val taskId: Int?,
+    private val weekId: Int?,
+    private val taskName: String,
+    private val callback: AcademicRequest.DetailCallbackR
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadTaskInfoContinuation(retrofitCallback, classId, taskId, weekId, taskName, callback)
 }

@@ -2,6 +2,7 @@ package app.api.request
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 /**
  * Uses the shared CoroutineExceptionHandler key, so adding it to a context replaces any earlier
@@ -12,7 +13,6 @@ class VerifyExceptionHandler(
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val initialValue = AuthRequests.NONE
-        ii.f_2.b()
         val finalValue = AuthRequests.NONE
         exception.printStackTrace()
         // Loading stops first, then the possibly null message is shown.

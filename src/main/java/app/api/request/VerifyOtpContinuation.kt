@@ -1,5 +1,7 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun verifyOtpContinuation(
     phoneNumber: String,
     countryCode: Int?,
@@ -24,4 +26,17 @@ internal suspend fun verifyOtpContinuation(
     }
 
     callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class VerifyOtpContinuation(
+    private val phoneNumber: String,
+    private val countryCode: Int?,
+    private val otpCode: String,
+    private val deviceId: String,
+    private val callback: AuthRequests.MenuCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = verifyOtpContinuation(phoneNumber, countryCode, otpCode, deviceId, callback)
 }

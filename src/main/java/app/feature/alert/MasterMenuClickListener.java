@@ -4,7 +4,7 @@ import android.view.View;
 
 import retrofit2.HttpException;
 
-import app.api.request.ApiConstants;
+import app.api.request.CommonRequest;
 import app.api.request.ProfileDepartmentRequest;
 import app.api.request.ProfileErrorHandler4;
 import app.util.AppPreferences;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $kind 0 runs ProfileDepartmentRequest with loading state. Any other value loads through
- * ApiConstants.loadData with TermsListener. Both need the fragment's vm and pref set, otherwise
+ * CommonRequest.loadData with TermsListener. Both need the fragment's vm and pref set, otherwise
  * UninitializedPropertyAccessException names the missing one.
  */
 public final class MasterMenuClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class MasterMenuClickListener implements View.OnClickListener {
                     AppPreferences pref = accountFragment.pref;
                     if (pref != null) {
                         String token = pref.getToken();
-                        int i2 = ApiConstants.initialValue;
+                        int i2 = CommonRequest.initialValue;
                         BillingCallback billingCallback = new BillingCallback(billingViewModel);
                         // The finished flag is set to true before the call. In this method it is
                         // reset to false only when HttpException is thrown.
@@ -70,7 +70,7 @@ public final class MasterMenuClickListener implements View.OnClickListener {
                     if (pref2 != null) {
                         // Unlike kind 0, this path sets no loading state and catches no exception
                         // here.
-                        ApiConstants.loadData(pref2.getToken(), new TermsListener(billingViewModel2));
+                        CommonRequest.loadData(pref2.getToken(), new TermsListener(billingViewModel2));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pref");

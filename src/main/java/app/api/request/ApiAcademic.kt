@@ -1,6 +1,6 @@
 package app.api.request
 
-import academic.ResponseAbsenceList
+import app.model3.ResponseAbsenceStudent
 import app.model3.ResponseAcademicAgenda
 import app.model3.ResponseCalenderAcademic
 import app.model3.ResponseCounseling
@@ -8,12 +8,12 @@ import app.model3.ResponseCreateAbsence
 import app.model3.ResponseDailyReport
 import app.model3.ResponseECAInfo
 import app.model3.ResponseEventSchedule
-import academic.ResponseEventSchedulePreschool
 import app.model3.ResponseLearningMaterial
 import app.model3.ResponseListKelas
 import app.model3.ResponseMataPelajaran
 import app.model3.ResponseSelroNia
 import app.model3.ResponseTaskInfo
+import app.model3.ResponseTimetable
 import app.response2.ResponseGlobal
 import absence2.ResponseSubjectMapel
 import app.library.ResponseOPACLoanHistory
@@ -32,7 +32,7 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-interface AcademicApi {
+interface ApiAcademic {
     /**
      * starDate and endDate are non-null and sent verbatim, so their format must be one the server
      * parses.
@@ -40,16 +40,16 @@ interface AcademicApi {
     @GET("v4/academic/absence_lists")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getAbsenceList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("start_date") starDate: String,
         @Query("end_date") endDate: String
-    ): Response<ResponseAbsenceList>
+    ): Response<ResponseAbsenceStudent>
 
     @GET("v4/academic/agenda/student")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getAgenda(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("date") date: String,
         @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseAcademicAgenda>
@@ -57,13 +57,13 @@ interface AcademicApi {
     @GET("v4/academic_calendar/employee")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getEmployeeCalendar(
-            @Header("Authorization") token: String
+            @Header("Authorization") token: String?
     ): Response<ResponseCalenderAcademic>
 
     @GET("v4/academic/schedule_event")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSchedule(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("day") day: Int?
     ): Response<ResponseEventSchedule>
@@ -74,22 +74,22 @@ interface AcademicApi {
     @GET("v4/academic/schedule_event_preschool")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSchedulePreschool(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("ng_student_id") studentId: Int?,
             @Query("date") date: String?
-    ): Response<ResponseEventSchedulePreschool>
+    ): Response<ResponseTimetable>
 
     @GET("v4/academic/task_info")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getTaskInfo(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?
     ): Response<ResponseTaskInfo>
 
     @GET("v4/ng_subject")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSubjects(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("ng_student_id") studentId: Int?,
             @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseMataPelajaran>
@@ -100,14 +100,14 @@ interface AcademicApi {
     @GET("v3/class_level")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getClassLevel(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("academic_calendar_id") calendarId: Int?
     ): Response<ResponseListKelas>
 
     @GET("v4/ng_counseling_task/student_learning")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getStudentLearning(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?
     ): Response<ResponseDailyReport>
 
@@ -118,7 +118,7 @@ interface AcademicApi {
     @GET("v4/student/counseling")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getCounseling(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("student_id") studentId: Int?,
         @Query("calendar_id") academicCalendarId: Int?
     ): Response<ResponseCounseling>
@@ -126,7 +126,7 @@ interface AcademicApi {
     @GET("v4/ng_course_agenda/learning_material")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getLearningMaterial(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?,
         @Query("ng_subject_id") subjectId: Int?
@@ -142,7 +142,7 @@ interface AcademicApi {
     @POST("v4/academic/task_upload_file")
     @Streaming
     suspend fun uploadTaskFileMultipart(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("ng_student_id") studentId: Int?,
             @Query("ng_course_task_id") taskId: Int?,
             @Query("detail") detail: String?,
@@ -156,7 +156,7 @@ interface AcademicApi {
     @POST("v4/academic/task_upload_file")
     @Streaming
     suspend fun uploadTaskFile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_course_task_id") taskId: Int?,
         @Query("detail") detail: String?
@@ -168,7 +168,7 @@ interface AcademicApi {
     @GET("v4/opac/catalog")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun searchCatalog(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("client_id") clientId: Int?,
             @Query("title") keyword: String?,
             @Query("page") page: Int,
@@ -178,7 +178,7 @@ interface AcademicApi {
     @GET("v4/opac/loan_record")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getLoanRecord(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("client_id") clientId: Int?,
             @Query("ng_student_id") studentId: Int?
     ): Response<ResponseOPACLoanHistory>
@@ -186,7 +186,7 @@ interface AcademicApi {
     @GET("v4/opac/visitor_record")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getVisitorRecord(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("client_id") clientId: Int?,
             @Query("ng_student_id") studentId: Int?
     ): Response<ResponseOPACVisitorHistory>
@@ -194,7 +194,7 @@ interface AcademicApi {
     @GET("v4/calender_academic")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getCalendarAcademic(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("client_id") clientId: Int?,
             @Query("department_id") departmentId: Int?
     ): Response<ResponseCalenderAcademic>
@@ -205,7 +205,7 @@ interface AcademicApi {
     @POST("v4/student_absence/create")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun createAbsence(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("student_id") studentId: Int?,
             @Query("conseling_id") conselingId: Int?,
             @Query("date_now") dateNow: String?
@@ -214,7 +214,7 @@ interface AcademicApi {
     @GET("v4/ng_course_schedule/schedule_study")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getScheduleStudy(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("day") day: Int?,
             @Query("ng_student_id") studentId: Int?,
             @Query("ng_academic_calendar_id") academicCalendarId: Int?
@@ -223,7 +223,7 @@ interface AcademicApi {
     @GET("v4/course_eca")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getCourseEca(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("student_id") studentId: Int?,
             @Query("calendar_id") calendarId: Int?
 
@@ -237,7 +237,7 @@ interface AcademicApi {
     @GET("/v1/ng_course_schedule/list")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getCourseScheduleList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("academic_calendar_id") calendarId: Int?,
         @Query("counseling_id") counselingId: Int?
     ): Response<ResponseSubjectMapel>

@@ -18,18 +18,18 @@ import retrofit2.http.Query
  * Every chat call takes an Authorization token. A null id in a query call drops that parameter
  * instead of sending an empty value.
  */
-interface ChatApiService {
+interface ApiChat {
     @GET("v4/ng_message/list_chat_room")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getChatRooms(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("users_id") userId: Int?
     ): Response<ChatRoomResponse>
 
     @GET("v4/ng_message/detail_chat_room")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getChatMessages(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_message_room_id") roomId: Int?
     ): Response<ChatMessageResponse>
 
@@ -40,14 +40,14 @@ interface ChatApiService {
     @POST("v4/ng_message/new_message")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun createMessage(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body body: CreateMessageRequest
     ): Response<CreateChatMessageResponse>
 
     @POST("v4/ng_message/create_message_room")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun createChatRoom(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body body: ChatRoomRequest
     ): Response<CreateChatRoomResponse>
 }

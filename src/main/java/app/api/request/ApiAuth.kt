@@ -24,7 +24,7 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-interface CommonApiService {
+interface ApiAuth {
     /**
      * Login and registration calls send a JSON body and take no Authorization header.
      */
@@ -40,7 +40,7 @@ interface CommonApiService {
     @POST("v4/update_profile")
     @Streaming
     suspend fun updateProfile(
-            @Header("Authorization") userToken: String,
+            @Header("Authorization") userToken: String?,
             @Query("name") studentName: String,
             @Query("phonenumber") phone: String
     ): Response<ResponseGlobal>
@@ -61,7 +61,7 @@ interface CommonApiService {
     @POST("v4/update_profile")
     @Streaming
     suspend fun updateProfileWithFile(
-            @Header("Authorization") userToken: String,
+            @Header("Authorization") userToken: String?,
             @Query("name") studentName: String,
             @Query("phonenumber") phone: String,
             @Part file: MultipartBody.Part
@@ -103,14 +103,14 @@ interface CommonApiService {
     @GET("v4/otp/send")
     @Headers("Accept: application/json")
     suspend fun sendOtp(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("user_id") userId: Int?
     ): Response<ResponseOtp>
 
     @GET("v4/otp/verify")
     @Headers("Accept: application/json")
     suspend fun verifyOtp(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Query("user_id") userId: Int?,
             @Query("code") pin: String,
             @Query("secret_code") secretCode: String
@@ -121,5 +121,5 @@ interface CommonApiService {
      */
     @GET("v2/user")
     @Headers("Accept: application/json", "Content-type: application/json")
-    suspend fun getUser(@Header("Authorization") token: String): Response<CourseModel>
+    suspend fun getUser(@Header("Authorization") token: String?): Response<CourseModel>
 }

@@ -4,10 +4,6 @@ import app.competency2.ResponseReportFinalSdScoring
 import assessment2.ResponseDevelopmentAspect
 import assessment2.ResponseReportMontyTK
 import assessment2.ResponseReportSemesterTK
-import app.competency2.ResponseReportFinalSdDevelopment
-import assessment.sma.SmaFinalReport
-import assessment.sma.SmaFinalReportDetail
-import assessment.sma.SmaFinalReportOne
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -19,11 +15,11 @@ import retrofit2.http.Query
  * and returns Response. A non-2xx status therefore arrives with isSuccessful false instead of
  * throwing; only transport failures throw.
  */
-interface AssessmentApi {
+interface ApiScoring {
     @GET("v4/assessment/aspects_of_development?assessment_model=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getAspectsOfDevelopment(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseDevelopmentAspect>
@@ -34,7 +30,7 @@ interface AssessmentApi {
     @GET("v4/assessment/tk/report_monthly")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getMonthlyReport(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?,
         @Query("month") month: Int?
@@ -43,7 +39,7 @@ interface AssessmentApi {
     @GET("v4/assessment/tk/report_semester?assessment_model=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSemesterReport(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?,
         @Query("ng_course_schedule_id") scheduleId: Int?
@@ -56,7 +52,7 @@ interface AssessmentApi {
     @GET("v4/assessment/sd/report_middle?report_type=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getMiddleSchoolReport(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseReportFinalSdScoring>
@@ -64,7 +60,7 @@ interface AssessmentApi {
     @GET("v4/assessment/sma/report_middle?report_type=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSmaMiddleReport(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseReportFinalSdScoring>
@@ -72,7 +68,7 @@ interface AssessmentApi {
     @GET("v4/assessment/smp/report_middle?report_type=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSmpMiddleReport(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseReportFinalSdScoring>
@@ -84,7 +80,7 @@ interface AssessmentApi {
     @GET("v4/assessment/sd/report_final?report_type=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSdFinalReport1(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseReportFinalSdScoring>
@@ -96,15 +92,15 @@ interface AssessmentApi {
     @GET("v4/assessment/sma/report_final?report_type=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSmaFinalReport1(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
-    ): Response<SmaFinalReportOne>
+    ): Response<ResponseReportFinalSdScoring>
 
     @GET("v4/assessment/smp/report_final?report_type=1")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSmpFinalReport(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
     ): Response<ResponseReportFinalSdScoring>
@@ -112,24 +108,24 @@ interface AssessmentApi {
     @GET("v4/assessment/sd/report_final?report_type=2")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSdFinalReport2(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
-    ): Response<ResponseReportFinalSdDevelopment>
+    ): Response<ResponseReportFinalSdScoring>
 
     @GET("v4/assessment/sma/report_final?report_type=2")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSmaFinalReport2(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
-    ): Response<SmaFinalReport>
+    ): Response<ResponseReportFinalSdScoring>
 
     @GET("v4/assessment/sma/report_final?report_type=3")
     @Headers("Accept: application/json", "Content-type: application/json")
     suspend fun getSmaFinalReport3(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("ng_student_id") studentId: Int?,
         @Query("ng_academic_calendar_id") calendarId: Int?
-    ): Response<SmaFinalReportDetail>
+    ): Response<ResponseReportFinalSdScoring>
 }

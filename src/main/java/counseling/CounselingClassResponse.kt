@@ -9,8 +9,8 @@ import java.util.ArrayList
  * Gson fills this response from JSON. Every field is nullable because any of them may be absent in
  * the payload.
  */
-data class ResponseCounselingClass(
-    @SerializedName("data") val data: List<DataCounselingClass>? = null,
+data class CounselingClassResponse(
+    @SerializedName("data") val data: List<CounselingClassData>? = null,
     @SerializedName("message") val message: String? = null,
     @SerializedName("status") val status: Int? = null
 ) : Parcelable {
@@ -19,15 +19,15 @@ data class ResponseCounselingClass(
      * Reads must follow the exact order and format of writeToParcel: the data flag, then size and
      * items, then message, then the status flag and value. A mismatch shifts every later read.
      */
-    companion object CREATOR : Parcelable.Creator<ResponseCounselingClass> {
-        override fun createFromParcel(parcel: Parcel): ResponseCounselingClass {
-            return ResponseCounselingClass(
+    companion object CREATOR : Parcelable.Creator<CounselingClassResponse> {
+        override fun createFromParcel(parcel: Parcel): CounselingClassResponse {
+            return CounselingClassResponse(
                 data = if (parcel.readInt() == 0) {
                     null
                 } else {
                     val size = parcel.readInt()
-                    ArrayList<DataCounselingClass>(size).apply {
-                        repeat(size) { add(DataCounselingClass.CREATOR.createFromParcel(parcel)) }
+                    ArrayList<CounselingClassData>(size).apply {
+                        repeat(size) { add(CounselingClassData.CREATOR.createFromParcel(parcel)) }
                     }
                 },
                 message = parcel.readString(),
@@ -35,7 +35,7 @@ data class ResponseCounselingClass(
             )
         }
 
-        override fun newArray(size: Int): Array<ResponseCounselingClass?> {
+        override fun newArray(size: Int): Array<CounselingClassResponse?> {
             return arrayOfNulls(size)
         }
     }
@@ -44,7 +44,7 @@ data class ResponseCounselingClass(
      * Items carry no presence flag of their own and are written inline one after another inside
      * the parent's list block.
      */
-    data class DataCounselingClass(
+    data class CounselingClassData(
         @SerializedName("course_schedule_id")
         val courseScheduleId: Int? = null,
         @SerializedName("guidance_status_id")
@@ -67,12 +67,12 @@ data class ResponseCounselingClass(
         val id: Int? = null
     ) : Parcelable {
 
-        companion object CREATOR : Parcelable.Creator<DataCounselingClass> {
-            override fun createFromParcel(parcel: Parcel): DataCounselingClass {
+        companion object CREATOR : Parcelable.Creator<CounselingClassData> {
+            override fun createFromParcel(parcel: Parcel): CounselingClassData {
                 // The read order is courseScheduleId, guidanceStatusId, five strings,
                 // statusPenangananId, guidanceDetail, then id. For example, an item with all four
                 // ids null holds four 0 flags and no id values.
-                return DataCounselingClass(
+                return CounselingClassData(
                     courseScheduleId = if (parcel.readInt() == 0) null else parcel.readInt(),
                     guidanceStatusId = if (parcel.readInt() == 0) null else parcel.readInt(),
                     guidanceStatus = parcel.readString(),
@@ -86,7 +86,7 @@ data class ResponseCounselingClass(
                 )
             }
 
-            override fun newArray(size: Int): Array<DataCounselingClass?> {
+            override fun newArray(size: Int): Array<CounselingClassData?> {
                 return arrayOfNulls(size)
             }
         }

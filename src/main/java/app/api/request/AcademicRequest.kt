@@ -19,15 +19,20 @@ import app.model3.ResponseECAInfo
 import app.model3.ResponseAbsenceStudent
 import app.response2.ResponseGlobal
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import coroutine.CoroutineLauncher
 
 /**
  * Callback contracts for academic screens, plus two requests that report through setLoading,
  * showError and onSuccess.
  */
-object ApiAcademicRequest {
+object AcademicRequest {
+    const val COUNT = 0
+
 
     init {
-        ii.f_2.b()
     }
 
     interface ListCallbackB {
@@ -62,24 +67,23 @@ object ApiAcademicRequest {
         callback.setLoading(true)
         try {
             // Any throwable passed to h clears loading and shows its message, which may be null.
-            val handler = object : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
-                override fun h(context: nf.f_2, throwable: Throwable) {
-                    ii.f_2.b()
+            val handler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+                override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     throwable.printStackTrace()
                     callback.setLoading(false)
                     callback.showError(throwable.message)
                 }
             }
-            ii.f_2.f(ii.f_2.a(handler), null, 0, {
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(handler), null, 0, {
                 val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
                 val response = apiService.getCalendarAcademic(userId, groupId, semesterId)
                 // The body is read before the response check, so a failed response can still
                 // supply its message.
-                val item =  response.b as ResponseCalenderAcademic?
-                if (response.a() && item?.status == 200) {
+                val item =  response.body() as ResponseCalenderAcademic?
+                if (response.isSuccessful && item?.status == 200) {
                     // item is non-null here, because item?.status == 200 cannot hold for a null
                     // item.
-                    callback.onSuccess(item.calendars)
+                    callback.onSuccess(item.data)
                 } else {
                     callback.showError(item?.message)
                 }
@@ -99,21 +103,20 @@ object ApiAcademicRequest {
     fun taskInfo(userId: String?, courseId: Int?, callback: TaskListCallback) {
         callback.setLoading(true)
         try {
-            val handler = object : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
-                override fun h(context: nf.f_2, throwable: Throwable) {
-                    ii.f_2.b()
+            val handler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+                override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     throwable.printStackTrace()
                     callback.setLoading(false)
                     callback.showError(throwable.message)
                 }
             }
-            ii.f_2.f(ii.f_2.a(handler), null, 0, {
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(handler), null, 0, {
                 val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
                 val response = apiService.getTaskInfo(userId, courseId)
-                val item =  response.b as ResponseTaskInfo?
-                if (response.a() && item?.status == 200) {
+                val item =  response.body() as ResponseTaskInfo?
+                if (response.isSuccessful && item?.status == 200) {
                     // item is non-null here for the same reason as in calenderAcademic.
-                    callback.onSuccess(item.tasks)
+                    callback.onSuccess(item.data)
                 } else {
                     callback.showError(item?.message)
                 }
@@ -198,13 +201,13 @@ object ApiAcademicRequest {
     interface ListCallbackK {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
-        fun onSuccess(item: List<ResponseOPACLoanHistory.DataLoanHistory>?)
+        fun onSuccess(item: List<ResponseOPACLoanHistory.DataLoanHistory?>?)
     }
 
     interface ListCallbackS {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
-        fun onSuccess(item: List<ResponseOPACVisitorHistory.ResponseVisitorHistoryItem>?)
+        fun onSuccess(item: List<ResponseOPACVisitorHistory.DataVisitorHistory?>?)
     }
 
     /**
@@ -213,7 +216,7 @@ object ApiAcademicRequest {
     interface VoidCallback {
         fun onFinished()
         fun showError(errorCause: String?)
-        fun onSuccess(item: vi.f0_2?)
+        fun onSuccess(item: okhttp3.ResponseBody?)
     }
 
     interface DetailCallbackR {

@@ -6,26 +6,26 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * This uses the same parcel layout as ResponseCounselingClass, with a list flag, size and items,
+ * This uses the same parcel layout as CounselingClassResponse, with a list flag, size and items,
  * then the message, then the flagged status.
  */
-data class ResponseCounselingStatus(
-    @SerializedName("data") val data: List<DataCounselingStatus>? = null,
+data class CounselingStatusResponse(
+    @SerializedName("data") val data: List<CounselingStatusData>? = null,
     @SerializedName("message") val message: String? = null,
     @SerializedName("status") val status: Int? = null
 ) : Parcelable {
 
-    companion object CREATOR : Parcelable.Creator<ResponseCounselingStatus> {
-        override fun createFromParcel(parcel: Parcel): ResponseCounselingStatus {
+    companion object CREATOR : Parcelable.Creator<CounselingStatusResponse> {
+        override fun createFromParcel(parcel: Parcel): CounselingStatusResponse {
             // Argument order here is the read order, because named arguments are evaluated as
             // written. It must match writeToParcel.
-            return ResponseCounselingStatus(
+            return CounselingStatusResponse(
                 data = if (parcel.readInt() == 0) {
                     null
                 } else {
                     val size = parcel.readInt()
-                    ArrayList<DataCounselingStatus>(size).apply {
-                        repeat(size) { add(DataCounselingStatus.CREATOR.createFromParcel(parcel)) }
+                    ArrayList<CounselingStatusData>(size).apply {
+                        repeat(size) { add(CounselingStatusData.CREATOR.createFromParcel(parcel)) }
                     }
                 },
                 message = parcel.readString(),
@@ -33,7 +33,7 @@ data class ResponseCounselingStatus(
             )
         }
 
-        override fun newArray(size: Int): Array<ResponseCounselingStatus?> {
+        override fun newArray(size: Int): Array<CounselingStatusResponse?> {
             return arrayOfNulls(size)
         }
     }
@@ -64,18 +64,18 @@ data class ResponseCounselingStatus(
         }
     }
 
-    data class DataCounselingStatus(
+    data class CounselingStatusData(
         @SerializedName("code") val code: String? = null,
         @SerializedName("name") val name: String? = null,
         @SerializedName("id") val id: Int? = null,
         @SerializedName("detail") val detail: String? = null
     ) : Parcelable {
 
-        companion object CREATOR : Parcelable.Creator<DataCounselingStatus> {
-            override fun createFromParcel(parcel: Parcel): DataCounselingStatus {
+        companion object CREATOR : Parcelable.Creator<CounselingStatusData> {
+            override fun createFromParcel(parcel: Parcel): CounselingStatusData {
                 // The reads run code, name, the id flag with its value, then detail, the same
                 // order writeToParcel uses.
-                return DataCounselingStatus(
+                return CounselingStatusData(
                     code = parcel.readString(),
                     name = parcel.readString(),
                     id = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -83,7 +83,7 @@ data class ResponseCounselingStatus(
                 )
             }
 
-            override fun newArray(size: Int): Array<DataCounselingStatus?> {
+            override fun newArray(size: Int): Array<CounselingStatusData?> {
                 return arrayOfNulls(size)
             }
         }

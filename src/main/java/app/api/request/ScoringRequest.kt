@@ -3,18 +3,23 @@ package app.api.request
 import assessment2.DevelopmentAspect
 import assessment2.ResponseReportMontyTK
 import assessment2.ResponseReportSemesterTK
-import app.competency2.ResponseReportFinalSdDevelopment
+import app.competency2.ResponseReportFinalSdScoring
 import app.model.ScoringFinal
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import coroutine.CoroutineLauncher
 
 /**
  * Callback contracts for scoring reports, plus the request that fetches the final SD development
  * report.
  */
-object ApiScoringRequest {
+object ScoringRequest {
+    const val COUNT = 0
+
 
     init {
-        ii.f_2.b()
     }
 
     interface ListCallback {
@@ -63,6 +68,12 @@ object ApiScoringRequest {
         fun onSuccess(item: ScoringFinal?)
     }
 
+    interface ReportCallback {
+        fun onFinished(show: Boolean)
+        fun onError(message: String?)
+        fun onSuccess(data: ScoringFinal?)
+    }
+
     interface ScoringFinalCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
@@ -77,19 +88,18 @@ object ApiScoringRequest {
         callback.setLoading(true)
         try {
             // Any throwable passed to h clears loading and shows its message, which may be null.
-            val handler = object : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
-                override fun h(context: nf.f_2, throwable: Throwable) {
-                    ii.f_2.b()
+            val handler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+                override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     throwable.printStackTrace()
                     callback.setLoading(false)
                     callback.showError(throwable.message)
                 }
             }
-            ii.f_2.f(ii.f_2.a(handler), null, 0, {
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(handler), null, 0, {
                 val apiService = ApiCore.getRetrofitConfig().create(ApiScoring::class.java)
                 val response = apiService.getSdFinalReport2(userId, studentId, type)
-                if (response.a()) {
-                    val item =  response.b as ResponseReportFinalSdDevelopment?
+                if (response.isSuccessful) {
+                    val item =  response.body() as ResponseReportFinalSdScoring?
                     if (item?.status == 200) {
                         // A 200 with no data is still treated as an error and shows the body's
                         // message.
@@ -102,7 +112,7 @@ object ApiScoringRequest {
                         callback.showError(item?.message)
                     }
                 } else {
-                    callback.showError(response.a.c)
+                    callback.showError(response.message())
                 }
                 // Runs after every branch above, so loading is cleared once per completed request.
                 callback.setLoading(false)

@@ -14,7 +14,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface StudentApi {
+interface ApiStudent {
 
     @Headers("Accept: application/json", "Content-type: application/json")
     @GET("v4/student_file")

@@ -31,7 +31,7 @@ import retrofit2.http.Query
  * Retrofit endpoints under v4/. Returning Response<T> hands non-2xx replies back as values, while
  * network and parse failures throw from the suspend call.
  */
-interface ApiOpacService {
+interface ApiCommon {
     @GET("v4/profile_apps")
     @Headers(
         "Accept: application/json",
@@ -43,7 +43,7 @@ interface ApiOpacService {
      */
     suspend fun getProfileApps(
         @Header("Token") token: String,
-        @Query("package_name") packageName: String,
+        @Query("package_name") packageName: String?,
         @Query("platform") platform: String
     ): Response<ResponseContactUs>
 
@@ -54,7 +54,7 @@ interface ApiOpacService {
     )
     suspend fun getContactUsApps(
         @Header("Token") token: String,
-        @Query("package_name") packageName: String,
+        @Query("package_name") packageName: String?,
         @Query("platform") platform: String
     ): Response<ResponseContactUs>
 
@@ -65,7 +65,7 @@ interface ApiOpacService {
     )
     suspend fun getPrivacyPolicyApps(
         @Header("Token") token: String,
-        @Query("package_name") packageName: String,
+        @Query("package_name") packageName: String?,
         @Query("platform") platform: String
     ): Response<ResponseTermPrivacy>
 
@@ -76,7 +76,7 @@ interface ApiOpacService {
     )
     suspend fun getBeamInterestPublic(
         @Header("Token") token: String,
-        @Query("package_name") packageName: String,
+        @Query("package_name") packageName: String?,
         @Query("platform") platform: String
     ): Response<ResponseBeams>
 
@@ -90,7 +90,7 @@ interface ApiOpacService {
      * platform.
      */
     suspend fun getBeamInterest(
-        @Header("Authorization") bearer: String,
+        @Header("Authorization") bearer: String?,
         @Header("Token") token: String
     ): Response<ResponseBeams>
 
@@ -104,7 +104,7 @@ interface ApiOpacService {
      * when it is null.
      */
     suspend fun markInboxRead(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("notification_id") notificationId: Int?
     ): Response<ResponseReadInbox>
 
@@ -118,7 +118,7 @@ interface ApiOpacService {
      * that parameter.
      */
     suspend fun getInboxes(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("users_id") usersId: Int?,
         @Query("client_id") clientId: Int?
     ): Response<InboxResponse>
@@ -139,7 +139,7 @@ interface ApiOpacService {
         "Content-type: application/json"
     )
     suspend fun getPublicationDetail(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Path("id") id: Int?
     ): Response<ResponsePublicationDetail>
 
@@ -174,7 +174,7 @@ interface ApiOpacService {
      * typePublication is the only required filter; null ids are dropped from the query string.
      */
     suspend fun getPublications(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("client_id") clientId: Int?,
         @Query("type_publication") typePublication: Int,
         @Query("user_type") userType: Int?,
@@ -247,7 +247,7 @@ interface ApiOpacService {
      * null.
      */
     suspend fun getLibraryVisitor(
-        @Header("Authorization") apiToken: String,
+        @Header("Authorization") apiToken: String?,
         @Header("Token") token: String,
         @Query("id") id: Int?,
         @Query("page") page: Int?
@@ -262,7 +262,7 @@ interface ApiOpacService {
      * Same headers and paging rules as getLibraryVisitor.
      */
     suspend fun getLibraryLoan(
-        @Header("Authorization") apiToken: String,
+        @Header("Authorization") apiToken: String?,
         @Header("Token") token: String,
         @Query("id") id: Int?,
         @Query("page") page: Int?
@@ -277,7 +277,7 @@ interface ApiOpacService {
      * Same headers and paging rules as getLibraryVisitor.
      */
     suspend fun getLibraryComments(
-        @Header("Authorization") apiToken: String,
+        @Header("Authorization") apiToken: String?,
         @Header("Token") token: String,
         @Query("id") id: Int?,
         @Query("page") page: Int?

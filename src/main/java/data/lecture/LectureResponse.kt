@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson response wrapper. Every field may be null when absent from the JSON.
  */
-data class ResponseLectureByStudent(
-    @SerializedName("data") val data: List<DataLecture>? = null,
+data class LectureResponse(
+    @SerializedName("data") val data: List<LectureData>? = null,
     @SerializedName("message") val message: String? = null,
     @SerializedName("status") val status: Int? = null
 ) {
-    data class DataLecture(
+    data class LectureData(
         @SerializedName("ng_counseling_tutor_id") val ngCounselingTutorId: Int? = null,
         @SerializedName("name") val name: String? = null,
         @SerializedName("user_photo") val userPhoto: String? = null,
@@ -86,8 +86,8 @@ data class ResponseLectureByStudent(
             @JvmField
             val CREATOR = LectureDataCreator()
         }
-        class LectureDataCreator : Parcelable.Creator<DataLecture> {
-            override fun createFromParcel(parcel: Parcel) = DataLecture(
+        class LectureDataCreator : Parcelable.Creator<LectureData> {
+            override fun createFromParcel(parcel: Parcel) = LectureData(
                 ngCounselingTutorId = when (parcel.readInt()) {
                     // Any nonzero flag means a value follows. The read order mirrors writeToParcel
                     // field for field.
@@ -119,7 +119,7 @@ data class ResponseLectureByStudent(
             /**
              * Array slots start as null.
              */
-            override fun newArray(size: Int): Array<DataLecture?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<LectureData?> = arrayOfNulls(size)
         }
     }
 }

@@ -15,7 +15,9 @@ import retrofit2.HttpException
  * Callback contracts for auth requests. Each pairs a loading toggle, an error sink taking a
  * nullable message, and a success hook.
  */
-object ApiAuthRequest {
+object AuthRequests {
+    const val NONE = 0
+
     interface UserCallback{
         fun setLoading(isLoading:Boolean)
         fun showError(message:String?)
@@ -37,7 +39,7 @@ object ApiAuthRequest {
     interface SessionCallback{
         fun setLoading(isLoading:Boolean)
         fun showError(message:String?)
-        fun onSuccess(data:ResponseLoginGuest.DataGuest)
+        fun onSuccess(data:ResponseLoginGuest.DataGuest?)
     }
 
     interface PermissionCallback{
@@ -61,14 +63,14 @@ object ApiAuthRequest {
     interface TokenCallback{
         fun setLoading(isLoading:Boolean)
         fun showError(message:String?)
-        fun onSuccess(data:ResponseOtp)
+        fun onSuccess(data:ResponseOtp?)
     }
 
     /**
      * Turns loading on, then fetches the profile in a new scope. Returns at once, without waiting
      * for the result.
      */
-    fun me(token: String,callback: MeCallback){
+    fun fetchMe(token: String,callback: MeCallback){
         callback.setLoading(true)
         // Exceptions thrown inside the launched coroutine reach this handler, which clears loading
         // before showing the error.
@@ -89,7 +91,7 @@ object ApiAuthRequest {
             CoroutineScope(errorHandler).launch {
                 val api = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
                 val request =
-                    api.getMe(token)
+                    api.getUser(token)
                 if (request.isSuccessful){
                     // Needs both HTTP success and a body status of 200. Otherwise the body's
                     // message, possibly null, is shown.

@@ -19,7 +19,7 @@ import retrofit2.http.Query
  * Retrofit interface. Each call suspends and returns a Response, so an HTTP error status comes
  * back as an unsuccessful Response instead of being thrown.
  */
-interface PaymentApi {
+interface ApiPayment {
     @GET("v4/payment/channel")
     @Headers(
         "Accept: application/json",
@@ -30,10 +30,10 @@ interface PaymentApi {
      * parameter at all.
      */
     suspend fun getPaymentChannel(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("client_id") clientId: Int?,
         @Query("app_id") appId: Int?
-    ): Response<ResponsePaymentChannels?>?
+    ): Response<ResponsePaymentChannels>
 
     /////////////////////token payment/////////////////////////
     @Headers(
@@ -50,7 +50,7 @@ interface PaymentApi {
         @Query("client_id") clientId: Int?,
         @Query("platform") platform: String,
         @Query("package_name") packageName: String
-    ): Response<TokenPaymentResponse?>?
+    ): Response<TokenPaymentResponse>
 
     @GET("v4/student/payment_history")
     @Headers(
@@ -58,9 +58,9 @@ interface PaymentApi {
         "Content-type: application/json"
     )
     suspend fun getPaymentHistory(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("user_id") userId: Int?
-    ): Response<PaymentHistoryResponse?>?
+    ): Response<PaymentHistoryResponse>
 
     @POST("v4/payment/generate_invoice")
     @Headers(
@@ -72,13 +72,13 @@ interface PaymentApi {
      * parameters next to the JSON body.
      */
     suspend fun generateInvoice(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Header("From") from: Int?,
         @Query("cellphone") cellphone: String,
         @Query("client_id") clientId: Int?,
         @Query("app_id") appId: Int?,
         @Body requestInvoice: RequestInvoice
-    ): Response<ResponseGenerateInvoice?>?
+    ): Response<ResponseGenerateInvoice>
 
     // variant without the query parameters
     @POST("v4/payment/generate_invoice")
@@ -91,10 +91,10 @@ interface PaymentApi {
      * A non-null from means it is always sent.
      */
     suspend fun generateInvoice(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Header("FROM") from: Int,
         @Body requestInvoice: RequestInvoice
-    ): Response<ResponseGenerateInvoice?>?
+    ): Response<ResponseGenerateInvoice>
 
     @GET("v4/payment/generate_student_transaction")
     @Headers(
@@ -102,10 +102,10 @@ interface PaymentApi {
         "Content-type: application/json"
     )
     suspend fun generateStudentTransaction(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("users_id") usersId: Int?,
         @Query("academic_cost_id") academicCostId: Int?
-    ): Response<ResponseGenerateStudentTransaction?>?
+    ): Response<ResponseGenerateStudentTransaction>
 
     @GET("v4/student/transaksi")
     @Headers(
@@ -113,11 +113,11 @@ interface PaymentApi {
         "Content-type: application/json"
     )
     suspend fun getStudentTransactions(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("bulan") month: Int?,
         @Query("tahun") year: Int?,
         @Query("student_id") studentId: Int?
-    ): Response<ResponseComponentTransactions?>
+    ): Response<ResponseComponentTransactions>
 
     @GET("v4/student/transaksi")
     @Headers(
@@ -129,10 +129,10 @@ interface PaymentApi {
      * the request is identical to that call.
      */
     suspend fun getStudentTransactionsDpp(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("bulan") month: Int?,
         @Query("tahun") year: Int?,
         @Query("student_id") studentId: Int?,
         @Query("is_dpp") isDpp: Int?
-    ): Response<ResponseComponentTransactions?>
+    ): Response<ResponseComponentTransactions>
 }

@@ -1,0 +1,18 @@
+package absence2
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** An employee's record within the school: the ids the HR and class screens query by. */
+@Parcelize
+data class ClassData(
+	@JvmField @field:SerializedName("id")
+	val id: Int? = null,
+
+	@field:SerializedName("class_id")
+	val classId: Int? = null,
+
+	@JvmField @field:SerializedName("employee_id")
+	val employeeId: Int? = null
+) : Parcelable

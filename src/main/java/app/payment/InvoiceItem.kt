@@ -1,0 +1,21 @@
+package app.payment
+
+/**
+ * One bill: the student transactions published on the same date, with their summed total. Built
+ * by PaymentRequest from v4/student/transaksi, not parsed from JSON.
+ */
+class InvoiceItem {
+    var items: ArrayList<DataComponentTransactions>? = null
+    var total: Int = 0
+    var componentName: String? = null
+    var monthDate: String? = null
+    var yearDate: String? = null
+    var isPublished: Boolean = false
+    var isUnpaid: Boolean = false
+
+    @JvmField
+    var checkable: Boolean? = null
+
+    @JvmField
+    var checked: Boolean = false
+}
