@@ -44,7 +44,7 @@ class CreateAbsenceViewModel(var repository: AppPreferences?) : BaseObservable()
      */
     fun loadAbsences(classId: Int?) {
         val courseCallback = object : ApiCallbacks.SubjectListCallback {
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 errorMessage.value = message
             }
 
@@ -82,7 +82,7 @@ class CreateAbsenceViewModel(var repository: AppPreferences?) : BaseObservable()
      */
     fun loadAttendance(classId: Int?, applicationProgressId: Int?) {
         val courseCallback = object : ApiCallbacks.ClassListCallback {
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 errorMessage.value = message
             }
 
@@ -127,7 +127,7 @@ class CreateAbsenceViewModel(var repository: AppPreferences?) : BaseObservable()
             tag, "store -> $employeeId"
         )
         val courseCallback = object : ApiCallbacks.CourseCallback {
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 errorMessage.value = message
             }
 

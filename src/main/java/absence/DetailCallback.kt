@@ -6,7 +6,7 @@ import app.api.request.ApiCallbacks
 class DetailCallback(
     private val viewModel: AbsenceEmployeeViewModel
 ) : ApiCallbacks.CourseCallback {
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         viewModel.errorMessage.value =
             message
     }

@@ -10,7 +10,7 @@ class EmployeeListCallback(
         viewModel.loading.set(isLoading)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
        viewModel.errorMessage.value = message
     }
 

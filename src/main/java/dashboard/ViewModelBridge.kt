@@ -12,7 +12,7 @@ class ViewModelBridge (
         viewModel.loading.set(loading)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         viewModel.error.k(message)
     }
 

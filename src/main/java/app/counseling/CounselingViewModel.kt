@@ -38,7 +38,7 @@ class CounselingViewModel(val repository: AppPreferences) : BaseObservable(){
 				isLoading.set(isFinished)
 			}
 
-			override fun onError(message: String) {
+			override fun onError(message: String?) {
 				errorMessage.value = message
 			}
 

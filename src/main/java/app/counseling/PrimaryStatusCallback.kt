@@ -17,7 +17,7 @@ class PrimaryStatusCallback(
         viewModel.isLoading.set(isFinished)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         viewModel.errorMessage.value = message
     }
 

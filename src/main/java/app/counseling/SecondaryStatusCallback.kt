@@ -15,7 +15,7 @@ class SecondaryStatusCallback (
         viewModel.isLoading.set(isFinished)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         viewModel.errorMessage.value = message
     }
 

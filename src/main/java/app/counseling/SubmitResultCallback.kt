@@ -11,7 +11,7 @@ class SubmitResultCallback(
 		viewModel.isLoading.set(isFinished)
 	}
 
-	override fun onError(message: String) {
+	override fun onError(message: String?) {
 		viewModel.errorMessage.value = message
 	}
 

@@ -12,7 +12,7 @@ class FormFilteredListener(
         viewModel.isLoading.value = state
     }
 
-    override fun showError(message: String)
+    override fun showError(message: String?)
     {
         viewModel.errorMessage.value = message
     }

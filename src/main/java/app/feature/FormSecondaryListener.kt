@@ -12,7 +12,7 @@ class FormSecondaryListener(
         viewModel.isLoading.value = state
     }
 
-    override fun showError(message: String)
+    override fun showError(message: String?)
     {
         viewModel.errorMessage.value = message
     }

@@ -13,7 +13,7 @@ class FormStateListener(
         viewModel.isLoading.value = state
     }
 
-    override fun showError(message: String)
+    override fun showError(message: String?)
     {
         viewModel.errorMessage.value = message
     }

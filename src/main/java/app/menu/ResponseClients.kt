@@ -8,7 +8,7 @@ import java.util.ArrayList
 data class ResponseClients(
 
 	@field:SerializedName("data")
-	val data: List<DataClient?>? = null,
+	val data: List<DataClient>? = null,
 
 	@field:SerializedName("message")
 	val message: String? = null,
@@ -23,7 +23,7 @@ data class ResponseClients(
 	constructor(parcel: Parcel) : this(
 		if (parcel.readInt() == 0) null else {
 			val size = parcel.readInt()
-			val list = ArrayList<DataClient?>(size)
+			val list = ArrayList<DataClient>(size)
 			for (index in 0 until size) {
 				list.add(DataClient.CREATOR.createFromParcel(parcel))
 			}

@@ -13,7 +13,7 @@ import java.util.ArrayList
 data class ResponseIcons(
 
 	@field:SerializedName("data")
-	val data: List<DataIcon?>? = null,
+	val data: List<DataIcon>? = null,
 
 	@field:SerializedName("message")
 	val message: String? = null,
@@ -28,7 +28,7 @@ data class ResponseIcons(
 	constructor(parcel: Parcel) : this(
 		if (parcel.readInt() == 0) null else {
 			val size = parcel.readInt()
-			val list = ArrayList<DataIcon?>(size)
+			val list = ArrayList<DataIcon>(size)
 			for (index in 0 until size) {
 				list.add(DataIcon.CREATOR.createFromParcel(parcel))
 			}

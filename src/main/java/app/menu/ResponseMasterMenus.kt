@@ -49,7 +49,7 @@ data class ResponseMasterMenus(
 		val menuType: Int? = null,
 
 		@SerializedName("is_active")
-		private val isActive: Int? = null,
+		private val active: Int? = null,
 
 		@SerializedName("is_check_payment")
 		private val is_check_payment: Int? = null,
@@ -68,12 +68,12 @@ data class ResponseMasterMenus(
          * Apakah menu ini aktif?
          * @return true jika is_active bernilai 1, selain itu false
          */
-        fun isActive(): Boolean = isActive != null && isActive == 1
+        val isActive: Boolean get() = active != null && active == 1
 
         /**
          * Only exactly 1 counts as true. Null, 0 or any other number gives false, the same rule as
          * isActive().
          */
-        fun isCheckPayment(): Boolean = is_check_payment != null && is_check_payment == 1
+        val isCheckPayment: Boolean get() = is_check_payment != null && is_check_payment == 1
     }
 }

@@ -11,7 +11,7 @@ class FirstItemListener(
         viewModel.loading.set(isLoading)
     }
 
-    override fun onError(errorMessage: String) {
+    override fun onError(errorMessage: String?) {
         viewModel.errorMessage.k(errorMessage)
     }
 

@@ -10,7 +10,7 @@ class ProfileCallback(private val viewModel: MainViewModel) : StudentRequests.St
         viewModel.isLoading.set(state)
     }
 
-    override fun showError(message: String)
+    override fun showError(message: String?)
     {
         viewModel.errorMessage.value = message
     }

@@ -13,7 +13,7 @@ class SessionCallback(private val viewModel: MainViewModel) : ApiCallbacks.Class
         viewModel.isLoading.set(completed)
     }
 
-    override fun onError(message: String)
+    override fun onError(message: String?)
     {
         viewModel.errorMessage.value = message
     }

@@ -12,7 +12,7 @@ class StudentListCallback(
         viewModel.isBusy.set(state)
     }
 
-    override fun showError(message: String)
+    override fun showError(message: String?)
     {
         viewModel.errorMessage.value = message
     }

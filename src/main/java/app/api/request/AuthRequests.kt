@@ -45,7 +45,7 @@ object AuthRequests {
     interface PermissionCallback{
         fun setLoading(isLoading:Boolean)
         fun showError(message:String?)
-        fun onSuccess(data:ResponseGlobal)
+        fun onSuccess(data:ResponseGlobal?)
     }
 
     interface RoleCallback{

@@ -203,7 +203,7 @@ object CommonRequest {
     interface MenuListCallback {
         fun setLoading(enable: Boolean)
         fun showError(message: String?)
-        fun onSuccess(dataClients: List<ResponseClients.DataClient?>?)
+        fun onSuccess(dataClients: List<ResponseClients.DataClient>?)
     }
 
     interface MenuItemListCallback {
@@ -245,7 +245,7 @@ object CommonRequest {
     interface CatalogListCallback {
         fun setLoading(isLoading: Boolean)
         fun showError(message: String?)
-        fun onSuccess(inbox: List<ResponseIcons.DataIcon?>?)
+        fun onSuccess(inbox: List<ResponseIcons.DataIcon>?)
     }
 
     interface TermItemCallback {

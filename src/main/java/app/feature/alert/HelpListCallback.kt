@@ -12,7 +12,7 @@ class HelpListCallback(val viewModel: BillingViewModel): CommonRequest.Publicati
         viewModel.errorMessage.value = error
     }
 
-    override fun onSuccess(callback: List<ResponseContactUs.ContactUs>) {
+    override fun onSuccess(callback: List<ResponseContactUs.ContactUs>?) {
         // Setting unpaidInvoices makes AccountFragment open the help contacts dialog with this
         // list.
         viewModel.unpaidInvoices.value = callback

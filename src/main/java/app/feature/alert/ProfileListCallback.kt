@@ -12,7 +12,7 @@ class ProfileListCallback(val viewModel: BillingViewModel): CommonRequest.Public
         viewModel.errorMessage.value = error
     }
 
-    override fun onSuccess(callback: List<ResponseContactUs.ContactUs>) {
+    override fun onSuccess(callback: List<ResponseContactUs.ContactUs>?) {
         // Setting paidInvoices makes AccountFragment open the profile dialog with this list.
         viewModel.paidInvoices.value = callback
     }

@@ -12,11 +12,11 @@ internal class SubmitDataCallback(private val viewModel: OvertimeViewModel) : Ap
         viewModel.loading.set(isFinished)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         viewModel.errorMessage.k(message)
     }
 
-    override fun onSuccess(data: ResponseOvertimes.DataOvertime) {
+    override fun onSuccess(data: ResponseOvertimes.DataOvertime?) {
         viewModel.selected.k(data)
     }
 }
