@@ -8,7 +8,7 @@ import app.api.request.ApiCallbacks
 import app.api.request.LeavesCoroutine
 import app.api.request.ModuleErrorHandler
 import app.util.AppPreferences
-import coroutines.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import retrofit2.HttpException
 
 /**
@@ -51,7 +51,7 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
             val coroutineContext = CoroutineLauncher.createScope(ModuleErrorHandler(callback))
             CoroutineLauncher.launch(
                 coroutineContext, null, 0,
-                LeavesCoroutine(token, pageNo, callback, null), 3)
+                LeavesCoroutine(token, pageNo, callback), 3)
         } catch (error: HttpException) {
             error.printStackTrace()
             callback.onError(error.a)

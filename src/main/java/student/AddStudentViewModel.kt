@@ -68,7 +68,7 @@ class AddStudentViewModel(
                  CoroutineLauncher.createScope(CoroutineErrorHandler(callback)),
                  null,
                  0,
-                 BindStudentCoroutine(token, school, nis, parent, callback, null),
+                 BindStudentCoroutine(token, school, nis, parent, callback),
                  3
              )
          } catch (e: HttpException) {

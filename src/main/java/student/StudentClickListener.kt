@@ -44,7 +44,7 @@ class StudentClickListener(val activity: AddStudentActivity, private val index: 
                             CoroutineLauncher.createScope(StudentErrorHandler(callback)),
                             null,
                             0,
-                            SearchStudentByNisContinuation(token, school, code, callback, null),
+                            SearchStudentByNisContinuation(token, school, code, callback),
                             3
                         )
                     } catch (e: HttpException) {

@@ -19,7 +19,7 @@ import app.api.request.AuthRequests;
 import app.api.request.VerifyExceptionHandler;
 import app.api.request.VerifyOtpContinuation;
 import app.collections.CoroutineHelper;
-import app.coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.dialogs.HighlightHelper;
 import app.model.item.Student;
 
@@ -180,7 +180,7 @@ public final class CallbackWrapper implements
                   CoroutineLauncher.createScope(new VerifyExceptionHandler(callback)),
                   null,
                   0,
-                  new VerifyOtpContinuation(repoToken, id, sequenceFinal, str, callback, null),
+                  new VerifyOtpContinuation(repoToken, id, sequenceFinal, str, callback),
                   3
           );
         } catch (final HttpException e) {

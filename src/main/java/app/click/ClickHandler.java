@@ -18,7 +18,7 @@ import app.chat.model.ChatRoomResponse;
 import app.chat.model.CreateMessageRequest;
 import app.collections.CoroutineHelper;
 import app.config.ConfigSupport;
-import app.coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.databinding2.ToolbarPagerBinding;
 import app.dialogs.AppDialogs;
 import app.employee.home.EmployeeHomeFragment;
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CoroutineLauncher.createScope(errHandler),
                     null,
                     0,
-                    new CreateMessageCoroutine(token, request, callback, null),
+                    new CreateMessageCoroutine(token, request, callback),
                     3
             );
           } catch (final HttpException e) {

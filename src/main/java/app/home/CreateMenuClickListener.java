@@ -13,6 +13,7 @@ import app.menu.ResponseIcons;
 import model.ResponseMenus;
 import app.menu.SubmitRequest;
 import retrofit2.HttpException;
+import coroutine.CoroutineLauncher;
 
 /**
  * Drives both buttons of the create-menu screen: action 0 opens the icon picker, and any other
@@ -76,7 +77,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                     // request runs; the catch switches it off again.
                     callback.setLoading(true);
                     try {
-                        ii.f_2.f(ii.f_2.a(new LoadErrorHandler(callback)), null, 0, new MenusStoreCoroutine(request, callback, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(new LoadErrorHandler(callback)), null, 0, new MenusStoreCoroutine(request, callback), 3);
                     } catch (HttpException e) {
                         e.printStackTrace();
                         // Only an HttpException thrown while launching lands here; errors inside

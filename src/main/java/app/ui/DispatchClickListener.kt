@@ -77,8 +77,7 @@ class DispatchClickListener(
                 try {
                     CoroutineScope(RequestExceptionHandler(callback)).launch(
                         block = UploadTaskInfoContinuation(
-                            filePart, usersId, typeId, documentId, description, callback, null
-                        )
+                            filePart, usersId, typeId, documentId, description, callback)
                     )
                 } catch (e: HttpException) {
                     e.printStackTrace()

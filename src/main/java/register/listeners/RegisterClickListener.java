@@ -173,7 +173,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                                  // Only an HttpException thrown while launching is caught here. It
                                  // lowers loading and forwards the exception message to the
                                  // callback.
-                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(new LoginErrorHandler2(callback)), null, 0, new AuthRegisterJob(data, callback, null), 3);
+                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(new LoginErrorHandler2(callback)), null, 0, new AuthRegisterJob(data, callback), 3);
                               } catch (HttpException e) {
                                  callback.setLoading(false);
                                  callback.onError(e.getMessage());

@@ -57,7 +57,6 @@ import id.co.welretec.ui.account.edit.EditAccountActivity;
 import id.co.welretec.webview.WebviewActivity;
 import id.co.fenbetor.commons.download.DownloadDocActivity;
 
-import ii.f_2;
 
 import info.InfoAdapter;
 
@@ -89,6 +88,7 @@ import scoring3.CompetencyAdapter;
 import uf.g_2;
 
 import vi.w_2;
+import coroutine.CoroutineLauncher;
 
 /**
  * Shared click listener for several screens; {@code kind} picks the action and
@@ -368,9 +368,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the launch call itself throws HttpException.
                 callback.setLoading(true);
                 try {
-                    f_2.f(f_2.a(new ApiExceptionHandler(callback)), null, 0,
+                    CoroutineLauncher.launch(CoroutineLauncher.createScope(new ApiExceptionHandler(callback)), null, 0,
                             new UpdateScheduleClassCoroutine(attachment, token, courseTaskId, classId,
-                                    courseScheduleId, deadline, title, detail, courseType, null, callback, null), 3);
+                                    courseScheduleId, deadline, title, detail, courseType, null, callback), 3);
                 } catch (HttpException exception) {
                     exception.printStackTrace();
                     callback.onError(exception.a);

@@ -13,7 +13,7 @@ import app.api.request.DialogErrorHandler;
 import app.api.request.UpdateAgendaClassContinuation;
 import app.databinding.AbstractDetailBinding;
 
-import ii.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import retrofit2.HttpException;
 
@@ -79,7 +79,7 @@ public final class AgendaDocClickListener implements View.OnClickListener {
                 // Loading is switched on before the launch so the request cannot start without it.
                 loadingCallback.setLoading(true);
                 try {
-                    CoroutineLauncher.launch(CoroutineLauncher.createContext(new DialogErrorHandler(loadingCallback)), null, 0, new UpdateAgendaClassContinuation(attachmentPart, token, sessionId, courseScheduleId, string, string2, agendaId, loadingCallback, null), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.createScope(new DialogErrorHandler(loadingCallback)), null, 0, new UpdateAgendaClassContinuation(attachmentPart, token, sessionId, courseScheduleId, string, string2, agendaId, loadingCallback), 3);
                 }
                 catch (HttpException ex) {
                     ex.printStackTrace();

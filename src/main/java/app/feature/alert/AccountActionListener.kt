@@ -40,7 +40,7 @@ class AccountActionListener(val af: AccountFragment, val action:Int): View.OnCli
                 // error, and on success it is left to the request.
                 callback.setLoading(true)
                 try {
-                    CoroutineScope(CommonErrorHandler(callback)).launch(block = ContactUsContinuation(packageName, callback, null))
+                    CoroutineScope(CommonErrorHandler(callback)).launch(block = ContactUsContinuation(packageName, callback))
                 } catch (e: HttpException) {
                     e.printStackTrace()
                     callback.showError(e.message)

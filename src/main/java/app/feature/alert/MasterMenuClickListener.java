@@ -10,6 +10,7 @@ import app.api.request.ProfileErrorHandler4;
 import app.util.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutine.CoroutineLauncher;
 
 /**
  * $kind 0 runs ProfileDepartmentRequest with loading state. Any other value loads through
@@ -43,7 +44,7 @@ public final class MasterMenuClickListener implements View.OnClickListener {
                         // reset to false only when HttpException is thrown.
                         billingCallback.onFinished(true);
                         try {
-                            ii.f_2.f(ii.f_2.a(new ProfileErrorHandler4(billingCallback)), null, 0, new ProfileDepartmentRequest(token, billingCallback, null), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(new ProfileErrorHandler4(billingCallback)), null, 0, new ProfileDepartmentRequest(token, billingCallback), 3);
                             return;
                         } catch (HttpException e) {
                             e.printStackTrace();

@@ -12,7 +12,6 @@ class ErrorLogger(val viewModel: StudentViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.printStackTrace()
     }
 }

@@ -8,7 +8,6 @@ import app.util.AppPreferences
 
 class StudentViewModel(var prefs: AppPreferences) : BaseObservable() {
     init {
-        ii.f_2.b()
     }
 
     /**

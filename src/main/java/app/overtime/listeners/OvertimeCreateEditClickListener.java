@@ -25,6 +25,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
+import coroutine.CoroutineLauncher;
 
 /**
  * $kind 0 submits the form, 1 opens the date picker, 2 and 3 open the start and end time pickers,
@@ -138,7 +139,7 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                                                     // HttpException is thrown.
                                                     submitCallback.setLoading(true);
                                                     try {
-                                                        ii.f_2.f(ii.f_2.a(new SubmitErrorHandler(submitCallback)), null, 0, new OvertimeCreateEditRequest(authorization, requestOvertime8, submitCallback, null), 3);
+                                                        CoroutineLauncher.launch(CoroutineLauncher.createScope(new SubmitErrorHandler(submitCallback)), null, 0, new OvertimeCreateEditRequest(authorization, requestOvertime8, submitCallback), 3);
                                                     } catch (HttpException e) {
                                                         e.printStackTrace();
                                                         // The error goes to the callback before loading is

@@ -15,7 +15,6 @@ class ChannelExceptionHandler(
      * loading so the spinner stops.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ii.f_2.b()
         exception.apply {
             printStackTrace()
             message.also {

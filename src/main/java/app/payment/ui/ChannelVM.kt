@@ -14,7 +14,6 @@ class ChannelVM(
     var repository: AppPreferences
 ) : BaseObservable() {
     init {
-        ii.f_2.b()
     }
 
     val loading = ObservableField<Boolean>()

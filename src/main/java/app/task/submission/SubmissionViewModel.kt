@@ -8,8 +8,8 @@ import app.api.request.AcademicRequest
 import app.api.request.StudentExceptionHandler
 import app.model3.ResponseAcademicAgenda.DataAcademicAgenda
 import app.util.AppPreferences
-import ii.f_2
 import retrofit2.HttpException
+import coroutine.CoroutineLauncher
 
 class SubmissionViewModel(var repository: AppPreferences) : BaseObservable() {
     var comments = MutableLiveData<List<DataAcademicAgenda>>()
@@ -39,7 +39,7 @@ class SubmissionViewModel(var repository: AppPreferences) : BaseObservable() {
         callback.onLoadingState(true)
         try {
             // start the request coroutine with an exception handler bound to the callback
-            f_2.f(f_2.a(StudentExceptionHandler(callback)), null, 0, AcademicAgendaStudentCoroutine(usersId, cid, id, callback, null), 3)
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(StudentExceptionHandler(callback)), null, 0, AcademicAgendaStudentCoroutine(usersId, cid, id, callback), 3)
         } catch (e: HttpException) {
             e.printStackTrace()
             callback.onLoadingState(false)

@@ -66,7 +66,7 @@ class PaymentHistoryActivity: BaseActivity() {
             // launch returns straight away, so failures inside the coroutine reach
             // PaymentHistoryErrorHandler(callback), not the catch below.
             CoroutineScope(PaymentHistoryErrorHandler(callback))
-                .launch(block = PaymentHistoryLambda(userId, studentId, callback, null))
+                .launch(block = PaymentHistoryLambda(userId, studentId, callback))
         } catch (e: HttpException) {
             e.printStackTrace()
             callback.onError(e.message)

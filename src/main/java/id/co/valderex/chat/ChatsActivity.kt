@@ -13,7 +13,6 @@ import h1.a_2
 import app.header.ChatRoomAdapter
 import app.header.LectureListDialog
 import id.co.welretec.altenex.R
-import ii.f_2
 import data.lecture.LectureResponse.LectureData
 import app.locale.LocaleActivity
 import app.chat.model.ChatRoomRequest
@@ -25,6 +24,7 @@ import app.model.item.Student
 import staff.EmployeeResponse.Employee
 import app.viewmodel2.ListViewModel
 import app.viewmodel2.ReportCallbackAdapter
+import coroutine.CoroutineLauncher
 
 /**
  * Lists chat rooms for a student or an employee's class passed as an extra. New rooms can only be
@@ -130,11 +130,11 @@ class ChatsActivity : LocaleActivity() {
             // This catch sees only an HttpException thrown by the launch call itself.
             try {
                 // runs the room creation request in a coroutine whose failures go to the callback
-                f_2.f(
-                    f_2.a(ListErrorHandler(callback)),
+                CoroutineLauncher.launch(
+                    CoroutineLauncher.createScope(ListErrorHandler(callback)),
                     null,
                     0,
-                    CreateChatRoomsCoroutine(token, request, callback, null),
+                    CreateChatRoomsCoroutine(token, request, callback),
                     3
                 )
             } catch (e: HttpException) {

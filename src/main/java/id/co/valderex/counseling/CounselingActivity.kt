@@ -13,7 +13,7 @@ import app.util.AppPreferences
 import counseling.CounselingCallback
 import counseling.CounselingViewModel
 import id.co.welretec.altenex.R
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import retrofit2.HttpException
 import ui.binding.CounselingBaseBinding
 
@@ -46,7 +46,7 @@ class CounselingActivity : LocaleActivity() {
         try {
             CoroutineLauncher.launch(
                     CoroutineLauncher.createScope(ScoreErrorHandler2(callback)),
-                    block = CounselingContinuation(token, studentId, studentClassId, callback, null)
+                    block = CounselingContinuation(token, studentId, studentClassId, callback)
             )
         } catch (e: HttpException) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ import academic.subject.ui.CalendarSpinnerFragment
 import eca.EcaInfoCallback
 import eca.EcaInfoViewModel
 import id.co.welretec.altenex.R
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import retrofit2.HttpException
 import ui.binding.RecyclerToolbarBinding
 
@@ -53,7 +53,7 @@ class EcaInfoActivity : LocaleActivity() {
                 try {
                     CoroutineLauncher.launch(
                             CoroutineLauncher.createScope(BaseErrorHandler(ecaCallback)),
-                            block = EcaInfoRequest(token, studentId, calendarId, ecaCallback, null)
+                            block = EcaInfoRequest(token, studentId, calendarId, ecaCallback)
                     )
                 } catch (e: HttpException) {
                     e.printStackTrace()

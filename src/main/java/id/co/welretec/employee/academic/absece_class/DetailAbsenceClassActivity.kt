@@ -60,7 +60,7 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
             callback.showLoading(true)
             try {
                 CoroutineScope(ProfileErrorHandler7(callback)).launch(
-                    block = EmployeeAbsenceClassLambda(accessToken, id, callback, null)
+                    block = EmployeeAbsenceClassLambda(accessToken, id, callback)
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
