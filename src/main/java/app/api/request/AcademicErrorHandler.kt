@@ -7,9 +7,6 @@ import kotlin.coroutines.CoroutineContext
 class AcademicErrorHandler(
     scheduleViewCallback: AcademicRequest.ListCallbackS
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-    /**
-     * This assignment compiles only because ScheduleViewCallback is a ListCallbackS.
-     */
     private val callback: AcademicRequest.ListCallbackS = scheduleViewCallback
 
     /**

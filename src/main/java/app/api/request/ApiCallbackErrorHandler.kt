@@ -7,10 +7,6 @@ import kotlin.coroutines.CoroutineContext
 class ApiCallbackErrorHandler(
     callback: ApiCallbacks.AttendanceListCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-    /**
-     * This assignment compiles only because AttendanceView.Callback is an
-     * ApiCallbacks.AttendanceListCallback.
-     */
     private val callback: ApiCallbacks.AttendanceListCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -7,9 +7,6 @@ import kotlin.coroutines.CoroutineContext
 class BindErrorHandler(
     agendaCallback: ApiCallbacks.NoteCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-    /**
-     * This assignment compiles only because AgendaCallback is an ApiCallbacks.NoteCallback.
-     */
     private val callback: ApiCallbacks.NoteCallback = agendaCallback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -7,10 +7,6 @@ import kotlin.coroutines.CoroutineContext
 class DeleteErrorHandler(
     listener: ApiCallbacks.ClassListCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-    /**
-     * This assignment compiles only because LoadingCallback.Listener is an
-     * ApiCallbacks.ClassListCallback.
-     */
     private val callback: ApiCallbacks.ClassListCallback = listener
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

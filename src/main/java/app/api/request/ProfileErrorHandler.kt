@@ -7,9 +7,6 @@ import kotlin.coroutines.CoroutineContext
 class ProfileErrorHandler(
     sessionListCallback: CommonRequest.ConfigCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-    /**
-     * This assignment compiles only because SessionListCallback is a CommonRequest.ConfigCallback.
-     */
     private val callback: CommonRequest.ConfigCallback = sessionListCallback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -7,9 +7,6 @@ import kotlin.coroutines.CoroutineContext
 class ScoreErrorHandler(
     primaryCallbacks: AuthRequests.RoleCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-    /**
-     * This assignment compiles only because PrimaryCallbacks is an AuthRequests.RoleCallback.
-     */
     private val callback : AuthRequests.RoleCallback = primaryCallbacks
 
     /**
