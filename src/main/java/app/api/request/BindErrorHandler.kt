@@ -1,17 +1,15 @@
 package app.api.request
 
-import agenda.AgendaCallback
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class BindErrorHandler(
-    agendaCallback: AgendaCallback
-) : ii.a0_2, nf.a_2(ii.a0_2.a_2.a) {
-    /**
-     * This assignment compiles only because AgendaCallback is an ApiCallbacks.NoteCallback.
-     */
+    agendaCallback: ApiCallbacks.NoteCallback
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     private val callback: ApiCallbacks.NoteCallback = agendaCallback
 
-    override fun h(context: nf.f_2, exception: Throwable) {
-        ii.f_2.b()
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         // Finishes with false before reporting the message.
         callback.onFinished(false)

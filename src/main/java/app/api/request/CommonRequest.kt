@@ -21,6 +21,8 @@ import retrofit2.HttpException
  * be cancelled by its caller.
  */
 object CommonRequest {
+    const val initialValue = 0
+
     fun config(integer: Int?, callback: ConfigItemCallback) {
         callback.setLoading(true)
         try {
@@ -261,7 +263,7 @@ object CommonRequest {
     interface TermCallback {
         fun onStart()
         fun onFinish()
-        fun onSuccess(privacyPolicy: ResponseTermPrivacy.DataTermPrivacy?)
+        fun onSuccess(privacyPolicy: ResponseTermPrivacy.TermPrivacy?)
     }
 
     interface TermListener {

@@ -4,16 +4,17 @@ import android.view.View;
 
 import retrofit2.HttpException;
 
-import app.api.request.ApiConstants;
+import app.api.request.CommonRequest;
 import app.api.request.ProfileDepartmentRequest;
 import app.api.request.ProfileErrorHandler4;
 import app.util.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutine.CoroutineLauncher;
 
 /**
  * $kind 0 runs ProfileDepartmentRequest with loading state. Any other value loads through
- * ApiConstants.loadData with TermsListener. Both need the fragment's vm and pref set, otherwise
+ * CommonRequest.loadData with TermsListener. Both need the fragment's vm and pref set, otherwise
  * UninitializedPropertyAccessException names the missing one.
  */
 public final class MasterMenuClickListener implements View.OnClickListener {
@@ -37,13 +38,13 @@ public final class MasterMenuClickListener implements View.OnClickListener {
                     AppPreferences pref = accountFragment.pref;
                     if (pref != null) {
                         String token = pref.getToken();
-                        int i2 = ApiConstants.initialValue;
+                        int i2 = CommonRequest.initialValue;
                         BillingCallback billingCallback = new BillingCallback(billingViewModel);
                         // The finished flag is set to true before the call. In this method it is
                         // reset to false only when HttpException is thrown.
                         billingCallback.onFinished(true);
                         try {
-                            ii.f_2.f(ii.f_2.a(new ProfileErrorHandler4(billingCallback)), null, 0, new ProfileDepartmentRequest(token, billingCallback, null), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(new ProfileErrorHandler4(billingCallback)), null, 0, new ProfileDepartmentRequest(token, billingCallback), 3);
                             return;
                         } catch (HttpException e) {
                             e.printStackTrace();
@@ -70,7 +71,7 @@ public final class MasterMenuClickListener implements View.OnClickListener {
                     if (pref2 != null) {
                         // Unlike kind 0, this path sets no loading state and catches no exception
                         // here.
-                        ApiConstants.loadData(pref2.getToken(), new TermsListener(billingViewModel2));
+                        CommonRequest.loadData(pref2.getToken(), new TermsListener(billingViewModel2));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pref");
