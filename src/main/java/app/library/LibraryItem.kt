@@ -82,11 +82,11 @@ data class LibraryItem(
 	/**
 	 * A null or empty orderDate shows "-" and is never passed to DateUtils.
 	 */
-	fun formatOrderDate(): String {
+	fun formatOrderDate(): String? {
 		return if (orderDate == null || orderDate.isEmpty())
 			"-"
 		else
-			DateUtils.formatDateTime(orderDate)
+			DateUtils.formatDateTime(orderDate) ?: "-"
 	}
 
 	companion object {
