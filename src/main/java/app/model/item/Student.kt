@@ -82,7 +82,13 @@ data class Student(
 	val price: String? = null,
 
 	@field:SerializedName("pre_school")
-	private val preSchool: Int? = null
+	private val preSchool: Int? = null,
+
+	@field:SerializedName("absence_id")
+	val absenceId: Int? = null,
+
+	@field:SerializedName("publication_id")
+	val publicationId: Int? = null
 ) : Parcelable {
 	/** 1 for a preschool student, whose schedule and reports are the preschool ones. */
 	fun preSchoolFlag(): Int? = preSchool
@@ -114,6 +120,8 @@ data class Student(
 		parcel.writeValue(description)
 		parcel.writeValue(price)
 		parcel.writeValue(preSchool)
+		parcel.writeValue(absenceId)
+		parcel.writeValue(publicationId)
 	}
 
 	override fun describeContents(): Int = 0
@@ -147,6 +155,8 @@ data class Student(
 			parcel.readValue(loader) as String?,
 			parcel.readValue(loader) as String?,
 			parcel.readValue(loader) as String?,
+			parcel.readValue(loader) as Int?,
+			parcel.readValue(loader) as Int?,
 			parcel.readValue(loader) as Int?
 		)
 

@@ -70,7 +70,7 @@ class PusherBeamWorker(
 
         try {
             CoroutineScope(PusherBeamsErrorHandler(callback)).launch {
-                CommonBeamsJob(token, packageName, callback).await()
+                CommonBeamsJob(token, packageName, callback).run()
             }
         } catch (ex: HttpException) {
             ex.printStackTrace()

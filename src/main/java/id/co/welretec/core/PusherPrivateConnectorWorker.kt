@@ -403,11 +403,11 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
             // The same token and "id" that built the strings above are sent here. The callback
             // receives this same pusher instance so it can register the per-student strings on it.
             StudentRequests.loadRelationStudent(
-                    Authorization = userPreference.getString("token", "")!!,
-                    user_id = userPreference.getInt("id", 0),
-                    user_type = 416,
-                    module = "ng_student",
-                    listener = CourseChannelListListener(
+                    token = userPreference.getString("token", "")!!,
+                    classId = userPreference.getInt("id", 0),
+                    studentId = 416,
+                    studentType = "ng_student",
+                    callback = CourseChannelListListener(
                             pusher,
                             worker
                     )
