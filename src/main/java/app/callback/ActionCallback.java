@@ -14,9 +14,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -43,7 +41,6 @@ import app.absence2.AbsenceDetailFragment;
 import app.absence.fragment.AbsenceFragment;
 import amal.AmalAdapter;
 import assessment2.ResponseReportSemesterTK.ReportSemesterTK;
-import app.login.ui.FormViewModel;
 import ui.binding.AbstractAttendanceBinding;
 import ui.binding.AbstractJobInfoBinding;
 import ui.binding.AbstractScoreCommentBinding;
@@ -94,7 +91,6 @@ import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity;
 import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity.AscendingComparator;
 import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity.DescendingComparator;
 import id.co.valderex.task.TaskInfoActivity;
-import id.co.brimeza.login.LoginActivity;
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity;
 import id.co.welretec.employee.admisnistrations.salary.SalaryActivity;
 import id.co.welretec.employee.admisnistrations.vacation.VacationActivity;
@@ -114,7 +110,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionCallback implements SynchronizationGuard.CriticalSection,
 		Deferred.DeferredHandler, Continuation, OnSuccessListener,
 		SuccessContinuation, RadialTextsView.SelectionValidator,
-		Observer, TabLayoutMediator.TabConfigurationStrategy, OnFailureListener,
+		Observer, TabLayoutMediator.TabConfigurationStrategy,
 		ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
 
 	public final Object target;
@@ -175,31 +171,6 @@ public final class ActionCallback implements SynchronizationGuard.CriticalSectio
 		// Tab i takes the title of element i. The list must hold at least as many ModelReporting
 		// entries as there are tabs, or get throws IndexOutOfBoundsException.
 		tab.setText(((ModelReporting) model.get(i)).title);
-	}
-
-	@Override
-	public final void onFailure(Exception exception) {
-		LoginActivity loginActivity = (LoginActivity) target;
-		int i = LoginActivity.RESULT_NONE;
-		Intrinsics.checkNotNullParameter(loginActivity , "this$0");
-		Intrinsics.checkNotNullParameter(exception , "it");
-		exception.printStackTrace();
-		FormViewModel vm  = loginActivity.viewModel;
-		if (vm != null) {
-			// getMessage may return null, and whatever it returns is posted to errorMessage as is.
-			vm.errorMessage.k(
-					exception.getMessage()
-			);
-			// Sign-out runs only after the message is posted, and only when a Google client
-			// exists.
-			GoogleSignInClient client = loginActivity.getGoogleSignInClient();
-			if (client != null) {
-				client.signOut();
-			}
-		} else {
-			Intrinsics.throwUninitializedPropertyAccessException("vm");
-			throw null;
-		}
 	}
 
 	@Override

@@ -38,12 +38,10 @@ import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActiv
 import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity;
 import id.co.welretec.employee.admisnistrations.salary.SalaryActivity;
 import id.co.welretec.altenex.R;
-import id.co.welretec.main_employee.MainEmployeeActivity;
 import id.co.welretec.main_student.MainStudentActivity;
 import id.co.welretec.opac.history.BookLoanActivity;
 import id.co.welretec.opac.visitor.VisitorHistoryActivity;
 import id.co.welretec.ui.account.edit.EditAccountActivity;
-import id.co.welretec.ui.main.MainActivity;
 import id.co.welretec.ui.splash.SplashActivity;
 
 import java.util.List;
@@ -62,7 +60,6 @@ import app.dailyreport.DailyReportFragment;
 import app.dailyreport.adapter.DailyReportAdapter;
 import app.databinding.SalaryBaseBinding;
 import app.databinding2.EditProfileBindingBase;
-import app.databinding2.MainBinding;
 import app.databinding2.MainStudentBinding;
 import app.databinding2.SplashBinding;
 import app.detail.OpacLoanHistoryAdapter;
@@ -80,7 +77,6 @@ import app.salary.SalaryAdapter;
 import app.schedule.ScheduleAdapter;
 import app.scheduleclass.ScheduleClassViewModel;
 import app.ui.util.AppUtils;
-import app.util.AppPreferences;
 import ui.binding.ChatBindingBase;
 import ui.binding.CounselingBaseBinding;
 import ui.binding.DailyReportBaseBinding;
@@ -111,7 +107,7 @@ public final class MultiListener implements v1.d, x3.b_2.b_3, SynchronizationGua
     }
 
     /**
-     * Tags 19 and 28 have their own cases. Every other tag is handled as the splash login result.
+     * Tag 19 has its own case. Every other tag is handled as the splash login result.
      */
     @Override
     public final void a(Object value) {
@@ -123,32 +119,6 @@ public final class MultiListener implements v1.d, x3.b_2.b_3, SynchronizationGua
                 // ignored.
                 if (result != null && result.a == -1) {
                     activity.handleActivityResult(101, result.b);
-                }
-                return;
-            }
-            case 28: {
-                MainActivity activity = (MainActivity) target_;
-                AppPreferences preferences = activity.preferences;
-                Integer loginType = preferences != null ? preferences.getLoginType() : null;
-                // Login type 2 opens the student home and 1 opens the employee home. A null or
-                // other type stays here and shows the home section.
-                if (loginType != null && loginType.intValue() == 2) {
-                    Intent intent = new Intent(activity, MainStudentActivity.class);
-                    intent.setFlags(67108864);
-                    intent.setFlags(32768);
-                    activity.startActivity(intent);
-                    // Finishing after the start keeps this screen out of the back stack.
-                    activity.finish();
-                } else if (loginType != null && loginType.intValue() == 1) {
-                    Intent intent = new Intent(activity, MainEmployeeActivity.class);
-                    intent.setFlags(67108864);
-                    intent.setFlags(32768);
-                    activity.startActivity(intent);
-                    activity.finish();
-                } else {
-                    activity.setupHome();
-                    MainBinding binding = activity.binding;
-                    binding.navView.getMenu().findItem(R.id.nav_home).setChecked(true);
                 }
                 return;
             }

@@ -25,7 +25,6 @@ import app.payment.RequestInvoice
 import app.payment.ui.ChannelFragment
 import app.ui.util.AppUtils
 import id.co.valderex.absence_list.AbsenceListActivity
-import id.co.brimeza.login.LoginGuestActivity
 import id.co.welretec.employee.academic.absece_class.DetailAbsenceClassActivity
 import id.co.welretec.employee.academic.agenda_class.AgendaClassActivity
 import id.co.welretec.employee.academic.exschool.DetailExschoolEmployeeActivity
@@ -61,7 +60,6 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                 if (isEvent) t.listener.onEventOptionSelected(args, calendar, option, t.selectedTermId)
                 else t.listener.onOptionSelected(args, calendar, option, t.selectedStudent)
             }
-            3 -> { val t = target as LoginGuestActivity; t.onBackPressed() }
             4 -> { val t = target as InfoDialog; t.dialog?.dismiss() }
             5 -> { val t = target as DetailAbsenceClassActivity; t.onBackPressed() }
             6 -> { val t = target as AgendaClassActivity; t.onBackPressed() }

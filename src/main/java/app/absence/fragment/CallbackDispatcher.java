@@ -28,7 +28,6 @@ import app.binding4.LoadHistoryBinding;
 import app.common.ConfigSupport;
 import app.databinding2.BillingInfoBaseBinding;
 import app.databinding2.EditProfileBindingBase;
-import app.databinding2.MainBinding;
 import app.detail.OpacVisitorHistoryAdapter;
 import app.feature.menu.FragmentConstants;
 import app.header.LectureListDialog;
@@ -43,7 +42,6 @@ import id.co.welretec.opac.history.BookLoanActivity;
 import id.co.welretec.opac.visitor.VisitorHistoryActivity;
 import id.co.welretec.students.add.AddStudentActivity;
 import id.co.welretec.ui.account.edit.EditAccountActivity;
-import id.co.welretec.ui.main.MainActivity;
 import id.co.welretec.ui.splash.SplashActivity;
 import id.co.fennovo.history.PaymentHistoryActivity;
 
@@ -53,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dispatcher serves several screens. classId decides both what target is cast to and what
- * happens. onActivityResult uses 5 and a default. onChanged uses 0–4, 6, 8–10 and a default.
+ * happens. onActivityResult has only its default. onChanged uses 0–4, 6, 8–10 and a default.
  * onTimeSet ignores classId. A classId that does not match the target's type fails with
  * ClassCastException.
  */
@@ -71,24 +69,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       int classId = this.classId;
       CourseModel.BillingInvoice invoice = null;
       switch(classId) {
-      // After the launched screen returns, the home setup runs again and the bottom navigation is
-      // set back to nav_home.
-      case 5: {
-         MainActivity activity = (MainActivity)this.target;
-         ActivityResult activityResult = (ActivityResult)result;
-         int initialTab = MainActivity.initialTab;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
-         activity.setupHome();
-         MainBinding binding = activity.binding;
-         if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-
-         binding.bottomNav.getMenu().findItem(R.id.nav_home).setChecked(true);
-         return;
-      }
-      // Every classId other than 5 treats target as SplashActivity.
+      // Every classId treats target as SplashActivity.
       default: {
          SplashActivity activity = (SplashActivity)this.target;
          ActivityResult activityResult = (ActivityResult)result;

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.RegisterBinding
-import app.click.ClickDispatcher
 import app.login.ui.FormViewModel
 import app.login.ui.LoginGuestViewModel
 import app.login.ui.LoginGuestCheckListener
@@ -46,10 +45,7 @@ class LoginGuestActivity : BaseLocalizedActivity() {
         binding.model = viewModel!!
         binding.rootLayout.setBackgroundColor(Color.parseColor("#ffffff"))
         AppUtils.loadImageResource(binding.imgBack, R.drawable.ic_nav_back_altenex, 3)
-        binding.imgBack.setOnClickListener(ClickDispatcher(
-            this,
-            3
-        ))
+        binding.imgBack.setOnClickListener { onBackPressed() }
 
         viewModel.logo.set(R.drawable.logo_spalsh_altenex)
 

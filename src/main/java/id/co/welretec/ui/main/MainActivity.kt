@@ -11,13 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.base2.BaseActivity
-import app.absence.fragment.CallbackDispatcher
 import app.databinding2.MainBinding
 import app.dialogs.AppDialogs
 import app.dialogs.EmployeeListener
+import app.dialogs.OnFragmentListener
+import androidx.fragment.app.Fragment
 import id.co.brimeza.login.LoginActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
+import id.co.welretec.main_employee.MainEmployeeActivity
+import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.students.add.AddStudentActivity
 import id.co.welretec.ui.event.EventNewsActivity
@@ -31,7 +34,6 @@ import notifications.NotificationHandler
 import app.state.PopupDialogFragment
 import app.util.AppPreferences
 import app.publication.ResponsePublication
-import app.callback2.MultiListener
 import app.feature.sheet.ChangeStudentDialog
 import app.ui.util.AppUtils
 
@@ -47,15 +49,20 @@ class MainActivity :
     val homeResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
-    val eventNewsListener = object : EmployeeListener {
-        override fun onEventClick() {
+    /**
+     * The parent dashboard's host: the home lists and their items.
+     */
+    interface FragmentListener : OnFragmentListener, EmployeeListener
+
+    val eventNewsListener = object : FragmentListener {
+        override fun onSeeAllList() {
             val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
             // EventNewsActivity receives 1 here and 2 from onNewsClick under the same key.
             intent.putExtra("key_data", 1)
             startActivity(intent)
         }
 
-        override fun onEventDetailClick(item: ResponsePublication.DataItem?) {
+        override fun onDataItemSelected(item: ResponsePublication.DataItem) {
             // Only plain-text items open the detail screen. Other items are ignored.
             if (item?.isPlainText()!!) {
                 val intent = Intent(this@MainActivity, DetailNewsEventActivity::class.java)
@@ -64,23 +71,55 @@ class MainActivity :
             }
         }
 
-        override fun onNewsClick() {
+        override fun onSeeAllPublication() {
             val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
             intent.putExtra("key_data", 2)
             startActivity(intent)
         }
+
+        override fun replace(position: Int, fragment: Fragment) {
+            AppUtils.addFragmentToBackStack(fragment, supportFragmentManager, R.id.main_container)
+        }
+
+        override fun onMenuClick(item: ResponsePublication.DataItem?) {
+            item?.let { onDataItemSelected(it) }
+        }
+
+        override fun onRefresh() {
+            setupHome()
+        }
     }
     val navigationListener = MainNavigationListener(this, 1)
 
+    // After the launched screen returns, the home is set up again with nav_home checked.
     val addStudentLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 5)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        setupHome()
+        binding.bottomNav.menu.findItem(R.id.nav_home).isChecked = true
+    }
 
+    // Login type 2 opens the student home and 1 the employee home; any other type stays here and
+    // shows the home section.
     val profileResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        MultiListener(this, 28)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        val loginType = prefs?.getLoginType()
+        val home = when (loginType) {
+            2 -> Intent(this, MainStudentActivity::class.java)
+            1 -> Intent(this, MainEmployeeActivity::class.java)
+            else -> null
+        }
+        if (home != null) {
+            home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(home)
+            finish()
+        } else {
+            setupHome()
+            binding.bottomNav.menu.findItem(R.id.nav_home).isChecked = true
+        }
+    }
 
     /**
      * A guest gets the snackbar and false. For any other user the result is the logged-in state,
@@ -109,7 +148,7 @@ class MainActivity :
             OneTimeWorkRequestBuilder<PusherBeamWorker>().build()
         WorkManager.getInstance(this).beginWith(listOf(pusherBeam)).enqueue()
         setToolbar(resources.getString(R.string.home), true)
-        vm.initialTab.set(1)
+        vm.statusCode.set(1)
         AppUtils.addFragment(
             BmsParentFragment(eventNewsListener),
             supportFragmentManager, R.id.main_container
@@ -127,11 +166,10 @@ class MainActivity :
             // background unchanged.
             AppUtils.setWhiteBackground(binding.mainContainer)
         }
-        vm.showToolbar.value = show
-        vm.titleHome.set(show)
+        vm.isVisible.set(show)
         binding.tvTitle.text = title
         binding.toolbar.setBackgroundColor(Color.WHITE)
-        AppUtils.loadImageResource(binding.imgLogoToolbar, R.drawable.logo_toolbar_altenex, 3)
+        AppUtils.loadImageResource(binding.imgLogo, R.drawable.logo_toolbar_altenex, 3)
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
     }
 
@@ -212,7 +250,7 @@ class MainActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_student_list -> {
-                ChangeStudentDialog.show(
+                ChangeStudentDialog.ChangeStudentLauncher.show(
                     supportFragmentManager,
                     MainAddStudentLauncher(this)
                 )
