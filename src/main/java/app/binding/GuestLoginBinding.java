@@ -128,7 +128,7 @@ public final class GuestLoginBinding extends RegisterBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormViewModel formViewModel = this.mModel;
+        FormViewModel formViewModel = this.model;
         Integer num = null;
         if ((15 & j2) != 0) {
             // 11 is model, loading or rebind-all (1|2|8); 13 below is 1|4|8 for the image.
@@ -202,7 +202,7 @@ public final class GuestLoginBinding extends RegisterBinding {
         // The listener moves to the new model before the field changes. Bit 1 then rebinds both
         // views from it.
         updateRegistration(0, formViewModel);
-        this.mModel = formViewModel;
+        this.model = formViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

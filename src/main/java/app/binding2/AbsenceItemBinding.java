@@ -54,7 +54,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
         this.noteView = (android.widget.TextView) bindings[5];
         this.noteView.setTag(null);
         this.cardView.setTag(null);
-        this.detailDateView.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
             // for the next one.
             this.dirtyFlags = 0;
         }
-        app.absence.AbsenceItem item = this.item;
+        app.absence.AbsenceItem item = this.mData;
         java.lang.String stringMonth1 = null;
         java.lang.String stringNote1 = null;
         androidx.databinding.ObservableField<java.lang.String> itemDetailDate = null;
@@ -167,7 +167,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
             adapters.BindingAdapters.setText(this.noteView, stringNote1);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            adapters.BindingAdapters.setText(this.detailDateView, stringDetailDate1);
+            adapters.BindingAdapters.setText(this.textView, stringDetailDate1);
         }
     }
 
@@ -312,7 +312,7 @@ public final class AbsenceItemBinding extends CardInfoBinding {
         // The item uses slot 1 because slot 0 belongs to detailDate, and the two must never share
         // a slot.
         updateRegistration(1, Item);
-        this.item = Item;
+        this.mData = Item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

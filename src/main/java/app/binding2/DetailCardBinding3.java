@@ -46,7 +46,7 @@ public final class DetailCardBinding3 extends IconBinding {
         super(component1, view, (AppCompatImageView) objects[1]);
         LinearLayoutCompat detailLayout = (LinearLayoutCompat) objects[5];
         this.dirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         ((MaterialCardView) objects[0]).setTag(null);
         TextView textView = (TextView) objects[2];
         this.statusView = textView;
@@ -75,7 +75,7 @@ public final class DetailCardBinding3 extends IconBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoanItemViewModel loanItemViewModel = this.viewModel;
+        LoanItemViewModel loanItemViewModel = this.item;
         // 63 is all six bits.
         if ((j & 63) != 0) {
             // Each mask is the field's own bit plus 2 (view model) and 32 (full rebind). Barcode
@@ -118,7 +118,7 @@ public final class DetailCardBinding3 extends IconBinding {
         if ((j & 35) != 0) {
             // Runs only when bit 1, 2 or 32 is set, so a text-only change does not redo the
             // barcode.
-            ViewAdapters.setBarcode(this.imageView, str4);
+            ViewAdapters.setBarcode(this.iconView, str4);
         }
         if ((j & 38) != 0) {
             BindingAdapters.setText(this.statusView, str);
@@ -236,7 +236,7 @@ public final class DetailCardBinding3 extends IconBinding {
         // Slot 1 must match the view model branch in l, because slots 0, 2, 3 and 4 are cast to
         // ObservableField.
         this.updateRegistration(1, loanItemViewModel);
-        this.viewModel = loanItemViewModel;
+        this.item = loanItemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -31,8 +31,8 @@ public final class ItemCardBinding2 extends ItemCardBinding {
         // views.
         
         cardView.setTag(null);
-        iconView.setTag(null);
-        titleView.setTag(null);
+        iconImage.setTag(null);
+        titleText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so a lookup by that key on
         // the view returns it.
         view.setTag(R.id.dataBinding, this);
@@ -90,10 +90,10 @@ public final class ItemCardBinding2 extends ItemCardBinding {
             title = null;
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            ViewAdapters.setIcon(iconView, iconUrl);
+            ViewAdapters.setIcon(iconImage, iconUrl);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingAdapters.setText(titleView, title);
+            BindingAdapters.setText(titleText, title);
         }
     }
 

@@ -75,7 +75,7 @@ public final class LectureSectionBinding extends HeaderListBinding {
         // Slot 2 watches the header itself. Slots 0 and 1 watch its loading and refreshing
         // objects.
         updateRegistration(2, Header);
-        this.mHeaderModel = Header;
+        this.headerModel = Header;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public final class LectureSectionBinding extends HeaderListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LectureListViewModel headerModel = mHeaderModel;
+        LectureListViewModel headerModel = headerModel;
         int headerModelLoadingViewVISIBLEViewGONE = 0;
         int headerModelRefreshingViewVISIBLEViewGONE = 0;
 

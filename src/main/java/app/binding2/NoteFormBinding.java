@@ -76,7 +76,7 @@ public final class NoteFormBinding extends ToolbarFormBinding {
     public final void setForm(FormModel Form) {
         // Slot 1 watches the form and slot 0 its loading object. Slot n marks bit 1 << n.
         updateRegistration(1, Form);
-        this.mFormModel = Form;
+        this.formModel = Form;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public final class NoteFormBinding extends ToolbarFormBinding {
         boolean androidxDatabindingViewDataBindingPFormModelLoadingGetValue = false;
         int formModelLoadingViewVISIBLEViewGONE = 0;
         int formModelLoadingViewGONEViewVISIBLE = 0;
-        FormModel formModel = mFormModel;
+        FormModel formModel = formModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (formModel != null) {

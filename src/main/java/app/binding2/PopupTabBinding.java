@@ -62,7 +62,7 @@ public final class PopupTabBinding extends TabPagerBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PopupViewModel popupViewModel = this.viewModel;
+        PopupViewModel popupViewModel = this.item;
         // 7 is 1|2|4, so a new view model, a new loading value or a full rebind all refresh the
         // visibility.
         long j2 = j & 7;
@@ -136,7 +136,7 @@ public final class PopupTabBinding extends TabPagerBinding {
     @Override // app.binding2.TabPagerBinding
     public final void setItem(PopupViewModel popupViewModel) {
         this.updateRegistration(0, popupViewModel);
-        this.viewModel = popupViewModel;
+        this.item = popupViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import id.co.welretec.altenex.R;
 
 /**
- * Binds a YearItemViewModel's label to labelView. The RecyclerView in the same layout is passed to
+ * Binds a YearItemViewModel's label to titleView. The RecyclerView in the same layout is passed to
  * the superclass but gets no binding here.
  */
 public final class RecyclerMonthBinding extends ListBinding2 {
@@ -35,7 +35,7 @@ public final class RecyclerMonthBinding extends ListBinding2 {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2],
                 (android.widget.TextView) bindings[1]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        this.labelView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public final class RecyclerMonthBinding extends ListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.absence.YearItemViewModel item = this.item;
+        app.absence.YearItemViewModel item = this.mData;
         java.lang.String stringLabel1 = null;
         androidx.databinding.ObservableField<java.lang.String> itemLabel = null;
 
@@ -68,7 +68,7 @@ public final class RecyclerMonthBinding extends ListBinding2 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            adapters.BindingAdapters.setText(this.labelView, stringLabel1);
+            adapters.BindingAdapters.setText(this.titleView, stringLabel1);
         }
     }
 
@@ -135,7 +135,7 @@ public final class RecyclerMonthBinding extends ListBinding2 {
         // Slot 0 is moved to the new item and released from the old one before the field is
         // reassigned.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mData = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -9,7 +9,7 @@ import id.co.welretec.altenex.R;
 import scoring3.NoteViewModel;
 
 /**
- * Binds a NoteViewModel to two text views: fullName goes to fullNameText and note to noteText.
+ * Binds a NoteViewModel to two text views: fullName goes to firstView and note to secondView.
  * Each view updates only when its own field, the whole model or the invalidate-all bit is dirty.
  */
 public final class ReminderBinding extends DualTextBinding {
@@ -30,9 +30,9 @@ public final class ReminderBinding extends DualTextBinding {
         super(_bindingComponent, root
                 , (android.widget.TextView) bindings[2],
                 (android.widget.TextView) bindings[1]);
-        this.noteText.setTag(null);
+        this.secondView.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        this.fullNameText.setTag(null);
+        this.firstView.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -47,7 +47,7 @@ public final class ReminderBinding extends DualTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NoteViewModel dataNote = this.values;
+        NoteViewModel dataNote = this.mData;
         androidx.databinding.ObservableField<java.lang.String> dataNoteFullName = null;
         java.lang.String stringFullName1 = null;
         androidx.databinding.ObservableField<java.lang.String> dataNoteNote = null;
@@ -88,10 +88,10 @@ public final class ReminderBinding extends DualTextBinding {
         }
         // A null model or field passes null to the adapter here.
         if ((dirtyFlags & 0xdL) != 0) {
-            adapters.BindingAdapters.setText(this.noteText, stringNote1);
+            adapters.BindingAdapters.setText(this.secondView, stringNote1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            adapters.BindingAdapters.setText(this.fullNameText, stringFullName1);
+            adapters.BindingAdapters.setText(this.firstView, stringFullName1);
         }
     }
 
@@ -179,7 +179,7 @@ public final class ReminderBinding extends DualTextBinding {
         // Register before storing, so slot 0 follows the new model and stops listening to the old
         // one.
         updateRegistration(0, Values);
-        this.values = Values;
+        this.mData = Values;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -61,7 +61,7 @@ public final class ReportChildBinding extends RecyclerTextBinding {
     public final void setItems(ListModel Items) {
         // Slot 1 watches the list model and slot 0 its title object. Slot n marks bit 1 << n.
         updateRegistration(1, Items);
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public final class ReportChildBinding extends RecyclerTextBinding {
         }
         ObservableField itemsTitle = null;
         String itemsTitleGetValue = null;
-        ListModel items = mItems;
+        ListModel items = items;
 
         // 0x7 covers the title, items and full-rebind bits, so any change re-reads the title.
         if ((dirtyFlags & 0x7L) != 0) {

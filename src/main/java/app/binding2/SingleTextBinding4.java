@@ -25,7 +25,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
     private SingleTextBinding4(DataBindingComponent component1, View view, Object[] objects) {
         super(component1, view, (TextView) objects[0]);
         this.dirtyFlags = -1L;
-        this.titleView.setTag(null);
+        this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the -1 with bit 4, so the title binds on the first pass.
         this.invalidateAll();
@@ -39,7 +39,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InboxItemViewModel inboxItemViewModel = this.viewModel;
+        InboxItemViewModel inboxItemViewModel = this.item;
         // 7 is 1|2|4, so any dirty bit refreshes the title. A null model or field yields null
         // text.
         if ((j & 7) != 0) {
@@ -50,7 +50,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
             str = null;
         }
         if ((j & 7) != 0) {
-            BindingAdapters.setText(this.titleView, str);
+            BindingAdapters.setText(this.label, str);
         }
     }
 
@@ -110,7 +110,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
         // Slot 1 matches the view model branch in l. Registering the model in slot 0 would hit the
         // ObservableField cast there.
         this.updateRegistration(1, inboxItemViewModel);
-        this.viewModel = inboxItemViewModel;
+        this.item = inboxItemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -25,7 +25,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
     private TextItemBinding3(DataBindingComponent component1, View view, Object[] objects) {
         super(component1, view, (TextView) objects[0]);
         this.dirtyFlags = -1L;
-        this.nameView.setTag(null);
+        this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the -1 with bit 4, so the name binds on the first pass.
         this.invalidateAll();
@@ -39,7 +39,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SubjectItemViewModel subjectItemViewModel = this.viewModel;
+        SubjectItemViewModel subjectItemViewModel = this.item;
         // 7 is 1|2|4, so any dirty bit refreshes the name. A null model or field yields null text.
         if ((j & 7) != 0) {
             ObservableField<String> observableField = subjectItemViewModel != null ? subjectItemViewModel.getName() : null;
@@ -49,7 +49,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
             str = null;
         }
         if ((j & 7) != 0) {
-            BindingAdapters.setText(this.nameView, str);
+            BindingAdapters.setText(this.label, str);
         }
     }
 
@@ -109,7 +109,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
         // Slot 1 matches the view model branch in l. Slot 0 would hit the ObservableField cast
         // there.
         this.updateRegistration(1, subjectItemViewModel);
-        this.viewModel = subjectItemViewModel;
+        this.item = subjectItemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

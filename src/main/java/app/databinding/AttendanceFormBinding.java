@@ -126,7 +126,7 @@ public final class AttendanceFormBinding extends FormBaseBinding {
     @Override
     public final void setForm(CreateAbsenceViewModel form) {
         updateRegistration(3, form);
-        this.form = form;
+        this.mForm = form;
         // Bit 0x8 appears in all three masks (0x19, 0x1a and 0x1c), so a new form rebinds every
         // view group.
         synchronized (this) {
@@ -222,7 +222,7 @@ public final class AttendanceFormBinding extends FormBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreateAbsenceViewModel form = this.form;
+        CreateAbsenceViewModel form = this.mForm;
         ObservableField formSaved = null;
         ObservableField formSubmitting = null;
         ObservableField formLoading = null;

@@ -97,7 +97,7 @@ public final class ScheduleClassBinding extends ListBaseBinding {
     @Override
     public final void setListModel(DetailScheduleViewModel listModel) {
         updateRegistration(0, listModel);
-        this.listModel = listModel;
+        this.mListModel = listModel;
         // Bit 0x1 lies in both 0xb and 0xd, so a new model rebinds both the progress bar and the
         // empty image.
         synchronized (this) {
@@ -178,7 +178,7 @@ public final class ScheduleClassBinding extends ListBaseBinding {
         }
         int ivEmptyVisibility = 0;
         int progressLoadingVisibility = 0;
-        DetailScheduleViewModel listModel = this.listModel;
+        DetailScheduleViewModel listModel = this.mListModel;
         ObservableField listModelLoading = null;
         ObservableField listModelIsEmpty = null;
 

@@ -120,7 +120,7 @@ public final class ConfigListBinding extends MenuListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MenuViewModel menu = this.menu;
+        final MenuViewModel menu = this.mMenu;
         final ObservableField<Boolean> menuLoading;
         boolean menuLoadingGet = false;
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
@@ -149,7 +149,7 @@ public final class ConfigListBinding extends MenuListBinding {
     public final void setMenu(final MenuViewModel Menu) {
         // Id 0 here matches the MenuViewModel cast in l.
         updateRegistration(0, Menu);
-        this.menu = Menu;
+        this.mMenu = Menu;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

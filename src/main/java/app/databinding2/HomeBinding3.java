@@ -22,7 +22,7 @@ import util.ViewAdapters;
 import ui.student.StudentViewModel;
 
 /**
- * Binds the home layout and one included banner layout. Dirty bits: 0x1 bookings, 0x2 empty
+ * Binds the home layout and one includedBinding banner layout. Dirty bits: 0x1 bookings, 0x2 empty
  * schedule, 0x4 banner, 0x8 loading, 0x10 view model, 0x20 divider, 0x40 menu, 0x80 full
  * invalidation.
  */
@@ -48,7 +48,7 @@ public final class HomeBinding3 extends MenuBaseBinding  {
     public final ImageView mboundView9;
     static {
         String[] includedLayouts = {"banner_promo_partner"};
-        // Slot 11 holds the included banner layout, and the constructor casts it to
+        // Slot 11 holds the includedBinding banner layout, and the constructor casts it to
         // BannerBaseBinding.
         sIncludes.setIncludes(0, includedLayouts, new int[]{11}, new int[]{R.layout.banner_promo_partner});
         sViewsWithIds = new SparseIntArray();
@@ -90,8 +90,8 @@ public final class HomeBinding3 extends MenuBaseBinding  {
             );
         // Views found through binding tags have those tags cleared once they are mapped.
         this.actionButton.setTag(null);
-        // Registers the included banner as a child binding of this one.
-        setContainedBinding(this.included);
+        // Registers the includedBinding banner as a child binding of this one.
+        setContainedBinding(this.includedBinding);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.mboundView10 = (ProgressBar) bindings[10];
@@ -106,8 +106,8 @@ public final class HomeBinding3 extends MenuBaseBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (ImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rcvMenu.setTag(null);
-        this.rcvSchedule.setTag(null);
+        this.menuRecycler.setTag(null);
+        this.listRecycler.setTag(null);
         // Lets this binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // Queues the first full bind, so hasPendingBindings returns true until it runs.
@@ -121,8 +121,8 @@ public final class HomeBinding3 extends MenuBaseBinding  {
                 // makes any other bit redundant.
                 mDirtyFlags = 0x80L;
         }
-        // The included banner keeps its own dirty state, so it has to be invalidated separately.
-        included.invalidateAll();
+        // The includedBinding banner keeps its own dirty state, so it has to be invalidated separately.
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -133,8 +133,8 @@ public final class HomeBinding3 extends MenuBaseBinding  {
                 return true;
             }
         }
-        // Work is pending if either this binding or the included banner has dirty state.
-        if (included.hasPendingBindings()) {
+        // Work is pending if either this binding or the includedBinding banner has dirty state.
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,8 +143,8 @@ public final class HomeBinding3 extends MenuBaseBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included banner observes the same lifecycle.
-        included.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the includedBinding banner observes the same lifecycle.
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class HomeBinding3 extends MenuBaseBinding  {
             if (bookingsFlags != 0) {
                 updateRegistration(0, (Observable) null);
                 // safeUnbox turns null into false, so bookings resolve to false: mboundView3 gets
-                // 8 (GONE) and rcvSchedule gets 0 (VISIBLE).
+                // 8 (GONE) and listRecycler gets 0 (VISIBLE).
                 boolean vmBookingsBoolean = ViewDataBinding.safeUnbox((Boolean) null);
                 if (bookingsFlags != 0) {
                     if (vmBookingsBoolean) {
@@ -387,7 +387,7 @@ public final class HomeBinding3 extends MenuBaseBinding  {
                     }
                 }
                 // With the false that null unboxes to, the menu container gets 8 (GONE) and
-                // rcvMenu gets 0 (VISIBLE).
+                // menuRecycler gets 0 (VISIBLE).
                 vmShowMenuViewVISIBLEViewGONE = vmShowMenuBoolean ? 0 : 8;
                 if (!vmShowMenuBoolean) {
                     vmShowMenuViewGONEViewVISIBLE = 0;
@@ -421,18 +421,18 @@ public final class HomeBinding3 extends MenuBaseBinding  {
             // These image resets run whenever the bookings group is dirty.
             ViewAdapters.resetImage(this.mboundView4);
             ViewAdapters.resetImage(this.mboundView9);
-            this.rcvSchedule.setVisibility(vmBookingsViewGONEViewVISIBLE);
+            this.listRecycler.setVisibility(vmBookingsViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             this.mboundView5.setVisibility(vmShowDividerViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.mboundView8.setVisibility(vmShowMenuViewVISIBLEViewGONE);
-            this.rcvMenu.setVisibility(vmShowMenuViewGONEViewVISIBLE);
+            this.menuRecycler.setVisibility(vmShowMenuViewGONEViewVISIBLE);
         }
-        // Runs on every pass, so the included banner binds its own pending changes even when no
+        // Runs on every pass, so the includedBinding banner binds its own pending changes even when no
         // bit of this binding was set.
-        executeBindingsOn(included);
+        executeBindingsOn(includedBinding);
     }
 
     @Override

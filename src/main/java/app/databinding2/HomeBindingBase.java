@@ -33,7 +33,7 @@ public abstract class HomeBindingBase extends androidx.databinding.ViewDataBindi
       com.google.android.material.tabs.TabLayout tabIndicatorPromo, android.widget.TextView tvTitle,
       androidx.viewpager.widget.ViewPager vpPromo) {
     // Reserves 6 listener slots for observed fields.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.btnAction = btnAction;
     this.bannerPartner = bannerPartner;
     this.rcvEvents = rcvEvents;

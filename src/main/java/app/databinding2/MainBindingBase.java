@@ -30,7 +30,7 @@ public abstract class MainBindingBase extends androidx.databinding.ViewDataBindi
       androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvHint) {
     // 2 is the number of listener slots. The subclass uses slot 0 for the view model and slot 1
     // for hasStudent.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.bottomNav = bottomNav;
     this.imgBadge = imgBadge;
     this.mainContainer = mainContainer;

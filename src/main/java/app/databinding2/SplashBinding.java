@@ -62,7 +62,7 @@ public final class SplashBinding extends BillingInfoBaseBinding {
    @Override
    public final void setViewModel(SplashViewModel viewModel) {
       this.updateRegistration(0, viewModel);
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          // Bit 1 makes the next pass reread loadingState from the new view model.
          this.mDirtyFlags |= 1L;
@@ -118,7 +118,7 @@ public final class SplashBinding extends BillingInfoBaseBinding {
       }
 
       int progressBarViewGONE = 0;
-      SplashViewModel viewModel = this.mViewModel;
+      SplashViewModel viewModel = this.viewModel;
 
       long flag = 7L & dirtyFlags;
       if (flag != 0L) {

@@ -113,7 +113,7 @@ public final class WebContentBinding extends WebViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final WebPageModel webData = this.webData;
+        final WebPageModel webData = this.mWebData;
         final ObservableField<Boolean> webDataLoading;
         boolean webDataLoadingGet = false;
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
@@ -143,7 +143,7 @@ public final class WebContentBinding extends WebViewBinding {
     public final void setWebData(final WebPageModel WebData) {
         // Local id 1 watches the model itself so property id 324 can reach onChangeWebData.
         updateRegistration(1, WebData);
-        this.webData = WebData;
+        this.mWebData = WebData;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

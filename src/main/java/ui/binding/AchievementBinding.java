@@ -78,7 +78,7 @@ public final class AchievementBinding extends RecyclerBinding {
         // Moves the slot 0 listener to the new model before storing it, so later model changes
         // reach onFieldChange with index 0.
         updateRegistration(0, itemModel);
-        this.itemModel = itemModel;
+        this.mItemModel = itemModel;
         synchronized (AchievementBinding.this) {
             dirtyFlags |= 1;
         }
@@ -95,7 +95,7 @@ public final class AchievementBinding extends RecyclerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ScoreViewModel itemModel = this.itemModel;
+        ScoreViewModel itemModel = this.mItemModel;
         ObservableField<Boolean> itemModelVisibleScore = null;
 
         // Mask 7 covers all three bits, so any change reruns this block.

@@ -32,8 +32,8 @@ public final class AmaliahBinding extends RecyclerToolbarBaseBinding {
         super(
                 bindingComponent,
                 root,
-                rcvAmaliah,
-                toolbar
+                (RecyclerView) bindings[3],
+                (Toolbar) bindings[1]
         );
 // Slot 0 is the root; slots 1 to 3 come from the ids in sViewsWithIds.
         

@@ -91,7 +91,7 @@ public final class ChatRoomBinding extends FabBaseBinding {
         final boolean modelEmptyBooleanGet;
         ObservableField modelEmpty = null;
         final boolean modelLoadingBooleanGet;
-        ListViewModel model = this.mModel;
+        ListViewModel model = this.model;
         // 0xf covers every input bit. 0xb is loading, model and full rebind; 0xe is model, empty
         // and full rebind. A new model alone (0x2) redoes both views.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -241,7 +241,7 @@ public final class ChatRoomBinding extends FabBaseBinding {
         // Slot 1 matches the model case in l().
         this.updateRegistration( 1, Model );
         // Stored before the model bit is set, so the next e() pass reads the new model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -39,11 +39,11 @@ public final class EventScheduleBinding extends EventScheduleBaseBinding {
         super(
                 bindingComponent,
                 root,
-                imageFirst,
-                imageSecond,
-                rcv,
-                toolbar,
-                tvDay
+                (ImageView) bindings[2],
+                (ImageView) bindings[1],
+                (RecyclerView) bindings[9],
+                (Toolbar) bindings[5],
+                (TextView) bindings[8]
         );
 // Ten slots: 0 is the root, 1 to 4 are tagged views, and 5 to 9 come from sViewsWithIds.
         

@@ -66,7 +66,7 @@ public final class ReportDetailBinding extends ToolbarBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		DailyReportViewModel vm = this.toolbarData;
+		DailyReportViewModel vm = this.mToolbarData;
         // Mask 7 covers all three bits, so any change rewrites the title.
         long dirtyFlags_7 = dirtyFlags & 7L;
 
@@ -165,7 +165,7 @@ public final class ReportDetailBinding extends ToolbarBinding {
 		// Swaps the slot 0 listener before the field changes, so only the new model's
 		// notifications arrive.
 		this.updateRegistration(0, toolbarData);
-		this.toolbarData = toolbarData;
+		this.mToolbarData = toolbarData;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
