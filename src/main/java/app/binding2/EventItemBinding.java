@@ -11,7 +11,7 @@ import id.co.welretec.altenex.R;
 /**
  * Binds an OvertimeItemViewModel to five text views. The view names differ from the fields they
  * show: dateView gets endDate, dayView gets overtimeType and detailView gets description.
- * startDateView and reasonView come from the superclass.
+ * secondView and firstView come from the superclass.
  */
 public final class EventItemBinding extends PairTextBinding {
 
@@ -41,7 +41,7 @@ public final class EventItemBinding extends PairTextBinding {
     }
 
     private EventItemBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
-        // Indices 1 and 5 become the superclass views, used below as startDateView and reasonView.
+        // Indices 1 and 5 become the superclass views, used below as secondView and firstView.
         super(_bindingComponent, root
                 , (android.widget.TextView) bindings[1],
                 (android.widget.TextView) bindings[5]);
@@ -60,8 +60,8 @@ public final class EventItemBinding extends PairTextBinding {
         this.dayView.setTag(null);
         this.detailView = (android.widget.TextView) bindings[4];
         this.detailView.setTag(null);
-        this.startDateView.setTag(null);
-        this.reasonView.setTag(null);
+        this.secondView.setTag(null);
+        this.firstView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public final class EventItemBinding extends PairTextBinding {
         java.lang.String stringReason1 = null;
         java.lang.String stringStartDate1 = null;
         java.lang.String stringEndDate1 = null;
-        overtime.OvertimeItemViewModel item = this.item;
+        overtime.OvertimeItemViewModel item = this.mData;
         androidx.databinding.ObservableField<java.lang.String> itemDescription = null;
         androidx.databinding.ObservableField<java.lang.String> itemReason = null;
         androidx.databinding.ObservableField<java.lang.String> itemOvertimeType = null;
@@ -171,10 +171,10 @@ public final class EventItemBinding extends PairTextBinding {
             adapters.BindingAdapters.setText(this.detailView, stringDescription1);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            adapters.BindingAdapters.setText(this.startDateView, stringStartDate1);
+            adapters.BindingAdapters.setText(this.secondView, stringStartDate1);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            adapters.BindingAdapters.setText(this.reasonView, stringReason1);
+            adapters.BindingAdapters.setText(this.firstView, stringReason1);
         }
     }
 
@@ -315,7 +315,7 @@ public final class EventItemBinding extends PairTextBinding {
         // The item takes slot 2 because slots 0 and 1 hold description and reason, and slots must
         // never collide.
         updateRegistration(2, Item);
-        this.item = Item;
+        this.mData = Item;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

@@ -125,7 +125,7 @@ public final class SpinnerProgressBinding extends BaseSpinnerBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (model != null) {
-                modelIsLoading = model.isLoading;
+                modelIsLoading = model.getLoading();
             }
             // Local id 1 must match the isLoading case in l.
             updateRegistration(1, modelIsLoading);

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import id.co.welretec.altenex.R;
 
 /**
- * Binds a ChatMessageItemViewModel to two text views: sender goes to senderView and text to
- * textView. The root LinearLayout doubles as the container view.
+ * Binds a ChatMessageItemViewModel to two text views: sender goes to firstView and text to
+ * secondView. The root LinearLayout doubles as the layout view.
  */
 public final class SummaryItemBinding extends LinearInfoBinding {
 
@@ -25,9 +25,9 @@ public final class SummaryItemBinding extends LinearInfoBinding {
                 , (android.widget.LinearLayout) bindings[0],
                 (android.widget.TextView) bindings[1],
                 (android.widget.TextView) bindings[2]);
-        this.container.setTag(null);
-        this.senderView.setTag(null);
-        this.textView.setTag(null);
+        this.layout.setTag(null);
+        this.firstView.setTag(null);
+        this.secondView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -42,7 +42,7 @@ public final class SummaryItemBinding extends LinearInfoBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String stringSender1 = null;
-        app.header.ChatMessageItemViewModel info = this.info;
+        app.header.ChatMessageItemViewModel info = this.mData;
         androidx.databinding.ObservableField<java.lang.String> infoText = null;
         java.lang.String stringText1 = null;
         androidx.databinding.ObservableField<java.lang.String> infoSender = null;
@@ -82,10 +82,10 @@ public final class SummaryItemBinding extends LinearInfoBinding {
         // Each condition repeats the mask its string was read under. Otherwise a view could
         // receive a string that was never read.
         if ((dirtyFlags & 0xdL) != 0) {
-            adapters.BindingAdapters.setText(this.senderView, stringSender1);
+            adapters.BindingAdapters.setText(this.firstView, stringSender1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            adapters.BindingAdapters.setText(this.textView, stringText1);
+            adapters.BindingAdapters.setText(this.secondView, stringText1);
         }
     }
 
@@ -169,7 +169,7 @@ public final class SummaryItemBinding extends LinearInfoBinding {
     @Override
     public void setInfo(app.header.ChatMessageItemViewModel Info) {
         updateRegistration(0, Info);
-        this.info = Info;
+        this.mData = Info;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -99,7 +99,7 @@ public final class CatalogBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean l(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             if (n == 1) {
                 final EmartViewModel viewModel = (EmartViewModel) o;

@@ -122,7 +122,7 @@ public final class LibraryBinding extends LibraryBindingBase {
     }
     
     @Override
-    public final boolean l(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 final ObservableField observableField = (ObservableField) o;

@@ -65,7 +65,7 @@ public final class TabsBinding extends AbstractTabsBinding
     }
     
     @Override
-    public final boolean l(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean lists2 = false;
         if (n == 0) {
             final LibraryListViewModel viewModel = (LibraryListViewModel)o;

@@ -128,7 +128,7 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
     }
     
     @Override
-    public final boolean l(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Slot 0 is isEmpty, 1 is loading and 2 is the view model, matching the updateRegistration() calls in e()
         // and setViewModel().
         switch (n) {

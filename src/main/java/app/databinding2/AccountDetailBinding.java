@@ -105,7 +105,7 @@ public final class AccountDetailBinding extends AssessmentBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeAssessmentCustomerName((ObservableField<String>) object, fieldId);

@@ -74,7 +74,7 @@ public final class ConfigListBinding extends MenuListBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeMenu((MenuViewModel) object, fieldId);

@@ -73,7 +73,7 @@ public final class IconListBinding extends AbstractConfigListBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeConfigLoading((ObservableField<Boolean>) object, fieldId);

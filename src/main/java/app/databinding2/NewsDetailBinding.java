@@ -90,7 +90,7 @@ public final class NewsDetailBinding extends AbstractNewsDetailBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeNewsModelTitle((ObservableField<String>) object, fieldId);

@@ -67,7 +67,7 @@ public final class WebContentBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeWebDataLoading((ObservableField<Boolean>) object, fieldId);

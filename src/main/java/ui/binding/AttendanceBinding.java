@@ -71,7 +71,7 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean l(final Object value, final int localFieldId, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
         if (localFieldId != 0) {
             return false;
         }

@@ -173,10 +173,7 @@ public final class ChatRoomBinding extends FabBaseBinding {
     }
 
     @Override
-    public final boolean l(
-            final java.lang.Object object,
-            final int localFieldId,
-            final int fieldId ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Unknown slot ids return false.
         switch(localFieldId) {
             case 0 : {

@@ -135,10 +135,7 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
     }
 
     @Override
-    public final boolean l(
-            final java.lang.Object object,
-            final int localFieldId,
-            final int fieldId ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0 : {
                 return this.onChangeCompetencyDataVisible((ObservableField) object, fieldId);

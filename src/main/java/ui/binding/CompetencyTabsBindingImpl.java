@@ -75,10 +75,7 @@ public final class CompetencyTabsBindingImpl extends CompetencyTabsBinding {
     }
 
     @Override
-    public final boolean l(
-            final java.lang.Object object,
-            final int localFieldId,
-            final int fieldId ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0 : {
                 return this.onChangeViewModel((CompetencyViewModel) object, fieldId);

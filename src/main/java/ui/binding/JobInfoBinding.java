@@ -142,7 +142,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean l(final Object value, final int localFieldId, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
         // Slot ids must match updateRegistration: 0 isLate, 1 isLoading, 2 job.
         switch (localFieldId) {
             case 0:

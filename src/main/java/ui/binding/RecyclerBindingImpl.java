@@ -70,10 +70,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding3 {
     }
 
     @Override
-    public final boolean l(
-            final java.lang.Object object,
-            final int localFieldId,
-            final int fieldId ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0 : {
                 // Only slot 0 is handled; any other id returns false.

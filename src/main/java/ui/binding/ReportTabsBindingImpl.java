@@ -78,10 +78,7 @@ public final class ReportTabsBindingImpl extends TabsBaseBinding {
     }
 
     @Override
-    public final boolean l(
-            final Object object,
-            final int localFieldId,
-            final int fieldId ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0 : {
                 return this.onChangeViewModel((DailyReportViewModel) object, fieldId);

@@ -117,7 +117,7 @@ public final class ScoreCommentBinding extends AbstractScoreCommentBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean l(final Object value, final int localFieldId, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
         // Slot ids must match updateRegistration: 0 is the item, 1 its loading field.
         switch (localFieldId) {
             case 0:

@@ -150,7 +150,7 @@ public final class TimetableBinding extends HomeBindingBase {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean l(final Object value, final int localFieldId, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
         // Slot ids must match updateRegistration: 0 loading, 1 view model, 2 empty.
         switch (localFieldId) {
             case 0:

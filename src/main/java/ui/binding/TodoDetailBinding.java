@@ -81,7 +81,7 @@ public final class TodoDetailBinding extends AbstractTodoDetailBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean l(final Object value, final int localFieldId, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
         // Only slot 0 is ever registered.
         if (localFieldId != 0) {
             return false;

@@ -119,10 +119,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final boolean l(
-            final java.lang.Object object,
-            final int localFieldId,
-            final int fieldId ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0 : {
                 return this.onChangeWebDataVisible((ObservableField) object, fieldId);
