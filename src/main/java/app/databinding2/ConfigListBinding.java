@@ -74,7 +74,7 @@ public final class ConfigListBinding extends MenuListBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeMenu((MenuViewModel) object, fieldId);
@@ -120,7 +120,7 @@ public final class ConfigListBinding extends MenuListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MenuViewModel menu = this.menu;
+        final MenuViewModel menu = this.mMenu;
         final ObservableField<Boolean> menuLoading;
         boolean menuLoadingGet = false;
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
@@ -149,7 +149,7 @@ public final class ConfigListBinding extends MenuListBinding {
     public final void setMenu(final MenuViewModel Menu) {
         // Id 0 here matches the MenuViewModel cast in l.
         updateRegistration(0, Menu);
-        this.menu = Menu;
+        this.mMenu = Menu;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
