@@ -31,3 +31,13 @@ suspend fun CoroutineScope.loginWithGoogle(
   // such as AuthErrorHandler3.
   callback.setLoading(isLoading = false)
 }
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class GoogleLoginCoroutine(
+    private val auth: RequestLoginGoogle,
+    private val callback: AuthRequests.UserCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loginWithGoogle(auth, callback)
+}

@@ -19,3 +19,13 @@ suspend fun CoroutineScope.loginEmail(request: RequestLoginEmail, callback: Auth
     // Loading is cleared on every path that returns normally.
     callback.setLoading(false)
 }
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class LoginEmailCoroutine(
+    private val request: RequestLoginEmail,
+    private val callback: AuthRequests.ProfileCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loginEmail(request, callback)
+}

@@ -1,6 +1,7 @@
 package app.api.request
 
 import api.response.RequestLoginPhone
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loginPhone(
     loginRequest: RequestLoginPhone,
@@ -19,4 +20,14 @@ suspend fun loginPhone(
     }
     // Loading is cleared after both success and error.
     callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class LoginPhoneContinuation(
+    private val loginRequest: RequestLoginPhone,
+    private val callback: AuthRequests.ProfileCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loginPhone(loginRequest, callback)
 }

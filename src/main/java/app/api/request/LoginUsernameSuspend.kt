@@ -1,6 +1,7 @@
 package app.api.request
 
 import api.response.RequestLoginUsername
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the login request and reports its outcome; loading is cleared only when the call returns
@@ -22,4 +23,14 @@ suspend fun AuthRequests.loginUsername (body: RequestLoginUsername, callback: Au
         callback.showError(res?.message)
     }
     callback.setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class LoginUsernameSuspend(
+    private val body: RequestLoginUsername,
+    private val callback: AuthRequests.ProfileCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AuthRequests.loginUsername(body, callback)
 }

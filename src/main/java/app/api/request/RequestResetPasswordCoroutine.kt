@@ -1,5 +1,7 @@
 package app.api.request
 
+import kotlinx.coroutines.CoroutineScope
+
 private suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
     val request = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
     val call = request.requestResetPassword(userName)
@@ -14,4 +16,14 @@ private suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: Str
     }
 
     setLoading(false)
+}
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class RequestResetPasswordCoroutine(
+    private val userName: String,
+    private val callback: AuthRequests.RoleCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback.requestResetPassword(userName)
 }
