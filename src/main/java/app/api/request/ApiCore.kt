@@ -24,11 +24,15 @@ object ApiCore {
     @JvmStatic
     fun getRetrofitConfigInstance(): Retrofit = build(TokenInterceptorAlt())
 
+    /** The backend's base URL: the setting, read at each call. */
+    @JvmStatic
+    fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8080/")
+
     private fun build(interceptor: Interceptor?): Retrofit {
         val client = OkHttpClient.Builder()
         if (interceptor != null) client.addInterceptor(interceptor)
         return Retrofit.Builder()
-            .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8080/"))
+            .baseUrl(baseUrl())
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

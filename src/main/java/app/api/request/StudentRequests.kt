@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 object StudentRequests {
+    const val defaultCode = 0
+
     /**
      * Sets loading, then fetches on a new coroutine scope. The call returns at once, and results
      * arrive only through callback.

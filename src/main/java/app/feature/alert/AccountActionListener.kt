@@ -48,7 +48,7 @@ class AccountActionListener(val af: AccountFragment, val action:Int): View.OnCli
                 }
             }
             2->{
-                CommonRequest.getTermsAction(af.prefs.packageName, InvoiceSummaryListener(af.viewModel))
+                CommonRequest.term(af.prefs.packageName, InvoiceSummaryListener(af.viewModel))
             }
             else->{
                 // Logout first clears the app's own preferences, then push state, then Google

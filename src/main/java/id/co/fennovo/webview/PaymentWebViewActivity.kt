@@ -3,6 +3,7 @@ package id.co.fennovo.webview
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.DataBindingUtil
+import app.api.request.ApiCore
 import app.api.request.ErrorHandlerPublication
 import app.api.request.PaymentTokenJob
 import app.dialogs.AppDialogs
@@ -44,7 +45,7 @@ class PaymentWebViewActivity : BaseActivity() {
             try {
                 // Requests the payment token in the background; results are reported to the callback
                 CoroutineScope(ErrorHandlerPublication(callback)).launch(
-                    block = PaymentTokenJob("https://rest.backend.example/", orderId, userId, token, callback)
+                    block = PaymentTokenJob(ApiCore.baseUrl(), orderId, userId, token, callback)
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
