@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import api.response.AppConfigResponse
 import api.response.CourseModel
 import app.api.request.AuthRequests
 import app.api.request.CommonRequest
+import app.menu.SecondaryHolder
 import app.base2.BaseActivity
 import app.ui.util.AppUtils
 import app.databinding.SplashActivityBinding
@@ -211,7 +211,7 @@ class SplashActivity : BaseActivity() {
         lifecycleScope.launch {
             CommonRequest.config(416, HomeEventRelay(viewModel))
         }
-        viewModel.bannerState.observe(this, Observer(fun(value: AppConfigResponse.BillStatus?) {
+        viewModel.bannerState.observe(this, Observer(fun(value: SecondaryHolder.BillStatus?) {
             // A null config is ignored. Every field read with !! must be present, or this observer
             // throws a NullPointerException.
             value ?: return
