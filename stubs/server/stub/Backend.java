@@ -45,7 +45,8 @@ public final class Backend {
      * "p" keeps rows whose field p equals the query value p, "p=f" compares field f, "p=f|g" either field,
      * "p<=f" keeps rows whose f is at least p, "p>=f" rows whose f is at most p, "p~f" rows whose f holds p,
      * "@f=u" rows whose field f equals the signed-in user's field u.
-     * Flags: "*" no sign-in needed, "T" the app's Token header instead of sign-in, "!one" answers the first
+     * Flags: "*" no sign-in needed, "T" the app's Token header instead of sign-in, "C" the status also as
+     * "code", "!one" answers the first
      * row, "!page" pages the list; "!create:field=value...", "!delete:param=field" and
      * "!update:param=field:field=value..." change the table ("!save" updates the row the parameter names,
      * else creates one); ">event@channel" publishes the changed row to Pusher ({field} filled from the row).
@@ -76,7 +77,7 @@ public final class Backend {
         "POST v4/config/menu_store menus T !create",
         "GET v4/profile_apps profile_apps package_name T",
         "GET v4/contact_us_apps contacts package_name T",
-        "GET v4/privacy_policy_apps terms package_name T",
+        "GET v4/privacy_policy_apps terms package_name T !one",
         "GET v4/notify/beam_interest_public beams T !one",
         "GET v4/notify/beam_interest beams !one",
         "GET v4/publication publications client_id type_publication user_type !page",
@@ -95,8 +96,8 @@ public final class Backend {
         "GET v4/class_absence/student attendance student_id year month !one",
         "GET v4/ng_counseling/getTutor tutors ng_counseling_id",
         // academic
-        "GET v4/academic/absence_lists absences ng_student_id start_date<=date end_date>=date",
-        "POST v4/student_absence/create absences !create:ng_student_id=$student_id:date=$date_now:status=present >ng_student_absence@private-mobile-notification-ng_student_absence.{student_id}",
+        "GET v4/academic/absence_lists absences ng_student_id start_date<=absence_date end_date>=absence_date",
+        "POST v4/student_absence/create absences !create:ng_student_id=$student_id:absence_date=$date_now:absence_datetime=$now:inout=1 >ng_student_absence@private-mobile-notification-ng_student_absence.{student_id}",
         "GET v4/academic/agenda/student agendas ng_academic_calendar_id date<=end_publish_date date>=start_publish_date",
         "GET v4/academic_calendar/employee calendars",
         "GET v4/calender_academic calendars client_id",
@@ -116,7 +117,7 @@ public final class Backend {
         "GET v4/assessment/aspects_of_development development_aspects ng_student_id ng_academic_calendar_id",
         "GET v4/assessment/tk/report_monthly reports_monthly ng_student_id ng_academic_calendar_id month !one",
         "GET v4/assessment/tk/report_semester reports_semester ng_student_id ng_academic_calendar_id !one",
-        "GET v4/assessment/{level}/{report} reports level report report_type ng_student_id ng_academic_calendar_id !one",
+        "GET v4/assessment/{level}/{kind} reports level kind report_type ng_student_id ng_academic_calendar_id !one",
         // library
         "GET v4/opac/catalog catalog client_id title~title !page",
         "GET v4/opac/loan_record loans client_id ng_student_id",
@@ -137,7 +138,7 @@ public final class Backend {
         "POST v4/ng_message/new_message chat_messages !create:date=$now:is_read=0",
         "POST v4/ng_message/create_message_room chat_rooms !create:period_start=$now",
         "GET v4/mart/categories mart_categories",
-        "GET v4/mart/catalog mart_items !one",
+        "GET v4/mart/catalog mart_items C",
         // employees: the teacher's classes
         "GET v4/employee/absence_class class_attendance course_id calendar_id taken_on_month",
         "GET v4/employee/detail_absence_class class_attendance id !one",
@@ -159,7 +160,7 @@ public final class Backend {
         "POST v4/employee/delete_counseling_class counseling_classes !delete:id",
         "GET v4/employee/ex_schools ex_schools feature_id",
         "GET v4/employee/detail_ex_schools ex_schools id !one",
-        "GET v4/employee/search_employee employees !page",
+        "GET v4/employee/search_employee employees @employee_id=id !one",
         // employees: their own attendance, overtime, leave and medical claims
         "GET v4/employee/absences employee_absences course_id semester @employee_id=id",
         "GET v4/employee/cost_center cost_centers employee_id",
@@ -320,6 +321,12 @@ public final class Backend {
     }
 
     synchronized JsonObject handle(String[] route, Map<String, String> params, JsonObject user) throws Exception {
+        JsonObject answer = answer(route, params, user);
+        if (List.of(route).contains("C")) answer.add("code", answer.get("status"));
+        return answer;
+    }
+
+    JsonObject answer(String[] route, Map<String, String> params, JsonObject user) throws Exception {
         String table = route[2];
         String op = "list", opKey = null, event = null;
         List<String> filters = new ArrayList<>();
@@ -330,7 +337,7 @@ public final class Backend {
                 op = parts[0];
                 opKey = parts.length > 1 ? parts[1] : null;
             } else if (word.startsWith(">")) event = word.substring(1);
-            else if (!word.equals("*") && !word.equals("T")) filters.add(word);
+            else if (!List.of("*", "T", "C").contains(word)) filters.add(word);
         }
         if (op.equals("list") && !data.getAsJsonObject("tables").has(table)) op = "fn";
         switch (op) {
