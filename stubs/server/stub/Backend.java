@@ -72,7 +72,7 @@ public final class Backend {
         "GET v4/config/detail/{client_id} config client_id T !one",
         "GET v4/config/menus menus client_id T",
         "GET v4/config/icons icons T",
-        "GET v4/config/list configs T",
+        "GET v4/config/list config T",
         "GET v4/config/clients clients T",
         "POST v4/config/menu_store menus T !create",
         "GET v4/profile_apps profile_apps package_name T",
