@@ -3,12 +3,13 @@ package id.co.welretec.core
 import android.util.Log
 import com.google.firebase.messaging.RemoteMessage
 import com.pusher.pushnotifications.fcm.MessagingService
-import notification.showNotification
+import app.beams.ResponsePushNotification
+import notification.NotificationHelper
 
 class MyPusherMessagingService : MessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Log.v("MyPusherMessaging", "onMessageReceived -> ${remoteMessage.bundle.getString("from")}")
+        Log.v("MyPusherMessaging", "onMessageReceived -> ${remoteMessage.from}")
 
         remoteMessage.data.run {
             // A missing key yields null. obj and objectId are each passed in two argument
@@ -17,7 +18,8 @@ class MyPusherMessagingService : MessagingService() {
             val message = getOrDefault("message",null)
             val obj = getOrDefault("object", null)
             val objectId = getOrDefault("object_id",null)
-            showNotification(title, message, objectId, obj, this@MyPusherMessagingService, obj, objectId)
+            NotificationHelper.showNotification(title, message, objectId, obj, this@MyPusherMessagingService,
+                ResponsePushNotification.Data.Original.DataNotification(contentSource = obj, contentSourceId = objectId))
         }
     }
 
