@@ -47,6 +47,14 @@ class AppPreferences(context:Context) {
     )
     val sharedPreferences: SharedPreferences get() = preferences
 
+    // Kotlin callers read the getters below as properties too.
+    val token: Int @JvmName("token") get() = getToken()
+    val usersId: String @JvmName("usersId") get() = getUsersId()
+    val userId: Int @JvmName("userId") get() = getUserId()
+    val loginType: Int @JvmName("loginType") get() = getLoginType()
+    val studentIdSelected: Int @JvmName("studentIdSelected") get() = getStudentIdSelected()
+    val packageName: String @JvmName("packageName") get() = getPackageName()
+
     /**
      * These hold key names, not the configured values themselves.
      */

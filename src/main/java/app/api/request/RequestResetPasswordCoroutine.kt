@@ -1,6 +1,6 @@
 package app.api.request
 
-private suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
+suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
     val request = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
     val call = request.requestResetPassword(userName)
 

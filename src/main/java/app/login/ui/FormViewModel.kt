@@ -11,11 +11,11 @@ import api.response.RequestLoginUsername
 import api.response.ResponseLoginGuest
 import app.api.request.AuthErrorHandler3
 import app.api.request.AuthRequests
-import app.api.request.GoogleLoginCoroutine
-import app.api.request.LoginEmailCoroutine
 import app.api.request.LoginErrorHandler
-import app.api.request.LoginPhoneContinuation
-import app.api.request.LoginUsernameSuspend
+import app.api.request.loginEmail
+import app.api.request.loginPhone
+import app.api.request.loginUsername
+import app.api.request.loginWithGoogle
 import app.util.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,17 +59,17 @@ open class FormViewModel(val preferences: AppPreferences) : BaseObservable() {
         val scope = CoroutineScope(LoginErrorHandler(callback))
         when {
             android.util.Patterns.EMAIL_ADDRESS.matcher(user).matches() ->
-                scope.launch(block = LoginEmailCoroutine(RequestLoginEmail(user, password, 416), callback))
+                scope.launch { loginEmail(RequestLoginEmail(user, password, 416), callback) }
             user.matches(Regex("[+0][0-9]+")) ->
-                scope.launch(block = LoginPhoneContinuation(RequestLoginPhone(user, password, 416), callback))
+                scope.launch { loginPhone(RequestLoginPhone(user, password, 416), callback) }
             else ->
-                scope.launch(block = LoginUsernameSuspend(RequestLoginUsername(user, password, 416), callback))
+                scope.launch { AuthRequests.loginUsername(RequestLoginUsername(user, password, 416), callback) }
         }
     }
 
     fun signInGoogle(idToken: String?) {
         callback.setLoading(true)
         CoroutineScope(AuthErrorHandler3(callback))
-            .launch(block = GoogleLoginCoroutine(RequestLoginGoogle(idToken, 416), callback))
+            .launch { loginWithGoogle(RequestLoginGoogle(idToken, 416), callback) }
     }
 }

@@ -15,7 +15,7 @@ class LoginGuestCallback(private val vm: LoginGuestViewModel) : AuthRequests.Ses
         vm.errorMessage.postValue(message)
     }
 
-    override fun onSuccess(data: ResponseLoginGuest.DataGuest) {
+    override fun onSuccess(data: ResponseLoginGuest.DataGuest?) {
         vm.guestLogin.postValue(data)
     }
 }

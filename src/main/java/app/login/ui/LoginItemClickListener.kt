@@ -27,8 +27,8 @@ class LoginItemClickListener(private val activity: LoginActivity, private val ac
                 }
             }
             1 -> {
-                val client = activity.getGoogleSignInClient()
-                activity.startActivityForResult(client?.signInIntent, 111)
+                val client = activity.getGoogleSignInClient()!!
+                activity.startActivityForResult(client.signInIntent, 111)
             }
             else -> AppDialogs.showUnderDevelopmentDialog(activity)
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import app.api.request.RequestResetPasswordCoroutine
+import app.api.request.requestResetPassword
 import app.base2.BaseActivity
 import app.binding.ResetPasswordBinding
 import app.forgot.listeners.EmailSubmitClickListener
@@ -39,7 +39,7 @@ class ForgotPasswordActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) {
             val callbacks = PrimaryCallbacks(activity.vm)
             callbacks.setLoading(true)
-            RequestResetPasswordCoroutine(activity.binding.etEmail.text.toString(), callbacks).invoke(scope)
+            callbacks.requestResetPassword(activity.binding.etEmail.text.toString())
         }
     }
 

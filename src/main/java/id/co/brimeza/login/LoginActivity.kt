@@ -162,7 +162,7 @@ class LoginActivity : BaseLocalizedActivity() {
         }
 
         viewModel.loginResult.observe(this) {
-            val usertype = it.loginType()
+            val usertype = it.loginType
             // The token is stored ready for use as a header value, e.g. "abc" becomes "Bearer
             // abc".
             val loginToken = "Bearer ${it.token}"
@@ -173,7 +173,7 @@ class LoginActivity : BaseLocalizedActivity() {
             // usersId and username must be non-null. A null throws after the token has already
             // been saved.
             prefs.preferences.edit().putInt(prefs.usersIdKey, usersId!!).apply()
-            prefs.preferences.edit().putInt(prefs.loginTypeKey, it.loginType()).apply()
+            prefs.preferences.edit().putInt(prefs.loginTypeKey, it.loginType).apply()
 
             val department = it.departmentId ?: 0
             prefs.preferences.edit().putInt(prefs.departmentIdKey, department).apply()
@@ -192,8 +192,8 @@ class LoginActivity : BaseLocalizedActivity() {
             prefs.preferences.edit().putString(prefs.usernameKey, username!!).apply()
 
             // Employee type is written only for login type 1; other types keep the old value.
-            if (it.loginType() == 1) {
-                val emptype = it.employeeType()
+            if (it.loginType == 1) {
+                val emptype = it.employeeType
                 prefs.preferences.edit().putInt(prefs.employeeTypeKey, emptype).apply()
             }
 
@@ -208,7 +208,7 @@ class LoginActivity : BaseLocalizedActivity() {
         }
 
         binding.btnGuestLogin.setOnClickListener(LoginViewClickListener(this, 1))
-        binding.btnGoogle.setOnClickListener(LoginItemClickListener(this, 1))
+        binding.lytGoogle.setOnClickListener(LoginItemClickListener(this, 1))
         binding.tvCreateAccount.setOnClickListener(LoginViewClickListener(this, 2))
         binding.tvForgotPassword.setOnClickListener(LoginViewClickListener(this, 3))
         binding.cardFingerprint.setOnClickListener(LoginItemClickListener(this, 2))

@@ -13,13 +13,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import api.response.AppConfigResponse
+import app.menu.SecondaryHolder
 import api.response.CourseModel
 import app.api.request.AuthRequests
 import app.api.request.CommonRequest
 import app.base2.BaseActivity
 import app.ui.util.AppUtils
-import app.databinding.SplashActivityBinding
+import app.databinding2.BillingInfoBaseBinding
 import intents.ActivityIntents
 import app.network.IpAddressPattern
 import app.push.PushInitializer
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
     }
 
     // All activity global states are here.
-    lateinit var binding: SplashActivityBinding
+    lateinit var binding: BillingInfoBaseBinding
     lateinit var viewModel: SplashViewModel
     var notificationSource: String? = null
     var notificationId: Int? = null
@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity() {
      */
     fun navigateWithResult(userData: CourseModel.BillingInvoice?) {
         if (userData != null) {
-            val intent = createTargetIntent(userData.userType)
+            val intent = createTargetIntent(userData.loginType)
             // setFlags replaces any earlier flags before CLEAR_TASK is added. finish() keeps the
             // splash off the back stack.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -203,7 +203,7 @@ class SplashActivity : BaseActivity() {
                 ""
             }
             prefs.sharedPreferences.edit().putString(prefs.ipAddressKey, ipAddress).apply()
-            AppUtils.loadImageResource(binding.imgSplash, R.drawable.logo_spalsh_altenex, 3)
+            AppUtils.loadImageResource(binding.imageViewIcon, R.drawable.logo_spalsh_altenex, 3)
             binding.textViewTitle.text = "Powered by Acme \n" + "3.2.93"
             binding.layoutContainer.setBackground(ContextCompat.getDrawable(this@SplashActivity, R.drawable.bg_white))
             binding.textViewTitle.setTextColor(ContextCompat.getColor(this@SplashActivity, R.color.black))
@@ -211,7 +211,7 @@ class SplashActivity : BaseActivity() {
         lifecycleScope.launch {
             CommonRequest.config(416, HomeEventRelay(viewModel))
         }
-        viewModel.bannerState.observe(this, Observer(fun(value: AppConfigResponse.BillStatus?) {
+        viewModel.bannerState.observe(this, Observer(fun(value: SecondaryHolder.BillStatus?) {
             // A null config is ignored. Every field read with !! must be present, or this observer
             // throws a NullPointerException.
             value ?: return
