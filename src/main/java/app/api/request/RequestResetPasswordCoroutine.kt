@@ -2,7 +2,7 @@ package app.api.request
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
+suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
     val request = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
     val call = request.requestResetPassword(userName)
 
