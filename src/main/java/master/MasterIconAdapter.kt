@@ -10,7 +10,7 @@ import id.co.welretec.altenex.R
 import id.co.welretec.master_icon.MasterIconsResultListener
 import app.menu.ResponseIcons
 import app.binding2.ItemCardBinding
-import content.ContextColors
+import helper.ContextColorHelper
 
 class MasterIconAdapter(
     var items: List<ResponseIcons.DataIcon>?,
@@ -40,7 +40,7 @@ class MasterIconAdapter(
         binding.executePendingBindings()
         // Every icon gets the primary tint, whatever its file type.
         binding.icon.setColorFilter(
-            ContextColors.getColor(binding.icon.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
+            ContextColorHelper.getColor(binding.icon.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
         // item is captured at bind time; a null entry throws on click.
         holder.itemView.setOnClickListener { listener.onIconClick(item!!) }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import app.menu.ResponseMasterMenus
 import app.binding2.AbstractCardItemBinding
-import content.ContextColors
+import helper.ContextColorHelper
 
 class MasterMenuAdapter(
     var items: List<ResponseMasterMenus.DataMasterMenu>?,
@@ -38,7 +38,7 @@ class MasterMenuAdapter(
         val fileExt = items?.get(position)?.icon?.substringAfterLast('.', "")
         if ("svg" == fileExt) {
             binding.icon.setColorFilter(
-                ContextColors.getColor(binding.icon.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
+                ContextColorHelper.getColor(binding.icon.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
         }
         // item is captured at bind time; a null entry throws on click.
         holder.itemView.setOnClickListener { listener.onMenuClick(item!!) }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.co.welretec.altenex.R;
 
-import web.WebPageModel;
+import webview.WebPageModel;
 
 /**
  * Binds a WebPageModel's loading field to the progress bar. The bits are 0x1 loading, 0x2 the
@@ -67,7 +67,7 @@ public final class WebContentBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeWebDataLoading((ObservableField<Boolean>) object, fieldId);
@@ -113,7 +113,7 @@ public final class WebContentBinding extends WebViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final WebPageModel webData = this.webData;
+        final WebPageModel webData = this.mWebData;
         final ObservableField<Boolean> webDataLoading;
         boolean webDataLoadingGet = false;
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
@@ -143,7 +143,7 @@ public final class WebContentBinding extends WebViewBinding {
     public final void setWebData(final WebPageModel WebData) {
         // Local id 1 watches the model itself so property id 324 can reach onChangeWebData.
         updateRegistration(1, WebData);
-        this.webData = WebData;
+        this.mWebData = WebData;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

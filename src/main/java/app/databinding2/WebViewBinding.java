@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import webpage.WebPageModel;
+import webview.WebPageModel;
 
 /**
  * Exposes the root layout and the WebView. mWebData starts null, and setWebData is left to

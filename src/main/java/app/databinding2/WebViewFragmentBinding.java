@@ -62,7 +62,7 @@ public final class WebViewFragmentBinding extends AbstractWebViewBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable is registered, so no change is ever handled.
         return false;
     }

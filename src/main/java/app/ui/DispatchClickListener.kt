@@ -6,13 +6,11 @@ import app.api.request.RequestExceptionHandler
 import app.api.request.UploadTaskInfoContinuation
 import dialogs.InputDialog
 import id.co.fennovo.PaymentActivity
-import id.co.fenbetor.commons.devel.DevelopmentActivity
 import id.co.fenbetor.commons.download.DownloadDocActivity
 import id.co.fenbetor.commons.mpd.MonthPickerView
 import id.co.fenbetor.commons.upload.UploadDocActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu.ui.MenuBottomSheetFragment
 import app.state.PopupDialogFragment
 import retrofit2.HttpException
 import app.feature.sheet.ChangeStudentDialog
@@ -31,7 +29,6 @@ class DispatchClickListener(
         when (action) {
             0 -> ((target as ConfirmFragment).activity as PaymentActivity).onBackPressed()
             1 -> (target as AbsenceDetailFragment).dialog?.dismiss()
-            2 -> (target as DevelopmentActivity).onBackPressed()
             3 -> {
                 val vm = (target as DownloadDocActivity).vm
                 vm.loadDocument(vm.session.getUserId())
@@ -40,7 +37,6 @@ class DispatchClickListener(
                 (target as InputDialog).callback.invoke()
             }
             5 -> (target as PopupDialogFragment).dialog?.dismiss()
-            6 -> (target as MenuBottomSheetFragment).dialog?.dismiss()
             7 -> {
                 val picker = target as MonthPickerView
                 // switch from the year list to the month list

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus.DataMasterMenu
-import app.ui.DispatchClickListener
-import app.ui.util.ContextColorHelper
+import helper.ContextColorHelper
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 
@@ -31,7 +30,7 @@ class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener) : BottomShee
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_all_menu_fragment, container, false)
 
-        view.findViewById<ImageView>(R.id.img_close).setOnClickListener(DispatchClickListener(this, 6))
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener { dialog?.dismiss() }
 
         // The header is tinted with primaryAltenex, resolved through ContextColorHelper for this
         // context.

@@ -23,7 +23,7 @@ class DeepLinkActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.deep_link_activity)
         viewModel = WebPageModel()
         binding.lifecycleOwner = this
-        binding.webData = viewModel
+        binding.setWebData(viewModel)
 
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(WebBridge(this), "Android")
@@ -59,7 +59,7 @@ class DeepLinkActivity : BaseActivity() {
                             "&result=$result"
                     binding.webView.loadUrl(load)
                 } else {
-                    AppDialogs.showDialog(
+                    AppDialogs.showYesNoDialog(
                         this,
                         "Somthing wrong",
                         "Error",
@@ -72,7 +72,7 @@ class DeepLinkActivity : BaseActivity() {
                 }
             }
             else -> {
-                AppDialogs.showDialog(
+                AppDialogs.showYesNoDialog(
                     this,
                     "Fitur ini masih dalam pengembangan",
                     "Development",

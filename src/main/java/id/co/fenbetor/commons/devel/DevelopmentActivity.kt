@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.ui.DispatchClickListener
 import com.google.android.material.button.MaterialButton
 import id.co.welretec.altenex.R
 
@@ -21,9 +20,7 @@ class DevelopmentActivity : AppCompatActivity() {
             setBackgroundColor(ContextCompat.getColor(this@DevelopmentActivity, R.color.primaryAltenex))
         }
         findViewById<MaterialButton>(R.id.btn_back).apply {
-            setOnClickListener(
-                DispatchClickListener(this@DevelopmentActivity, 2)
-            )
+            setOnClickListener { onBackPressed() }
         }
     }
 
