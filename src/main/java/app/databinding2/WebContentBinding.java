@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.co.welretec.altenex.R;
 
-import web.WebPageModel;
+import webview.WebPageModel;
 
 /**
  * Binds a WebPageModel's loading field to the progress bar. The bits are 0x1 loading, 0x2 the
