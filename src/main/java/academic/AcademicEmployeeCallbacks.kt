@@ -9,14 +9,14 @@ import app.api.request.AuthRequests
  */
 class AcademicEmployeeCallbacks(private val viewModel: SessionViewModel) : AuthRequests.MeCallback {
     override fun setLoading(isLoading: Boolean) {
-        viewModel.loading.d(isLoading)
+        viewModel.loading.set(isLoading)
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.setValue(message)
     }
 
     override fun onSuccess(data: CourseModel.BillingInvoice?) {
-        viewModel.dataState.k(data?.classData)
+        viewModel.dataState.setValue(data?.classData)
     }
 }

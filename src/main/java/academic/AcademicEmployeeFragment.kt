@@ -44,8 +44,8 @@ class AcademicEmployeeFragment : Fragment() {
      * selectedClassId is required. It is stored before the grid is bound.
      */
     fun bindProfile(classname: String?, classId: Int?, courseName: String?, courseScheduleId: Int?, selectedClassId: Int?) {
-        viewModel.pageNumber.k(classId)
-        viewModel.resultCode.k(courseScheduleId)
+        viewModel.pageNumber.setValue(classId)
+        viewModel.resultCode.setValue(courseScheduleId)
         binding.classText.text = "$classname | $courseName"
         pref.preferences.edit().putInt(pref.selectedClassIdKey, selectedClassId!!).apply()
 

@@ -20,7 +20,7 @@ class AmalAdapter(
         (holder as AmalViewHolder).binding.apply {
             val data = items[position]
             setEmpty()
-            g()
+            executePendingBindings()
         }
     }
 

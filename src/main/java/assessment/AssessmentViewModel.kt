@@ -16,7 +16,7 @@ class AssessmentViewModel(
      * from these.
      */
     init {
-        subjects.k(
+        subjects.setValue(
             listOf(
                 "1",
                 "2",

@@ -31,13 +31,13 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
             }
 
             override fun onError(message: String?) {
-                errorMessage.k(message)
+                errorMessage.setValue(message)
             }
 
             override fun onSuccess(list: List<LeaveResponse.LeaveData>?) {
                 // A null list leaves isEmpty null rather than true; an empty list sets it to true.
                 isEmpty.set(list?.isEmpty())
-                items.k(list)
+                items.setValue(list)
             }
         }
         val token = repository.getToken()

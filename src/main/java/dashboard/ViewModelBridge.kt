@@ -13,12 +13,12 @@ class ViewModelBridge (
     }
 
     override fun showError(message: String) {
-        viewModel.error.k(message)
+        viewModel.error.setValue(message)
     }
 
     override fun showItems(items: List<ResponseOPACLoanHistory.DataLoanHistory>?) {
         // A null list and an empty list both mark the view model as empty.
         viewModel.empty.set(items.isNullOrEmpty())
-        viewModel.items.k(items)
+        viewModel.items.setValue(items)
     }
 }

@@ -8,7 +8,7 @@ import app.publication.ResponsePublication
  */
 class DetailCallback(val viewModel: DetailViewModel) : PublicationRequests.PublicationDetailCallback {
     override fun onError(error: String?) {
-        viewModel.errorMessage.k(error)
+        viewModel.errorMessage.setValue(error)
     }
 
     override fun onLoading(b: Boolean) {
@@ -17,6 +17,6 @@ class DetailCallback(val viewModel: DetailViewModel) : PublicationRequests.Publi
     }
 
     override fun onResult(b: ResponsePublication.DataItem?) {
-        viewModel.result.k(b)
+        viewModel.result.setValue(b)
     }
 }

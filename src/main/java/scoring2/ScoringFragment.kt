@@ -51,7 +51,7 @@ class ScoringFragment : Fragment() {
         if (data != null) {
             // A non-null attitude list takes precedence over the single spiritual entry.
             data.spiritualAttitudes?.apply {
-                vm.categories.k(this)
+                vm.categories.setValue(this)
             } ?: run {
                 // Without an attitude list, fall back to the single spiritual entry
                 val sikapSpiritual = arrayListOf<SikapSpiritual>()
@@ -61,7 +61,7 @@ class ScoringFragment : Fragment() {
                    sikapSpiritual.add(this)
                 }
                 Log.v("Scoring","onCreateView -> ${sikapSpiritual}")
-                vm.categories.k(sikapSpiritual)
+                vm.categories.setValue(sikapSpiritual)
             }
         }
         return binding.competencyContainer
@@ -72,7 +72,7 @@ class ScoringFragment : Fragment() {
         // Tied to the view's lifecycle. Each emission sets the empty flag for a null or empty list
         // and replaces the adapter.
         vm.categories.observe(viewLifecycleOwner,{ categories ->
-            vm.isListEmpty.d(categories.isNullOrEmpty() )
+            vm.isListEmpty.set(categories.isNullOrEmpty() )
             binding.competencyRecycler.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(this@ScoringFragment.context!!)

@@ -35,7 +35,7 @@ public final class AddStudentObserver implements Observer<Object> {
                 // A null student passes TRUE to isEnabled and leaves the card text, image and
                 // listeners as they were from any earlier student.
                 if (student != null) {
-                    activity.vm.isEnabled.k(Boolean.FALSE);
+                    activity.vm.isEnabled.setValue(Boolean.FALSE);
                     activity.binding.tvName.setText(student.name);
                     activity.binding.tvCode.setText(student.code);
                     activity.binding.tvClass.setText(student.className);
@@ -56,7 +56,7 @@ public final class AddStudentObserver implements Observer<Object> {
                     activity.binding.registrationLayout.setOnLongClickListener(
                             new StudentLongClickListener(activity, student));
                 } else {
-                    activity.vm.isEnabled.k(Boolean.TRUE);
+                    activity.vm.isEnabled.setValue(Boolean.TRUE);
                 }
                 return;
             }

@@ -22,7 +22,7 @@ class AddStudentViewModel(
     val message = MutableLiveData<String>()
 
     init {
-        isEnabled.k(true)
+        isEnabled.setValue(true)
     }
 
      /**
@@ -45,12 +45,12 @@ class AddStudentViewModel(
              }
 
              override fun showError(error: String?) {
-                 this@AddStudentViewModel.message.k(error)
+                 this@AddStudentViewModel.message.setValue(error)
              }
 
              // details receives the response before the selected student is saved to preferences.
              override fun showRelation(response: ResponseBindStudent.DataRelation?) {
-                 details.k(response)
+                 details.setValue(response)
 
                  // A null response or student stores 0 and empty strings as the selected id, code
                  // and name.

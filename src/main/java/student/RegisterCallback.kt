@@ -12,11 +12,11 @@ class RegisterCallback (private val viewModel: AddStudentViewModel) : StudentReq
     }
 
     override fun showError(error: String?) {
-        viewModel.message.k(error)
+        viewModel.message.setValue(error)
     }
 
     override fun showStudent(response: Student?) {
-        viewModel.result.k(response)
+        viewModel.result.setValue(response)
     }
 
 

@@ -62,7 +62,7 @@ class StudentClickListener(val activity: AddStudentActivity, private val index: 
             }
             else -> {
                 AddStudentActivity.initialValue
-                activity.viewModel.isEnabled.k(true)
+                activity.viewModel.isEnabled.setValue(true)
             }
         }
     }

@@ -10,13 +10,13 @@ class ScheduleViewCallback(val viewModel: ScheduleViewModel) : AcademicRequest.L
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.setValue(message)
     }
 
     override fun onItemsLoaded(items: List<ResponseOPACVisitorHistory.DataVisitorHistory>?) {
         // Null and empty lists both count as empty; the list is still forwarded as is, null
         // included.
         viewModel.isEmpty.set(items == null || items.isEmpty())
-        viewModel.items.k(items)
+        viewModel.items.setValue(items)
     }
 }

@@ -48,12 +48,12 @@ class AbsenceDetailFragment : Fragment() {
         // arguments below, not kept from an earlier view.
         viewModel = AbsenceDetailViewModel()
 
-        binding.q(this)
+        binding.setLifecycleOwner(this)
         binding.setAttendance()
 
         // a missing "key_data" argument clears the detail
         val args = arguments?.takeIf { it.containsKey("key_data") }
-        viewModel.detail.k(args?.getParcelable("key_data"))
+        viewModel.detail.setValue(args?.getParcelable("key_data"))
         return binding.e
     }
 

@@ -187,7 +187,7 @@ public final class ActionCallback implements SynchronizationGuard.CriticalSectio
 		FormViewModel vm  = loginActivity.viewModel;
 		if (vm != null) {
 			// getMessage may return null, and whatever it returns is posted to errorMessage as is.
-			vm.errorMessage.k(
+			vm.errorMessage.setValue(
 					exception.getMessage()
 			);
 			// Sign-out runs only after the message is posted, and only when a Google client

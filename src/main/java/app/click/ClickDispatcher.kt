@@ -88,7 +88,7 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                 val t = target as ComponentFragment
                 // With no summaries only the error message is posted and no navigation happens.
                 if (t.vm.summaries.value.isNullOrEmpty()) {
-                    t.vm.errorMessage.k("Please select ")
+                    t.vm.errorMessage.setValue("Please select ")
                 }else {
                     val data = t.vm.summaries.value
                     val userId = t.transaction?.usersId

@@ -17,11 +17,11 @@ internal class DailyReportCallback(val viewModel: DailyReportViewModel) : Academ
     override fun showError(message: String?)
     {
         // A null message is passed through unchanged.
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.setValue(message)
     }
 
     override fun showStudents(list: List<ResponseDailyReport.DataDailyReport>?)
     {
-        viewModel.students.k(list)
+        viewModel.students.setValue(list)
     }
 }

@@ -24,7 +24,7 @@ class ChatMessageAdapter(
         val message = messages?.get(position)
         val binding = holder.binding
         binding.setInfo(ChatMessageItemViewModel(message))
-        binding.g()
+        binding.executePendingBindings()
         val childParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

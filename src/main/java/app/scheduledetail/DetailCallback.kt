@@ -14,10 +14,10 @@ internal class DetailCallback(
     }
 
     override fun onError(message: String?) {
-        vm.errorMessage.k(message)
+        vm.errorMessage.setValue(message)
     }
 
     override fun onSuccess(response: ScheduleData?) {
-        vm.detail.k(response)
+        vm.detail.setValue(response)
     }
 }

@@ -52,11 +52,11 @@ class DetailScheduleViewModel(val repo: AppPreferences) : BaseObservable() {
             }
 
             override fun onError(message: String?) {
-                errorMessage.k(message)
+                errorMessage.setValue(message)
             }
 
             override fun onSuccess(response: List<ScheduleData>?) {
-                scheduleList.k(response)
+                scheduleList.setValue(response)
                 // isEmpty is true for both a null and an empty response.
                 isEmpty.set(response.isNullOrEmpty())
             }

@@ -11,12 +11,12 @@ internal class DetailStatusCallback(
     }
 
     override fun onError(message: String?) {
-        vm.errorMessage.k(message)
+        vm.errorMessage.setValue(message)
     }
 
     override fun onSuccess(response: ResponseGlobal?) {
         // Success is true only for status 200. A null response counts as false.
-        vm.success.k((response?.status == 200))
+        vm.success.setValue((response?.status == 200))
     }
 
 }

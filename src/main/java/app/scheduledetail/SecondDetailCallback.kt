@@ -14,10 +14,10 @@ internal class SecondDetailCallback(
     }
 
     override fun onError(message: String?) {
-        vm.errorMessage.k(message)
+        vm.errorMessage.setValue(message)
     }
 
     override fun onSuccess(response: ScheduleData?) {
-        vm.secondDetail.k(response)
+        vm.secondDetail.setValue(response)
     }
 }

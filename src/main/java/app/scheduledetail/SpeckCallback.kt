@@ -11,13 +11,13 @@ internal class SpeckCallback(
     }
 
     override fun onError(message: String?) {
-        vm.errorMessage.k(message)
+        vm.errorMessage.setValue(message)
     }
 
     /**
      * ScoreItem lists go to vm.speckList, while SpeckListCallback fills vm.speckOptions.
      */
     override fun onSuccess(response: List<ScoreItem>?) {
-        vm.speckList.k(response)
+        vm.speckList.setValue(response)
     }
 }

@@ -15,10 +15,10 @@ internal class SpeckListCallback: ApiCallbacks.ExamListCallback{
     }
 
     override fun onError(message: String?) {
-        vm.errorMessage.k(message)
+        vm.errorMessage.setValue(message)
     }
 
     override fun onSuccess(response: List<SpeckKiData>?) {
-        vm.speckOptions.k(response)
+        vm.speckOptions.setValue(response)
     }
 }

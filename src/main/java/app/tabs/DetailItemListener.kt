@@ -12,13 +12,13 @@ class DetailItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
      * Results go to ninthItems. Loading and errorMessage are shared with every other listener.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.ninthItems.k(data)
+        viewModel.ninthItems.setValue(data)
     }
 }

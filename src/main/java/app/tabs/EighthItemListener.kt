@@ -12,7 +12,7 @@ class EighthItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
@@ -20,6 +20,6 @@ class EighthItemListener(
      * listener.
      */
     override fun onSuccess(data: ResponseReportMontyTK.ReportMontyTK) {
-        viewModel.selectedItem.k(data)
+        viewModel.selectedItem.setValue(data)
     }
 }

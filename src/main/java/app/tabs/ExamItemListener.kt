@@ -12,13 +12,13 @@ class ExamItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
      * Results go to seventhItems. Loading and errorMessage are shared with every other listener.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.seventhItems.k(data)
+        viewModel.seventhItems.setValue(data)
     }
 }

@@ -12,7 +12,7 @@ class FifthItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
@@ -20,6 +20,6 @@ class FifthItemListener(
      * listeners.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.sixthItems.k(data)
+        viewModel.sixthItems.setValue(data)
     }
 }

@@ -12,7 +12,7 @@ class FirstItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
@@ -20,6 +20,6 @@ class FirstItemListener(
      * listeners.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.fourthItems.k(data)
+        viewModel.fourthItems.setValue(data)
     }
 }

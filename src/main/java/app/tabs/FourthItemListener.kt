@@ -12,7 +12,7 @@ class FourthItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
@@ -20,6 +20,6 @@ class FourthItemListener(
      * listeners.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.secondItems.k(data)
+        viewModel.secondItems.setValue(data)
     }
 }

@@ -12,7 +12,7 @@ class NinthItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
@@ -20,6 +20,6 @@ class NinthItemListener(
      * listener.
      */
     override fun onSuccess(data: ResponseReportSemesterTK.ReportSemesterTK) {
-        viewModel.progress.k(data)
+        viewModel.progress.setValue(data)
     }
 }

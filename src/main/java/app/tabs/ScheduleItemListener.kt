@@ -12,13 +12,13 @@ class ScheduleItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
      * Results go to eighthItems. Loading and errorMessage are shared with every other listener.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.eighthItems.k(data)
+        viewModel.eighthItems.setValue(data)
     }
 }

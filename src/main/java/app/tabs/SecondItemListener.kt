@@ -12,7 +12,7 @@ class SecondItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
@@ -20,6 +20,6 @@ class SecondItemListener(
      * listeners.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.fifthItems.k(data)
+        viewModel.fifthItems.setValue(data)
     }
 }

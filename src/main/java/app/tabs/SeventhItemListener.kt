@@ -12,7 +12,7 @@ class SeventhItemListener(
     }
 
     override fun onError(errorMessage: String) {
-        viewModel.errorMessage.k(errorMessage)
+        viewModel.errorMessage.setValue(errorMessage)
     }
 
     /**
@@ -20,6 +20,6 @@ class SeventhItemListener(
      * listeners.
      */
     override fun onSuccess(data: ScoringFinal) {
-        viewModel.courseItem.k(data)
+        viewModel.courseItem.setValue(data)
     }
 }

@@ -12,10 +12,10 @@ class HomeEventRelay(private val viewModel: SplashViewModel) : ConfigItemCallbac
 	}
 
 	override fun showError(error: String) {
-		viewModel.errorMessage.k(error)
+		viewModel.errorMessage.setValue(error)
 	}
 
 	override fun onSuccess(item: BillStatus) {
-		viewModel.bannerState.k(item)
+		viewModel.bannerState.setValue(item)
 	}
 }

@@ -9,9 +9,9 @@ class UserDataListener(private val viewModel: SplashViewModel) : MeCallback {
 	}
 
 	override fun showError(error: String) {
-		viewModel.errorMessage.k(error)
+		viewModel.errorMessage.setValue(error)
 		// userData is set to null so its observers also see the failure.
-		viewModel.userData.k(null)
+		viewModel.userData.setValue(null)
 	}
 
 	override fun onSuccess(item: BillingInvoice?) {
@@ -26,6 +26,6 @@ class UserDataListener(private val viewModel: SplashViewModel) : MeCallback {
 				preferences.edit().putInt(employeeTypeKey, item.employeeType).apply()
 			}
 		}
-		viewModel.userData.k(item)
+		viewModel.userData.setValue(item)
 	}
 }

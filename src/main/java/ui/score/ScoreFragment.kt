@@ -33,7 +33,7 @@ class ScoreFragment : Fragment() {
             it.containsKey("key_data_report_semester_tk")
         }
 
-        vm.data.k(data?.getParcelable<ResponseReportSemesterTK.ReportSemesterTK>("key_data_report_semester_tk"))
+        vm.data.setValue(data?.getParcelable<ResponseReportSemesterTK.ReportSemesterTK>("key_data_report_semester_tk"))
 
         return binding.root
     }

@@ -116,7 +116,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_cost_center, p2,false)
                 val binding = DataBindingUtil.bind<ViewDataBinding>(view) as TextItemBinding2?
                 binding?.setItem(InboxItemViewModel(getItem(p0) as ResponseCostCenter.CostCenter?))
-                binding?.g()
+                binding?.executePendingBindings()
 
                 return binding!!.root
             }
@@ -124,7 +124,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_counseling_status, p2,false)
                 val binding = DataBindingUtil.bind<ViewDataBinding>(view) as CounselingStatusBinding?
                 binding?.setModel(CounselingSummaryViewModel(getItem(p0) as CounselingStatusResponse.CounselingStatusData?))
-                binding?.g()
+                binding?.executePendingBindings()
 
                 return binding!!.root
             }
@@ -132,7 +132,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_spinner_shift, p2,false)
                 val binding = DataBindingUtil.bind<ViewDataBinding>(view) as SpinnerShiftBinding?
                 binding?.setModel(ScheduleParticipantViewModel(getItem(p0) as ScheduleModels.ScheduleParticipant?))
-                binding?.g()
+                binding?.executePendingBindings()
 
                 return binding!!.root
             }

@@ -42,9 +42,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             throw null;
          }
 
-         // The intent is built from the context, preferences and viewModel.studentDetail.d(), with
+         // The intent is built from the context, preferences and viewModel.studentDetail.getValue(), with
          // 1 as the last argument.
-         Intent intent = ActivityIntents.createIntent(context, preferences, viewModel.studentDetail.d(), 1);
+         Intent intent = ActivityIntents.createIntent(context, preferences, viewModel.studentDetail.getValue(), 1);
          fragment.resultLauncher.a(intent);
          return;
       }

@@ -40,7 +40,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
          }
 
          // Academic passes 2. Inbox passes 3 and account passes 4; home passes nothing.
-         viewModel.statusCode.d(2);
+         viewModel.statusCode.set(2);
          AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
          // The view model is read and null-checked again before its profile is used.
          MainViewModel profileViewModel = activity.viewModel;
@@ -49,7 +49,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
             throw null;
          }
 
-         Student student = profileViewModel.profile.d();
+         Student student = profileViewModel.profile.getValue();
          Integer position = 0;
          // Builds the student list from the profile's current student, with position 0 and the
          // other arguments fixed.
@@ -67,7 +67,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
             throw null;
          }
 
-         viewModel.statusCode.d(4);
+         viewModel.statusCode.set(4);
          AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
          AccountFragment accountFragment = new AccountFragment();
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -87,7 +87,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
             throw null;
          }
 
-         viewModel.statusCode.d(3);
+         viewModel.statusCode.set(3);
          AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
          InboxFragment inboxFragment = new InboxFragment();
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -18,7 +18,7 @@ class CounselingAdapter(private val items: List<ResponseCounseling.DataCounselin
         // A fresh view model is built on every bind, so recycled rows never keep a previous
         // entry's values.
         holder.binding.priceItem = CounselingSessionViewModel(item)
-        holder.binding.g()
+        holder.binding.executePendingBindings()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CounselingViewHolder {
         // attachToRoot must stay false; RecyclerView attaches the row itself and rejects a view

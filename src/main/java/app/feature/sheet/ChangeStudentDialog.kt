@@ -87,7 +87,7 @@ class ChangeStudentDialog(
                             }
 
                             override fun onSuccess(students: List<DataRelation>) {
-                                vm.students.k(students)
+                                vm.students.setValue(students)
                             }
 
                             override fun onError(message: String) {}

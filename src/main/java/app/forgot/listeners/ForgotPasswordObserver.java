@@ -81,7 +81,7 @@ public final class ForgotPasswordObserver implements Observer {
                         Intrinsics.m("vm");
                         throw null;
                     }
-                    popupState.message.k(it.message);
+                    popupState.message.setValue(it.message);
                 } else {
                     PopupState popupState2 = activity.vm;
                     if (popupState2 == null) {
@@ -91,7 +91,7 @@ public final class ForgotPasswordObserver implements Observer {
                     // On success, the confirmation title is set, the e-mail field is cleared, and
                     // the screen moves to the reset step by passing true to loading.
                     String plus = "PIN telah  berhasil di kirim ke email anda";
-                    popupState2.title.k(plus);
+                    popupState2.title.setValue(plus);
 
                     ResetPasswordBinding binding3 = activity.binding;
                     if (binding3 == null) {

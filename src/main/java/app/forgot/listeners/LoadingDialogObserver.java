@@ -43,7 +43,7 @@ public final class LoadingDialogObserver implements Observer {
                         Intrinsics.m("vm");
                         throw null;
                     }
-                    popupState.message.k(it.message);
+                    popupState.message.setValue(it.message);
                 } else {
                     PopupState popupState2 = activity.vm;
                     if (popupState2 == null) {
@@ -51,7 +51,7 @@ public final class LoadingDialogObserver implements Observer {
                         throw null;
                     }
                     String plus = "Berhasil merubah password";
-                    popupState2.title.k(plus);
+                    popupState2.title.setValue(plus);
                     // -1 is Activity.RESULT_OK. The activity then closes, so the caller sees a
                     // successful reset.
                     activity.setResult(-1);

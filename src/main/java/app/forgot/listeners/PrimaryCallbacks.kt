@@ -9,15 +9,15 @@ class PrimaryCallbacks(
 
     override fun setLoading(value: Boolean) {
         // The loading flag is written into dismissed.
-        state.dismissed.k(value)
+        state.dismissed.setValue(value)
     }
 
     override fun showError(message: String) {
-        state.message.k(message)
+        state.message.setValue(message)
     }
 
     override fun onSuccess(response: ResponseGlobal) {
         // This is the only difference from SecondaryCallbacks, which posts to secondaryAction.
-        state.primaryAction.k(response)
+        state.primaryAction.setValue(response)
     }
 }

@@ -8,15 +8,15 @@ class SecondaryCallbacks(
 ) : AuthRequests.RoleCallback {
 
     override fun setLoading(value: Boolean) {
-        state.dismissed.k(value)
+        state.dismissed.setValue(value)
     }
 
     override fun showError(message: String) {
-        state.message.k(message)
+        state.message.setValue(message)
     }
 
     override fun onSuccess(response: ResponseGlobal) {
         // Success posts to secondaryAction; everything else matches PrimaryCallbacks.
-        state.secondaryAction.k(response)
+        state.secondaryAction.setValue(response)
     }
 }

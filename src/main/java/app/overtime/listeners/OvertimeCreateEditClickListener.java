@@ -55,7 +55,7 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     RequestOvertime requestOvertime = overtimeCreateEditActivity.form;
                     OvertimeViewModel overtimeViewModel2 = overtimeCreateEditActivity.vm;
                     if (overtimeViewModel2 != null) {
-                        ResponseOvertimes.DataOvertime detail = overtimeViewModel2.detail.d();
+                        ResponseOvertimes.DataOvertime detail = overtimeViewModel2.detail.getValue();
                         // requestId stays null when detail holds no value.
                         requestOvertime.requestId = detail != null ? detail.id : null;
                         RequestOvertime requestOvertime2 = overtimeCreateEditActivity.form;

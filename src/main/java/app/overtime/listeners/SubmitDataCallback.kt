@@ -13,10 +13,10 @@ internal class SubmitDataCallback(private val viewModel: OvertimeViewModel) : Ap
     }
 
     override fun onError(message: String) {
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.setValue(message)
     }
 
     override fun onSuccess(data: ResponseOvertimes.DataOvertime) {
-        viewModel.selected.k(data)
+        viewModel.selected.setValue(data)
     }
 }

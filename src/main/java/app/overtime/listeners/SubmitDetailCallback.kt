@@ -13,10 +13,10 @@ internal class SubmitDetailCallback(private val viewModel: OvertimeViewModel) : 
     }
 
     override fun onError(message: String) {
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.setValue(message)
     }
 
     override fun onSuccess(data: ResponseOvertimes.DataOvertime) {
-        viewModel.detail.k(data)
+        viewModel.detail.setValue(data)
     }
 }

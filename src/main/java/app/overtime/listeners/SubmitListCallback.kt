@@ -12,10 +12,10 @@ internal class SubmitListCallback(private val viewModel: OvertimeViewModel) : Ap
     }
 
     override fun onError(message: String) {
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.setValue(message)
     }
 
     override fun onSuccess(data: List<ResponseOvertimeType.OvertimeType>?) {
-        viewModel.types.k(data)
+        viewModel.types.setValue(data)
     }
 }

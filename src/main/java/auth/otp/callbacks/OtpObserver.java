@@ -39,7 +39,7 @@ public final class OtpObserver implements Observer {
                         g_2.m("vm");
                         throw null;
                     }
-                    viewModel.message.k("Failed");
+                    viewModel.message.setValue("Failed");
                 } else {
                     // -1 is Activity.RESULT_OK, so the caller sees success before the screen
                     // closes.

@@ -9,13 +9,13 @@ class PaymentHistoryCallback(private val viewModel: PaymentHistoryState) : Payme
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.setValue(message)
     }
 
     override fun onListSuccess(list: MutableList<PaymentHistoryData>?) {
         // A null list leaves empty null rather than false; empty is set before the list is posted.
         viewModel.empty.set(list?.isEmpty())
-        viewModel.historyItems.k(list)
+        viewModel.historyItems.setValue(list)
     }
 
 }

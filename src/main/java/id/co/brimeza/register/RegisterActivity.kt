@@ -137,15 +137,15 @@ class RegisterActivity : BaseLocalizedActivity() {
                         .addOnFailureListener {
                             // On failure or cancel, the message reaches the observer above and the
                             // account is signed out, so the next attempt starts fresh.
-                            vm.message.k(it.message)
+                            vm.message.setValue(it.message)
                             buildSignInClient()?.signOut()
                         }
                         .addOnCanceledListener {
-                            vm.message.k(AppUtils.GOOGLE_CANCELED)
+                            vm.message.setValue(AppUtils.GOOGLE_CANCELED)
                             buildSignInClient()?.signOut()
                         }
                 } catch (e: ApiException) {
-                    vm.message.k(e.message)
+                    vm.message.setValue(e.message)
                     buildSignInClient()?.signOut()
                 }
             }

@@ -56,7 +56,7 @@ class PaymentHistoryActivity: BaseActivity() {
         // made with that null.
         val studentId = extras?.getParcelable<Student>("key_data_student")?.studentId
 
-        viewModel.loading.d(true)
+        viewModel.loading.set(true)
 
         val userId = viewModel.preferences.getUserId()
         val callback = PaymentHistoryCallback(viewModel)

@@ -41,7 +41,7 @@ class MasterFileDetailActivity : LocaleActivity() {
 
         // The same null-or-empty check on files drives the error state, so the error view shows
         // even when the extra is missing.
-        vm.itemsLiveData.k(data?.files)
+        vm.itemsLiveData.setValue(data?.files)
         vm.hasError.set(data?.files.isNullOrEmpty())
         // Every emission builds a fresh adapter and click listener instead of updating the
         // existing one.

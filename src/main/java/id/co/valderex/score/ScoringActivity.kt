@@ -185,7 +185,7 @@ class ScoringActivity : LocaleActivity() {
                     if (course?.id != 5) {
                         // No request is made for this combination; the user only gets a notice
                         // through vm.message.
-                        vm.message.k("Under Development")
+                        vm.message.setValue("Under Development")
                     } else {
                         val studentId = student?.id
                         val periodId = period?.id
@@ -293,7 +293,7 @@ class ScoringActivity : LocaleActivity() {
                     // Routing for mp follows sd: a semester other than 4 needs course 5, and
                     // semester 4 splits on course 5.
                     if (course?.id != 5) {
-                        vm.message.k("Under Development")
+                        vm.message.setValue("Under Development")
                     } else {
                         val studentId = student?.id
                         val periodId = period?.id
@@ -526,7 +526,7 @@ class ScoringActivity : LocaleActivity() {
                     }
                 }
                 else -> {
-                    vm.message.k("Under Development")
+                    vm.message.setValue("Under Development")
                 }
             }
         }

@@ -55,16 +55,16 @@ class PerpustakaanActivity : BaseLocaleActivity() {
         catalogAdapter.d {
             // The loading flag stays set while either it.a or it.c is Loading.
             if (it.a is LoadState.Loading || it.c is LoadState.Loading) {
-                viewModel.isLoading.d(it.a is LoadState.Loading || it.c is LoadState.Loading)
+                viewModel.isLoading.set(it.a is LoadState.Loading || it.c is LoadState.Loading)
             } else {
-                viewModel.isLoading.d(false)
+                viewModel.isLoading.set(false)
                 // Only one error is reported, checked in the order it.b, then it.c, then it.a.
                 val errorState =
                     it.b as? LoadState.Error
                         ?: it.c as? LoadState.Error
                         ?: it.a as? LoadState.Error
                 errorState?.let {
-                    viewModel.errorMessage.k(it.error.message)
+                    viewModel.errorMessage.setValue(it.error.message)
                 }
             }
         }

@@ -76,7 +76,7 @@ class EventNewsActivity : BaseActivity() {
             // Events use NewsListObserver and news uses NewsListUpdater. Both post their result
             // through NewsViewModelCallback into the same viewModel.
             2 -> {
-                viewModel.empty.d(resources.getString(R.string.event))
+                viewModel.empty.set(resources.getString(R.string.event))
                 CommonRequest.publication(viewModel.repository.getUsersId(), 2, // 1 for news 2 for event
                         pref.getLoginType(),
                         pref.getToken(),
@@ -86,7 +86,7 @@ class EventNewsActivity : BaseActivity() {
                 viewModel.newsItems.observe(this, Observer(NewsListObserver(this)))
             }
             1 -> {
-                viewModel.empty.d(resources.getString(R.string.news))
+                viewModel.empty.set(resources.getString(R.string.news))
                 CommonRequest.publication(viewModel.repository.getUsersId(), 1, // 1 for news 2 for event
                         pref.getLoginType(),
                         pref.getToken(),

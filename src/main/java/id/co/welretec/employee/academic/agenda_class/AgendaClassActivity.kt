@@ -63,7 +63,7 @@ class AgendaClassActivity : LocaleBaseActivity() {
                 viewModel.reload(classId)
             }
         } else {
-            viewModel.errorMessage.k("Somethin Wrong")
+            viewModel.errorMessage.setValue("Somethin Wrong")
         }
 
         // Each emission installs a new adapter, so the whole list is rebuilt rather than updated

@@ -109,7 +109,7 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
         viewModel.detail.observe(this, Observer {
             // A null type counts as edit mode here, just like any non-zero type.
             if (type != null && type == 0) {
-                viewModel.isLoading.d(it?.hasUrl())
+                viewModel.isLoading.set(it?.hasUrl())
 
                 binding.tvStatus.text = it?.lectureSubject
                 binding.tvDate.text = it?.formatDate()
@@ -131,7 +131,7 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
                 }
 
             } else {
-                viewModel.isLoading.d(true)
+                viewModel.isLoading.set(true)
 
                 binding.etTitle.setText(it?.lectureSubject)
                 binding.etDetail.setText(it?.detail)
@@ -203,7 +203,7 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
             // If the picker returned no data, attachment is null and createFilePart receives null.
             attachment = data?.data?.let { FileUtils.copyUriToFile(this, it) }
             attachmentPart = AppUtils.createFilePart(this, attachment)
-            viewModel.isLoading.d(true)
+            viewModel.isLoading.set(true)
 
             // Only the last path segment, the file name, is shown.
             val uri : Uri? = Uri.parse(attachment?.absolutePath)

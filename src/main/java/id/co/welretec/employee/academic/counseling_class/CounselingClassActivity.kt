@@ -65,7 +65,7 @@ class CounselingClassActivity : LocaleBaseActivity() {
                 classId = id
                 viewModel.loadStatuses(classId)
             }
-        } else viewModel.errorMessage.k("Something Wrong")
+        } else viewModel.errorMessage.setValue("Something Wrong")
         // Observers are attached after the load starts; LiveData still delivers the latest value
         // once the observer is active.
         viewModel.errorMessage.observe(this, Observer {

@@ -62,8 +62,8 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
         // isSaving is set only in read-only mode, type 0.
         viewModel.isSaving.set(type != null && type == 0)
         if (intent.hasExtra("key_data")) {
-            viewModel.selectedStatus.k(intent?.extras?.getParcelable<CounselingClassData>("key_data"))
-        } else viewModel.errorMessage.k("Something wrong")
+            viewModel.selectedStatus.setValue(intent?.extras?.getParcelable<CounselingClassData>("key_data"))
+        } else viewModel.errorMessage.setValue("Something wrong")
         viewModel.selectedStatus.observe(this, Observer {
             // A null record shows the text "null", because toString on a null value returns that
             // string.

@@ -74,7 +74,7 @@ class DetailNewsEventActivity : BaseActivity() {
                     DetailCallback(viewModel))
         } else {
             val data = intent.extras?.getParcelable<ResponsePublication.DataItem>("key_data")
-            viewModel.result.k(data)
+            viewModel.result.setValue(data)
         }
 
 
@@ -87,7 +87,7 @@ class DetailNewsEventActivity : BaseActivity() {
         binding.descWebView.setWebViewClient(WebClient());
 
         viewModel.result.observe(this, Observer { item ->
-            viewModel.title.d(item?.title)
+            viewModel.title.set(item?.title)
             AppUtils.loadImageUrl(binding.imageNewsEvent, item?.image, 3)
 
             binding.imageNewsEvent.setOnClickListener {
@@ -133,7 +133,7 @@ class DetailNewsEventActivity : BaseActivity() {
 
             // True when there is no item or no attachment has a url, since mapNotNull drops files
             // whose url is null.
-            viewModel.isEmpty.d(docs == null || docs.isEmpty())
+            viewModel.isEmpty.set(docs == null || docs.isEmpty())
             binding.filesList.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(this@DetailNewsEventActivity, RecyclerView.VERTICAL, false)
