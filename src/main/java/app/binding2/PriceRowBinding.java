@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.counseling.adapter.CounselingSessionViewModel;
@@ -20,4 +21,8 @@ public abstract class PriceRowBinding extends ViewDataBinding {
         super(attach, root, 4);
     }
     public abstract void setPriceItem(CounselingSessionViewModel PriceItem);
+
+    public static PriceRowBinding bind(View view) {
+        return (PriceRowBinding) DataBindingUtil.bind(view);
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.LibraryVisitorItemBinding
+import app.binding2.ItemLibraryVisitorBinding as LibraryVisitorItemBinding
 import app.library.LibraryResponse.LibraryEntry
 import app.ui.util.AppUtils
 import id.co.welretec.altenex.R

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.DayScheduleBinding
+import app.binding2.ItemDayScheduleBinding as DayScheduleBinding
 import app.model2.ItemDay
 import app.util.DateUtils
 import id.co.welretec.altenex.R

@@ -3,7 +3,7 @@ package app.counseling.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ItemCounselingBinding
+import app.binding2.PriceRowBinding as ItemCounselingBinding
 import app.model3.ResponseCounseling
 import id.co.welretec.altenex.R
 
@@ -17,7 +17,7 @@ class CounselingAdapter(private val items: List<ResponseCounseling.DataCounselin
         val item = items[position]
         // A fresh view model is built on every bind, so recycled rows never keep a previous
         // entry's values.
-        holder.binding.priceItem = CounselingSessionViewModel(item)
+        holder.binding.setPriceItem(CounselingSessionViewModel(item))
         holder.binding.executePendingBindings()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CounselingViewHolder {
