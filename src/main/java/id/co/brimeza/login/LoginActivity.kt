@@ -10,7 +10,6 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.LoginBinding
-import app.callback.ActionCallback
 import app.login.ui.FormViewModel
 import app.login.ui.LoginAccountListener
 import app.login.ui.LoginCancelListener
@@ -98,7 +97,13 @@ class LoginActivity : BaseLocalizedActivity() {
                 try {
                     val acct = GoogleSignIn.getSignedInAccountFromIntent(data)
                     acct.addOnCompleteListener(LoginAccountListener(this, 0))
-                        .addOnFailureListener(ActionCallback(this, 24))
+                        .addOnFailureListener {
+                            it.printStackTrace()
+                            // The message reaches the snackbar observer, then the Google session is
+                            // signed out.
+                            viewModel.errorMessage.value = it.message
+                            getGoogleSignInClient()?.signOut()
+                        }
                         .addOnCanceledListener(LoginCancelListener(this))
                 } catch (e: ApiException) {
                     // On an ApiException the message reaches the snackbar observer, and the Google
@@ -157,7 +162,7 @@ class LoginActivity : BaseLocalizedActivity() {
         }
 
         viewModel.loginResult.observe(this) {
-            val usertype = it.loginType()
+            val usertype = it.loginType
             // The token is stored ready for use as a header value, e.g. "abc" becomes "Bearer
             // abc".
             val loginToken = "Bearer ${it.token}"
@@ -168,7 +173,7 @@ class LoginActivity : BaseLocalizedActivity() {
             // usersId and username must be non-null. A null throws after the token has already
             // been saved.
             prefs.preferences.edit().putInt(prefs.usersIdKey, usersId!!).apply()
-            prefs.preferences.edit().putInt(prefs.loginTypeKey, it.loginType()).apply()
+            prefs.preferences.edit().putInt(prefs.loginTypeKey, it.loginType).apply()
 
             val department = it.departmentId ?: 0
             prefs.preferences.edit().putInt(prefs.departmentIdKey, department).apply()
@@ -187,8 +192,8 @@ class LoginActivity : BaseLocalizedActivity() {
             prefs.preferences.edit().putString(prefs.usernameKey, username!!).apply()
 
             // Employee type is written only for login type 1; other types keep the old value.
-            if (it.loginType() == 1) {
-                val emptype = it.employeeType()
+            if (it.loginType == 1) {
+                val emptype = it.employeeType
                 prefs.preferences.edit().putInt(prefs.employeeTypeKey, emptype).apply()
             }
 
@@ -203,7 +208,7 @@ class LoginActivity : BaseLocalizedActivity() {
         }
 
         binding.btnGuestLogin.setOnClickListener(LoginViewClickListener(this, 1))
-        binding.btnGoogle.setOnClickListener(LoginItemClickListener(this, 1))
+        binding.lytGoogle.setOnClickListener(LoginItemClickListener(this, 1))
         binding.tvCreateAccount.setOnClickListener(LoginViewClickListener(this, 2))
         binding.tvForgotPassword.setOnClickListener(LoginViewClickListener(this, 3))
         binding.cardFingerprint.setOnClickListener(LoginItemClickListener(this, 2))
