@@ -16,21 +16,41 @@ data class ExSchoolsResponse(
 	val status: Int? = null
 ) {
 	data class ExtracurricularData(
-		@field:SerializedName("id")
-		val id: Int? = null,
+		@field:SerializedName("eca_schedule_id")
+		val ecaScheduleId: Int? = null,
 
-		@field:SerializedName("name")
-		val name: String? = null
+		@field:SerializedName("eca_name")
+		val ecaName: String? = null,
+
+		@field:SerializedName("eca_category")
+		val ecaCategory: String? = null,
+
+		@field:SerializedName("total_peserta")
+		val totalPeserta: String? = null,
+
+		@field:SerializedName("calendar_id")
+		val calendarId: Int? = null
 	) : Parcelable {
 		override fun writeToParcel(parcel: Parcel, flags: Int) {
-			parcel.writeValue(id)
-			parcel.writeValue(name)
+			parcel.writeValue(ecaScheduleId)
+			parcel.writeValue(ecaName)
+			parcel.writeValue(ecaCategory)
+			parcel.writeValue(totalPeserta)
+			parcel.writeValue(calendarId)
 		}
 
 		override fun describeContents(): Int = 0
 
 		companion object CREATOR : Parcelable.Creator<ExtracurricularData> {
-			override fun createFromParcel(parcel: Parcel) = ExtracurricularData(parcel.readValue(ExtracurricularData::class.java.classLoader) as Int?, parcel.readValue(ExtracurricularData::class.java.classLoader) as String?)
+			private val loader = ExtracurricularData::class.java.classLoader
+
+			override fun createFromParcel(parcel: Parcel) = ExtracurricularData(
+				parcel.readValue(loader) as Int?,
+				parcel.readValue(loader) as String?,
+				parcel.readValue(loader) as String?,
+				parcel.readValue(loader) as String?,
+				parcel.readValue(loader) as Int?
+			)
 
 			override fun newArray(size: Int): Array<ExtracurricularData?> = arrayOfNulls(size)
 		}

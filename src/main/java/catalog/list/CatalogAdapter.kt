@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DetailCardBindingBase
-import emart.EmartDetailData.Item
+import app.emart.model.EmartDetailData.Item
 import id.co.welretec.altenex.R
 
 /**

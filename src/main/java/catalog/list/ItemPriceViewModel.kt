@@ -2,7 +2,7 @@ package catalog.list
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import emart.EmartDetailData.Item
+import app.emart.model.EmartDetailData.Item
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.response3.AttendanceItem
+import api.response3.ResponseAbsenceClassList.AttendanceItem
 import app.databinding.ItemAbsenceDayEmployeeBinding
 import attendance.model.AttendanceStatus
 import id.co.welretec.altenex.R

@@ -3,7 +3,7 @@ package app.absence.adapter
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import app.util.DateUtils
-import api.response3.AttendanceItem
+import api.response3.ResponseAbsenceClassList.AttendanceItem
 
 class StudentViewModel(item: AttendanceItem?) : BaseObservable() {
     /**

@@ -1,7 +1,7 @@
 package app.api.request
 
 import app.emart.model.EmartCategory
-import app.mart.EmartDetailData
+import app.emart.model.EmartDetailData
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -1,7 +1,7 @@
 package app.api.request
 
 import app.emart.model.EmartCategory
-import app.mart.EmartDetailData
+import app.emart.model.EmartDetailData
 
 object MartCallbacks {
     const val NONE = 0

@@ -3,7 +3,7 @@ package app.library.viewmodel
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.response.ExSchoolsResponse.ExSchoolsData
+import app.response.ExSchoolsResponse.ExtracurricularData
 import app.util.AppPreferences
 
 /**
@@ -13,9 +13,9 @@ import app.util.AppPreferences
 class LibraryViewModel(var dataSource: AppPreferences) : BaseObservable() {
     var loading = ObservableField<Boolean>()
     var empty = ObservableField<Boolean>()
-    var selectedItem = MutableLiveData<ExSchoolsData>()
+    var selectedItem = MutableLiveData<ExtracurricularData>()
     var message = MutableLiveData<String>()
 
-    var items = MutableLiveData<List<ExSchoolsData>>()
+    var items = MutableLiveData<List<ExtracurricularData>>()
 
 }

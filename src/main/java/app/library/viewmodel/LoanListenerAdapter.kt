@@ -1,7 +1,7 @@
 package app.library.viewmodel
 
 import app.api.request.ApiCallbacks
-import app.response.ExSchoolsResponse.ExSchoolsData
+import app.response.ExSchoolsResponse.ExtracurricularData
 
 /**
  * Forwards a single-item material request into LibraryViewModel: success replaces selectedItem and
@@ -12,7 +12,7 @@ class LoanListenerAdapter(private val viewModel: LibraryViewModel) : ApiCallback
         viewModel.message.value = message
     }
 
-    override fun onSuccess(data: ExSchoolsData?) {
+    override fun onSuccess(data: ExtracurricularData?) {
         viewModel.selectedItem.value = data
     }
 

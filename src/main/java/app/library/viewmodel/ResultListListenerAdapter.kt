@@ -1,7 +1,7 @@
 package app.library.viewmodel
 
 import app.api.request.ApiCallbacks
-import app.response.ExSchoolsResponse.ExSchoolsData
+import app.response.ExSchoolsResponse.ExtracurricularData
 
 class ResultListListenerAdapter(private val viewModel: LibraryViewModel) : ApiCallbacks.MaterialListCallback {
     override fun onError(message: String?) {
@@ -11,7 +11,7 @@ class ResultListListenerAdapter(private val viewModel: LibraryViewModel) : ApiCa
     /**
      * A null list and an empty list both set empty to true, so either shows the empty state.
      */
-    override fun onSuccess(data: List<ExSchoolsData>?) {
+    override fun onSuccess(data: List<ExtracurricularData>?) {
         viewModel.items.value = data
         viewModel.empty.set(data == null || data.isEmpty())
     }

@@ -18,7 +18,7 @@ import app.payment.RequestInvoice
 import app.payment.ResponseGenerateStudentTransaction
 import app.util.AppPreferences
 import app.feature.sheet.ChangeStudentDialog
-import store.EmartDetailData
+import app.emart.model.EmartDetailData
 import app.ui.util.AppUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -1,4 +1,4 @@
-package app.mart
+package app.emart.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
