@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AbsencesStore(
     private val file: MultipartBody.Part?,
-    private val type: String,
+    private val type: String?,
     private val requestAbsence: RequestAbsenceEmployee?,
     private val callback: ApiCallbacks.CourseCallback
 ) : suspend (CoroutineScope) -> Unit {

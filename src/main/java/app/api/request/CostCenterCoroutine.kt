@@ -4,7 +4,7 @@ import absence2.ResponseCostCenter
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun costCenterCoroutine(
-    userIdPeg: String,
+    userIdPeg: String?,
     featureId: Int?,
     callback: ApiCallbacks.SubjectListCallback
 ) {
@@ -30,7 +30,7 @@ suspend fun costCenterCoroutine(
  * The request above as a coroutine body: callers hand it to launch as its block.
  */
 class CostCenterCoroutine(
-    private val userIdPeg: String,
+    private val userIdPeg: String?,
     private val featureId: Int?,
     private val callback: ApiCallbacks.SubjectListCallback
 ) : suspend (CoroutineScope) -> Unit {

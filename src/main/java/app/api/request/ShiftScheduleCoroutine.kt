@@ -2,7 +2,7 @@ package app.api.request
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun ApiCallbacks.ClassListCallback.shiftSchedule(classId: String, attendanceDate: Int?, classOrder: Int?) {
+private suspend fun ApiCallbacks.ClassListCallback.shiftSchedule(classId: String?, attendanceDate: Int?, classOrder: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java)
     val call = request.shiftSchedule(classId, attendanceDate, classOrder)
 
@@ -27,7 +27,7 @@ private suspend fun ApiCallbacks.ClassListCallback.shiftSchedule(classId: String
  * The request above as a coroutine body: callers hand it to launch as its block.
  */
 class ShiftScheduleCoroutine(
-    private val classId: String,
+    private val classId: String?,
     private val attendanceDate: Int?,
     private val classOrder: Int?,
     private val callback: ApiCallbacks.ClassListCallback
