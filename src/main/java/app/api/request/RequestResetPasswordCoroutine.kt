@@ -1,7 +1,5 @@
 package app.api.request
 
-import kotlinx.coroutines.CoroutineScope
-
 suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
     val request = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
     val call = request.requestResetPassword(userName)
@@ -16,14 +14,4 @@ suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
     }
 
     setLoading(false)
-}
-
-/**
- * The request above as a coroutine body: callers hand it to launch as its block.
- */
-class RequestResetPasswordCoroutine(
-    private val userName: String,
-    private val callback: AuthRequests.RoleCallback
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = callback.requestResetPassword(userName)
 }

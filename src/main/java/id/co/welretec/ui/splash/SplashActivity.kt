@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import app.menu.SecondaryHolder
 import api.response.CourseModel
 import app.api.request.AuthRequests
 import app.api.request.CommonRequest
-import app.menu.SecondaryHolder
 import app.base2.BaseActivity
 import app.ui.util.AppUtils
 import app.databinding2.BillingInfoBaseBinding
