@@ -173,8 +173,9 @@ public final class Backend {
         "POST v4/employee/create_overtime overtimes !save:id:status=0",
         "GET v4/employee/leaves leaves @employee_id=id !page",
         "GET v4/employee/medicals medicals id=employee_id",
-        // uploaded files
+        // uploaded files; the payment gateway's page, which leaves every payment unpaid
         "GET files/{name} files *",
+        "GET payment payment_page *",
     };
 
     final JsonObject data;
@@ -266,6 +267,10 @@ public final class Backend {
             if (route == null) {
                 code = 404;
                 answer = reply(404, "Not found: " + method + " " + path, null);
+            } else if (route[2].equals("payment_page")) {
+                String page = "<html><body><h3>Menunggu pembayaran</h3><p>" + params.getOrDefault("order_id", "") + ": belum dibayar.</p></body></html>";
+                send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html");
+                return;
             } else if (route[2].equals("files")) {
                 byte[] bytes = files.get(params.get("name"));
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
