@@ -643,13 +643,13 @@ public final class Backend {
         return out;
     }
 
-    /** A row from request values: numbers stay numbers, so they compare with the stored ones. */
+    /** A row from request values: numbers stay numbers, so they compare with the stored ones (not "0811..."). */
     static JsonObject fromParams(Map<String, String> params) {
         JsonObject row = new JsonObject();
         for (Map.Entry<String, String> e : params.entrySet()) {
             String v = e.getValue();
             if (v.startsWith("[") || v.startsWith("{")) row.add(e.getKey(), JsonParser.parseString(v));
-            else if (v.matches("-?\\d{1,9}")) row.addProperty(e.getKey(), Integer.parseInt(v));
+            else if (v.matches("-?(0|[1-9]\\d{0,8})")) row.addProperty(e.getKey(), Integer.parseInt(v));
             else row.addProperty(e.getKey(), v);
         }
         return row;
