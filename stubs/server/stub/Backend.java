@@ -520,6 +520,7 @@ public final class Backend {
     JsonObject login_google(Map<String, String> p, JsonObject u) { return signIn(p, "google_token", p.get("google_token")); }
 
     JsonObject register(Map<String, String> p, JsonObject u) {
+        if (!p.containsKey("password") && !p.containsKey("google_token")) return reply(422, "The password field is required.", null);
         for (JsonElement e : rows("users")) {
             JsonObject user = e.getAsJsonObject();
             for (String field : new String[]{"username", "email", "phone"})
