@@ -173,8 +173,9 @@ public final class Backend {
         "POST v4/employee/create_overtime overtimes !save:id:status=0",
         "GET v4/employee/leaves leaves @employee_id=id !page",
         "GET v4/employee/medicals medicals id=employee_id",
-        // uploaded files
+        // uploaded files; the payment gateway's page, which leaves every payment unpaid
         "GET files/{name} files *",
+        "GET payment payment_page *",
     };
 
     final JsonObject data;
@@ -266,6 +267,10 @@ public final class Backend {
             if (route == null) {
                 code = 404;
                 answer = reply(404, "Not found: " + method + " " + path, null);
+            } else if (route[2].equals("payment_page")) {
+                String page = "<html><body><h3>Menunggu pembayaran</h3><p>" + params.getOrDefault("order_id", "") + ": belum dibayar.</p></body></html>";
+                send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html");
+                return;
             } else if (route[2].equals("files")) {
                 byte[] bytes = files.get(params.get("name"));
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
@@ -515,14 +520,15 @@ public final class Backend {
     JsonObject login_google(Map<String, String> p, JsonObject u) { return signIn(p, "google_token", p.get("google_token")); }
 
     JsonObject register(Map<String, String> p, JsonObject u) {
+        if (!p.containsKey("password") && !p.containsKey("google_token")) return reply(422, "The password field is required.", null);
         for (JsonElement e : rows("users")) {
             JsonObject user = e.getAsJsonObject();
             for (String field : new String[]{"username", "email", "phone"})
                 if (p.get(field) != null && p.get(field).equals(text(user.get(field)))) return reply(422, "The " + field + " has already been taken.", null);
         }
         JsonObject row = fromParams(p);
-        row.addProperty("user_type", p.getOrDefault("user_type", "4"));
-        row.addProperty("login_type", p.getOrDefault("user_type", "4"));
+        // a self-registered account is a parent's: the school creates its students' and employees' accounts
+        row.addProperty("login_type", 4);
         if (p.containsKey("google_token")) row.addProperty("username", p.getOrDefault("email", p.get("google_token")));
         JsonObject user = create("users", row);
         user.addProperty("id", user.get("users_id").getAsInt());
@@ -638,13 +644,13 @@ public final class Backend {
         return out;
     }
 
-    /** A row from request values: numbers stay numbers, so they compare with the stored ones. */
+    /** A row from request values: numbers stay numbers, so they compare with the stored ones (not "0811..."). */
     static JsonObject fromParams(Map<String, String> params) {
         JsonObject row = new JsonObject();
         for (Map.Entry<String, String> e : params.entrySet()) {
             String v = e.getValue();
             if (v.startsWith("[") || v.startsWith("{")) row.add(e.getKey(), JsonParser.parseString(v));
-            else if (v.matches("-?\\d{1,9}")) row.addProperty(e.getKey(), Integer.parseInt(v));
+            else if (v.matches("-?(0|[1-9]\\d{0,8})")) row.addProperty(e.getKey(), Integer.parseInt(v));
             else row.addProperty(e.getKey(), v);
         }
         return row;
