@@ -12,6 +12,7 @@ import app.api.request.AuthRequests;
 import app.api.request.LoginErrorHandler2;
 import app.binding.BaseRegisterBinding;
 import app.ui.util.AppUtils;
+import app.ui.util.ItemDiffCallback;
 
 import coroutine.CoroutineLauncher;
 
@@ -53,7 +54,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             activity = this.activity;
             defaultResult = RegisterActivity.defaultResult;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AppUtils.ItemDiffCallback companion = AppUtils.Companion;
+            ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
             BaseRegisterBinding binding = activity.binding;
             // The binding is re-read before each field. If the activity has not set it yet, the
             // click throws an uninitialized-property exception naming "binding".
@@ -144,7 +145,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             // Nothing is sent unless every field passed. The view model must be set by now, or the
             // click throws naming "vm".
             if (valid) {
-               RegisterViewModel vm = activity.viewModel;
+               RegisterViewModel vm = activity.vm;
                if (vm != null) {
                   binding = activity.binding;
                   if (binding != null) {
@@ -173,10 +174,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                                  // Only an HttpException thrown while launching is caught here. It
                                  // lowers loading and forwards the exception message to the
                                  // callback.
-                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(new LoginErrorHandler2(callback)), null, 0, new AuthRegisterJob(data, callback, null), 3);
+                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(new LoginErrorHandler2(callback)), null, 0, new AuthRegisterJob(data, callback), 3);
                               } catch (HttpException e) {
                                  callback.setLoading(false);
-                                 callback.onError(e.getMessage());
+                                 callback.showError(e.getMessage());
                               }
                            } else {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -133,6 +133,7 @@ object AppUtils
     return (checkSelfPermission == PackageManager.PERMISSION_GRANTED)
   }
 
+  @JvmStatic
   fun hasStoragePermissions(context: Context): Boolean
   {
     val checkWritePermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -141,6 +142,7 @@ object AppUtils
     return !(checkWritePermission != PackageManager.PERMISSION_GRANTED || checkReadPermission != PackageManager.PERMISSION_GRANTED)
   }
 
+  @JvmStatic
   fun addFragmentToBackStack(fragment: Fragment, fragmentManager: FragmentManager, container: Int)
   {
     val fragmentTransaction = fragmentManager.beginTransaction()
@@ -149,6 +151,7 @@ object AppUtils
     fragmentTransaction.commitNow()
   }
 
+  @JvmStatic
   fun addFragment(fragment: Fragment, fragmentManager: FragmentManager, container: Int)
   {
     val fragmentTransaction = fragmentManager.beginTransaction()
@@ -169,6 +172,7 @@ object AppUtils
     imageLoader.enqueue(request.build())
   }
 
+  @JvmStatic
   fun loadImageResource(imageView: ImageView, resource: Int?, transform: Int) {
     val imageLoader = ImageLoader.Builder(imageView.context).build()
     val request = ImageRequest.Builder(imageView.context)
@@ -190,6 +194,7 @@ object AppUtils
     imageLoader.enqueue(request.build())
   }
 
+  @JvmStatic
   fun loadImageUrl(imageView: ImageView, urlImage: String?, transform: Int) {
     val imageLoader = ImageLoader.Builder(imageView.context).build()
     val request = ImageRequest.Builder(imageView.context)
@@ -230,6 +235,7 @@ object AppUtils
     else instance?.let { if (androidVersion >= 23) it.shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_COARSE_LOCATION) else false }!!
   }
 
+  @JvmStatic
   fun showErrorSnackbar(coordinatorLayout: View?, anchorView: View?, msg: String?)
   {
     // Nothing is shown when either the message or the view is null.
@@ -241,6 +247,7 @@ object AppUtils
     snackbar?.show()
   }
 
+  @JvmStatic
   fun showErrorSnackbarNoAnchor(coordinatorLayout: View?, msg: String?)
   {
     val snackbar = msg?.let { coordinatorLayout?.let { Snackbar.make(it, msg, Snackbar.LENGTH_SHORT) } }
@@ -265,6 +272,7 @@ object AppUtils
     snackbar?.show()
   }
 
+  @JvmStatic
   fun showSuccessSnackbar(coordinatorLayout: CoordinatorLayout?, msg: String?)
   {
     val snackbar = coordinatorLayout?.let { Snackbar.make(it, msg ?: "", Snackbar.LENGTH_SHORT) }
@@ -287,6 +295,7 @@ object AppUtils
   }
 
   // Checks the text against the raw input type values 16, 32, 128 and 192.
+  @JvmStatic
   fun validateInput(editText: TextInputEditText, textInputLayout: TextInputLayout, error: String?): Boolean
   {
     // Empty text always fails, whatever the input type. A null text throws at the !! check.

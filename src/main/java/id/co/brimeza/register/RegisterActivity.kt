@@ -17,13 +17,14 @@ import com.google.android.gms.common.api.ApiException
 import app.dialogs.AppDialogs
 import id.co.brimeza.otp.OtpActivity
 import id.co.welretec.altenex.R
+import register.listeners.RegisterClickListener
 import register.listeners.RegisterViewModel
 import app.ui.util.AppUtils
 
 class RegisterActivity : BaseLocalizedActivity() {
 
     companion object {
-        private const val defaultResult = Activity.RESULT_CANCELED
+        const val defaultResult = Activity.RESULT_CANCELED
     }
 
     lateinit var binding: BaseRegisterBinding
@@ -64,15 +65,15 @@ class RegisterActivity : BaseLocalizedActivity() {
         progressDialog = dialog
 
         binding.lifecycleOwner = this
-        binding.setVm(vm)
+        binding.setViewModel(vm)
 
         AppUtils.run {
-            binding.imgBack.loadImageResource(R.drawable.ic_nav_back_altenex)
+            loadImageResource(binding.imgBack, R.drawable.ic_nav_back_altenex, 3)
         }
-        vm.logo.d(R.drawable.logo_spalsh_altenex)
+        vm.logo.set(R.drawable.logo_spalsh_altenex)
         binding.txtTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
         AppUtils.run {
-            binding.rootView.setWhiteBackground()
+            setWhiteBackground(binding.rootView)
         }
 
         binding.btnGoogle.setOnClickListener {
@@ -87,15 +88,14 @@ class RegisterActivity : BaseLocalizedActivity() {
             finish()
         }
 
-        binding.btnSubmit.setOnClickListener {
-            vm.showDialog()
-        }
+        binding.btnSubmit.setOnClickListener(RegisterClickListener(this, 1))
 
         vm.message.observe(this) {
             AppUtils.run {
-                showErrorActionLayout(
+                showErrorActionSnackbar(
                     message = it.orEmpty(),
-                    container = binding.rootView
+                    layout = binding.rootView,
+                    listener = null
                 )
             }
         }
@@ -137,15 +137,15 @@ class RegisterActivity : BaseLocalizedActivity() {
                         .addOnFailureListener {
                             // On failure or cancel, the message reaches the observer above and the
                             // account is signed out, so the next attempt starts fresh.
-                            vm.message.k(it.message)
+                            vm.message.setValue(it.message)
                             buildSignInClient()?.signOut()
                         }
                         .addOnCanceledListener {
-                            vm.message.k(AppUtils.GOOGLE_CANCELED)
+                            vm.message.setValue("Register with google canceled")
                             buildSignInClient()?.signOut()
                         }
                 } catch (e: ApiException) {
-                    vm.message.k(e.message)
+                    vm.message.setValue(e.message)
                     buildSignInClient()?.signOut()
                 }
             }
