@@ -45,7 +45,7 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
                 Boolean valueOf = false;
                 // Passes false to the loading field. PinResetClickListener passes true, so these
                 // two modes are opposite switches.
-                popupState.getActive().setValue(valueOf);
+                popupState.active.setValue(valueOf);
                 return;
             default:
                 ForgotPasswordActivity activity = this.activity;

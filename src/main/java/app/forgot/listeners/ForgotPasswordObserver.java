@@ -73,7 +73,7 @@ public final class ForgotPasswordObserver implements Observer {
 
                 int NO_VALUE2 = ForgotPasswordActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Integer status = it.status;
+                Integer status = it.getStatus();
                 // Only status 200 counts as success. A null status or any other code sends the
                 // server message to popupState.message.
                 if (status == null || status.intValue() != 200) {
@@ -82,7 +82,7 @@ public final class ForgotPasswordObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    popupState.getMessage().setValue(it.message);
+                    popupState.message.setValue(it.getMessage());
                 } else {
                     PopupState popupState2 = activity.vm;
                     if (popupState2 == null) {
@@ -92,7 +92,7 @@ public final class ForgotPasswordObserver implements Observer {
                     // On success, the confirmation title is set, the e-mail field is cleared, and
                     // the screen moves to the reset step by passing true to loading.
                     String plus = "PIN telah  berhasil di kirim ke email anda";
-                    popupState2.getDetail().setValue(plus);
+                    popupState2.detail.setValue(plus);
 
                     ResetPasswordBinding binding3 = activity.binding;
                     if (binding3 == null) {
@@ -109,7 +109,7 @@ public final class ForgotPasswordObserver implements Observer {
                     }
 
                     Boolean valueOf = true;
-                    popupState3.getActive().setValue(valueOf);
+                    popupState3.active.setValue(valueOf);
                 }
                 return;
             }

@@ -34,7 +34,7 @@ public final class LoadingDialogObserver implements Observer {
                 int NO_VALUE = ForgotPasswordActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                Integer status = it.status;
+                Integer status = it.getStatus();
                 // As with the PIN request, only status 200 is a success. A null status falls into
                 // the error branch with the server message.
                 if (status == null || status.intValue() != 200) {
@@ -43,7 +43,7 @@ public final class LoadingDialogObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    popupState.getMessage().setValue(it.message);
+                    popupState.message.setValue(it.getMessage());
                 } else {
                     PopupState popupState2 = activity.vm;
                     if (popupState2 == null) {
@@ -51,7 +51,7 @@ public final class LoadingDialogObserver implements Observer {
                         throw null;
                     }
                     String plus = "Berhasil merubah password";
-                    popupState2.getDetail().setValue(plus);
+                    popupState2.detail.setValue(plus);
                     // -1 is Activity.RESULT_OK. The activity then closes, so the caller sees a
                     // successful reset.
                     activity.setResult(-1);

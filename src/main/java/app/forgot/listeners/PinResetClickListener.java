@@ -47,7 +47,7 @@ public final class PinResetClickListener implements View.OnClickListener {
                 Boolean valueOf = true;
                 // Passes true to the same loading field that ForgotPasswordObserver sets to true
                 // after a PIN is sent. EmailSubmitClickListener passes false to go back.
-                popupState.getActive().setValue(valueOf);
+                popupState.active.setValue(valueOf);
                 break;
             }
             default:

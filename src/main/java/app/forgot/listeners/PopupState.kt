@@ -8,10 +8,10 @@ import app.response2.ResponseGlobal
  * PrimaryCallbacks and SecondaryCallbacks share this state and differ only in their action field.
  */
 class PopupState : BaseObservable() {
-    var active = MutableLiveData<Boolean>()
-    var dismissed = MutableLiveData<Boolean>()
-    var message = MutableLiveData<String>()
-    var detail = MutableLiveData<String>()
-    var primaryAction = MutableLiveData<ResponseGlobal>()
-    var secondaryAction = MutableLiveData<ResponseGlobal>()
+    @JvmField var active = MutableLiveData<Boolean>()
+    @JvmField var dismissed = MutableLiveData<Boolean>()
+    @JvmField var message = MutableLiveData<String>()
+    @JvmField var detail = MutableLiveData<String>()
+    @JvmField var primaryAction = MutableLiveData<ResponseGlobal>()
+    @JvmField var secondaryAction = MutableLiveData<ResponseGlobal>()
 }

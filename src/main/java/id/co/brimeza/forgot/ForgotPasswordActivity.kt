@@ -30,7 +30,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
     lateinit var binding: ResetPasswordBinding
     lateinit var vm: PopupState
-    var progressDialog: Dialog? = null
+    @JvmField var progressDialog: Dialog? = null
 
     /**
      * Asks for a PIN for the email in the form; the answer goes to vm.primaryAction.
