@@ -31,14 +31,14 @@ class MasterMenuAdapter(
         val item = items?.get(position)
         val binding = holder.binding
         var viewModel = MenuItemViewModel(item)
-        binding.setViewModel(viewModel)
+        binding.setItem(viewModel)
         binding.executePendingBindings()
 
         // SVG icons are tinted with the primary color
         val fileExt = items?.get(position)?.icon?.substringAfterLast('.', "")
         if ("svg" == fileExt) {
-            binding.icon.setColorFilter(
-                ContextColorHelper.getColor(binding.icon.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
+            binding.iconImage.setColorFilter(
+                ContextColorHelper.getColor(binding.iconImage.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
         }
         // item is captured at bind time; a null entry throws on click.
         holder.itemView.setOnClickListener { listener.onMenuClick(item!!) }

@@ -9,6 +9,6 @@ import app.menu.ResponseMasterMenus
  */
 class MenuItemViewModel(item: ResponseMasterMenus.DataMasterMenu?) : BaseObservable() {
     val name = ObservableField<String>(item?.name)
-    val extension = ObservableField<String>(item?.extension)
+    val extension = ObservableField<String>(item?.icon?.substringAfterLast('.', ""))
     val code = ObservableField<String>(item?.icon)
 }

@@ -17,7 +17,7 @@ import util.ViewAdapters;
  * Binds a MenuItemViewModel's title and icon URL into the card. Bit 1 is the title field, bit 2
  * the icon field, bit 4 the item itself and bit 8 a full rebind.
  */
-public final class ItemCardBinding2 extends ItemCardBinding {
+public final class ItemCardBinding2 extends AbstractCardItemBinding {
     // One bit per observed field; bit 3 forces a full rebind.
     public long mDirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class ItemCardBinding2 extends ItemCardBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 androidx.databinding.ObservableField titleField;
                 if (menuItem != null) {
-                    titleField = menuItem.title;
+                    titleField = menuItem.getName();
                 } else {
                     titleField = null;
                 }
@@ -77,7 +77,7 @@ public final class ItemCardBinding2 extends ItemCardBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 androidx.databinding.ObservableField iconField;
                 if (menuItem != null) {
-                    iconField = menuItem.iconUrl;
+                    iconField = menuItem.getCode();
                 } else {
                     iconField = null;
                 }
