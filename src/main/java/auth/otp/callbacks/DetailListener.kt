@@ -13,11 +13,11 @@ class DetailListener(val viewModel: DetailViewModel) : AuthRequests.MenuCallback
     }
 
     override fun showError(message: String?) {
-        viewModel.message.value = message
+        viewModel.message.postValue(message)
     }
 
-    override fun onSuccess(item: ResponseGlobal?) {
-        viewModel.item.value = item
+    override fun onSuccess(item: ResponseGlobal) {
+        viewModel.item.postValue(item)
     }
 
 }

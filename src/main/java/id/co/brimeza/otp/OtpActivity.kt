@@ -36,7 +36,7 @@ class OtpActivity : BaseLocalizedActivity() {
         vm = DetailViewModel(AppPreferences(this))
 
         binding.lifecycleOwner = this
-        binding.setVm(vm)
+        binding.setViewModel(vm)
 
         setSupportActionBar(binding.toolbar)
 
@@ -65,10 +65,10 @@ class OtpActivity : BaseLocalizedActivity() {
                 // and the retry reloads with the same student id.
                 if (response == null) {
                     // offer a retry when the verification could not be sent
-                    AppUtils.showErrorActionLayout(
+                    AppUtils.showErrorActionSnackbar(
                         message = "Gagal mengirim verifikasi, silahkan coba lagi.",
-                        container = binding.container,
-                        action = { vm.load(studentData?.studentId) }
+                        layout = binding.container,
+                        listener = { vm.load(studentData?.studentId) }
                     )
                 }
             }
@@ -76,11 +76,13 @@ class OtpActivity : BaseLocalizedActivity() {
 
         binding.pinInput.setOnPinEnteredListener {
             // When no student was passed in, "-" is sent as the student number.
-            vm.signUp(studentData?.studentNo ?: "-")
+            vm.signUp(it.toString(), studentData?.studentNo ?: "-")
         }
 
+        // A verified code closes the screen with RESULT_OK.
         vm.item.observe(this) {
-            TODO("implement on forgot otp")
+            setResult(Activity.RESULT_OK)
+            finish()
         }
 
         binding.note2.setOnClickListener {
@@ -88,7 +90,7 @@ class OtpActivity : BaseLocalizedActivity() {
         }
 
         vm.message.observe(this) {
-            TODO("implement on forgot otp")
+            AppUtils.showErrorSnackbarNoAnchor(binding.container, it)
         }
 
     }
