@@ -75,7 +75,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
         // or a full refresh recomputes both.
         if ((_dirtyFlags & 0xf) != 0) {
             if ((_dirtyFlags & 0xd) != 0) {
-                ObservableField<Boolean> isLate = job != null ? job.isLate : null;
+                ObservableField<Boolean> isLate = job != null ? job.isLate() : null;
                 // Moves slot 0's listener to the current job's field, dropping the one on a
                 // replaced job.
                 this.updateRegistration(0, isLate);
@@ -96,7 +96,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
             }
 
             if ((_dirtyFlags & 0xe) != 0) {
-                ObservableField<Boolean> isLoading = job != null ? job.isLoading : null;
+                ObservableField<Boolean> isLoading = job != null ? job.isLoading() : null;
                 this.updateRegistration(1, isLoading);
 
                 // A missing loading value likewise hides the progress bar.
@@ -142,7 +142,7 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean l(final Object value, final int localFieldId, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
         // Slot ids must match updateRegistration: 0 isLate, 1 isLoading, 2 job.
         switch (localFieldId) {
             case 0:
