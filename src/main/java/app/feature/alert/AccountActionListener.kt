@@ -40,7 +40,7 @@ class AccountActionListener(val af: AccountFragment, val action:Int): View.OnCli
                 // error, and on success it is left to the request.
                 callback.setLoading(true)
                 try {
-                    CoroutineScope(CommonErrorHandler(callback)).launch(block = ContactUsContinuation(packageName, callback, null))
+                    CoroutineScope(CommonErrorHandler(callback)).launch(block = ContactUsContinuation(packageName, callback))
                 } catch (e: HttpException) {
                     e.printStackTrace()
                     callback.showError(e.message)
@@ -48,7 +48,7 @@ class AccountActionListener(val af: AccountFragment, val action:Int): View.OnCli
                 }
             }
             2->{
-                CommonRequest.getTermsAction(af.prefs.packageName, InvoiceSummaryListener(af.viewModel))
+                CommonRequest.term(af.prefs.packageName, InvoiceSummaryListener(af.viewModel))
             }
             else->{
                 // Logout first clears the app's own preferences, then push state, then Google
