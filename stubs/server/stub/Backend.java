@@ -45,7 +45,8 @@ public final class Backend {
      * "p" keeps rows whose field p equals the query value p, "p=f" compares field f, "p=f|g" either field,
      * "p<=f" keeps rows whose f is at least p, "p>=f" rows whose f is at most p, "p~f" rows whose f holds p,
      * "@f=u" rows whose field f equals the signed-in user's field u.
-     * Flags: "*" no sign-in needed, "T" the app's Token header instead of sign-in, "!one" answers the first
+     * Flags: "*" no sign-in needed, "T" the app's Token header instead of sign-in, "C" the status also as
+     * "code", "!one" answers the first
      * row, "!page" pages the list; "!create:field=value...", "!delete:param=field" and
      * "!update:param=field:field=value..." change the table ("!save" updates the row the parameter names,
      * else creates one); ">event@channel" publishes the changed row to Pusher ({field} filled from the row).
@@ -71,12 +72,12 @@ public final class Backend {
         "GET v4/config/detail/{client_id} config client_id T !one",
         "GET v4/config/menus menus client_id T",
         "GET v4/config/icons icons T",
-        "GET v4/config/list configs T",
+        "GET v4/config/list config T",
         "GET v4/config/clients clients T",
         "POST v4/config/menu_store menus T !create",
         "GET v4/profile_apps profile_apps package_name T",
         "GET v4/contact_us_apps contacts package_name T",
-        "GET v4/privacy_policy_apps terms package_name T",
+        "GET v4/privacy_policy_apps terms package_name T !one",
         "GET v4/notify/beam_interest_public beams T !one",
         "GET v4/notify/beam_interest beams !one",
         "GET v4/publication publications client_id type_publication user_type !page",
@@ -95,8 +96,8 @@ public final class Backend {
         "GET v4/class_absence/student attendance student_id year month !one",
         "GET v4/ng_counseling/getTutor tutors ng_counseling_id",
         // academic
-        "GET v4/academic/absence_lists absences ng_student_id start_date<=date end_date>=date",
-        "POST v4/student_absence/create absences !create:ng_student_id=$student_id:date=$date_now:status=present >ng_student_absence@private-mobile-notification-ng_student_absence.{student_id}",
+        "GET v4/academic/absence_lists absences ng_student_id start_date<=absence_date end_date>=absence_date",
+        "POST v4/student_absence/create absences !create:ng_student_id=$student_id:absence_date=$date_now:absence_datetime=$now:inout=1 >ng_student_absence@private-mobile-notification-ng_student_absence.{student_id}",
         "GET v4/academic/agenda/student agendas ng_academic_calendar_id date<=end_publish_date date>=start_publish_date",
         "GET v4/academic_calendar/employee calendars",
         "GET v4/calender_academic calendars client_id",
@@ -116,7 +117,7 @@ public final class Backend {
         "GET v4/assessment/aspects_of_development development_aspects ng_student_id ng_academic_calendar_id",
         "GET v4/assessment/tk/report_monthly reports_monthly ng_student_id ng_academic_calendar_id month !one",
         "GET v4/assessment/tk/report_semester reports_semester ng_student_id ng_academic_calendar_id !one",
-        "GET v4/assessment/{level}/{report} reports level report report_type ng_student_id ng_academic_calendar_id !one",
+        "GET v4/assessment/{level}/{kind} reports level kind report_type ng_student_id ng_academic_calendar_id !one",
         // library
         "GET v4/opac/catalog catalog client_id title~title !page",
         "GET v4/opac/loan_record loans client_id ng_student_id",
@@ -137,7 +138,7 @@ public final class Backend {
         "POST v4/ng_message/new_message chat_messages !create:date=$now:is_read=0",
         "POST v4/ng_message/create_message_room chat_rooms !create:period_start=$now",
         "GET v4/mart/categories mart_categories",
-        "GET v4/mart/catalog mart_items !one",
+        "GET v4/mart/catalog mart_items C",
         // employees: the teacher's classes
         "GET v4/employee/absence_class class_attendance course_id calendar_id taken_on_month",
         "GET v4/employee/detail_absence_class class_attendance id !one",
@@ -159,7 +160,7 @@ public final class Backend {
         "POST v4/employee/delete_counseling_class counseling_classes !delete:id",
         "GET v4/employee/ex_schools ex_schools feature_id",
         "GET v4/employee/detail_ex_schools ex_schools id !one",
-        "GET v4/employee/search_employee employees !page",
+        "GET v4/employee/search_employee employees @employee_id=id !one",
         // employees: their own attendance, overtime, leave and medical claims
         "GET v4/employee/absences employee_absences course_id semester @employee_id=id",
         "GET v4/employee/cost_center cost_centers employee_id",
@@ -172,8 +173,9 @@ public final class Backend {
         "POST v4/employee/create_overtime overtimes !save:id:status=0",
         "GET v4/employee/leaves leaves @employee_id=id !page",
         "GET v4/employee/medicals medicals id=employee_id",
-        // uploaded files
+        // uploaded files; the payment gateway's page, which leaves every payment unpaid
         "GET files/{name} files *",
+        "GET payment payment_page *",
     };
 
     final JsonObject data;
@@ -265,6 +267,10 @@ public final class Backend {
             if (route == null) {
                 code = 404;
                 answer = reply(404, "Not found: " + method + " " + path, null);
+            } else if (route[2].equals("payment_page")) {
+                String page = "<html><body><h3>Menunggu pembayaran</h3><p>" + params.getOrDefault("order_id", "") + ": belum dibayar.</p></body></html>";
+                send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html");
+                return;
             } else if (route[2].equals("files")) {
                 byte[] bytes = files.get(params.get("name"));
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
@@ -320,6 +326,12 @@ public final class Backend {
     }
 
     synchronized JsonObject handle(String[] route, Map<String, String> params, JsonObject user) throws Exception {
+        JsonObject answer = answer(route, params, user);
+        if (List.of(route).contains("C")) answer.add("code", answer.get("status"));
+        return answer;
+    }
+
+    JsonObject answer(String[] route, Map<String, String> params, JsonObject user) throws Exception {
         String table = route[2];
         String op = "list", opKey = null, event = null;
         List<String> filters = new ArrayList<>();
@@ -330,7 +342,7 @@ public final class Backend {
                 op = parts[0];
                 opKey = parts.length > 1 ? parts[1] : null;
             } else if (word.startsWith(">")) event = word.substring(1);
-            else if (!word.equals("*") && !word.equals("T")) filters.add(word);
+            else if (!List.of("*", "T", "C").contains(word)) filters.add(word);
         }
         if (op.equals("list") && !data.getAsJsonObject("tables").has(table)) op = "fn";
         switch (op) {
@@ -508,14 +520,15 @@ public final class Backend {
     JsonObject login_google(Map<String, String> p, JsonObject u) { return signIn(p, "google_token", p.get("google_token")); }
 
     JsonObject register(Map<String, String> p, JsonObject u) {
+        if (!p.containsKey("password") && !p.containsKey("google_token")) return reply(422, "The password field is required.", null);
         for (JsonElement e : rows("users")) {
             JsonObject user = e.getAsJsonObject();
             for (String field : new String[]{"username", "email", "phone"})
                 if (p.get(field) != null && p.get(field).equals(text(user.get(field)))) return reply(422, "The " + field + " has already been taken.", null);
         }
         JsonObject row = fromParams(p);
-        row.addProperty("user_type", p.getOrDefault("user_type", "4"));
-        row.addProperty("login_type", p.getOrDefault("user_type", "4"));
+        // a self-registered account is a parent's: the school creates its students' and employees' accounts
+        row.addProperty("login_type", 4);
         if (p.containsKey("google_token")) row.addProperty("username", p.getOrDefault("email", p.get("google_token")));
         JsonObject user = create("users", row);
         user.addProperty("id", user.get("users_id").getAsInt());
@@ -631,13 +644,13 @@ public final class Backend {
         return out;
     }
 
-    /** A row from request values: numbers stay numbers, so they compare with the stored ones. */
+    /** A row from request values: numbers stay numbers, so they compare with the stored ones (not "0811..."). */
     static JsonObject fromParams(Map<String, String> params) {
         JsonObject row = new JsonObject();
         for (Map.Entry<String, String> e : params.entrySet()) {
             String v = e.getValue();
             if (v.startsWith("[") || v.startsWith("{")) row.add(e.getKey(), JsonParser.parseString(v));
-            else if (v.matches("-?\\d{1,9}")) row.addProperty(e.getKey(), Integer.parseInt(v));
+            else if (v.matches("-?(0|[1-9]\\d{0,8})")) row.addProperty(e.getKey(), Integer.parseInt(v));
             else row.addProperty(e.getKey(), v);
         }
         return row;
