@@ -148,7 +148,7 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBinding {
         if ((dirtyFlags & 7) != 0) {
             MutableLiveData<Boolean> modelDismissed = null;
             if (Model != null) {
-                modelDismissed = Model.getDismissed();
+                modelDismissed = Model.dismissed;
             }
             // Runs on every pass so that, after a model swap, the observer follows the new
             // dismissed holder, or is dropped when it is null.
