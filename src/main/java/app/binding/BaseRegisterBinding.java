@@ -19,44 +19,44 @@ import register.listeners.RegisterViewModel;
  * 0 loading, 1 imageRes, 2 the view model.
  */
 public abstract class BaseRegisterBinding extends ViewDataBinding {
-    public final MaterialButton button;
-    public final MaterialCardView cardView;
+    public final MaterialButton btnSubmit;
+    public final MaterialCardView btnGoogle;
     /**
      * Names don't follow the layout ids. In RegisterBinding2, nameInput and nameLayout hold the
      * email views, and emailInput and emailLayout hold the name views.
      */
-    public final TextInputEditText nameInput;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
-    public final TextInputEditText phoneInput;
-    public final ImageView backImage;
+    public final TextInputEditText etEmail;
+    public final TextInputEditText etInputName;
+    public final TextInputEditText etPassword;
+    public final TextInputEditText etPhone;
+    public final ImageView imgBack;
     public final ImageView googleIcon;
-    public final TextInputLayout nameLayout;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout passwordLayout;
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout lytEmail;
+    public final TextInputLayout lytInputName;
+    public final TextInputLayout lytPassword;
+    public final TextInputLayout lytPhone;
     public final RelativeLayout loginContainer;
-    public final TextView tvLogin;
-    public final TextView loginIntro;
+    public final TextView btnOtp;
+    public final TextView txtTitle;
     public RegisterViewModel viewModel;
 
-    public BaseRegisterBinding(Object obj, View view, MaterialButton button, MaterialCardView cardView, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText phoneInput, ImageView backImage, ImageView googleIcon, TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout phoneLayout, RelativeLayout loginContainer, TextView tvLogin, TextView loginIntro) {
+    public BaseRegisterBinding(Object obj, View view, MaterialButton btnSubmit, MaterialCardView btnGoogle, TextInputEditText etEmail, TextInputEditText etInputName, TextInputEditText etPassword, TextInputEditText etPhone, ImageView imgBack, ImageView googleIcon, TextInputLayout lytEmail, TextInputLayout lytInputName, TextInputLayout lytPassword, TextInputLayout lytPhone, RelativeLayout loginContainer, TextView btnOtp, TextView txtTitle) {
         super(obj, view, 3);
-        this.button = button;
-        this.cardView = cardView;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.phoneInput = phoneInput;
-        this.backImage = backImage;
+        this.btnSubmit = btnSubmit;
+        this.btnGoogle = btnGoogle;
+        this.etEmail = etEmail;
+        this.etInputName = etInputName;
+        this.etPassword = etPassword;
+        this.etPhone = etPhone;
+        this.imgBack = imgBack;
         this.googleIcon = googleIcon;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.phoneLayout = phoneLayout;
+        this.lytEmail = lytEmail;
+        this.lytInputName = lytInputName;
+        this.lytPassword = lytPassword;
+        this.lytPhone = lytPhone;
         this.loginContainer = loginContainer;
-        this.tvLogin = tvLogin;
-        this.loginIntro = loginIntro;
+        this.btnOtp = btnOtp;
+        this.txtTitle = txtTitle;
     }
 
     public abstract void setViewModel(RegisterViewModel viewModel);

@@ -20,7 +20,7 @@ import util.ViewAdapters;
 import app.login.ui.FormViewModel;
 
 /**
- * Binds the guest login layout to a FormViewModel. Only the progress bar and imgShowNew follow the
+ * Binds the guest login layout to a FormViewModel. Only the progress bar and imgBack follow the
  * model; the other views are looked up once.
  */
 public final class GuestLoginBinding extends RegisterBinding {
@@ -61,7 +61,7 @@ public final class GuestLoginBinding extends RegisterBinding {
         NestedScrollView nestedScrollView = (NestedScrollView) objArr[4];
         TextView textView = (TextView) objArr[6];
         this.dirtyFlags = -1L;
-        this.imgShowNew.setTag(null);
+        this.imgBack.setTag(null);
         ProgressBar progressBar = (ProgressBar) objArr[1];
         this.progressBar = progressBar;
         progressBar.setTag(null);
@@ -157,7 +157,7 @@ public final class GuestLoginBinding extends RegisterBinding {
         // Views are written only when their bit is set, so a loading change never rewrites the
         // image.
         if ((j2 & 13) != 0) {
-            ViewAdapters.setImageResource(this.imgShowNew, i3);
+            ViewAdapters.setImageResource(this.imgBack, i3);
         }
         if ((j2 & 11) != 0) {
             this.progressBar.setVisibility(i2);

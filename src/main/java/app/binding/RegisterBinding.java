@@ -20,13 +20,13 @@ import app.login.ui.FormViewModel;
  */
 public abstract class RegisterBinding extends ViewDataBinding {
     public final MaterialButton btnSubmit;
-    public final TextInputEditText etConfirmPassword;
-    public final TextInputEditText etNewPassword;
-    public final TextInputEditText etOldPassword;
-    public final ImageView imgShowNew;
+    public final TextInputEditText etEmail;
+    public final TextInputEditText etName;
+    public final TextInputEditText etPhone;
+    public final ImageView imgBack;
     public final ImageView imgShowOld;
-    public final TextInputLayout lytNewPassword;
-    public final TextInputLayout lytOldPassword;
+    public final TextInputLayout lytName;
+    public final TextInputLayout lytPhone;
     public final RelativeLayout rootLayout;
     public final SwitchCompat switchRememberMe;
     public final TextView tvSubtitle;
@@ -35,19 +35,19 @@ public abstract class RegisterBinding extends ViewDataBinding {
 
     /**
      * Arguments are assigned by position: the old, new and confirm password fields, then
-     * imgShowOld before imgShowNew, then tvTitle before tvSubtitle.
+     * imgShowOld before imgBack, then tvTitle before tvSubtitle.
      */
     public RegisterBinding(java.lang.Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, ImageView imageView, ImageView imageView2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, RelativeLayout relativeLayout, SwitchCompat switchCompat, TextView textView, TextView textView2) {
         // The 3 observable local field slots must cover every local id a subclass registers.
         super(obj, view, 3);
         this.btnSubmit = materialButton;
-        this.etOldPassword = textInputEditText;
-        this.etNewPassword = textInputEditText2;
-        this.etConfirmPassword = textInputEditText3;
+        this.etPhone = textInputEditText;
+        this.etName = textInputEditText2;
+        this.etEmail = textInputEditText3;
         this.imgShowOld = imageView;
-        this.imgShowNew = imageView2;
-        this.lytOldPassword = textInputLayout;
-        this.lytNewPassword = textInputLayout2;
+        this.imgBack = imageView2;
+        this.lytPhone = textInputLayout;
+        this.lytName = textInputLayout2;
         this.rootLayout = relativeLayout;
         this.switchRememberMe = switchCompat;
         this.tvTitle = textView;

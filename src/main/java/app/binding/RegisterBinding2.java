@@ -61,7 +61,7 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
         NestedScrollView nestedScrollView = (NestedScrollView) objArr[3];
         TextView textView = (TextView) objArr[5];
         this.dirtyFlags = -1L;
-        this.button.setTag(null);
+        this.btnSubmit.setTag(null);
         this.googleIcon.setTag(null);
         this.loginContainer.setTag(null);
         view.setTag(id.co.welretec.altenex.R.id.dataBinding, this);
@@ -150,7 +150,7 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
             i2 = 0;
         }
         if ((j2 & 13) != 0) {
-            this.button.setVisibility(i2);
+            this.btnSubmit.setVisibility(i2);
         }
         if ((j2 & 14) != 0) {
             ViewAdapters.setImageResource(this.googleIcon, i3);

@@ -51,9 +51,9 @@ public final class LoginGuestClickListener implements View.OnClickListener{
                     Boolean checked = activity.vm.checked.get();
                     // The checkbox state is sent as an Integer: 1 when checked, 0 when not.
                     int checkedValue = checked.booleanValue() ? 1 : 0;
-                    // The argument order is checked value, 416, name, phone, email. Phone comes
+                    // The argument order is name, phone, email, checked value, 416. Phone comes
                     // before email, so keep it matched to the constructor.
-                    RequestLoginGuest request = new RequestLoginGuest(Integer.valueOf(checkedValue), Integer.valueOf(416), name, phone, email);
+                    RequestLoginGuest request = new RequestLoginGuest(name, phone, email, Integer.valueOf(checkedValue), Integer.valueOf(416));
                     LoginGuestCallback callback = new LoginGuestCallback(vm);
                     // Loading is switched on before the launch. Both the success and error paths
                     // then own switching it off.

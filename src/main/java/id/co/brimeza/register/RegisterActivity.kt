@@ -73,7 +73,7 @@ class RegisterActivity : BaseLocalizedActivity() {
         vm.logo.set(R.drawable.logo_spalsh_altenex)
         binding.txtTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
         AppUtils.run {
-            setWhiteBackground(binding.rootView)
+            setWhiteBackground(binding.loginContainer)
         }
 
         binding.btnGoogle.setOnClickListener {
@@ -94,7 +94,7 @@ class RegisterActivity : BaseLocalizedActivity() {
             AppUtils.run {
                 showErrorActionSnackbar(
                     message = it.orEmpty(),
-                    layout = binding.rootView,
+                    layout = binding.loginContainer,
                     listener = null
                 )
             }
