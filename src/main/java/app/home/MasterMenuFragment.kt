@@ -34,7 +34,7 @@ class MasterMenuFragment : Fragment() {
 
     private lateinit var binding: HomeBinding
     private lateinit var vm: MenuViewModel
-    private var selectedItem: ResponseClients.DataClient? = null
+    @JvmField var selectedItem: ResponseClients.DataClient? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.master_menu_fragment, container, false)
@@ -59,7 +59,7 @@ class MasterMenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // selectedItem was set in onCreateView, which runs before this.
-        AppUtils.loadImageUrl(binding.img, selectedItem?.logo, 3)
+        AppUtils.loadImageUrl(binding.image1, selectedItem?.logo, 3)
         binding.titleText.text = selectedItem?.name
 
         // The second argument pairs the listeners: image2 and image3 share 0, image4 and image5
@@ -82,7 +82,7 @@ class MasterMenuFragment : Fragment() {
                         layoutManager = GridLayoutManager(requireContext(), 4)
                         adapter = MasterMenuAdapter(
                             items = moduleList.filter { it.menuType == 10 },
-                            showHeaderFooter = false,
+                            isCompact = false,
                             listener = listener
                         )
                     }
@@ -92,7 +92,7 @@ class MasterMenuFragment : Fragment() {
                         layoutManager = GridLayoutManager(requireContext(), 4)
                         adapter = MasterMenuAdapter(
                             items = moduleList.filter { it.menuType == 11 },
-                            showHeaderFooter = false,
+                            isCompact = false,
                             listener = listener
                         )
                     }
@@ -102,7 +102,7 @@ class MasterMenuFragment : Fragment() {
                         layoutManager = GridLayoutManager(requireContext(), 4)
                         adapter = MasterMenuAdapter(
                             items = moduleList.filter { it.menuType == 20 },
-                            showHeaderFooter = false,
+                            isCompact = false,
                             listener = listener
                         )
                     }
@@ -112,7 +112,7 @@ class MasterMenuFragment : Fragment() {
                         layoutManager = GridLayoutManager(requireContext(), 4)
                         adapter = MasterMenuAdapter(
                             items = moduleList.filter { it.menuType == 21 },
-                            showHeaderFooter = false,
+                            isCompact = false,
                             listener = listener
                         )
                     }
@@ -122,7 +122,7 @@ class MasterMenuFragment : Fragment() {
                         layoutManager = GridLayoutManager(requireContext(), 4)
                         adapter = MasterMenuAdapter(
                             items = moduleList.filter { it.menuType == 22 },
-                            showHeaderFooter = false,
+                            isCompact = false,
                             listener = listener
                         )
                     }

@@ -13,9 +13,9 @@ import app.menu.ResponseClients;
 public final class MenuItemClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final MenuFragment fragment;
+    public final MasterMenuFragment fragment;
 
-    public MenuItemClickListener(MenuFragment fragment, int kind) {
+    public MenuItemClickListener(MasterMenuFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

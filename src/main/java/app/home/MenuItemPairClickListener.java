@@ -13,9 +13,9 @@ import app.menu.ResponseClients;
 public final class MenuItemPairClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final MenuFragment fragment;
+    public final MasterMenuFragment fragment;
 
-    public MenuItemPairClickListener(MenuFragment fragment, int kind) {
+    public MenuItemPairClickListener(MasterMenuFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

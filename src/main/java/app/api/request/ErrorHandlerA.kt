@@ -7,9 +7,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Coroutine error handler for academic API calls (used with [AcademicRequest]).
  */
-class ErrorHandlerA(private val callback: AcademicRequest.ListCallbackO) :
+class ErrorHandlerA(private val setLoading: (Boolean) -> Unit, private val showError: (String?) -> Unit) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
+
+    constructor(callback: AcademicRequest.ListCallbackO) : this(callback::setLoading, callback::showError)
+
+    // MasterMenuActivity's client list request.
+    constructor(callback: CommonRequest.MenuListCallback) : this(callback::setLoading, callback::showError)
 
     /**
      * Runs for exceptions not caught inside the coroutine; onFinished(false) comes before onError,
@@ -18,7 +23,7 @@ class ErrorHandlerA(private val callback: AcademicRequest.ListCallbackO) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Handle the logic to prevent the app from crashing and display a message
         exception.printStackTrace()
-        callback.setLoading(false)
-        callback.showError(exception.message)
+        setLoading(false)
+        showError(exception.message)
     }
 }

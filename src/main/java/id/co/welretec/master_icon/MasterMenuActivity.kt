@@ -27,7 +27,7 @@ class MasterMenuActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.master_menu_activity)
         viewModel = MenuViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.model = viewModel
+        binding.setModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.title.text = "Master Menu"
