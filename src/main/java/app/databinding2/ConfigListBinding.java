@@ -74,7 +74,7 @@ public final class ConfigListBinding extends MenuListBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeMenu((MenuViewModel) object, fieldId);
@@ -125,7 +125,7 @@ public final class ConfigListBinding extends MenuListBinding {
         boolean menuLoadingGet = false;
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
         if ((0x7L & dirtyFlags) != 0) {
-            menuLoading = ((menu) != null) ? menu.loading : null;
+            menuLoading = ((menu) != null) ? menu.getLoading() : null;
             // Must use id 1, because l casts case 1 to ObservableField<Boolean>; a MenuViewModel
             // there would throw ClassCastException.
             updateRegistration(1, menuLoading);

@@ -117,6 +117,15 @@ public final class HomeMenuBinding extends HomeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (345 == variableId) {
+            setModel((app.home.MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the loading field and slot 1 is the model. Any other slot returns false,
         // meaning there is nothing to rebind.
@@ -176,7 +185,7 @@ public final class HomeMenuBinding extends HomeBinding  {
 
                 if (model != null) {
                     // read model.loading
-                    modelLoading = model.loading;
+                    modelLoading = model.getLoading();
                 }
 
                 // Re-registers slot 0 with the current loading field, so a replaced model stops

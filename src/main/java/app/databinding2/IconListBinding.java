@@ -73,7 +73,7 @@ public final class IconListBinding extends AbstractConfigListBinding {
     }
 
     @Override
-    public final boolean l(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeConfigLoading((ObservableField<Boolean>) object, fieldId);
@@ -124,7 +124,7 @@ public final class IconListBinding extends AbstractConfigListBinding {
         boolean configLoadingGet = false;
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
         if ((0x7L & dirtyFlags) != 0) {
-            configLoading = ((config) != null) ? config.loading : null;
+            configLoading = ((config) != null) ? config.getLoading() : null;
             // Must use id 0, because l casts case 0 to ObservableField<Boolean>.
             updateRegistration(0, configLoading);
             configLoadingGet = ViewDataBinding.safeUnbox((configLoading != null) ? configLoading.get() : null);
