@@ -35,7 +35,7 @@ class MasterConfigAdapter(
         val item = items?.get(position)
         val binding = holder.binding
         var viewModel = ConfigItemViewModel(item)
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
         binding.executePendingBindings()
         // item is captured at bind time; a null entry throws on click.
         holder.itemView.setOnClickListener { listener.onItemClick(item!!) }

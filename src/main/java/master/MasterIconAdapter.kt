@@ -36,11 +36,11 @@ class MasterIconAdapter(
         val item = items?.get(position)
         val binding = holder.binding
         var viewModel = IconItemViewModel(item)
-        binding.setViewModel(viewModel)
+        binding.setItem(viewModel)
         binding.executePendingBindings()
         // Every icon gets the primary tint, whatever its file type.
-        binding.icon.setColorFilter(
-            ContextColorHelper.getColor(binding.icon.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
+        binding.iconImage.setColorFilter(
+            ContextColorHelper.getColor(binding.iconImage.context, R.color.primaryAltenex), PorterDuff.Mode.SRC_IN)
         // item is captured at bind time; a null entry throws on click.
         holder.itemView.setOnClickListener { listener.onIconClick(item!!) }
     }

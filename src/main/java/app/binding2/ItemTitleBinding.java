@@ -106,7 +106,7 @@ public final class ItemTitleBinding extends BaseTitleBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (model != null) {
-                modelTitle = model.title;
+                modelTitle = model.getTitle();
             }
             // Local id 1 must match the title case in l. A null model leaves the title field null,
             // and the view shows null text.

@@ -14,3 +14,12 @@ private suspend fun CommonRequest.ConfigCallback.configs() {
 
     setLoading(false)
 }
+
+/**
+ * The request above as a coroutine body: callers hand it to launch as its block.
+ */
+class ConfigsCoroutine(
+    private val callback: CommonRequest.ConfigCallback
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = callback.configs()
+}

@@ -2,7 +2,7 @@ package id.co.welretec.master_icon
 
 import android.app.Activity
 import android.content.Intent
-import app.menu.SubscriptionHolder
+import app.menu.SecondaryHolder
 import master.MasterConfigAdapter
 
 class MasterConfigResultListener(private val activity: MasterConfigActivity) : MasterConfigAdapter.ConfigListener {
@@ -10,7 +10,7 @@ class MasterConfigResultListener(private val activity: MasterConfigActivity) : M
     /**
      * Returns the tapped item under "data" with RESULT_OK and closes the screen.
      */
-    override fun onItemClick(item: SubscriptionHolder.BillStatus) {
+    override fun onItemClick(item: SecondaryHolder.BillStatus) {
         val data = Intent()
         data.putExtra("data", item)
         activity.setResult(Activity.RESULT_OK, data)
