@@ -20,4 +20,8 @@ object ParcelWriter {
         parcel.writeInt(list.size)
         return list.iterator()
     }
+
+    /** Joins the parts' texts in order, a null part as "null". */
+    @JvmStatic
+    fun join(vararg parts: Any?): String = parts.joinToString("")
 }

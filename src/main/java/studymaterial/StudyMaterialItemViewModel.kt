@@ -3,7 +3,7 @@ package studymaterial
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import app.model3.ResponseLearningMaterial.DataLearningMaterial
-import util.ParcelWriter
+import helper.ParcelWriter
 
 class StudyMaterialItemViewModel(item: DataLearningMaterial) : BaseObservable() {
     var title = ObservableField<String>(item.ngSubject?.name)

@@ -20,7 +20,7 @@ class LoanItemViewModel(item: LibraryItem?) : BaseObservable() {
     var period: ObservableField<String> = ObservableField(
         loan?.run {
             buildString {
-                append(" $formatOrderDate")
+                append(" ${formatOrderDate()}")
                 append(" - ")
                 // no return date yet means the loan is still running
                 append(returnDate?.takeIf { it.isNotEmpty() }?.let { DateUtils.formatDateTime(it) } ?: "Sekarang")

@@ -10,7 +10,7 @@ class ScheduleItemViewModel(data : ResponseEventSchedule.DataEventSchedule?) : B
      * A null data or field appears as the text "null", e.g. "null / ( null - null)".
      */
     val description = ObservableField(
-        "${data?.ngLocation?.name} / ( ${data?.startSession} - ${data?.endSession})"
+        "${data?.ngNgLocation?.name} / ( ${data?.startSession} - ${data?.endSession})"
     )
 
     val time = ObservableField(
