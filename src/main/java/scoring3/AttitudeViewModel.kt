@@ -8,6 +8,6 @@ class AttitudeViewModel(item: Assessment.SubjectScore.AttitudeRemark?): BaseObse
     /**
      * Both label and value stay null for a null item.
      */
-    val label = ObservableField<String>(item?.name)
-    val value = ObservableField<String>(item?.remark)
+    @JvmField val label = ObservableField<String>(item?.name)
+    @JvmField val value = ObservableField<String>(item?.remark)
 }

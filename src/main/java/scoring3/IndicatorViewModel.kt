@@ -9,5 +9,5 @@ class IndicatorViewModel(item: Assessment.SubjectScore.ScoreRemarkMid?) :
     /**
      * A null item leaves the value null rather than empty text.
      */
-    val value = ObservableField<String>(item?.specKiName)
+    @JvmField val value = ObservableField<String>(item?.specKiName)
 }

@@ -8,5 +8,5 @@ class ItemViewModel(item: Assessment?) : BaseObservable() {
     /**
      * A null item leaves the name null rather than empty text.
      */
-    val name = ObservableField<String>(item?.name)
+    @JvmField val name = ObservableField<String>(item?.name)
 }

@@ -6,9 +6,9 @@ import app.competency2.Assessment
 
 class ScoreViewModel(item: Assessment.SubjectScore.ScoreRemarkMid.Grade?) :
     BaseObservable() {
-    val title = ObservableField<String>(item?.name)
+    @JvmField val title = ObservableField<String>(item?.name)
     /**
      * When item or value is null, toString yields the text "null".
      */
-    val score = ObservableField<String>(item?.value.toString())
+    @JvmField val score = ObservableField<String>(item?.value.toString())
 }

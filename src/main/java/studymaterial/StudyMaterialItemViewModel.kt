@@ -6,19 +6,19 @@ import app.model3.ResponseLearningMaterial.DataLearningMaterial
 import helper.ParcelWriter
 
 class StudyMaterialItemViewModel(item: DataLearningMaterial) : BaseObservable() {
-    var title = ObservableField<String>(item.ngSubject?.name)
+    @JvmField var title = ObservableField<String>(item.ngSubject?.name)
     /**
      * Joins the counseling name and lecture date with " / ".
      */
-    var detail = ObservableField<String>(
+    @JvmField var detail = ObservableField<String>(
         ParcelWriter.join(
             item.ngCounseling?.name, " / ",
             item.lectureDate
         )
     )
-    var label = ObservableField<String>(item.lectureDetail)
+    @JvmField var label = ObservableField<String>(item.lectureDetail)
     /**
      * True only when the item has a non-empty url.
      */
-    var hasText = ObservableField<Boolean>(!item.url.isNullOrEmpty())
+    @JvmField var hasText = ObservableField<Boolean>(!item.url.isNullOrEmpty())
 }

@@ -11,12 +11,12 @@ class TaskInfoViewModel(data : ResponseTaskInfo.DataTaskInfo) : BaseObservable()
     /**
      * Detail is offered only when the task carries a taskUrl.
      */
-    var hasDetail = ObservableField<Boolean>(data.taskUrl != null)
-    var title = ObservableField<String>(data.subjectName)
-    var subtitle = ObservableField<String>(data.subjectName)
-    var link = ObservableField<String>(data.lectureDate)
-    var deadlineText = ObservableField<String>("Batas akhir pengumpulan ${formatDeadline(data.deadline)}")
-    var url = ObservableField<String>(data.detail)
+    @JvmField var hasDetail = ObservableField<Boolean>(data.taskUrl != null)
+    @JvmField var title = ObservableField<String>(data.subjectName)
+    @JvmField var subtitle = ObservableField<String>(data.subjectName)
+    @JvmField var link = ObservableField<String>(data.lectureDate)
+    @JvmField var deadlineText = ObservableField<String>("Batas akhir pengumpulan ${formatDeadline(data.deadline)}")
+    @JvmField var url = ObservableField<String>(data.detail)
 
     /**
      * Turns server text in yyyy-MM-dd HH:mm:ss into day name, day, month and year, and drops the

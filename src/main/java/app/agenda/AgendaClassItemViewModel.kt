@@ -5,9 +5,9 @@ import androidx.databinding.ObservableField
 import app.agenda2.ResponseAgendaClass
 
 class AgendaClassItemViewModel(item: ResponseAgendaClass.DataAgendaClass?) : BaseObservable() {
-    var title = ObservableField(item?.formatDate())
-    var room = ObservableField(item?.lectureSubject)
-    var teacher = ObservableField(item?.detail)
-    var time = ObservableField(item?.statusText())
-    var active = ObservableField(item?.hasUrl())
+    @JvmField var title = ObservableField(item?.formatDate())
+    @JvmField var room = ObservableField(item?.lectureSubject)
+    @JvmField var teacher = ObservableField(item?.detail)
+    @JvmField var time = ObservableField(item?.statusText())
+    @JvmField var active = ObservableField(item?.hasUrl())
 }

@@ -62,19 +62,19 @@ public final class AttendanceDetailBinding extends MainLayoutBinding {
                 (TextView) bindings[11]);
         this.container2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public final class AttendanceDetailBinding extends MainLayoutBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((AbsenceDetailViewModel) object, fieldId);
@@ -108,7 +108,7 @@ public final class AttendanceDetailBinding extends MainLayoutBinding {
 
     // nothing is bound; only the pending flags are cleared
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

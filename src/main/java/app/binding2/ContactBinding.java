@@ -53,21 +53,21 @@ public final class ContactBinding extends ThreeIconBinding {
         this.valueText = (TextView) bindings[1];
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so any pending bits are replaced by the single
                 // rebind bit.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class ContactBinding extends ThreeIconBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemValue((ObservableField) object, fieldId);
@@ -115,18 +115,18 @@ public final class ContactBinding extends ThreeIconBinding {
 
     @Override
     public final void setItem(ContactItem Item) {
-        s(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(215);
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String itemValueGet = null;
         synchronized(this) {
@@ -145,12 +145,12 @@ public final class ContactBinding extends ThreeIconBinding {
                 // read item.value
                 itemValueGetItem = item.value;
             }
-            s(0, itemValueGetItem);
+            updateRegistration(0, itemValueGetItem);
 
 
             if (itemValueGetItem != null) {
                 // read item.value.get()
-                itemValueGet = (String) itemValueGetItem.b;
+                itemValueGet = (String) itemValueGetItem.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -158,4 +158,12 @@ public final class ContactBinding extends ThreeIconBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (215 == variableId) {
+            setItem((ContactItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

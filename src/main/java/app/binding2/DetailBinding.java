@@ -48,20 +48,20 @@ public final class DetailBinding extends IconTextBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 is part of every view mask, so the first pass fills all three views.
                 mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class DetailBinding extends IconTextBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemTitle((ObservableField) object, fieldId);
@@ -144,18 +144,18 @@ public final class DetailBinding extends IconTextBinding {
 
     @Override
     public final void setItem(ChatRoomItemViewModel Item) {
-        s(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(230);
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String itemSubtitleGet = null;
         synchronized(this) {
@@ -176,11 +176,11 @@ public final class DetailBinding extends IconTextBinding {
                     // read item.title
                     ItemTitle = item.title;
                 }
-                s(0, ItemTitle);
+                updateRegistration(0, ItemTitle);
 
 
                 if (ItemTitle != null) {
-                    itemTitleGet = (String) ItemTitle.b;
+                    itemTitleGet = (String) ItemTitle.get();
                 }
             }
             // read item.icon.get()
@@ -190,11 +190,11 @@ public final class DetailBinding extends IconTextBinding {
                     // read item.icon
                     ItemIcon = item.icon;
                 }
-                s(2, ItemIcon);
+                updateRegistration(2, ItemIcon);
 
 
                 if (ItemIcon != null) {
-                    itemIconGet = (String) ItemIcon.b;
+                    itemIconGet = (String) ItemIcon.get();
                 }
             }
             // read item.subtitle.get()
@@ -204,11 +204,11 @@ public final class DetailBinding extends IconTextBinding {
                     // read item.subtitle
                     ItemSubtitle = item.subtitle;
                 }
-                s(3, ItemSubtitle);
+                updateRegistration(3, ItemSubtitle);
 
 
                 if (ItemSubtitle != null) {
-                    itemSubtitleGet = (String) ItemSubtitle.b;
+                    itemSubtitleGet = (String) ItemSubtitle.get();
                 }
             }
         }
@@ -225,4 +225,12 @@ public final class DetailBinding extends IconTextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (230 == variableId) {
+            setItem((ChatRoomItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

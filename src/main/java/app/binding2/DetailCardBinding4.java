@@ -279,4 +279,13 @@ public final class DetailCardBinding4 extends IconBinding2  {
 		flag 4 (0x10L): iconItem.period
 		flag 5 (0x20L): invalidate all
 	flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (320 == variableId) {
+			setIconItem((app.detail.LoanItemViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

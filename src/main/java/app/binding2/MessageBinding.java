@@ -31,20 +31,20 @@ public final class MessageBinding extends BaseTextItemBinding {
                 , (TextView) bindings[0]);
         ((TextView) this.labelView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 is set. The next e() then clears the label and slot 1 once.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class MessageBinding extends BaseTextItemBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((ObservableStateOne) object, fieldId);
@@ -90,7 +90,7 @@ public final class MessageBinding extends BaseTextItemBinding {
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +98,7 @@ public final class MessageBinding extends BaseTextItemBinding {
         }
         // no item is bound here, so the registration and the text are cleared
         if ((dirtyFlags & 0x7L) != 0) {
-            s(1, null);
+            updateRegistration(1, null);
         }
         // Any bit from 0x1 to 0x4 sets the label to null again. No item value ever reaches it.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -135,4 +135,13 @@ public final class SingleTextBinding5 extends ItemBaseBinding  {
 		flag 1 (0x2L): item
 		flag 2 (0x4L): invalidate all
 	flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (233 == variableId) {
+			setItem((app.text.TextModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

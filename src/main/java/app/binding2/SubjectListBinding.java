@@ -41,19 +41,19 @@ public final class SubjectListBinding extends RecyclerBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.emptyView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class SubjectListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemValue((ObservableField) object, fieldId);
@@ -100,18 +100,18 @@ public final class SubjectListBinding extends RecyclerBinding {
 
     @Override
     public final void setItem(ItemViewModel Item) {
-        s(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(283);
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String itemValueGet = null;
         synchronized(this) {
@@ -127,12 +127,12 @@ public final class SubjectListBinding extends RecyclerBinding {
                 // read item.name
                 itemValueGetItem = item.name;
             }
-            s(0, itemValueGetItem);
+            updateRegistration(0, itemValueGetItem);
 
 
             if (itemValueGetItem != null) {
                 // read item.name.get()
-                itemValueGet = (String) itemValueGetItem.b;
+                itemValueGet = (String) itemValueGetItem.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -140,4 +140,12 @@ public final class SubjectListBinding extends RecyclerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (283 == variableId) {
+            setItem((ItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

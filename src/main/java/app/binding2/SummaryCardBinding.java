@@ -38,21 +38,21 @@ public final class SummaryCardBinding extends ItemBinding {
         this.secondaryText = (TextView) bindings[2];
         this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 is part of all three masks, so the first pass runs every read and every
                 // write below.
                 mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class SummaryCardBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemValue((ObservableField) object, fieldId);
@@ -136,18 +136,18 @@ public final class SummaryCardBinding extends ItemBinding {
 
     @Override
     public final void setItem(ItemModel Item) {
-        s(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(250);
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String itemSubtextGet = null;
         synchronized(this) {
@@ -168,12 +168,12 @@ public final class SummaryCardBinding extends ItemBinding {
                     // read item.value
                     itemValueGetItem = item.value;
                 }
-                s(0, itemValueGetItem);
+                updateRegistration(0, itemValueGetItem);
 
 
                 if (itemValueGetItem != null) {
                     // read item.value.get()
-                    itemValueGet = (String) itemValueGetItem.b;
+                    itemValueGet = (String) itemValueGetItem.get();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -182,12 +182,12 @@ public final class SummaryCardBinding extends ItemBinding {
                     // read item.secondaryText
                     ItemSecondaryText = item.secondaryText;
                 }
-                s(2, ItemSecondaryText);
+                updateRegistration(2, ItemSecondaryText);
 
 
                 if (ItemSecondaryText != null) {
                     // read item.secondaryText.get()
-                    itemSecondaryTextGet = (String) ItemSecondaryText.b;
+                    itemSecondaryTextGet = (String) ItemSecondaryText.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -196,12 +196,12 @@ public final class SummaryCardBinding extends ItemBinding {
                     // read item.subtext
                     ItemSubtext = item.subtext;
                 }
-                s(3, ItemSubtext);
+                updateRegistration(3, ItemSubtext);
 
 
                 if (ItemSubtext != null) {
                     // read item.subtext.get()
-                    itemSubtextGet = (String) ItemSubtext.b;
+                    itemSubtextGet = (String) ItemSubtext.get();
                 }
             }
         }
@@ -221,4 +221,12 @@ public final class SummaryCardBinding extends ItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (250 == variableId) {
+            setItem((ItemModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

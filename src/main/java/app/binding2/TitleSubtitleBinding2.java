@@ -7,7 +7,7 @@ import id.co.welretec.altenex.R;
 /**
  * Binds a TitleModel: the subtitle goes to labelOne and the title to labelTwo.
  */
-public final class TitleSubtitleBinding2 extends TitleBaseBinding  {
+public final class TitleSubtitleBinding2 extends TwoLabelBinding2  {
 
 	public TitleSubtitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Three slots: 0 container, with 1 and 2 the two labels handed to the base constructor.
@@ -49,7 +49,7 @@ public final class TitleSubtitleBinding2 extends TitleBaseBinding  {
 		// Moves the slot 0 listener to the new model. Bit 0 is in both masks, so both labels are
 		// read again.
 		updateRegistration(0, TwoLabelItem);
-		this.twoLabelItem = TwoLabelItem;
+		this.mTwoLabelItem = TwoLabelItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -124,7 +124,7 @@ public final class TitleSubtitleBinding2 extends TitleBaseBinding  {
 		androidx.databinding.ObservableField<java.lang.String> twoLabelItemSubtitle = null;
 		androidx.databinding.ObservableField<java.lang.String> twoLabelItemTitle = null;
 		java.lang.String twoLabelItemSubtitleGet = null;
-		app.title.TitleModel twoLabelItem = this.twoLabelItem;
+		app.title.TitleModel twoLabelItem = this.mTwoLabelItem;
 
 		if ((dirtyFlags & 0xfL) != 0) {
 
@@ -181,4 +181,13 @@ public final class TitleSubtitleBinding2 extends TitleBaseBinding  {
 		flag 2 (0x4L): twoLabelItem.title
 		flag 3 (0x8L): invalidate all
 	flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (298 == variableId) {
+			setTwoLabelItem((app.title.TitleModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

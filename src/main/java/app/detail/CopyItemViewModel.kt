@@ -8,5 +8,5 @@ import app.model.item.Student
  * A null student leaves label null.
  */
 class CopyItemViewModel(item : Student?) : BaseObservable() {
-    var label : ObservableField<String> = ObservableField(item?.name)
+    @JvmField var label : ObservableField<String> = ObservableField(item?.name)
 }

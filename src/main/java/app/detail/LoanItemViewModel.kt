@@ -10,14 +10,14 @@ import java.text.NumberFormat
 
 class LoanItemViewModel(item: LibraryItem?) : BaseObservable() {
     var loan : LibraryItem? = item
-    var barcode : ObservableField<String> = ObservableField(loan?.catalogItem?.cover)
-    var status : ObservableField<String> = ObservableField(loan?.catalogItem?.title)
+    @JvmField var barcode : ObservableField<String> = ObservableField(loan?.catalogItem?.cover)
+    @JvmField var status : ObservableField<String> = ObservableField(loan?.catalogItem?.title)
 
     /**
      * A null loan gives a null period; otherwise the text is " <order date> - <return date or
      * Sekarang>".
      */
-    var period: ObservableField<String> = ObservableField(
+    @JvmField var period: ObservableField<String> = ObservableField(
         loan?.run {
             buildString {
                 append(" ${formatOrderDate()}")
@@ -28,11 +28,11 @@ class LoanItemViewModel(item: LibraryItem?) : BaseObservable() {
         }
     )
 
-    var summary : ObservableField<String> = ObservableField(loan?.formatFine())
+    @JvmField var summary : ObservableField<String> = ObservableField(loan?.formatFine())
     /**
      * A null loan or value shows "null Hari", as does number below.
      */
-    var renewLimit : ObservableField<String> = ObservableField("${loan?.returnLate} Hari")
+    @JvmField var renewLimit : ObservableField<String> = ObservableField("${loan?.returnLate} Hari")
 
     var number : ObservableField<String> = ObservableField("${loan?.lengthOfLoan} Hari")
 

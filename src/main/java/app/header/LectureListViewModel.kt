@@ -11,8 +11,8 @@ import data.lecture.LectureResponse.LectureData
  */
 class LectureListViewModel(val repository: AppPreferences) : BaseObservable() {
     
-    val loading = ObservableField<Boolean>()
-    val refreshing = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
+    @JvmField val refreshing = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val lectures = MutableLiveData<List<LectureData>>()
 }

@@ -9,15 +9,15 @@ class ScheduleItemViewModel(data : ResponseEventSchedule.DataEventSchedule?) : B
     /**
      * A null data or field appears as the text "null", e.g. "null / ( null - null)".
      */
-    val description = ObservableField(
+    @JvmField val description = ObservableField(
         "${data?.ngNgLocation?.name} / ( ${data?.startSession} - ${data?.endSession})"
     )
 
-    val time = ObservableField(
+    @JvmField val time = ObservableField(
         data?.title
     )
 
-    val location = ObservableField(
+    @JvmField val location = ObservableField(
         data?.detailActivity
     )
 

@@ -8,5 +8,5 @@ class AspectItemViewModel(item: DevelopmentAspect?) : BaseObservable() {
     /**
      * A null item leaves the title null rather than empty.
      */
-    var title = ObservableField(item?.subjectName)
+    @JvmField var title = ObservableField(item?.subjectName)
 }
