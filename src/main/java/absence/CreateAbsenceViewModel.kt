@@ -26,10 +26,10 @@ import okhttp3.MultipartBody
  * new absence. A null repository sends a null user id.
  */
 class CreateAbsenceViewModel(var repository: AppPreferences?) : BaseObservable() {
-    val loading = ObservableField<Boolean>()
-    val submitting = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
+    @JvmField val submitting = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
-    val saved = ObservableField<Boolean>()
+    @JvmField val saved = ObservableField<Boolean>()
 
     // output
     val absenceDetail = MutableLiveData<EmployeeAbsenceResponse>()

@@ -11,7 +11,7 @@ import app.util.AppPreferences
  * Screen state: loading is an ObservableField for data binding, and the other fields are LiveData.
  */
 class SessionViewModel(var config: AppPreferences) : BaseObservable() {
-    var loading = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
     var errorMessage = MutableLiveData<String?>()
     var items = MutableLiveData<List<ResponseMasterMenus.DataMasterMenu>?>()
     var pageNumber = MutableLiveData<Int>()

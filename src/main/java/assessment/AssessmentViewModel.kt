@@ -9,7 +9,7 @@ class AssessmentViewModel(
     repository: AppPreferences
 ) : BaseObservable() {
     val subjects = MutableLiveData<List<String>>()
-    val isLoading = ObservableField<Boolean>()
+    @JvmField val isLoading = ObservableField<Boolean>()
 
     /**
      * Seeds the subject list with four fixed entries at construction; the fragment builds its grid

@@ -11,8 +11,8 @@ import app.util.AppPreferences
  * null.
  */
 class DashboardViewModel(var prefs: AppPreferences) : BaseObservable() {
-    var loading = ObservableField<Boolean>()
-    var empty = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
+    @JvmField var empty = ObservableField<Boolean>()
 
     var error = MutableLiveData<String>()
     var items = MutableLiveData<List<ResponseOPACLoanHistory.DataLoanHistory>?>()

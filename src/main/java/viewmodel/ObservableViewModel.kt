@@ -13,7 +13,7 @@ class ObservableViewModel(
     /**
      * Both hold null until first set, so readers must handle a missing value.
      */
-    var isLoading = ObservableField<Boolean>()
+    @JvmField var isLoading = ObservableField<Boolean>()
     var hasError = ObservableField<Boolean>()
 
     init {

@@ -11,7 +11,7 @@ import app.util.AppPreferences
  */
 class AccountEditViewModel(var repository: AppPreferences):BaseObservable() {
 
-    var loading = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
     var errorMessage = MutableLiveData<String?>()
     var data = MutableLiveData<ResponseGlobal>()
 

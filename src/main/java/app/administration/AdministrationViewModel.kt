@@ -16,7 +16,7 @@ class AdministrationViewModel(val dataSource: AppPreferences) : BaseObservable()
     /**
      * ObservableField for data binding; the LiveData fields are observed by the fragment.
      */
-    val loading = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
     val employees = MutableLiveData<List<DataMasterMenu>?>()

@@ -18,9 +18,9 @@ import retrofit2.HttpException
  * callbacks.
  */
 class CounselingViewModel(val repository: AppPreferences) : BaseObservable(){
-	val isLoading = ObservableField<Boolean>()
-	val isSaving = ObservableField<Boolean>()
-	val isEmpty = ObservableField<Boolean>()
+	@JvmField val isLoading = ObservableField<Boolean>()
+	@JvmField val isSaving = ObservableField<Boolean>()
+	@JvmField val isEmpty = ObservableField<Boolean>()
 	val errorMessage = MutableLiveData<String>()
 	val statusList = MutableLiveData<List<CounselingClassData>?>()
 	val selectedStatus = MutableLiveData<CounselingClassData?>()

@@ -136,4 +136,9 @@ public final class AssessmentListBinding extends AssessmentListBaseBinding  {
 
     // bits 0-1: assessment, assessment.isLoading changed; bit 2: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

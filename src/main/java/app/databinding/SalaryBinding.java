@@ -88,4 +88,9 @@ public final class SalaryBinding extends SalaryBaseBinding  {
 
     // bit 0: search changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

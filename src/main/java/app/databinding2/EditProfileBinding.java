@@ -194,4 +194,9 @@ public final class EditProfileBinding extends EditProfileBindingBase  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -389,4 +389,8 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
         }
        }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,12 +14,12 @@ import app.util.AppPreferences
  * fragments observe.
  */
 class EmartViewModel(var pref: AppPreferences) : BaseObservable() {
-    val loading = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
     val products = MutableLiveData<List<EmartCategoryItem>>()
     val emartList = MutableLiveData<List<EmartDetailData.Item>>()
     val selectedItem = MutableLiveData<EmartDetailData.Item?>()
     val detail = MutableLiveData<StudentTransaction>()
     val result = MutableLiveData<Student>()
-    val dialogVisible = ObservableField<Boolean>()
+    @JvmField val dialogVisible = ObservableField<Boolean>()
     val error = MutableLiveData<String>()
 }

@@ -11,7 +11,7 @@ import app.util.AppPreferences
  * Holds the state that UserDataListener and HomeEventRelay write into.
  */
 class SplashViewModel(var preferences: AppPreferences) : BaseObservable() {
-	var loadingState = ObservableField<Boolean>()
+	@JvmField var loadingState = ObservableField<Boolean>()
 	var userData = MutableLiveData<BillingInvoice>()
 	var bannerState = MutableLiveData<BillStatus>()
 	var errorMessage = MutableLiveData<String>()

@@ -217,4 +217,9 @@ public final class AcademicCalendarBinding extends CoordinatorRecyclerBaseBindin
             mboundView2.setVisibility(ModelIsEmptyVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

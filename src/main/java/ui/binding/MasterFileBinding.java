@@ -156,4 +156,9 @@ public final class MasterFileBinding extends HomeworkBinding {
             this.mboundView1.setVisibility(ViewModelIsLoadingVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

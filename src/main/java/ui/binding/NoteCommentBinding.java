@@ -201,4 +201,9 @@ public final class NoteCommentBinding extends CardStatsBaseBinding {
             this.cardSecond.setVisibility(ViewModelNoteVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

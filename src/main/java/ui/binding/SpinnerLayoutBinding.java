@@ -204,4 +204,9 @@ public final class SpinnerLayoutBinding extends SpinnerDialogBinding {
             BindingAdapters.setText(this.titleView, ViewModelToastMessageGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import app.util.AppPreferences
 class MainViewModel(val config: AppPreferences) : BaseObservable()
 {
     val statusCode    : ObservableField<Int>                   = ObservableField()
-    val isVisible     : ObservableField<Boolean>               = ObservableField()
+    @JvmField val isVisible     : ObservableField<Boolean>               = ObservableField()
     val isRefreshing  : MutableLiveData<Boolean>               = MutableLiveData()
     val isLoading     : ObservableField<Boolean>               = ObservableField()
     val errorMessage  : MutableLiveData<String?>               = MutableLiveData()

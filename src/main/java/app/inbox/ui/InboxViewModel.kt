@@ -14,8 +14,8 @@ import retrofit2.HttpException
 
 class InboxViewModel(var repository: AppPreferences):BaseObservable() {
 
-    var loadingState = ObservableField<Boolean>()
-    var emptyState = ObservableField<Boolean>()
+    @JvmField var loadingState = ObservableField<Boolean>()
+    @JvmField var emptyState = ObservableField<Boolean>()
     var errorMessage = MutableLiveData<String>()
     var inboxList = MutableLiveData<List<ResponseMedicals.DataMedical>>()
 

@@ -11,7 +11,7 @@ import app.util.AppPreferences
  * updated through value.
  */
 class LibraryViewModel(var dataSource: AppPreferences) : BaseObservable() {
-    var loading = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
     var empty = ObservableField<Boolean>()
     var selectedItem = MutableLiveData<ExtracurricularData>()
     var message = MutableLiveData<String>()

@@ -16,7 +16,7 @@ class ChannelVM(
     init {
     }
 
-    val loading = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
     val progress = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val channelGroups = MutableLiveData<List<ResponsePaymentChannels.DataGroup>>()
