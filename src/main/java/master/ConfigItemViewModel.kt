@@ -8,5 +8,5 @@ import app.menu.SecondaryHolder
  * A null item gives a null title.
  */
 class ConfigItemViewModel(item: SecondaryHolder.BillStatus?) : BaseObservable() {
-    @JvmField val title = ObservableField<String>(item?.title)
+    val title = ObservableField<String>(item?.title)
 }

@@ -228,8 +228,4 @@ public final class HomeMenuBinding extends HomeBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

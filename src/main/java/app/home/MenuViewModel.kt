@@ -17,7 +17,7 @@ class MenuViewModel(preferences: AppPreferences) : BaseObservable() {
     /**
      * Holds null until a callback or the fragment sets it.
      */
-    @JvmField var loading: ObservableField<Boolean> = ObservableField()
+    var loading: ObservableField<Boolean> = ObservableField()
     val title = MutableLiveData<String>()
 
     val list = MutableLiveData<List<ResponseIcons.DataIcon>>()
