@@ -227,4 +227,5 @@ public final class HomeMenuBinding extends HomeBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
 }
