@@ -16,7 +16,7 @@ class AddStudentViewModel(
     val repository: AppPreferences
 ) : BaseObservable() {
     val isEnabled = MutableLiveData<Boolean>()
-    val isLoading = ObservableField<Boolean>()
+    @JvmField val isLoading = ObservableField<Boolean>()
     val result = MutableLiveData<Student>()
     val details = MutableLiveData<ResponseBindStudent.DataRelation>()
     val message = MutableLiveData<String>()

@@ -166,7 +166,7 @@ public final class RowTextBinding extends RowTextBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // read model.cardSubtitle
-                cardSubtitle = model != null ? model.cardSubtitle : null;
+                cardSubtitle = model != null ? model.title : null;
                 updateRegistration(0, cardSubtitle);
 
 
@@ -177,7 +177,7 @@ public final class RowTextBinding extends RowTextBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read model.cardTitle
-                cardTitle = model != null ? model.cardTitle : null;
+                cardTitle = model != null ? model.subtitle : null;
                 updateRegistration(1, cardTitle);
 
 
@@ -188,7 +188,7 @@ public final class RowTextBinding extends RowTextBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read model.cardText
-                cardText = model != null ? model.cardText : null;
+                cardText = model != null ? model.info : null;
                 updateRegistration(2, cardText);
 
 

@@ -74,8 +74,8 @@ public final class AccountDetailBinding extends AssessmentBinding {
                 (TextView) bindings[15],
                 (TextView) bindings[4]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.selectIconButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
@@ -250,8 +250,8 @@ public final class AccountDetailBinding extends AssessmentBinding {
         }
 
         if ((0x1aL & dirtyFlags) != 0) {
-            this.primaryButton.setVisibility(viewNoDataAssessmentGetHasInvoicesViewVISIBLEViewGone);
-            this.secondaryButton.setVisibility(mboundview7AndroidVisibilityBooleanTrueViewGoneBooleanTrueViewGoneViewVISIBLE);
+            this.saveButton.setVisibility(viewNoDataAssessmentGetHasInvoicesViewVISIBLEViewGone);
+            this.selectIconButton.setVisibility(mboundview7AndroidVisibilityBooleanTrueViewGoneBooleanTrueViewGoneViewVISIBLE);
             this.contentLayout.setVisibility(mboundview7AndroidVisibilityBooleanTrueViewGoneBooleanTrueViewGoneViewVISIBLE);
         }
         if ((0x16L & dirtyFlags) != 0) {

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.feature.alert.BillingViewModel;
 
 /**
- * Exposes the views of this layout. mBilling starts null, and setBilling is left to subclasses.
+ * Exposes the views of this layout. assessment starts null, and setAssessment is left to subclasses.
  */
 public abstract class AssessmentBinding extends ViewDataBinding {
     public final MaterialCardView cardCreateMenu;
@@ -28,7 +28,7 @@ public abstract class AssessmentBinding extends ViewDataBinding {
     public final TextView selectConfigLabel;
     public final TextView subtitleText;
     public final TextView titleText;
-    public BillingViewModel mBilling;
+    protected BillingViewModel assessment;
 
     /**
      * Thirteen views are passed by position: two buttons, a card, an image and nine TextViews.
@@ -52,5 +52,9 @@ public abstract class AssessmentBinding extends ViewDataBinding {
         this.footerText = textView9;
     }
 
-    public abstract void setBilling(BillingViewModel billingViewModel);
+    public BillingViewModel getAssessment() {
+        return assessment;
+    }
+
+    public abstract void setAssessment(BillingViewModel assessment);
 }

@@ -77,7 +77,7 @@ public final class HomeBinding2 extends TabsBaseBinding  {
       // link the included banner layout back to this binding
       ViewDataBinding binding = this.bannerBinding;
       if (binding != null) {
-         binding.v = this;
+         setContainedBinding(binding);
       }
       ((RelativeLayout) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
@@ -322,7 +322,7 @@ public final class HomeBinding2 extends TabsBaseBinding  {
       if ((dirtyFlags & 0x4aL) != 0) {
          this.progressBar.setVisibility(ViewModelHasNoItemsViewVISIBLEViewGONE);
       }
-      bannerBinding.f();
+      executeBindingsOn(bannerBinding);
    }
    /**
     * Starts as all ones. The constructor's invalidateAll narrows it to 0x40.

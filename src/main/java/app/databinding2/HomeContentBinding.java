@@ -13,7 +13,7 @@ import id.co.welretec.altenex.R;
  * Binds the home screen views to a StudentViewModel. Each view-model field has its own dirty bit,
  * so a change re-runs only the views that depend on that field.
  */
-public final class HomeContentBinding extends BaseRelativeBinding {
+public final class HomeContentBinding extends PromoBinding {
 
     @NonNull
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -87,8 +87,8 @@ public final class HomeContentBinding extends BaseRelativeBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[14]
             );
         // Gives the included binding a reference back to this binding.
-        if (this.includedBinding != null) {
-            setContainedBinding(this.includedBinding);
+        if (this.lyBannerPartner != null) {
+            setContainedBinding(this.lyBannerPartner);
         }
                 ((android.widget.LinearLayout) bindings[1]).setTag(null);
                 this.imgArrow = (android.widget.ImageView) bindings[7];
@@ -105,10 +105,10 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                 this.lytMenu.setTag(null);
                 this.lytProfile = (android.widget.RelativeLayout) bindings[3];
                 this.lytProfile.setTag(null);
-                this.rcvEvents.setTag(null);
-                this.rcvNews.setTag(null);
-                this.tvTitle.setTag(null);
-                this.lytRoot.setTag(null);
+                this.rcvPromo.setTag(null);
+                this.rcvMenu.setTag(null);
+                this.tvPromoTitle.setTag(null);
+                this.lytPromoRoot.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
@@ -120,7 +120,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
         synchronized(this) {
                 dirtyFlags = 0x80L;
         }
-        includedBinding.invalidateAll();
+        lyBannerPartner.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (lyBannerPartner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passes the same lifecycle owner to the included binding.
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        lyBannerPartner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsLoadingSuggest = null;
                         if (viewModel != null) {
                             // read viewModel.isLoadingSuggest
-                            viewModelIsLoadingSuggest = viewModel.isLoadingSuggest;
+                            viewModelIsLoadingSuggest = viewModel.isBusy;
                         }
                         updateRegistration(5, viewModelIsLoadingSuggest);
                         // read viewModel.isLoadingSuggest.get()
@@ -423,7 +423,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFetchingPeriods471 = null;
                     if (viewModel != null) {
                         // read viewModel.isFetchingPeriods
-                        viewModelIsFetchingPeriods471 = viewModel.isFetchingPeriods;
+                        viewModelIsFetchingPeriods471 = viewModel.isLoadingOptions;
                     }
                     updateRegistration(6, viewModelIsFetchingPeriods471);
                     // read viewModel.isFetchingPeriods.get()
@@ -448,7 +448,7 @@ public final class HomeContentBinding extends BaseRelativeBinding {
             util.ViewAdapters.bindImage(this.imgProfile);
             this.lytHalt.setVisibility(viewModelIsFetchingSchedule2Visible);
             util.ViewAdapters.bindImage(this.imgArrow);
-            this.rcvNews.setVisibility(viewModelIsFetchingScheduleViewGoneViewVisible);
+            this.rcvMenu.setVisibility(viewModelIsFetchingScheduleViewGoneViewVisible);
         }
         // The progress bar follows isLoadingSuggest.
         if ((dirtyFlags & 0xa4L) != 0) {
@@ -462,16 +462,16 @@ public final class HomeContentBinding extends BaseRelativeBinding {
         // VISIBLE.
         if ((dirtyFlags & 0x85L) != 0) {
             this.lytProfile.setVisibility(viewModelHasStudentViewVisibleViewGone);
-            this.tvTitle.setVisibility(viewModelHasStudentViewGoneViewVisible);
+            this.tvPromoTitle.setVisibility(viewModelHasStudentViewGoneViewVisible);
         }
         // lytMenu is shown while isFetchingDetail is true, and rcvEvents is hidden at the same
         // time.
         if ((dirtyFlags & 0x94L) != 0) {
             this.lytMenu.setVisibility(viewModelInt61Int61GoneInt61Gone);
-            this.rcvEvents.setVisibility(viewModelIsFetchingDetailViewGoneViewVisible);
+            this.rcvPromo.setVisibility(viewModelIsFetchingDetailViewGoneViewVisible);
         }
         // Runs on every pass, whatever the dirty bits are, so the included banner stays current.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(lyBannerPartner);
     }
 
     @Override

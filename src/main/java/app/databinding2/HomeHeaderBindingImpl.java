@@ -84,8 +84,8 @@ public final class HomeHeaderBindingImpl extends CardsBaseBinding  {
         this.eventsIcon.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[9];
         this.loadingProgress.setTag(null);
-        this.topMenu.setTag(null);
-        this.primaryMenu2.setTag(null);
+        this.primaryRecycler.setTag(null);
+        this.secondaryRecycler.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -320,14 +320,14 @@ public final class HomeHeaderBindingImpl extends CardsBaseBinding  {
             // refreshed here too, not in the 0x62 group.
             ViewAdapters.bindImage(this.newsIcon);
             ViewAdapters.bindImage(this.eventsIcon);
-            this.primaryMenu2.setVisibility(primaryMenu2Visibility);
+            this.secondaryRecycler.setVisibility(primaryMenu2Visibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.paymentCard.setVisibility(paymentCardVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.eventsLayout.setVisibility(eventsLayoutVisibility);
-            this.topMenu.setVisibility(topMenuVisibility);
+            this.primaryRecycler.setVisibility(topMenuVisibility);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             this.loadingProgress.setVisibility(loadingProgressVisibility);

@@ -23,7 +23,7 @@ public abstract class HomeMenuBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton buttonAction;
     @NonNull
-    public final BannerBaseBinding includedBanner;
+    public final BannerBaseBinding lyBannerPartner;
     @NonNull
     public final RelativeLayout layoutHeaderEvents;
     @NonNull
@@ -52,7 +52,7 @@ public HomeMenuBaseBinding(Object bindingComponent, View root, com.google.androi
         // swapping two RelativeLayout or RecyclerView arguments still compiles but binds the wrong
         // view.
         this.buttonAction = buttonLoadMore;
-        this.includedBanner = includedLayoutBanner;
+        this.lyBannerPartner = includedLayoutBanner;
         this.layoutHeaderEvents = lytHeaderEvents;
         this.layoutHeaderNews = lytHeaderNews;
         this.recyclerViewEvents = rcvEvents;

@@ -90,7 +90,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
        
         this.buttonAction.setTag(null);
         // Registers the banner as a child of this binding.
-        setContainedBinding(this.includedBanner);
+        setContainedBinding(this.lyBannerPartner);
 
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -125,7 +125,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
             mDirtyFlags = 0x40L;
         }
         // The banner is invalidated too, so a full invalidate also refreshes the included layout.
-        includedBanner.invalidateAll();
+        lyBannerPartner.invalidateAll();
         requestRebind();
     }
 
@@ -139,7 +139,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
         }
         // Pending work in the banner counts as pending here, because its bindings run inside this
         // binding's executeBindings.
-        if (includedBanner.hasPendingBindings()) {
+        if (lyBannerPartner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -278,7 +278,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
 
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x43L) != 0) {
-                ObservableField<Boolean> viewModelEventsEmpty = viewModel != null ? viewModel.eventsEmpty : null;
+                ObservableField<Boolean> viewModelEventsEmpty = viewModel != null ? viewModel.isFetchingSchedule : null;
                 // Registering on each pass moves the listener to the current model's field, so a
                 // replaced model's field no longer triggers rebinds here.
                 updateRegistration(1, viewModelEventsEmpty);
@@ -299,7 +299,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
                 recyclerViewEventsVisibility = eventsEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x45L) != 0) {
-                ObservableField<Boolean> viewModelNewsEmpty = viewModel != null ? viewModel.newsEmpty : null;
+                ObservableField<Boolean> viewModelNewsEmpty = viewModel != null ? viewModel.isFetchingDetail : null;
                 updateRegistration(2, viewModelNewsEmpty);
                 boolean newsEmpty = safeUnbox(viewModelNewsEmpty != null ? viewModelNewsEmpty.get() : null);
                 if ((dirtyFlags & 0x45L) != 0) {
@@ -316,7 +316,7 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
                 layoutNewsVisibility = newsEmpty ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x49L) != 0) {
-                ObservableField<Boolean> viewModelButtonVisible = viewModel != null ? viewModel.buttonVisible : null;
+                ObservableField<Boolean> viewModelButtonVisible = viewModel != null ? viewModel.hasOptions : null;
                 updateRegistration(3, viewModelButtonVisible);
                 boolean buttonVisible = safeUnbox(viewModelButtonVisible != null ? viewModelButtonVisible.get() : null);
                 if ((dirtyFlags & 0x49L) != 0) {
@@ -367,14 +367,14 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
         }
         // Runs on every pass regardless of flags, so the banner's pending bindings execute
         // together with this binding's.
-        executeBindingsOn(this.includedBanner);
+        executeBindingsOn(this.lyBannerPartner);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included banner uses the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        includedBanner.setLifecycleOwner(lifecycleOwner);
+        lyBannerPartner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * The caller chooses the observable slot count, and tvCaption stays null.
      */
     public ItemBaseBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout containerView, View viewDivider) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
         this.containerView = containerView;
         this.viewDivider = viewDivider;
     }

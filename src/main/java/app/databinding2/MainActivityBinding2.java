@@ -140,7 +140,7 @@ public final class MainActivityBinding2 extends MainBindingBase {
 
                 if (ViewModel != null) {
                     // read ViewModel.hasStudent
-                    viewModelHasStudent1 = ViewModel.hasStudent;
+                    viewModelHasStudent1 = ViewModel.isVisible;
                 }
                 // Moves listener slot 1 to the current field. With no view model, that field is
                 // null.

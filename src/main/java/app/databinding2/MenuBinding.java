@@ -46,7 +46,7 @@ public final class MenuBinding extends MenuBaseBinding {
       this.actionButton.setTag((Object)null);
       // The included binding is linked only when the array holds one.
       if (this.includedBinding != null) {
-         this.includedBinding.v = this;
+         setContainedBinding(this.includedBinding);
       }
 
       ((RelativeLayout)bindings[0]).setTag((Object)null);
@@ -311,7 +311,7 @@ public final class MenuBinding extends MenuBaseBinding {
       }
 
       // This runs on every pass, whatever bits were set.
-      this.includedBinding.f();
+      executeBindingsOn(this.includedBinding);
    }
 
    static {

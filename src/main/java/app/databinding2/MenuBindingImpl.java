@@ -62,7 +62,7 @@ public final class MenuBindingImpl extends MenuListBindingBase  {
             , (RecyclerView) bindings[1]
             );
         // Each bound view's tag is cleared once the view has been found in the layout.
-        this.button.setTag(null);
+        this.button1.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.qrIcon = (ImageView) bindings[2];
         this.qrIcon.setTag(null);
@@ -74,8 +74,8 @@ public final class MenuBindingImpl extends MenuListBindingBase  {
         this.eventsIcon.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[8];
         this.loadingProgress.setTag(null);
-        this.eventsList.setTag(null);
-        this.newsList.setTag(null);
+        this.rcvMenuSave.setTag(null);
+        this.rcvMenuSubmit.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -299,7 +299,7 @@ public final class MenuBindingImpl extends MenuListBindingBase  {
                 }
             }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.button.setVisibility(buttonVisibility);
+            this.button1.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.qrIcon.setVisibility(qrIconVisibility);
@@ -307,7 +307,7 @@ public final class MenuBindingImpl extends MenuListBindingBase  {
             // visibility belongs to the 0x68 group.
             ViewAdapters.bindImage(this.qrIcon);
             ViewAdapters.bindImage(this.eventsIcon);
-            this.newsList.setVisibility(newsListVisibility);
+            this.rcvMenuSubmit.setVisibility(newsListVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // menuBackground and absenceCard share one computed value, so they always show or hide
@@ -317,7 +317,7 @@ public final class MenuBindingImpl extends MenuListBindingBase  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.eventsIcon.setVisibility(eventsIconVisibility);
-            this.eventsList.setVisibility(eventsListVisibility);
+            this.rcvMenuSave.setVisibility(eventsListVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.loadingProgress.setVisibility(loadingProgressVisibility);

@@ -65,7 +65,7 @@ public final class MenuCardsBinding extends MenuListBindingBase  {
             , (RecyclerView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.actionButton.setTag(null);
+        this.button1.setTag(null);
         this.mboundView10 = (ProgressBar) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
@@ -80,8 +80,8 @@ public final class MenuCardsBinding extends MenuListBindingBase  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (ImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rcvEvent.setTag(null);
-        this.rcvNews.setTag(null);
+        this.rcvMenuSave.setTag(null);
+        this.rcvMenuSubmit.setTag(null);
         ((RelativeLayout) this.rootLayout).setTag(null);
         // The root keeps this binding under the R.id.dataBinding key, which is separate from the
         // plain tags cleared above.
@@ -308,7 +308,7 @@ public final class MenuCardsBinding extends MenuListBindingBase  {
             }
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            this.actionButton.setVisibility(isEmptyVisibility);
+            this.button1.setVisibility(isEmptyVisibility);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             this.mboundView10.setVisibility(isLoadingVisibility);
@@ -318,7 +318,7 @@ public final class MenuCardsBinding extends MenuListBindingBase  {
             this.mboundView2.setVisibility(hasNoNewsVisibility);
             ViewAdapters.fadeInImage(this.mboundView3);
             ViewAdapters.fadeInImage(this.mboundView9);
-            this.rcvNews.setVisibility(newsListVisibility);
+            this.rcvMenuSubmit.setVisibility(newsListVisibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.mboundView4.setVisibility(dataVisibility);
@@ -326,7 +326,7 @@ public final class MenuCardsBinding extends MenuListBindingBase  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.mboundView8.setVisibility(hasNoItemsVisibility);
-            this.rcvEvent.setVisibility(eventListVisibility);
+            this.rcvMenuSave.setVisibility(eventListVisibility);
         }
     }
     /**

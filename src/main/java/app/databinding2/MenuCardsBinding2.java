@@ -93,7 +93,7 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
         final TextView textViewTitlePayment = (TextView) bindings[17];
 
         // Each mapped view has its tag cleared, which leaves the tag free for other code.
-        buttonLoadMore.setTag(null);
+        button1.setTag(null);
         this.progressBar = (ProgressBar) bindings[10];
         this.progressBar.setTag(null);
         this.linearLayoutTop = (LinearLayout) bindings[2];
@@ -110,9 +110,9 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
         this.imageViewArrow.setTag(null);
 
 
-        recyclerView1.setTag(null);
-        recyclerView2.setTag(null);
-        rootView.setTag(null);
+        rcvMenuSave.setTag(null);
+        rcvMenuSubmit.setTag(null);
+        rootLayout.setTag(null);
 
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
@@ -146,7 +146,7 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
   
 
     @Override
-    public boolean onFieldChange(Object localFieldId, int localField, int fieldId) {
+    public boolean onFieldChange(int localField, Object localFieldId, int fieldId) {
         // localField is the slot an observable was registered under with updateRegistration, so
         // these cases must match the slot numbers used in executeBindings. An unknown slot returns
         // false, meaning nothing was marked dirty.
@@ -365,7 +365,7 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
         // Each setter runs under the same mask that computed its value. The defaults above are 0,
         // which equals View.VISIBLE, so setting a view outside its mask would show it.
         if ((dirtyFlags & 0x4aL) != 0) {
-            this.buttonLoadMore.setVisibility(buttonLoadMoreVisibility);
+            this.button1.setVisibility(buttonLoadMoreVisibility);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
@@ -376,7 +376,7 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
             // invalidate, because 0x40 is in the mask.
             ViewAdapters.setupArrow(imageViewIcon);
             ViewAdapters.setupArrow(imageViewArrow);
-            this.recyclerView2.setVisibility(recyclerView2Visibility);
+            this.rcvMenuSubmit.setVisibility(recyclerView2Visibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             // The divider and the header card always share one visibility.
@@ -385,7 +385,7 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.layoutAbsence.setVisibility(layoutAbsenceVisibility);
-            this.recyclerView1.setVisibility(recyclerView1Visibility);
+            this.rcvMenuSave.setVisibility(recyclerView1Visibility);
         }
        }
 

@@ -59,9 +59,9 @@ public final class NewsEventsBinding extends MenuBindingBase  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.rcvEvent.setTag(null);
-        this.rcvNews.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rcvInputNew.setTag(null);
+        this.rcvInputRead.setTag(null);
+        this.rcvLayBtn.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Field initializers run first, so this replaces the all-ones start value with 0x8.
         invalidateAll();
@@ -202,13 +202,13 @@ public final class NewsEventsBinding extends MenuBindingBase  {
         if ((dirtyFlags & 0xbL) != 0) {
             this.mboundView2.setVisibility(NewsEvents_viewModelIsSavingViewVISIBLEViewGONE);
             ViewAdapters.fadeInImage(this.mboundView3);
-            this.rcvNews.setVisibility(NewsEvents_viewModelIsSavingViewGONEViewVISIBLE);
+            this.rcvInputRead.setVisibility(NewsEvents_viewModelIsSavingViewGONEViewVISIBLE);
         }
         // mboundView5 and rcvEvent likewise swap on hasNoItems.
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView5.setVisibility(NewsEvents_viewModelHasNoItemsViewVISIBLEViewGONE);
             ViewAdapters.fadeInImage(this.mboundView6);
-            this.rcvEvent.setVisibility(NewsEvents_viewModelHasNoItemsViewGONEViewVISIBLE);
+            this.rcvInputNew.setVisibility(NewsEvents_viewModelHasNoItemsViewGONEViewVISIBLE);
         }
     }
     @Override

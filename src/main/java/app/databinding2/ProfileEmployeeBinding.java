@@ -42,7 +42,7 @@ public final class ProfileEmployeeBinding extends ListBinding  {
             );
         this.progressBar = (android.widget.ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        this.subjectEmpty.setTag(null);
+        this.emptyLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(id.co.welretec.altenex.R.id.dataBinding, this);
         invalidateAll();

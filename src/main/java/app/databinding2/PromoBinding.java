@@ -15,15 +15,15 @@ import com.google.android.material.tabs.TabLayout;
 import ui.student.StudentViewModel;
 
 /**
- * Base for the promo layout, with lytHeader held as a nested BannerBaseBinding. Subclasses set
+ * Base for the promo layout, with lyBannerPartner held as a nested BannerBaseBinding. Subclasses set
  * viewModel through setViewModel.
  */
 public abstract class PromoBinding extends ViewDataBinding {
    public final FrameLayout frameLayout;
-   public final ImageView imgBanner;
+   public final ImageView imgStudentSelected;
    public final RelativeLayout lytHeaderEvents;
    public final RelativeLayout lytHeaderNews;
-   public final BannerBaseBinding lytHeader;
+   public final BannerBaseBinding lyBannerPartner;
    public final RelativeLayout lytPromoRoot;
    public final RecyclerView rcvBms;
    public final RecyclerView rcvMenu;
@@ -31,20 +31,20 @@ public abstract class PromoBinding extends ViewDataBinding {
    public final TabLayout tabIndicator;
    public final TextView tvEventsTitle;
    public final TextView tvNewsTitle;
-   public final TextView tvPromoSubtitle;
+   public final TextView tvStudentName;
    public final TextView tvPromoTitle;
    public final ViewPager vpPromo;
    public StudentViewModel viewModel;
 
    /**
-    * Parameters run in a different order from the fields: lytHeader comes third, between imgBanner
-    * and lytHeaderNews, and vpPromo comes last. Callers must keep this order.
+    * Parameters run in a different order from the fields: lyBannerPartner comes third, between imgStudentSelected
+    * and lytHeaderEvents, and vpPromo comes last. Callers must keep this order.
     */
-   public PromoBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imgBanner, BannerBaseBinding lytHeader, RelativeLayout lytHeaderNews, RelativeLayout lytHeaderEvents, RecyclerView rcvPromo, RecyclerView rcvBms, RecyclerView rcvMenu, RelativeLayout lytPromoRoot, TabLayout tabIndicator, TextView tvPromoTitle, TextView tvNewsTitle, TextView tvEventsTitle, TextView tvPromoSubtitle, ViewPager vpPromo) {
+   public PromoBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imgStudentSelected, BannerBaseBinding lyBannerPartner, RelativeLayout lytHeaderEvents, RelativeLayout lytHeaderNews, RecyclerView rcvPromo, RecyclerView rcvBms, RecyclerView rcvMenu, RelativeLayout lytPromoRoot, TabLayout tabIndicator, TextView tvPromoTitle, TextView tvNewsTitle, TextView tvEventsTitle, TextView tvStudentName, ViewPager vpPromo) {
       super(_bindingComponent, _root, 7);
       this.frameLayout = frameLayout;
-      this.imgBanner = imgBanner;
-      this.lytHeader = lytHeader;
+      this.imgStudentSelected = imgStudentSelected;
+      this.lyBannerPartner = lyBannerPartner;
       this.lytHeaderNews = lytHeaderNews;
       this.lytHeaderEvents = lytHeaderEvents;
       this.rcvPromo = rcvPromo;
@@ -55,7 +55,7 @@ public abstract class PromoBinding extends ViewDataBinding {
       this.tvPromoTitle = tvPromoTitle;
       this.tvNewsTitle = tvNewsTitle;
       this.tvEventsTitle = tvEventsTitle;
-      this.tvPromoSubtitle = tvPromoSubtitle;
+      this.tvStudentName = tvStudentName;
       this.vpPromo = vpPromo;
    }
 

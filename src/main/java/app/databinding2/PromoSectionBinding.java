@@ -48,9 +48,8 @@ public final class PromoSectionBinding extends HomeBindingBase {
         // Twenty-one binding slots: 0-9 are views whose tags are cleared in the constructor, 10 is
         // the included banner_promo_partner layout, and 11-20 are the views looked up by id below.
         INCLUDES = new ViewDataBinding.IncludedLayouts(21);
-        INCLUDES.a(
-                new int[]{10}, new int[]{R.layout.banner_promo_partner}
-                , new String[]{"banner_promo_partner"});
+        INCLUDES.setIncludes(0, new String[]{"banner_promo_partner"}
+                , new int[]{10}, new int[]{R.layout.banner_promo_partner});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.bg_halt_top, 11);
         VIEW_IDS.put(R.id.vp_promo, 12);
@@ -90,7 +89,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
         this.btnAction.setTag(null);
         ViewDataBinding containedBinding = this.bannerPartner;
         if (containedBinding != null) {
-            containedBinding.v = this;
+            setContainedBinding(containedBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.layoutNews = ((LinearLayout) bindings[4]);
@@ -104,7 +103,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
         this.progressBar = ((ProgressBar) bindings[9]);
         this.progressBar.setTag(null);
         this.rcvEvents.setTag(null);
-        this.rcvNews.setTag(null);
+        this.rcvPromo.setTag(null);
         this.lytRoot.setTag(null);
 
         // Stored on the root so this binding can be found again from its view.
@@ -340,7 +339,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
             this.layoutNews.setVisibility(layoutNewsVisibility);
             ViewAdapters.bindImage(this.imageNews);
             ViewAdapters.bindImage(this.imageEvents);
-            this.rcvNews.setVisibility(rcvNewsVisibility);
+            this.rcvPromo.setVisibility(rcvNewsVisibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.layoutEvents.setVisibility(layoutEventsVisibility);
@@ -350,7 +349,7 @@ public final class PromoSectionBinding extends HomeBindingBase {
             this.progressBar.setVisibility(progressBarVisibility);
         }
         // Runs on every pass, whatever the dirty flags hold.
-        this.bannerPartner.f();
+        executeBindingsOn(this.bannerPartner);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import gc.StudentState;
+import student.StudentState;
 import id.co.welretec.altenex.R;
 
 /**
@@ -51,7 +51,7 @@ public final class StudentBinding extends ToolbarPagerBinding {
             );
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
-        this.root.setTag(null);
+        this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
       this.buttonPrimary.setTag((Object)null);
       // The included binding is linked only when the array holds one.
       if (this.includedBanner != null) {
-         this.includedBanner.v = this;
+         setContainedBinding(this.includedBanner);
       }
 
       ((RelativeLayout)bindings[0]).setTag((Object)null);
@@ -335,7 +335,7 @@ public final class StudentMenuBinding extends ServiceListBaseBinding {
       }
 
       // This runs on every pass, whatever bits were set.
-      this.includedBanner.f();
+      executeBindingsOn(this.includedBanner);
    }
 
    static {

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import state.StudentState;
+import student.StudentState;
 
 /**
  * Base binding for a toolbar over a ViewPager, with a StudentState view model.

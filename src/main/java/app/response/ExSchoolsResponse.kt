@@ -55,4 +55,25 @@ data class ExSchoolsResponse(
 			override fun newArray(size: Int): Array<ExtracurricularData?> = arrayOfNulls(size)
 		}
 	}
+
+	/** A student in an extracurricular, with the grade given. */
+	data class StudentData(
+		@field:SerializedName("student_name")
+		val studentName: String? = null,
+
+		@field:SerializedName("counseling")
+		val counseling: String? = null,
+
+		@field:SerializedName("detail_in")
+		val detailIn: String? = null,
+
+		@field:SerializedName("detail_en")
+		val detailEn: String? = null,
+
+		@field:SerializedName("grade_value")
+		val gradeValue: String? = null,
+
+		@field:SerializedName("grade_remarks")
+		val gradeRemarks: String? = null
+	)
 }

@@ -52,7 +52,12 @@ class AppPreferences(context:Context) {
     val usersId: String @JvmName("usersId") get() = getUsersId()
     val userId: Int @JvmName("userId") get() = getUserId()
     val loginType: Int @JvmName("loginType") get() = getLoginType()
-    val studentIdSelected: Int @JvmName("studentIdSelected") get() = getStudentIdSelected()
+    var studentIdSelected: Int @JvmName("studentIdSelected") get() = getStudentIdSelected()
+        @JvmName("studentIdSelected") set(value) = setStudentIdSelected(value)
+    var studentCodeSelected: String? get() = preferences.getString(studentCodeSelectedKey, "")
+        @JvmName("studentCodeSelected") set(value) = setStudentCodeSelected(value)
+    var studentNameSelected: String? get() = preferences.getString(studentNameSelectedKey, "")
+        @JvmName("studentNameSelected") set(value) = setStudentNameSelected(value)
     val packageName: String @JvmName("packageName") get() = getPackageName()
 
     /**

@@ -21,12 +21,12 @@ import app.util.DateUtils
  */
 class StudentViewModel(val config: AppPreferences) : BaseObservable()
 {
-    val isFetchingSchedule  : ObservableField<Boolean>     = ObservableField()
-    val isFetchingDetail    : ObservableField<Boolean>     = ObservableField()
-    val hasStudent          : ObservableField<Boolean>     = ObservableField()
-    val isLoadingOptions    : ObservableField<Boolean>     = ObservableField()
-    val hasOptions          : ObservableField<Boolean>     = ObservableField()
-    val isBusy              : ObservableField<Boolean>     = ObservableField()
+    @JvmField val isFetchingSchedule  : ObservableField<Boolean>     = ObservableField()
+    @JvmField val isFetchingDetail    : ObservableField<Boolean>     = ObservableField()
+    @JvmField val hasStudent          : ObservableField<Boolean>     = ObservableField()
+    @JvmField val isLoadingOptions    : ObservableField<Boolean>     = ObservableField()
+    @JvmField val hasOptions          : ObservableField<Boolean>     = ObservableField()
+    @JvmField val isBusy              : ObservableField<Boolean>     = ObservableField()
     val errorMessage        : MutableLiveData<String>      = MutableLiveData()
     val primaryItems        : MutableLiveData<List<ResponsePublication.DataItem>> = MutableLiveData()
     val secondaryItems      : MutableLiveData<List<ResponsePublication.DataItem>> = MutableLiveData()
@@ -46,8 +46,8 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
         PaymentRequest.requestPayment(
             config.usersId,
             id,
-            DateUtils.currentMonth(),
-            DateUtils.currentYear(),
+            DateUtils.getCurrentMonth(),
+            DateUtils.getCurrentYear(),
             0,
             object : PaymentRequest.PaymentCallback
             {
@@ -57,7 +57,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                 }
 
                 // Errors from this request are not written to errorMessage.
-                override fun onError(message: String) {}
+                override fun onError(message: String?) {}
 
                 override fun onGroupsLoaded(invoiceGroup: List<InvoiceItem>)
                 {
@@ -93,7 +93,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                         isBusy.set(isLoading)
                     }
 
-                    override fun showError(error: String)
+                    override fun showError(error: String?)
                     {
                         errorMessage.value = error
                     }
@@ -158,7 +158,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                     isBusy.set(isLoading)
                 }
 
-                override fun showError(error: String)
+                override fun showError(error: String?)
                 {
                     errorMessage.value = error
                 }
@@ -185,7 +185,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                     isBusy.set(state)
                 }
 
-                override fun showError(message: String)
+                override fun showError(message: String?)
                 {
                     errorMessage.value = message
                 }
@@ -225,7 +225,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
             object : CommonRequest.PublicationListCallback
             {
                 override fun setLoading(state: Boolean) { isBusy.set(state) }
-                override fun showError(message: String) { errorMessage.value = message }
+                override fun showError(message: String?) { errorMessage.value = message }
                 override fun onSuccess(data: List<ResponsePublication.DataItem>?) {
                     if (!data.isNullOrEmpty()) {
                         primaryItems.value = data.take(5)

@@ -10,18 +10,18 @@ import app.util.AppPreferences
 
 class BillingViewModel(var repository: AppPreferences) : BaseObservable() {
 
-    var loading: ObservableField<Boolean> = ObservableField()
-    var hasInvoices: ObservableField<Boolean> = ObservableField()
+    @JvmField var loading: ObservableField<Boolean> = ObservableField()
+    @JvmField var hasInvoices: ObservableField<Boolean> = ObservableField()
     var errorMessage: MutableLiveData<String> = MutableLiveData()
 
-    var customerName: ObservableField<String> = ObservableField()
+    @JvmField var customerName: ObservableField<String> = ObservableField()
     var invoiceDetail: MutableLiveData<CourseModel.BillingInvoice> = MutableLiveData()
     var unpaidSummary: MutableLiveData<String> = MutableLiveData()
     var paidSummary: MutableLiveData<String> = MutableLiveData()
     var data: MutableLiveData<Any> = MutableLiveData()
 
-    var unpaidInvoices: MutableLiveData<List<ResponseContactUs.DataItem?>?> = MutableLiveData()
-    var paidInvoices: MutableLiveData<List<ResponseContactUs.DataItem?>?> = MutableLiveData()
+    var unpaidInvoices: MutableLiveData<List<ResponseContactUs.ContactUs>?> = MutableLiveData()
+    var paidInvoices: MutableLiveData<List<ResponseContactUs.ContactUs>?> = MutableLiveData()
 
     fun loadInvoices() {
         // An empty usersId means a guest. Details then come from the stored guest name and email,
@@ -38,16 +38,16 @@ class BillingViewModel(var repository: AppPreferences) : BaseObservable() {
             AuthRequests.fetchMe(repository.usersId,
                 object : AuthRequests.MeCallback {
                     override fun setLoading(isLoading: Boolean) = loading.set(isLoading)
-                    override fun showError(message: String) {
+                    override fun showError(message: String?) {
                         errorMessage.value = message
                     }
                     override fun onSuccess(user: CourseModel.BillingInvoice?) {
                         invoiceDetail.value = user
                         // Requires a non-null user with id and usersId set, or `!!` throws. A
                         // missing usersId fails after id is already saved.
-                        repository.preferences.edit().putInt(repository.idKey, user?.getId()!!).apply()
+                        repository.preferences.edit().putInt(repository.idKey, user?.id!!).apply()
                         repository.preferences.edit().putInt(repository.usersIdKey, user?.usersId!!).apply()
-                        repository.preferences.edit().putInt(repository.loginTypeKey, user.getLoginType()).apply()
+                        repository.preferences.edit().putInt(repository.loginTypeKey, user.loginType).apply()
                     }
                 })
         }
