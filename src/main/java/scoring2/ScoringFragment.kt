@@ -72,7 +72,7 @@ class ScoringFragment : Fragment() {
         // Tied to the view's lifecycle. Each emission sets the empty flag for a null or empty list
         // and replaces the adapter.
         vm.categories.observe(viewLifecycleOwner,{ categories ->
-            vm.isListEmpty.set(categories.isNullOrEmpty() )
+            vm.secondaryVisible.set(categories.isNullOrEmpty() )
             binding.competencyRecycler.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(this@ScoringFragment.context!!)

@@ -20,7 +20,7 @@ class GradeAdapter(items: List<Assessment.SubjectScore.ScoreRemarkMid.Grade>?) :
 	override fun onBindViewHolder(holder: GradeAdapter.ViewHolder, position: Int) {
 		val currentItem = items?.get(position)
 		val binding = holder.binding
-		binding.viewModel = ScoreViewModel(currentItem)
+		binding.setViewModel(ScoreViewModel(currentItem))
 		// Forces the binding to apply immediately so a recycled row shows this grade rather than
 		// the old one.
 		binding.executePendingBindings()

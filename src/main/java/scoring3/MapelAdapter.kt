@@ -20,9 +20,9 @@ class MapelAdapter(items: List<Assessment.SubjectScore>?) :
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val currentItem = items?.get(position)
 		val binding = holder.binding
-		binding.viewModel = ReportViewModel(
+		binding.setModel(ReportViewModel(
 			currentItem
-		)
+		))
 		// Applies the binding immediately so a recycled row shows this subject's values.
 		binding.executePendingBindings()
 	}

@@ -21,15 +21,15 @@ class ScoringGradeAdapter(items: List<Assessment.SubjectScore.ScoreRemarkMid>?) 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val currentItem = items?.get(position)
 		val binding = holder.binding
-		binding.viewModel = IndicatorViewModel(currentItem)
+		binding.setModel(IndicatorViewModel(currentItem))
 		// Applies the binding immediately so a recycled row shows this item's values.
 		binding.executePendingBindings()
 		// GradeAdapter is created only for a non-empty grade list, so its items!! never meets
 		// null.
-		if (!currentItem?.grade.isNullOrEmpty()) {
+		if (!currentItem?.grades.isNullOrEmpty()) {
 			binding.recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context)
 			binding.recyclerView.adapter = GradeAdapter(
-				currentItem?.grade
+				currentItem?.grades
 			)
 		}
 	}

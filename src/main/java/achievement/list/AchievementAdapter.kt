@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DualTextBinding3
-import app.model.Achievement
+import app.achievement.Achievement
 import id.co.welretec.altenex.R
 
 class AchievementAdapter(

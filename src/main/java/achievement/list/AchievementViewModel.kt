@@ -2,13 +2,13 @@ package achievement.list
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import app.model.Achievement
+import app.achievement.Achievement
 
 class AchievementViewModel(item: Achievement?) : BaseObservable() {
 
     /**
      * A null item leaves both title and subtitle null.
      */
-    var title = ObservableField<String> (item?.title)
-    var subtitle = ObservableField<String>(item?.subtitle)
+    @JvmField var title = ObservableField<String> (item?.title)
+    @JvmField var subtitle = ObservableField<String>(item?.subtitle)
 }

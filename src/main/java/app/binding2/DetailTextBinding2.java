@@ -16,7 +16,7 @@ import id.co.welretec.altenex.R;
  * Binds an achievement's title and category to two text views. Dirty bits: 1 is the view model, 2
  * the title field, 4 the category field and 8 a full rebind.
  */
-public final class DetailTextBinding2 extends TextItemBinding4 {
+public final class DetailTextBinding2 extends DualTextBinding3 {
     public long dirtyFlags;
 
     public DetailTextBinding2(DataBindingComponent component, View view) {
@@ -27,8 +27,8 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
         super(component1, view, (TextView) objects[2], (TextView) objects[1]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag(null);
-        this.categoryView.setTag(null);
-        this.titleView.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Overwrites the -1 with bit 8, so the first pass binds both views.
         this.invalidateAll();
@@ -44,7 +44,7 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AchievementViewModel achievementViewModel = this.viewModel;
+        AchievementViewModel achievementViewModel = this.item;
         String str = null;
         // 15 covers all four bits. The field lookups are skipped when nothing is dirty.
         if ((j & 15) != 0) {
@@ -59,7 +59,7 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
             }
             // 13 is 8|4|1, the category counterpart of the title mask.
             if ((j & 13) != 0) {
-                ObservableField<String> observableField = achievementViewModel != null ? achievementViewModel.category : null;
+                ObservableField<String> observableField = achievementViewModel != null ? achievementViewModel.subtitle : null;
                 this.updateRegistration(2, observableField);
                 if (observableField != null) {
                     str = (String) observableField.get();
@@ -69,10 +69,10 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
             str2 = null;
         }
         if ((j & 13) != 0) {
-            BindingAdapters.setText(this.categoryView, str);
+            BindingAdapters.setText(this.firstLabel, str);
         }
         if ((j & 11) != 0) {
-            BindingAdapters.setText(this.titleView, str2);
+            BindingAdapters.setText(this.secondLabel, str2);
         }
     }
 
@@ -142,12 +142,12 @@ public final class DetailTextBinding2 extends TextItemBinding4 {
         }
     }
 
-    @Override // app.binding2.TextItemBinding4
+    @Override // app.binding2.DualTextBinding3
     public final void setItem(AchievementViewModel achievementViewModel) {
         // Slot 0 must stay the view model branch in l, because slots 1 and 2 are cast to
         // ObservableField there.
         this.updateRegistration(0, achievementViewModel);
-        this.viewModel = achievementViewModel;
+        this.item = achievementViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import achievement.list.AchievementViewModel;
@@ -24,5 +25,9 @@ public abstract class DualTextBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(AchievementViewModel item);
+
+    public static DualTextBinding3 bind(View view) {
+        return (DualTextBinding3) DataBindingUtil.bind(view);
+    }
 
 }

@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import scoring3.ScoreViewModel;
@@ -18,5 +19,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public ScoreViewModel viewModel;
 
     public abstract void setViewModel(ScoreViewModel viewModel);
+
+    public static HeaderBinding bind(View view) {
+        return (HeaderBinding) DataBindingUtil.bind(view);
+    }
 
 }

@@ -38,7 +38,7 @@ public final class ProfileScreenBinding extends ProfileHeaderBinding {
     }
 
     private ProfileScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, iconImage, leftContainer, rightContainer, (TextView) bindings[4]);
+        super(bindingComponent, view, (ImageView) bindings[1], (RelativeLayout) bindings[3], (RelativeLayout) bindings[2], (TextView) bindings[4]);
 // There are thirteen slots: 1 to 4 feed the parent's fields, and 5 to 12 are views from
         // sViewsWithIds that get no bound values.
         

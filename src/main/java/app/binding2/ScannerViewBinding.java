@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.budiyev.android.codescanner.CodeScannerView;
 
 import id.co.welretec.altenex.R;
-import scanner.QrToolViewModel;
+import qrtool.QrToolViewModel;
 
 /**
  * Shows the progress bar while QrToolViewModel.isRequesting is true. Dirty bits: 1 is the view
@@ -46,7 +46,7 @@ public final class ScannerViewBinding extends QrToolBinding {
         super(bindingComponent, view, (CoordinatorLayout) bindings[0], (CodeScannerView) bindings[2], (TextView) bindings[3]);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        this.root.setTag(null);
+        this.snackbarAnchor.setTag(null);
         // Tagging the root lets this binding be found again from its view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -11,8 +11,9 @@ import app.util.AppPreferences
  */
 class DailyReportViewModel(var repository: AppPreferences):BaseObservable()
 {
-    var subtitle  = ObservableField<String>()
-    var loading = ObservableField<Boolean>()
+    @JvmField var subtitle  = ObservableField<String>()
+    @JvmField var loading = ObservableField<Boolean>()
+    @JvmField var isEmpty = ObservableField<Boolean>()
     var refreshing = ObservableField<Boolean>()
 
     /**

@@ -4,6 +4,6 @@ package app.model
  * Both fields are nullable but have no defaults, so callers must pass both.
  */
 data class OptionModel (
-    var id: Int?,
-    var name: String?
+    var name: String?,
+    var id: Int?
 )

@@ -78,7 +78,7 @@ class ScoringSocialFragment : Fragment() {
         // A null value counts as empty for the empty-state flag, and every emission rebuilds the
         // adapter and layout manager.
         viewModel.students.observe(viewLifecycleOwner, Observer {
-            viewModel.emptyState.set((it ?: emptyList<SikapSocial>()).isEmpty())
+            viewModel.visible.set((it ?: emptyList<SikapSocial>()).isEmpty())
 
             binding.competencyRecycler.apply {
                 itemAnimator = DefaultItemAnimator()

@@ -18,7 +18,7 @@ class MainViewModel(
     /**
      * Shared by every listener, so the most recent report wins.
      */
-    val loading: ObservableField<Boolean?> = ObservableField()
+    @JvmField val loading: ObservableField<Boolean?> = ObservableField()
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val progress: MutableLiveData<ResponseReportSemesterTK.ReportSemesterTK> = MutableLiveData()
     val selectedItem: MutableLiveData<ResponseReportMontyTK.ReportMontyTK> = MutableLiveData()

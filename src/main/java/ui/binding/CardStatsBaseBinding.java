@@ -17,41 +17,41 @@ public abstract class CardStatsBaseBinding extends ViewDataBinding {
     public CardStatsBaseBinding(
             Object object,
             View root,
-            MaterialCardView cardView1,
-            MaterialCardView cardView2,
-            TextView textScoreFirst,
-            TextView textScoreSecond,
-            TextView textTotalScore,
-            TextView textTotalScoreSecond
+            MaterialCardView cardFirst,
+            MaterialCardView cardSecond,
+            TextView textFirst,
+            TextView textSecond,
+            TextView textThird,
+            TextView textFourth
     ) {
         // Passes 3 as the count of observable slots, so subclasses register with indexes 0 to 2.
         super(object, root, 3);
-        this.cardView1 = cardView1;
-        this.cardView2 = cardView2;
-        this.textScoreFirst = textScoreFirst;
-        this.textScoreSecond = textScoreSecond;
-        this.textTotalScore = textTotalScore;
-        this.textTotalScoreSecond = textTotalScoreSecond;
+        this.cardFirst = cardFirst;
+        this.cardSecond = cardSecond;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
 
     }
 
     public abstract void setViewModel(@Nullable ScoreViewModel viewModel);
 
-    public final MaterialCardView cardView1;
+    public final MaterialCardView cardFirst;
 
-    public final MaterialCardView cardView2;
+    public final MaterialCardView cardSecond;
 
-    public final TextView textScoreFirst;
+    public final TextView textFirst;
 
-    public final TextView textScoreSecond;
+    public final TextView textSecond;
 
-    public final TextView textTotalScore;
+    public final TextView textThird;
 
-    public final TextView textTotalScoreSecond;
+    public final TextView textFourth;
 
     /**
      * Set through setViewModel and null until one is given.
      */
     @Nullable
-    public ScoreViewModel mViewModel;
+    public ScoreViewModel viewModel;
 }

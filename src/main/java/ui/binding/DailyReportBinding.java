@@ -77,7 +77,7 @@ public final class DailyReportBinding extends DailyReportBaseBinding {
 			
 			if (dirtyFlagsMovf0 != 0L) {
 				if (viewModel != null) {
-					loading0_movf0 = viewModel.isLoading;
+					loading0_movf0 = viewModel.loading;
 				} else {
 					loading0_movf0 = null;
 				}

@@ -110,7 +110,7 @@ public final class MasterFileBinding extends HomeworkBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoading((ObservableField<Boolean>) object, fieldId);
@@ -143,7 +143,7 @@ public final class MasterFileBinding extends HomeworkBinding {
             // Moves slot 0 to the current loading field so that a new view model's field is
             // observed.
             updateRegistration(0, ViewModelIsLoading);
-            boolean ViewModelIsLoadingGet = safeUnbox(ViewModelIsLoading != null ? ViewModelIsLoading.b : null);
+            boolean ViewModelIsLoadingGet = safeUnbox(ViewModelIsLoading != null ? ViewModelIsLoading.get() : null);
             if (loadingFlags != 0L) {
                 dirtyFlags |= ViewModelIsLoadingGet ? 16L : 8L;
             }

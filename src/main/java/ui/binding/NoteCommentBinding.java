@@ -122,7 +122,7 @@ public final class NoteCommentBinding extends CardStatsBaseBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ScoreViewModel) object, fieldId);
@@ -157,7 +157,7 @@ public final class NoteCommentBinding extends CardStatsBaseBinding {
                     ViewModelComment = null;
                 }
                 updateRegistration(1, ViewModelComment);
-                boolean ViewModelCommentGet = safeUnbox(ViewModelComment != null ? ViewModelComment.b : null);
+                boolean ViewModelCommentGet = safeUnbox(ViewModelComment != null ? ViewModelComment.get() : null);
                 if (commentFlags != 0L) {
                     dirtyFlags |= ViewModelCommentGet ? 32L : 16L;
                 }
@@ -183,7 +183,7 @@ public final class NoteCommentBinding extends CardStatsBaseBinding {
                 // Re-registers slot 2 on every pass so that a note field from a new view model is
                 // observed.
                 updateRegistration(2, ViewModelNote);
-                boolean ViewModelNoteGet = safeUnbox(ViewModelNote != null ? ViewModelNote.b : null);
+                boolean ViewModelNoteGet = safeUnbox(ViewModelNote != null ? ViewModelNote.get() : null);
                 if (noteFlags != 0L) {
                     dirtyFlags |= ViewModelNoteGet ? 128L : 64L;
                 }

@@ -74,7 +74,7 @@ public final class ReportDetailBinding extends ToolbarBinding {
 			ObservableField obsTitle1;
 
 			if (vm != null) {
-				obsTitle1 = vm.title;
+				obsTitle1 = vm.subtitle;
 			} else {
 				obsTitle1 = null;
 			}

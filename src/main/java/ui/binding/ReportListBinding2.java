@@ -77,7 +77,7 @@ public final class ReportListBinding2 extends ReportListBaseBinding {
 			
 			if (dirtyFlagsMovf0 != 0L) {
 				if (viewModel != null) {
-					loading0_movf0 = viewModel.isEmpty;
+					loading0_movf0 = viewModel.getErrorState();
 				} else {
 					loading0_movf0 = null;
 				}
@@ -108,7 +108,7 @@ public final class ReportListBinding2 extends ReportListBaseBinding {
 			long dirtyFlags_movf0_movb = dirtyFlags & 0xdL;
 			if (dirtyFlags_movf0_movb != 0L) {
 				if (viewModel != null) {
-					loading0_movf0 = viewModel.isLoading;
+					loading0_movf0 = viewModel.getLoadingState();
 				} else {
 					loading0_movf0 = null;
 				}

@@ -9,6 +9,6 @@ import assessment2.ResponseReportSemesterTK
  * Holds the report shown by the score fragment and a loading flag.
  */
 class ScoreViewModel : BaseObservable() {
-    val loading = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
     val data = MutableLiveData<ResponseReportSemesterTK.ReportSemesterTK>()
 }

@@ -5,19 +5,19 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.util.AppPreferences
 import assessment2.DevelopmentAspect
-import id.co.lorronia.model.academic.ResponseCalenderAcademic.DataCalenderAcademic
-import id.co.lorronia.model.scoring.OptionModel
+import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
+import app.model.OptionModel
 
 /**
  * A plain BaseObservable holding LiveData fields. Its lifetime is the sheet view that creates it.
  */
 class OptionViewModel(val repository: AppPreferences): BaseObservable() {
-    val isLoading = ObservableField<Boolean>()
-    val isLoadingCalendars = ObservableField<Boolean>()
+    @JvmField val isLoading = ObservableField<Boolean>()
+    @JvmField val isLoadingCalendars = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val calendars = MutableLiveData<List<DataCalenderAcademic>>()
-    val isEmpty = ObservableField<Boolean>()
-    val toastMessage = MutableLiveData<String>()
+    @JvmField val isEmpty = ObservableField<Boolean>()
+    @JvmField val toastMessage = MutableLiveData<String>()
     val errorText = MutableLiveData<String>()
     val periodOptions = MutableLiveData<List<OptionModel>>()
     val reportOptions = MutableLiveData<List<OptionModel>>()

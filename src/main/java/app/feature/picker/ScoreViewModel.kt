@@ -1,6 +1,6 @@
 package app.feature.picker
 
-import achievement.Achievement
+import app.achievement.Achievement
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -35,4 +35,14 @@ class ScoreViewModel : BaseObservable() {
 
     val reports = MutableLiveData<List<Achievement>>()
     val reportsLoading = ObservableField<Boolean>()
+
+    // The flags the screens' bindings show their empty images and cards by.
+    @JvmField val isEmpty = ObservableField<Boolean>()
+    @JvmField val empty = ObservableField<Boolean>()
+    @JvmField val visible = ObservableField<Boolean>()
+    @JvmField val secondaryVisible = ObservableField<Boolean>()
+    @JvmField val visibleAnim = ObservableField<Boolean>()
+    @JvmField val visibleScore = ObservableField<Boolean>()
+    @JvmField val isCommentEmpty = ObservableField<Boolean>()
+    @JvmField val isNoteEmpty = ObservableField<Boolean>()
 }

@@ -62,7 +62,7 @@ class ExtracurricularScoringFragment : Fragment() {
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed.
         vm.groups.observe(viewLifecycleOwner) {
             // Both a null list and an empty list turn on the empty state.
-            vm.emptyState.set(it?.isEmpty() != false)
+            vm.visibleAnim.set(it?.isEmpty() != false)
 
             binding.recyclerView.apply {
                 this.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
