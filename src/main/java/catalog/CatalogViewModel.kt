@@ -16,8 +16,8 @@ import retrofit2.HttpException
  */
 class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
 
-    val isLoading = ObservableField<Boolean>()
-    val isEmpty = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
+    @JvmField val isEmpty = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val items = MutableLiveData<List<LeaveResponse.LeaveData>>()
 
@@ -25,10 +25,12 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
      * pageNo goes to LeavesCoroutine unchanged, and null is accepted.
      */
     fun loadPage(pageNo: Int?) {
-        val callback: ApiCallbacks.VisitorListCallback = object : ApiCallbacks.VisitorListCallback {
-            override fun onLoading(loading: Boolean) {
-                isLoading.set(loading)
+        val callback = object : ApiCallbacks.VisitorListCallback {
+            fun onLoading(loading: Boolean) {
+                this@CatalogViewModel.loading.set(loading)
             }
+
+            override fun onFinished(isSuccess: Boolean) = onLoading(false)
 
             override fun onError(message: String?) {
                 errorMessage.setValue(message)
@@ -40,7 +42,7 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
                 items.setValue(list)
             }
         }
-        val token = repository.getToken()
+        val token = repository.getUsersId()
         // Loading is switched on before launch; the catch below switches it off if launching
         // throws.
         callback.onLoading(true)
@@ -54,7 +56,7 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
                 LeavesCoroutine(token, pageNo, callback), 3)
         } catch (error: HttpException) {
             error.printStackTrace()
-            callback.onError(error.a)
+            callback.onError(error.message())
             callback.onLoading(false)
         }
     }

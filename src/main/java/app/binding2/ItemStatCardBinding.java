@@ -137,7 +137,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
         if ((0x29L & l) != 0L) {
             // The name text goes to the image view through ViewAdapters. A null model or field
             // passes null.
-            ViewAdapters.setText(imageView, s1);
+            ViewAdapters.setImageUrl(imageView, s1);
         }
         if ((l & 0x31L) != 0L) {
             BindingAdapters.setText(titleView, s);

@@ -21,4 +21,8 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public abstract void setCatalog(OpacVisitorHistoryViewModel catalog);
 
+    public static ListBinding bind(View view) {
+        return (ListBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
+
 }

@@ -98,7 +98,7 @@ public final class MessageBinding extends BaseTextItemBinding {
         }
         // no item is bound here, so the registration and the text are cleared
         if ((dirtyFlags & 0x7L) != 0) {
-            updateRegistration(1, null);
+            updateRegistration(1, (androidx.databinding.Observable) null);
         }
         // Any bit from 0x1 to 0x4 sets the label to null again. No item value ever reaches it.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -107,4 +107,8 @@ public final class MessageBinding extends BaseTextItemBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -44,23 +44,23 @@ public final class BookDetailBindingImpl extends BookDetailBinding {
 
     public BookDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is one more than the highest slot in viewIdMap (9), because slot 0 holds the root.
-        this(bindingComponent, root, k(bindingComponent, root, 10, null, BookDetailBindingImpl.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, BookDetailBindingImpl.viewIdMap));
     }
 
     private BookDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, imgBook
         // comes from slot 3 while lytCollapsing comes from slot 2.
         super(bindingComponent, root, (AppBarLayout) bindings[1], (ImageView) bindings[3], (CollapsingToolbarLayout) bindings[2], (RecyclerView) bindings[9], (Toolbar) bindings[4], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7]);
-        // All bits are set until i() below replaces the value with 0x2.
+        // All bits are set until invalidateAll() below replaces the value with 0x2.
         mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         // Links the root view to this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the flags without reading them. No view in this class depends on them.
             mDirtyFlags = 0;
@@ -68,23 +68,23 @@ public final class BookDetailBindingImpl extends BookDetailBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the bit just above field 0's bit 0x1.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object localFieldId, int fieldId, int index) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         switch (fieldId) {
             case 0:
                 return onChangeViewModel((PaymentHistoryViewModel) localFieldId, index);
@@ -106,4 +106,9 @@ public final class BookDetailBindingImpl extends BookDetailBinding {
 
     @Override
     public void rebind() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import app.library.LibraryCommentsItem
  */
 class BookItemViewModel(item: LibraryCommentsItem?) : BaseObservable() {
     var comment : LibraryCommentsItem? = item
-    var title : ObservableField<String> = ObservableField(comment?.history?.catalogItem?.title)
-    var author : ObservableField<String> = ObservableField(comment?.createdAt)
-    var callNumber : ObservableField<String> = ObservableField(comment?.detail)
+    @JvmField var titleText : ObservableField<String> = ObservableField(comment?.history?.catalogItem?.title)
+    @JvmField var authorText : ObservableField<String> = ObservableField(comment?.createdAt)
+    @JvmField var countText : ObservableField<String> = ObservableField(comment?.detail)
 }

@@ -8,6 +8,6 @@ import app.library.CatalogResponse.CatalogData.CatalogFiles
  * A null item leaves both fields null.
  */
 class LoanRecordSummaryViewModel(item: CatalogFiles?) : BaseObservable() {
-    var name : ObservableField<String> = ObservableField(item?.url)
-    var detail : ObservableField<String> = ObservableField(item?.lastUpdate)
+    @JvmField var name : ObservableField<String> = ObservableField(item?.url)
+    @JvmField var detail : ObservableField<String> = ObservableField(item?.lastUpdate)
 }

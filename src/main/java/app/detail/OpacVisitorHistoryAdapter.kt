@@ -24,7 +24,7 @@ class OpacVisitorHistoryAdapter(
 
     override fun onBindViewHolder(holder: VisitorHistoryViewHolder, position: Int) {
         val item = items?.get(position)
-        holder.binding.catalog = OpacVisitorHistoryViewModel(item)
+        holder.binding.setCatalog(OpacVisitorHistoryViewModel(item))
         holder.binding.executePendingBindings()
 
         // Holders are recycled, so a new layout manager and adapter are set on every bind;

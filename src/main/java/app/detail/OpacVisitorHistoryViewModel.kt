@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField
 import app.library.ResponseOPACVisitorHistory.DataVisitorHistory
 
 class OpacVisitorHistoryViewModel(item: DataVisitorHistory?) : BaseObservable() {
-    var title : ObservableField<String> = ObservableField(item?.codeMember)
+    @JvmField var title : ObservableField<String> = ObservableField(item?.codeMember)
     /**
      * Reads "<timeIn> - <timeOut> ( <timeLenght> )"; a null item still yields this text, with each
      * part as "null".
      */
-    var details : ObservableField<String> = ObservableField("${item?.timeIn} - ${item?.timeOut} ( ${item?.timeLenght} )")
-    var status : ObservableField<String> = ObservableField(item?.detail)
+    @JvmField var details : ObservableField<String> = ObservableField("${item?.timeIn} - ${item?.timeOut} ( ${item?.timeLenght} )")
+    @JvmField var status : ObservableField<String> = ObservableField(item?.detail)
 }

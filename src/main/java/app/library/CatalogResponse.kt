@@ -14,7 +14,7 @@ data class CatalogResponse(
     val meta: MetaPaging? = null,
 
     @SerializedName("data")
-    val `data`: List<DataCatalog>? = null,
+    val `data`: List<CatalogData>? = null,
 
     @SerializedName("message")
     val message: String? = null,
@@ -29,7 +29,7 @@ data class CatalogResponse(
      * Detail and each CatalogFiles are serialized inside this item's own parcel stream, not as
      * separate parcels.
      */
-    data class DataCatalog(
+    data class CatalogData(
 
         @SerializedName("id")
         val id: Int? = null,
@@ -122,19 +122,19 @@ data class CatalogResponse(
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<DataCatalog> {
-            override fun createFromParcel(parcel: Parcel): DataCatalog {
-                return DataCatalog(parcel)
+        companion object CREATOR : Parcelable.Creator<CatalogData> {
+            override fun createFromParcel(parcel: Parcel): CatalogData {
+                return CatalogData(parcel)
             }
 
-            override fun newArray(size: Int): Array<DataCatalog?> {
+            override fun newArray(size: Int): Array<CatalogData?> {
                 return arrayOfNulls(size)
             }
         }
 
 
         /**
-         * This is nested in DataCatalog and written there as a counted sequence, so its field
+         * This is nested in CatalogData and written there as a counted sequence, so its field
          * order also affects reading the title that follows the list.
          */
         data class CatalogFiles(

@@ -19,7 +19,7 @@ import id.co.welretec.altenex.R
  */
 class CatalogAdapter(
 		private var items: List<Item>?,
-		private var listener: ItemClickListener?) : RecyclerView.Adapter<CatalogItemViewHolder>() {
+		private var listener: ItemClickListener?) : RecyclerView.Adapter<CatalogAdapter.CatalogItemViewHolder>() {
 
 	override fun getItemCount(): Int {
 		// Throws if items is null, so a non-null list must be passed in.
@@ -31,7 +31,7 @@ class CatalogAdapter(
 		holder.binding.apply {
 			// A new view model is built on every bind. A null item gives a null title and the zero
 			// price text.
-			viewModel = ItemPriceViewModel(item)
+			setItem(ItemPriceViewModel(item))
 			executePendingBindings()
 		}
 		holder.itemView.setOnClickListener {

@@ -9,7 +9,7 @@ import app.library.CatalogResponse
  */
 class ItemDiffCallback : DiffUtil.ItemCallback<Any>()
 {
-  override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.DataCatalog == newItem as CatalogResponse.DataCatalog)
+  override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.CatalogData == newItem as CatalogResponse.CatalogData)
 
-  override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.DataCatalog).id == (newItem as CatalogResponse.DataCatalog).id
+  override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CatalogResponse.CatalogData).id == (newItem as CatalogResponse.CatalogData).id
 }

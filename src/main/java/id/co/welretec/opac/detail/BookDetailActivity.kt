@@ -48,7 +48,7 @@ class BookDetailActivity : BaseLocaleActivity() {
 
         val data = bookData
         binding.tvTitle.text = data?.title
-        AppUtils.loadImageUrl(binding.imgBook, data?.detail?.coverImageUrl, 3)
+        AppUtils.loadImageUrl(binding.imgBook, data?.detail?.urlCoverImage, 3)
         binding.imgBook.setOnClickListener(CoverClickListener())
 
         binding.tvDetail.text = data?.subtitle

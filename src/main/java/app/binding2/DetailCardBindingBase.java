@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import catalog.list.ItemPriceViewModel;
+
+/**
+ * The e-mart catalog card (item_catalog_emart): badge image and three texts bound from an ItemPriceViewModel.
+ */
+public abstract class DetailCardBindingBase extends ViewDataBinding {
+
+    public final ImageView badgeView;
+    public final TextView imageUrlView;
+    public final TextView titleView;
+    public final TextView priceView;
+    protected ItemPriceViewModel mItem;
+
+    protected DetailCardBindingBase(Object bindingComponent, View root, ImageView badgeView, TextView imageUrlView, TextView titleView, TextView priceView) {
+        super(bindingComponent, root, 5);
+        this.badgeView = badgeView;
+        this.imageUrlView = imageUrlView;
+        this.titleView = titleView;
+        this.priceView = priceView;
+    }
+
+    public abstract void setItem(ItemPriceViewModel item);
+}

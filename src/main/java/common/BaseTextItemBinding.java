@@ -1,0 +1,19 @@
+package common;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A one-text row whose root is its TextView.
+ */
+public abstract class BaseTextItemBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    protected BaseTextItemBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+}
