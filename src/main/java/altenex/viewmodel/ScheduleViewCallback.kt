@@ -5,18 +5,18 @@ import app.library.ResponseOPACVisitorHistory
 
 class ScheduleViewCallback(val viewModel: ScheduleViewModel) : AcademicRequest.ListCallbackS {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         viewModel.loading.set(isLoading)
     }
 
-    override fun onError(message: String?) {
-        viewModel.errorMessage.setValue(message)
+    override fun showError(message: String?) {
+        viewModel.errorMessage.postValue(message)
     }
 
-    override fun onItemsLoaded(items: List<ResponseOPACVisitorHistory.DataVisitorHistory>?) {
+    override fun onSuccess(items: List<ResponseOPACVisitorHistory.DataVisitorHistory?>?) {
         // Null and empty lists both count as empty; the list is still forwarded as is, null
         // included.
         viewModel.isEmpty.set(items == null || items.isEmpty())
-        viewModel.items.setValue(items)
+        viewModel.items.postValue(items?.filterNotNull())
     }
 }

@@ -32,7 +32,7 @@ class OpacLoanHistoryAdapter(
         holder.binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(holder.itemView.context)
             adapter = StudentOpacAdapter(
-                copies = items?.get(position)?.ngStudent
+                items = items?.get(position)?.ngStudent
             )
         }
     }

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import base.LocalizedActivity
 import app.binding2.DownloadDocBinding
 import downloadmodel.DownloadViewModel
-import hi.n
 import id.co.welretec.altenex.R
 import java.io.File
 import java.io.FileOutputStream
@@ -80,10 +79,10 @@ class DownloadDocActivity : LocalizedActivity() {
         vm.url.observe(this) {
             val presenter = DownloadDocPresenter(this)
             val host = Uri.parse(it).host
-            if (n.x0(host!!, "youtu")) {
+            if (host!!.contains("youtu")) {
                 presenter.loadWebPageNoButton(it)
             } else {
-                val ext = it.substring(n.F0(it, ".", 6))
+                val ext = it.substring(it.lastIndexOf("."))
                 when (ext){
                     ".pdf", ".docx", ".xlsx" -> {
                         val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=$it"
@@ -101,7 +100,7 @@ class DownloadDocActivity : LocalizedActivity() {
 
         vm.fileResponse.observe(this) { fileBody ->
             val uri = Uri.parse(vm.url.value).lastPathSegment
-            val ext = vm.url.value!!.substring(n.F0(vm.url.value!!, ".", 6))
+            val ext = vm.url.value!!.substring(vm.url.value!!.lastIndexOf("."))
             var rootPath = ""
             val dir = File(Environment.getExternalStorageDirectory(), "appdocs".uppercase(Locale.ROOT))
             try {
@@ -136,12 +135,12 @@ class DownloadDocActivity : LocalizedActivity() {
                 ))
                 try {
                     val fileReader = ByteArray(8 * 2048)
-                    val fileSize = fileBody?.a()
+                    val fileSize = fileBody?.contentLength()
                     var fileSizeDownloaded: Long = 0
                     val fileOutputStream = FileOutputStream(saveFile)
 
                     while (true) {
-                        val read = fileBody?.c()?.Y()?.read(fileReader)
+                        val read = fileBody?.source()?.inputStream()?.read(fileReader)
 
                         if (read == -1) {
                             break

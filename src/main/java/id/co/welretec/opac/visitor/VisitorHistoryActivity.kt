@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.detail.OpacVisitorHistoryAdapter
 import app.base3.BaseLocaleActivity
 import app.binding4.AbstractVisitorHistoryBinding
 import id.co.welretec.altenex.R
@@ -46,7 +48,7 @@ class VisitorHistoryActivity : BaseLocaleActivity() {
 
         val callback = ScheduleViewCallback(viewModel)
         // Loading is switched on before the launch and switched off again in the catch branch.
-        callback.onLoading(true)
+        callback.setLoading(true)
         try {
             // The scope's context is AcademicErrorHandler(callback), which shares its callback
             // with OpacVisitorHistoryCoroutine.
@@ -55,16 +57,17 @@ class VisitorHistoryActivity : BaseLocaleActivity() {
             )
         } catch (e: HttpException) {
             e.printStackTrace()
-            callback.onLoading(false)
-            callback.onError(e.message)
+            callback.setLoading(false)
+            callback.showError(e.message)
         }
 
-        // Both observers are empty and are registered against this activity's lifecycle.
+        // Each list shows as visit rows; the error observer stays empty.
         viewModel.items.observe(this, Observer {
-
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = OpacVisitorHistoryAdapter(it)
         })
 
-        viewModel.error.observe(this, Observer {
+        viewModel.errorMessage.observe(this, Observer {
 
         })
 
