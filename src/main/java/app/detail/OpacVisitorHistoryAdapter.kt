@@ -24,7 +24,7 @@ class OpacVisitorHistoryAdapter(
 
     override fun onBindViewHolder(holder: VisitorHistoryViewHolder, position: Int) {
         val item = items?.get(position)
-        holder.binding.catalog = OpacVisitorHistoryViewModel(item)
+        holder.binding.setCatalog(OpacVisitorHistoryViewModel(item))
         holder.binding.executePendingBindings()
 
         // Holders are recycled, so a new layout manager and adapter are set on every bind;
@@ -32,7 +32,7 @@ class OpacVisitorHistoryAdapter(
         holder.binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(holder.itemView.context)
             adapter = StudentOpacAdapter(
-                copies = items?.get(position)?.ngStudent
+                items = items?.get(position)?.ngStudent
             )
         }
     }
