@@ -1,0 +1,44 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.Backend
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/**
+ * The host's part of a run: the backend stand-in serving, WorkManager initialized (Robolectric runs
+ * no androidx.startup initializers), and the main looper driven while the app's requests run on
+ * their own threads.
+ */
+object Host {
+    fun start(): Backend {
+        val backend = Backend.start(0)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(),
+            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        return backend
+    }
+
+    /** Runs the main looper in 100 ms steps until [done] holds or [seconds] of real time pass. */
+    fun settle(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next activity [activity] starts, waiting for it as the app's own requests run. */
+    fun nextStarted(activity: Activity, seconds: Long = 10): Intent? {
+        var next: Intent? = null
+        settle(seconds) { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next
+    }
+}
