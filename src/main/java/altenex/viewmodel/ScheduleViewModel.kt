@@ -12,8 +12,8 @@ class ScheduleViewModel(var repository : AppPreferences?) : BaseObservable() {
      * Both fields hold null until the callback first sets them, so bindings must handle an unset
      * value.
      */
-    var loading = ObservableField<Boolean>()
-    var isEmpty = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
+    @JvmField var isEmpty = ObservableField<Boolean>()
 
     var errorMessage: MutableLiveData<String> = MutableLiveData()
     var items: MutableLiveData<List<ResponseOPACVisitorHistory.DataVisitorHistory>?> = MutableLiveData()

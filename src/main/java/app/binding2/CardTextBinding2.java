@@ -9,7 +9,7 @@ import id.co.welretec.altenex.R;
  * noteText. Each text is refreshed only when its own flag, the item flag or the invalidate-all
  * flag is set.
  */
-public final class CardTextBinding2 extends CardBaseBinding  {
+public final class CardTextBinding2 extends NoteTextBinding  {
 
 	/**
 	 * Views that have an id but no binding expression. R.id.line lands in slot 4 of the mapped
@@ -69,7 +69,7 @@ public final class CardTextBinding2 extends CardBaseBinding  {
 		// Moves the slot 1 listener from the previous item to this one. Bit 1 is in every mask, so
 		// all three fields are read again.
 		updateRegistration(1, NoteItem);
-		this.noteItem = NoteItem;
+		this.mNoteItem = NoteItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -160,7 +160,7 @@ public final class CardTextBinding2 extends CardBaseBinding  {
 			mDirtyFlags = 0;
 		}
 		androidx.databinding.ObservableField<java.lang.String> noteItemTime = null;
-		app.schedule2.ScheduleItemViewModel noteItem = this.noteItem;
+		app.schedule2.ScheduleItemViewModel noteItem = this.mNoteItem;
 		java.lang.String noteItemTimeGet = null;
 		androidx.databinding.ObservableField<java.lang.String> noteItemLocation = null;
 		java.lang.String noteItemLocationGet = null;
@@ -231,6 +231,14 @@ public final class CardTextBinding2 extends CardBaseBinding  {
 
 			adapters.BindingAdapters.setText(this.noteText, noteItemDescriptionGet);
 		}
+	}
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (251 == variableId) {
+			setNoteItem((app.schedule2.ScheduleItemViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 	// dirty flag
 	public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.schedule2.ScheduleItemViewModel;
@@ -20,6 +21,14 @@ public abstract class NoteTextBinding extends ViewDataBinding {
         this.noteText = noteText;
     }
     public abstract void setNoteItem(ScheduleItemViewModel NoteItem);
+
+    public ScheduleItemViewModel getNoteItem() {
+        return mNoteItem;
+    }
+
+    public static NoteTextBinding bind(View view) {
+        return (NoteTextBinding) DataBindingUtil.bind(view);
+    }
 
     public static final int layoutVersion = 0;
 }

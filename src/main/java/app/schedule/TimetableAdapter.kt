@@ -24,11 +24,11 @@ class TimetableAdapter(var timetableItems: List<ResponseTimetable.DataTimetable>
     override fun onBindViewHolder(holder: TimetableViewHolder, position: Int) {
         val item = timetableItems[position]
 
-        holder.binding.item = TimetableItemViewModel(item)
+        holder.binding.setModel(TimetableItemViewModel(item))
         holder.binding.executePendingBindings()
         // Odd positions (1, 3, 5…) get grey to stripe the table; even positions are left as the
         // layout draws them.
-        if (position % 2 != 0) holder.binding.rowContainer.setBackgroundColor(Color.parseColor("#d8d8d8"))
+        if (position % 2 != 0) holder.binding.layout.setBackgroundColor(Color.parseColor("#d8d8d8"))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimetableViewHolder {

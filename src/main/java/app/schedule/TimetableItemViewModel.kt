@@ -11,10 +11,10 @@ class TimetableItemViewModel(item: ResponseTimetable.DataTimetable?) : BaseObser
     /**
      * With a null item each part prints as "null", giving "null - null".
      */
-    var subject = ObservableField(item?.getEndSession() + " - " + item?.getStartSession())
-    var time = ObservableField(item?.getEndSession())
-    var day = ObservableField(item?.getStartSession())
-    var  room = ObservableField(
+    @JvmField var subject = ObservableField(item?.endSession + " - " + item?.startSession)
+    @JvmField var time = ObservableField(item?.endSession)
+    @JvmField var day = ObservableField(item?.startSession)
+    @JvmField var  room = ObservableField(
             if (item != null) {
                 if (item.tutor != null) {
                     // Tutor names render as a bracketed list, e.g. [A, B]; a null tutor entry
@@ -27,7 +27,7 @@ class TimetableItemViewModel(item: ResponseTimetable.DataTimetable?) : BaseObser
                 } else "-"
             } else null
     )
-    var teacher = ObservableField(
+    @JvmField var teacher = ObservableField(
             if (item != null) {
                 if (item.ngSubject != null) {
                     item.ngSubject?.name

@@ -53,7 +53,7 @@ public final class AcademicCalendarBinding extends CoordinatorRecyclerBaseBindin
         progressBar.setTag(null);
         mboundView2 = (ImageView) bindings[2];
         mboundView2.setTag(null);
-        this.root.setTag(null);
+        root.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -124,7 +124,7 @@ public final class AcademicCalendarBinding extends CoordinatorRecyclerBaseBindin
     public final void setModel(HomeworkViewModel Model) {
         // Slot 1 must match the case 1 branch of onFieldChange.
         updateRegistration(1, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public final class AcademicCalendarBinding extends CoordinatorRecyclerBaseBindin
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateRegistration slots: 0 is the loading field, 1 the model and 2
         // the empty field.
         switch (localFieldId) {
@@ -157,7 +157,7 @@ public final class AcademicCalendarBinding extends CoordinatorRecyclerBaseBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomeworkViewModel Model = model;
+        HomeworkViewModel Model = mModel;
         int ModelIsEmptyVisibility = View.VISIBLE;
         int ModelIsLoadingVisibility;
 
@@ -176,7 +176,7 @@ public final class AcademicCalendarBinding extends CoordinatorRecyclerBaseBindin
                 updateRegistration(0, ModelIsLoading);
                 // With no model the value is null and unboxes to false, so the progress bar is
                 // hidden.
-                boolean ModelIsLoadingGet = safeUnbox(ModelIsLoading != null ? ModelIsLoading.b : null);
+                boolean ModelIsLoadingGet = safeUnbox(ModelIsLoading != null ? ModelIsLoading.get() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= ModelIsLoadingGet ? 128L : 64L;
                 }
@@ -197,7 +197,7 @@ public final class AcademicCalendarBinding extends CoordinatorRecyclerBaseBindin
                     ModelIsEmpty = null;
                 }
                 updateRegistration(2, ModelIsEmpty);
-                boolean ModelIsEmptyGet = safeUnbox(ModelIsEmpty != null ? ModelIsEmpty.b : null);
+                boolean ModelIsEmptyGet = safeUnbox(ModelIsEmpty != null ? ModelIsEmpty.get() : null);
                 if (emptyFlags != 0L) {
                     dirtyFlags |= ModelIsEmptyGet ? 32L : 16L;
                 }

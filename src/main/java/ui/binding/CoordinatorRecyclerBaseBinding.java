@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.homework.HomeworkViewModel;
+import homework.HomeworkViewModel;
 
 /**
  * Base binding for a list inside a coordinator layout with a toolbar, driven by a

@@ -58,7 +58,7 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 		super(bindingComponent, root, (LinearLayout) views[1], (RecyclerView) views[15], (Toolbar) views[2],
 				(TextView) views[6], (TextView) views[9], (TextView) views[10], (TextView) views[11],
 				(TextView) views[14], (TextView) views[5], (TextView) views[13], (TextView) views[16]);
-		this.contentLayout.setTag(null);
+		this.rootLayout.setTag(null);
 		((CoordinatorLayout) views[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -78,7 +78,7 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 		// 0x7 covers item, contentVisible and full rebind.
 		long contentDirty = dirtyFlags & 0x7L;
 		if (contentDirty != 0L) {
-			ObservableField contentVisibleField = (item != null) ? item.contentVisible : null;
+			ObservableField contentVisibleField = (item != null) ? item.hasAttachment : null;
 			// Slot 1 follows the current item's field, so replacing the item moves the
 			// registration.
 			updateRegistration(1, contentVisibleField);
@@ -94,7 +94,7 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 		// Uses the same mask as the compute block, so contentVisibility is written only after it
 		// was computed.
 		if ((dirtyFlags & 0x7L) != 0L) {
-			this.contentLayout.setVisibility(contentVisibility);
+			this.rootLayout.setVisibility(contentVisibility);
 		}
 	}
 	

@@ -12,7 +12,7 @@ class AbsenceLoadListener(private val viewModel: ScheduleViewModel) :
         viewModel.loading.set(false)
     }
 
-    override fun onError(message: String?) {
+    override fun showError(message: String?) {
         viewModel.errorMessage.value = message
     }
 

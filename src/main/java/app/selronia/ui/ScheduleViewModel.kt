@@ -17,10 +17,10 @@ import retrofit2.HttpException
 
 class ScheduleViewModel(private val repository: AppPreferences) :
     BaseObservable() {
-    val loading = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String?>()
     val result = MutableLiveData<Any?>()
-    val empty = ObservableField<Boolean>()
+    @JvmField val empty = ObservableField<Boolean>()
 
     /**
      * Filled at construction so the day strip can be drawn before any request.
@@ -35,12 +35,12 @@ class ScheduleViewModel(private val repository: AppPreferences) :
 
     fun loadStudents(day: Int?, courseId: Int?, calendarId: Int?) {
         val userId = repository.getUsersId()
-        val callback = object : AcademicRequest.ScheduleListCallback {
-            override fun onLoading(isLoading: Boolean) {
+        val callback = object : AcademicRequest.ListCallbackO {
+            override fun setLoading(isLoading: Boolean) {
                 loading.set(isLoading)
             }
 
-            override fun onError(message: String?) {
+            override fun showError(message: String?) {
                 errorMessage.value = message
             }
 
@@ -52,7 +52,7 @@ class ScheduleViewModel(private val repository: AppPreferences) :
         }
         // Loading is turned on before launch. In this file it is only turned off again on a caught
         // HttpException.
-        callback.onLoading(true)
+        callback.setLoading(true)
         try {
             // launch does not rethrow failures from its block, so this catch only sees ones thrown
             // while starting. Failures inside go to ErrorHandlerA, which shares this callback.
@@ -67,8 +67,8 @@ class ScheduleViewModel(private val repository: AppPreferences) :
             )
         } catch (e: HttpException) {
             e.printStackTrace()
-            callback.onError(e.message)
-            callback.onLoading(false)
+            callback.showError(e.message)
+            callback.setLoading(false)
         }
     }
 }

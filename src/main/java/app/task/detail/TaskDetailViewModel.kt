@@ -17,5 +17,5 @@ class TaskDetailViewModel(var repository: AppPreferences) : BaseObservable() {
     var isLoading = ObservableField<Boolean>()
     var isLate = ObservableField<Boolean>()
     var errorMessage = MutableLiveData<String>()
-    var hasAttachment = ObservableField<Boolean>()
+    @JvmField var hasAttachment = ObservableField<Boolean>()
 }

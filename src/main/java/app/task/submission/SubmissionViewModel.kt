@@ -18,32 +18,32 @@ class SubmissionViewModel(var repository: AppPreferences) : BaseObservable() {
 
     fun fetchComments(cid: String, id: Int?) {
         val usersId = repository.usersId
-        val callback = object : AcademicRequest.AgendaCallback {
+        val callback = object : AcademicRequest.ListCallbackA {
 
-            override fun onLoadingState(flag: Boolean) {
+            override fun setLoading(flag: Boolean) {
                 isLoading.set(flag)
             }
 
-            override fun onError(err: String?) {
+            override fun showError(err: String?) {
                 // postValue lets the callback deliver from a background thread; observers still
                 // receive the value on the main thread.
                 errorMessage.postValue(err)
             }
 
-            override fun onLoadedData(data: MutableList<DataAcademicAgenda>?) {
+            override fun onSuccess(data: List<DataAcademicAgenda>?) {
                 comments.postValue(data)
             }
         }
         // Loading is raised before the launch; the catch path lowers it again, so an HttpException
         // thrown while starting the request never leaves loading on.
-        callback.onLoadingState(true)
+        callback.setLoading(true)
         try {
             // start the request coroutine with an exception handler bound to the callback
             CoroutineLauncher.launch(CoroutineLauncher.createScope(StudentExceptionHandler(callback)), null, 0, AcademicAgendaStudentCoroutine(usersId, cid, id, callback), 3)
         } catch (e: HttpException) {
             e.printStackTrace()
-            callback.onLoadingState(false)
-            callback.onError(e.message)
+            callback.setLoading(false)
+            callback.showError(e.message)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.locale.LocaleActivity
 import app.model.item.Student
 import app.util.AppPreferences
 import app.util.DateUtils
-import ui.dispatch.ScoreViewModel
+import ui.dispatch.EventScheduleViewModel
 import helpers.CoroutineHelper
 import id.co.welretec.altenex.R
 import ui.binding.EventScheduleBaseBinding
@@ -21,13 +21,13 @@ import ui.binding.EventScheduleBaseBinding
 class EventScheduleActivity : LocaleActivity() {
 
     lateinit var binding: EventScheduleBaseBinding
-    lateinit var vm: ScoreViewModel
+    lateinit var vm: EventScheduleViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.event_schedule_activity)
-        vm = ScoreViewModel(AppPreferences(this))
+        vm = EventScheduleViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
         binding.model = vm
 

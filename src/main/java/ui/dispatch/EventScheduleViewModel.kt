@@ -4,27 +4,28 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.model2.ItemDay
-import days.dayList
+import app.days.dayList
 import app.model.item.Student
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import request.AcademicErrorHandler
+import app.api.request.AcademicErrorHandler2
+import app.api.request.eventSchedule
 import app.api.request.AcademicRequest
 import retrofit2.HttpException
-import app.model3.ResponseEventSchedule.EventSchedule
+import app.model3.ResponseEventSchedule.DataEventSchedule as EventSchedule
 import app.util.AppPreferences
 
 /**
  * Holds observable state for the event schedule screen; the user id is read from preferences on
  * every load.
  */
-class ScoreViewModel(var repository: AppPreferences) : BaseObservable() {
+class EventScheduleViewModel(var repository: AppPreferences) : BaseObservable() {
 
-    var loading = ObservableField<Boolean>()
-    var refreshing = ObservableField<Boolean>()
-    var saved = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
+    @JvmField var refreshing = ObservableField<Boolean>()
+    @JvmField var saved = ObservableField<Boolean>()
 
-    var empty = ObservableField<Boolean>()
+    @JvmField var empty = ObservableField<Boolean>()
     var message = MutableLiveData<String>()
     var detail = MutableLiveData<Student>()
 
@@ -34,14 +35,14 @@ class ScoreViewModel(var repository: AppPreferences) : BaseObservable() {
     fun load(month: Int?, year:Int?) {
 
         val userId = repository.getUsersId()
-        val callback = object : AcademicRequest.ListCallback {
+        val callback = object : AcademicRequest.ListCallbackI {
 
             override fun setLoading(isLoading: Boolean) {
                 loading.set(isLoading)
             }
 
             override fun showError(message: String?) {
-                this@ScoreViewModel.message.value = message
+                this@EventScheduleViewModel.message.value = message
             }
 
             override fun onSuccess(items: List<EventSchedule>?) {
@@ -55,10 +56,10 @@ class ScoreViewModel(var repository: AppPreferences) : BaseObservable() {
         callback.setLoading(true)
 
         try {
-            CoroutineScope(AcademicErrorHandler(callback)).launch {
+            CoroutineScope(AcademicErrorHandler2(callback)).launch {
                 // Arguments go in as year then month, the reverse of this method's parameter
                 // order.
-                AcademicRequest.fetchEventSchedule(userId, year, month, callback)
+                eventSchedule(userId, year, month, callback)
             }
         } catch (e: HttpException) {
             e.printStackTrace()
