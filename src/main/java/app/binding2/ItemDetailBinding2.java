@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import academic.lecture.ui.LectureItemViewModel;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -40,4 +41,12 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
     }
 
     public abstract void setDetail(LectureItemViewModel lectureItemViewModel);
+
+    public LectureItemViewModel getDetail() {
+        return mDetail;
+    }
+
+    public static ItemDetailBinding2 bind(View view) {
+        return (ItemDetailBinding2) DataBindingUtil.bind(view);
+    }
 }

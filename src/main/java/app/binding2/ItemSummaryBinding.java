@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.eca.EcaInfoItemViewModel;
@@ -18,5 +19,13 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setSummary(EcaInfoItemViewModel state);
+
+    public EcaInfoItemViewModel getSummary() {
+        return state;
+    }
+
+    public static ItemSummaryBinding bind(View view) {
+        return (ItemSummaryBinding) DataBindingUtil.bind(view);
+    }
 
 }

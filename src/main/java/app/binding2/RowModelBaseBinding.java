@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import school.list.ExSchoolViewModel;
@@ -16,4 +17,12 @@ public abstract class RowModelBaseBinding extends ViewDataBinding {
 	public static final int NO_ID = 0;
 	public abstract void setRow(school.list.ExSchoolViewModel row);
 	public ExSchoolViewModel data;
+
+	public ExSchoolViewModel getRow() {
+		return data;
+	}
+
+	public static RowModelBaseBinding bind(View view) {
+		return (RowModelBaseBinding) DataBindingUtil.bind(view);
+	}
 }

@@ -1,6 +1,7 @@
 package app.eca
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemSummaryBinding
 import app.model3.ResponseECAInfo
@@ -26,7 +27,7 @@ class EcaInfoAdapter(var items: List<ResponseECAInfo.DataECAInfo>?) :
         binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ItemSummaryBinding =
             ItemSummaryBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_eca_info, parent, false))
         return EcaInfoViewHolder(binding)

@@ -55,4 +55,19 @@ data class ExSchoolsResponse(
 			override fun newArray(size: Int): Array<ExtracurricularData?> = arrayOfNulls(size)
 		}
 	}
+
+	/** One place and time of an extracurricular (the detail's locations). */
+	data class LocationSchedule(
+		@field:SerializedName("location")
+		val location: String? = null,
+
+		@field:SerializedName("day")
+		val day: Int? = null,
+
+		@field:SerializedName("start")
+		val start: String? = null,
+
+		@field:SerializedName("end")
+		val end: String? = null
+	)
 }

@@ -25,7 +25,7 @@ class CounselingClassAdapter(
 
     override fun onBindViewHolder(holder: CounselingClassViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.data = CounselingClassViewModel(item)
+        holder.binding.setData(CounselingClassViewModel(item))
         holder.binding.executePendingBindings()
 
         // Reports the position captured at bind time, so it stays accurate only while each change
