@@ -76,4 +76,19 @@ data class ExSchoolsResponse(
 		@field:SerializedName("grade_remarks")
 		val gradeRemarks: String? = null
 	)
+
+	/** One place and time of an extracurricular (the detail's locations). */
+	data class LocationSchedule(
+		@field:SerializedName("location")
+		val location: String? = null,
+
+		@field:SerializedName("day")
+		val day: Int? = null,
+
+		@field:SerializedName("start")
+		val start: String? = null,
+
+		@field:SerializedName("end")
+		val end: String? = null
+	)
 }
