@@ -12,9 +12,9 @@ import app.util.AppPreferences
  * preferences. The ObservableFields stay null until first set.
  */
 class AbsenceEmployeeViewModel(var repository: AppPreferences) : BaseObservable() {
-    val loading = ObservableField<Boolean>()
-    val detailLoading = ObservableField<Boolean>()
-    val listEmpty = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
+    @JvmField val detailLoading = ObservableField<Boolean>()
+    @JvmField val listEmpty = ObservableField<Boolean>()
 
     // output
     val errorMessage = MutableLiveData<String>()

@@ -16,8 +16,8 @@ import retrofit2.HttpException
  */
 class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
 
-    val isLoading = ObservableField<Boolean>()
-    val isEmpty = ObservableField<Boolean>()
+    @JvmField val isLoading = ObservableField<Boolean>()
+    @JvmField val isEmpty = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val items = MutableLiveData<List<LeaveResponse.LeaveData>>()
 
@@ -26,7 +26,7 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
      */
     fun loadPage(pageNo: Int?) {
         val callback: ApiCallbacks.VisitorListCallback = object : ApiCallbacks.VisitorListCallback {
-            override fun onLoading(loading: Boolean) {
+            override fun onFinished(loading: Boolean) {
                 isLoading.set(loading)
             }
 
@@ -40,10 +40,10 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
                 items.setValue(list)
             }
         }
-        val token = repository.getToken()
+        val token = repository.getUsersId()
         // Loading is switched on before launch; the catch below switches it off if launching
         // throws.
-        callback.onLoading(true)
+        callback.onFinished(true)
 
         try {
             // Errors raised inside this scope go to ModuleErrorHandler, which reports through the
@@ -54,8 +54,8 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
                 LeavesCoroutine(token, pageNo, callback), 3)
         } catch (error: HttpException) {
             error.printStackTrace()
-            callback.onError(error.a)
-            callback.onLoading(false)
+            callback.onError(error.message())
+            callback.onFinished(false)
         }
     }
 }

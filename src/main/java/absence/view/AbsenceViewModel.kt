@@ -21,8 +21,8 @@ import retrofit2.HttpException
  */
 class AbsenceViewModel(val repository : AppPreferences) : BaseObservable() {
 
-    val isLoading: ObservableField<Boolean> = ObservableField()
-    val isRefreshing: ObservableField<Boolean> = ObservableField()
+    @JvmField val isLoading: ObservableField<Boolean> = ObservableField()
+    @JvmField val isRefreshing: ObservableField<Boolean> = ObservableField()
 
     val errorMessage = MutableLiveData<String?>()
     val absenceClassList = MutableLiveData<List<AttendanceItem>>()

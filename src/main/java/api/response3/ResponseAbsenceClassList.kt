@@ -17,16 +17,35 @@ data class ResponseAbsenceClassList(
 ) {
 	data class AttendanceItem(
 		@field:SerializedName("id")
-		val id: Int? = null
+		val id: Int? = null,
+		@field:SerializedName("session_date")
+		val sessionDate: String? = null,
+		@field:SerializedName("note")
+		val note: String? = null,
+		@field:SerializedName("total_student")
+		val totalStudent: Int? = null,
+		@field:SerializedName("present")
+		val present: Int? = null,
+		@field:SerializedName("absent")
+		val absence: Int? = null,
+		@field:SerializedName("sick")
+		val sick: Int? = null,
+		@field:SerializedName("permit")
+		val permit: Int? = null,
+		@field:SerializedName("alfa")
+		val alfa: Int? = null
 	) : Parcelable {
 		override fun writeToParcel(parcel: Parcel, flags: Int) {
-			parcel.writeValue(id)
+			listOf(id, sessionDate, note, totalStudent, present, absence, sick, permit, alfa).forEach { parcel.writeValue(it) }
 		}
 
 		override fun describeContents(): Int = 0
 
 		companion object CREATOR : Parcelable.Creator<AttendanceItem> {
-			override fun createFromParcel(parcel: Parcel) = AttendanceItem(parcel.readValue(AttendanceItem::class.java.classLoader) as Int?)
+			override fun createFromParcel(parcel: Parcel): AttendanceItem {
+				val v = List(9) { parcel.readValue(AttendanceItem::class.java.classLoader) }
+				return AttendanceItem(v[0] as Int?, v[1] as String?, v[2] as String?, v[3] as Int?, v[4] as Int?, v[5] as Int?, v[6] as Int?, v[7] as Int?, v[8] as Int?)
+			}
 
 			override fun newArray(size: Int): Array<AttendanceItem?> = arrayOfNulls(size)
 		}

@@ -3,10 +3,10 @@ package app.attendance
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.api.request.AcademicRequest
+import app.api.request.StudentAttendanceContinuation
 import app.api.request.ErrorHandlerH
 import app.util.AppPreferences
-import attendance.model.AttendanceItem
+import attendance.model.AttendanceRecord
 import attendance.model.ResponseStudentAttendance.StudentAttendance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,16 +17,16 @@ class AttendanceViewModel (
 ) : BaseObservable() {
 
 
-    var isLoading = ObservableField<Boolean>()
+    @JvmField var isLoading = ObservableField<Boolean>()
 
-    var isEmpty = ObservableField<Boolean>()
+    @JvmField var isEmpty = ObservableField<Boolean>()
 
     var errorMessage = MutableLiveData<String>()
 
     var selectedDetail = MutableLiveData<StudentAttendance>()
 
 
-    var items = MutableLiveData<List<AttendanceItem>?>()
+    var items = MutableLiveData<List<AttendanceRecord>?>()
 
 
     fun loadAttendance (year :Int?, semester : Int?, classCode : String?) {
@@ -43,7 +43,7 @@ class AttendanceViewModel (
            // This catch only sees exceptions thrown while launching. Failures inside the coroutine
            // go to the ErrorHandlerH, which is built with the same callback.
            CoroutineScope(ErrorHandlerH(classCallback)).launch {
-               AcademicRequest.calenderAcademic(userId, year, semester, classCode, classCallback)
+               StudentAttendanceContinuation(userId, year, semester, classCode, classCallback)()
             }
         } catch (e : HttpException) {
             e.printStackTrace()

@@ -92,7 +92,12 @@ public final class AssessmentTabsBinding extends TabsBaseBinding  {
     }
 
     @Override
-    public final void prepareTabs() {
+    public final void setupViews() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     // bit 0: assessment changed, bit 1: full rebind requested

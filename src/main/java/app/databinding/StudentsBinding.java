@@ -223,7 +223,7 @@ public final class StudentsBinding extends app.databinding.StudentsBaseBinding {
 
                 if (studentsModel != null) {
                     // read studentsModel.loading
-                    studentsModelLoading = studentsModel.loading;
+                    studentsModelLoading = studentsModel.isLoading;
                 }
                 updateRegistration(2, studentsModelLoading);
 

@@ -185,7 +185,7 @@ public final class VacationsBinding extends app.databinding.VacationsBaseBinding
 
                 if (vacationsModel != null) {
                     // read vacationsModel.loading
-                    vacationsModelLoading = vacationsModel.loading;
+                    vacationsModelLoading = vacationsModel.isLoading;
                 }
                 updateRegistration(0, vacationsModelLoading);
 

@@ -15,6 +15,15 @@ data class ExSchoolsResponse(
 	@field:SerializedName("status")
 	val status: Int? = null
 ) {
+	/** One employee of an extracurricular. */
+	data class EmployeeData(
+		@field:SerializedName("employee_name")
+		val employeeName: String? = null,
+
+		@field:SerializedName("employee_nip")
+		val employeeNip: String? = null
+	)
+
 	data class ExtracurricularData(
 		@field:SerializedName("eca_schedule_id")
 		val ecaScheduleId: Int? = null,

@@ -20,12 +20,12 @@ import retrofit2.HttpException
  */
 class DetailScheduleViewModel(val repo: AppPreferences) : BaseObservable() {
 
-    val loading = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
     val loadingSpeck = ObservableField<Boolean>()
     val isSaving = ObservableField<Boolean>()
     val isDeleting = ObservableField<Boolean>()
 
-    val isEmpty = ObservableField<Boolean>()
+    @JvmField val isEmpty = ObservableField<Boolean>()
 
     val errorMessage = MutableLiveData<String?>()
     val success = MutableLiveData<Boolean>()
@@ -45,7 +45,7 @@ class DetailScheduleViewModel(val repo: AppPreferences) : BaseObservable() {
         id: Int?
     ){
         // The token is read from preferences on every call.
-        val token = repo.getToken()
+        val token = repo.getUsersId()
         val callback = object : ApiCallbacks.ReportListCallback {
             override fun onFinished(isLoading: Boolean) {
                 loading.set(isLoading)

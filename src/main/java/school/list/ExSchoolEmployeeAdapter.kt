@@ -3,7 +3,7 @@ package school.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ExSchoolEmployeeItemBinding
+import app.binding2.ItemExSchoolEmployeeBinding
 import app.response.ExSchoolsResponse
 import id.co.welretec.altenex.R
 
@@ -12,12 +12,12 @@ class ExSchoolEmployeeAdapter(
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    class ExSchoolEmployeeViewHolder(var binding: ExSchoolEmployeeItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ExSchoolEmployeeViewHolder(var binding: ItemExSchoolEmployeeBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ExSchoolEmployeeItemBinding.bind(
+        val binding = ItemExSchoolEmployeeBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_ex_school_employee, parent, false))
         return ExSchoolEmployeeViewHolder(binding)
     }

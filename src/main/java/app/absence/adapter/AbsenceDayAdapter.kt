@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.response3.ResponseAbsenceClassList.AttendanceItem
-import app.databinding.ItemAbsenceDayEmployeeBinding
+import app.binding2.ItemAbsenceDayEmployeeBinding
 import attendance.model.AttendanceStatus
 import id.co.welretec.altenex.R
 

@@ -3,7 +3,7 @@ package app.absence.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAbseceDayEmployeeStatusBinding
+import app.binding2.ItemAbseceDayEmployeeStatusBinding
 import attendance.model.AttendanceStatus
 import id.co.welretec.altenex.R
 

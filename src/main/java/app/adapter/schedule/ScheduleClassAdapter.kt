@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
 import api.response2.ScheduleResponse
-import databinding.ItemScheduleClassBinding
+import app.binding2.ItemScheduleClassBinding
 import id.co.welretec.altenex.R
 
 /**

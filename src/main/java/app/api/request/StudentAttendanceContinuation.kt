@@ -4,7 +4,7 @@ class StudentAttendanceContinuation(
     private val requestId: String,
     private val year: Int?,
     private val semester: Int?,
-    private val classCode: String,
+    private val classCode: String?,
     private val callback: StudentRequests.ClassCallback
 ) {
     suspend operator fun invoke() {

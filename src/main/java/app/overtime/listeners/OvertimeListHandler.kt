@@ -1,12 +1,12 @@
 package app.overtime.listeners
 
 import academic.subject.ui.AspectListAdapter
-import id.co.lorronia.model.overtime.ResponseOvertimeType
+import app.overtime.OvertimeResponse
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity
 
 internal class OvertimeListHandler(private val activity: OvertimeCreateEditActivity) :
-    (List<ResponseOvertimeType.OvertimeType>) -> Unit {
-    override fun invoke(input: List<ResponseOvertimeType.OvertimeType>) {
+    (List<OvertimeResponse.OvertimeType>) -> Unit {
+    override fun invoke(input: List<OvertimeResponse.OvertimeType>) {
         activity.binding.spnOvertimeType.adapter = AspectListAdapter(
             4,
             input

@@ -2,7 +2,7 @@ package app.overtime.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import id.co.lorronia.model.overtime.ResponseOvertimeType
+import app.overtime.OvertimeResponse
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity
 
 internal class OvertimeTypeSelectionListener(private val activity: OvertimeCreateEditActivity) :
@@ -15,7 +15,7 @@ internal class OvertimeTypeSelectionListener(private val activity: OvertimeCreat
                 val item = parent?.getItemAtPosition(position)
                 // Requires a non-null parent backed by OvertimeType items; otherwise the cast
                 // throws.
-                activity.overtimeId = (item as ResponseOvertimeType.OvertimeType).typeId
+                activity.overtimeId = (item as OvertimeResponse.OvertimeType).typeId
             }
         }
     }
@@ -25,7 +25,7 @@ internal class OvertimeTypeSelectionListener(private val activity: OvertimeCreat
             null -> {
                 // Falls back to the first item, so the list must not be empty here.
                 val item = parent?.getItemAtPosition(0)
-                activity.overtimeId = (item as ResponseOvertimeType.OvertimeType).typeId
+                activity.overtimeId = (item as OvertimeResponse.OvertimeType).typeId
             }
         }
     }

@@ -7,19 +7,19 @@ import androidx.lifecycle.MutableLiveData
 import app.api.request.ApiCallbacks
 import app.api.request.OvertimesCall
 import app.api.request.ProfileErrorHandler6
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.util.AppPreferences
-import id.co.lorronia.model.overtime.ResponseOvertimeType
+import app.overtime.OvertimeResponse
 import retrofit2.HttpException
 
 class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable() {
-    val loading = ObservableField<Boolean>()
-    val empty = ObservableField<Boolean>()
+    @JvmField val loading = ObservableField<Boolean>()
+    @JvmField val empty = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val results = MutableLiveData<List<ResponseOvertimes.DataOvertime>?>()
     val detail = MutableLiveData<ResponseOvertimes.DataOvertime>()
     val selected = MutableLiveData<ResponseOvertimes.DataOvertime>()
-    val types = MutableLiveData<List<ResponseOvertimeType.OvertimeType>>()
+    val types = MutableLiveData<List<OvertimeResponse.OvertimeType>>()
 
     /**
      * Loads the user's overtimes. state is handed to the request and may be null. Results,
@@ -33,7 +33,7 @@ class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable
                 loading.set(isFinished)
             }
 
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 errorMessage.setValue(message)
             }
 
@@ -50,7 +50,7 @@ class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable
         try {
             // Runs the request in a scope whose error handler reports to the callback
             CoroutineLauncher.launch(
-                CoroutineLauncher.newScope(
+                CoroutineLauncher.createScope(
                     ProfileErrorHandler6(
                         callback
                     )
@@ -60,8 +60,7 @@ class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable
                 OvertimesCall(
                     usersId,
                     state,
-                    callback,
-                    null
+                    callback
                 ),
                 3
             )

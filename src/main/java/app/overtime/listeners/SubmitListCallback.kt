@@ -1,7 +1,7 @@
 package app.overtime.listeners
 
 import app.api.request.ApiCallbacks
-import id.co.lorronia.model.overtime.ResponseOvertimeType
+import app.overtime.OvertimeResponse
 
 /**
  * Routes the overtime type list into types. A possibly null list is passed on unchanged.
@@ -15,7 +15,7 @@ internal class SubmitListCallback(private val viewModel: OvertimeViewModel) : Ap
         viewModel.errorMessage.setValue(message)
     }
 
-    override fun onSuccess(data: List<ResponseOvertimeType.OvertimeType>?) {
+    override fun onSuccess(data: List<OvertimeResponse.OvertimeType>?) {
         viewModel.types.setValue(data)
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ClickHandler
 import app.ui.util.AppUtils
 import app.attendance.ConsumerAdapter
-import databinding.AbsenceClassBinding
+import app.databinding.AbsenceClassBinding
 import app.dialogs.AppDialogs
 import id.co.welretec.altenex.R
 import java.text.SimpleDateFormat
