@@ -12,9 +12,9 @@ import app.model.item.Student
 class ComponentViewModel(
     private var repository: AppPreferences?
 ) : BaseObservable() {
-    var isLoading = ObservableField<Boolean>()
-    var isEnabled = ObservableField<Boolean>()
-    var isSelectable = ObservableField<Boolean>()
+    @JvmField var isLoading = ObservableField<Boolean>()
+    @JvmField var isEnabled = ObservableField<Boolean>()
+    @JvmField var isSelectable = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     var items = MutableLiveData<List<InvoiceItem>>()
     val summaries = MutableLiveData<List<InvoiceItem>>()
@@ -35,7 +35,7 @@ class ComponentViewModel(
                 override fun onLoading(loading: Boolean) = isLoading.set(loading)
                 // A null message is posted to errorMessage as it is.
                 override fun onError(message: String?) { errorMessage.value = message}
-                override fun onGroupsLoaded(groups: List<InvoiceItem>?) {
+                override fun onGroupsLoaded(groups: List<InvoiceItem>) {
                     // isSelectable is updated before items changes, so observers of items already
                     // see the new value.
                     updateSelectable(groups, isSelectable)

@@ -245,7 +245,7 @@ data class ResponsePaymentChannels(
             }
 
             // Relative icon paths are resolved against the API host.
-            fun getAbsoluteIconUrl(): String {
+            val absoluteIconUrl: String get() {
                 // A null iconUrl yields just the bare host.
                 var result = "https://api.payment.example/"
 

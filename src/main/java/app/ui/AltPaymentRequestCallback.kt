@@ -17,7 +17,7 @@ class AltPaymentRequestCallback(private val viewModel: ConfirmViewModel) : Payme
         viewModel.errorMessage.value = message
     }
 
-    override fun onSuccess(data: ResponseGenerateInvoice.DataInvoice) {
+    override fun onSuccess(data: ResponseGenerateInvoice.DataInvoice?) {
         viewModel.paymentData.value = data
     }
 }

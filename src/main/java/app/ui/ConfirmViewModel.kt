@@ -17,11 +17,11 @@ import retrofit2.HttpException
 
 class ConfirmViewModel(private val prefs: AppPreferences) : BaseObservable() {
 
-    val isLoading = ObservableField<Boolean>()
+    @JvmField val isLoading = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val invoice = MutableLiveData<RequestInvoice>()
-    val isInstallment = ObservableField<Boolean>()
-    val isListEmpty = ObservableField<Boolean>()
+    @JvmField val isInstallment = ObservableField<Boolean>()
+    @JvmField val isListEmpty = ObservableField<Boolean>()
     val orderDetail = MutableLiveData<SecondaryHolder.BillStatus>()
     val paymentData = MutableLiveData<ResponseGenerateInvoice.DataInvoice>()
 

@@ -17,7 +17,7 @@ class PaymentRequestCallback(private val viewModel: ConfirmViewModel) : PaymentR
         viewModel.errorMessage.value = message
     }
 
-    override fun onSuccess(data: ResponseGenerateInvoice.DataInvoice) {
+    override fun onSuccess(data: ResponseGenerateInvoice.DataInvoice?) {
         viewModel.paymentData.value = data
     }
 }

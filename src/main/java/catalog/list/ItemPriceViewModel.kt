@@ -8,7 +8,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 
 class ItemPriceViewModel(item: Item?) : BaseObservable() {
-	var title = ObservableField<String>(item?.title)
+	var title = ObservableField<String>(item?.name)
 	/**
 	 * A null item, or a null or empty price, shows "Rp. 0". Otherwise, for example, "15000"
 	 * becomes "Rp 15.000", plus the default currency's decimal places.

@@ -30,11 +30,11 @@ object PaymentRequest {
     }
 
     fun requestPayment(
-        code: String?,
+        userId: String?,
+        studentId: Int?,
+        month: Int?,
         year: Int?,
-        semester: Int?,
-        type: Int?,
-        transactionPublishDate: Int?,
+        page: Int?,
         callback: PaymentCallback
       ) {
         // Raised before launching; the success, error-status and exception paths each lower it
@@ -62,20 +62,20 @@ object PaymentRequest {
 
             // Only a flag of exactly 1 selects the DPP endpoint, which also receives the flag;
             // null or other values use the plain one.
-            val response = if (transactionPublishDate == 1) {
+            val response = if (page == 1) {
               service.getStudentTransactionsDpp(
-                code,
-                semester,
-                type,
+                userId,
+                month,
                 year,
-                transactionPublishDate
+                studentId,
+                page
               )
             } else {
               service.getStudentTransactions(
-                code,
-                semester,
-                type,
-                year
+                userId,
+                month,
+                year,
+                studentId
               )
             }
 

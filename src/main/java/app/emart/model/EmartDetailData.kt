@@ -16,6 +16,7 @@ data class EmartDetailData(
         @SerializedName("name") val name: String? = null,
         @SerializedName("description") val description: String? = null,
         @SerializedName("price") val price: String? = null,
-        @SerializedName("image_url") val imageUrl: String? = null
+        @SerializedName("image_url") val imageUrl: String? = null,
+        @SerializedName("badge") val badge: String? = null
     ) : Parcelable
 }

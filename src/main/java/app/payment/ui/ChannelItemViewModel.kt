@@ -11,6 +11,6 @@ class ChannelItemViewModel(
     /**
      * A null channel yields null label and detail; detail holds the icon URL.
      */
-    val label = ObservableField<String>(channel?.name)
-    val detail = ObservableField<String>(channel?.absoluteIconUrl)
+    @JvmField val label = ObservableField<String>(channel?.name)
+    @JvmField val detail = ObservableField<String>(channel?.absoluteIconUrl)
 }

@@ -15,8 +15,8 @@ import id.co.welretec.altenex.R;
 import util.ViewAdapters;
 
 /**
- * Binds a ChannelItemViewModel to an image and a text view. Bit 1 tracks the token field, bit 2
- * the code field, bit 4 the item itself and bit 8 a full rebind.
+ * Binds a ChannelItemViewModel to an image and a text view. Bit 1 tracks the detail (icon URL) field, bit 2
+ * the label field, bit 4 the item itself and bit 8 a full rebind.
  */
 public final class ChannelItemBinding2 extends ChannelItemBinding {
 
@@ -64,7 +64,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
                 token = null;
                 if (item != null) {
 
-                    field1 = item.token;
+                    field1 = item.detail;
                 }
                 // Slot 0 must match case 0 in l, which sets bit 1. It is registered even when
                 // field1 is null.
@@ -78,7 +78,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
             if ((dirtyFlags & 14L) != 0) {
                 code = null;
                 if (item != null) {
-                    field1 = item.code;
+                    field1 = item.label;
                 }
                 updateRegistration(1, field1);
 
