@@ -8,7 +8,7 @@ import app.menu.ResponseIcons
  * Null fields stay null. extension is filled from item.icon.
  */
 class IconItemViewModel(item: ResponseIcons.DataIcon?) : BaseObservable() {
-    val name = ObservableField<String>(item?.name)
-    val extension = ObservableField<String>(item?.icon)
+    @JvmField val name = ObservableField<String>(item?.name)
+    @JvmField val extension = ObservableField<String>(item?.icon)
     val code = ObservableField<String>(item?.code)
 }

@@ -10,13 +10,13 @@ import app.util.AppPreferences
  */
 class BillingInfoViewModel(var repository: AppPreferences) : BaseObservable() {
 
-    var loading: ObservableField<Boolean> = ObservableField()
+    @JvmField var loading: ObservableField<Boolean> = ObservableField()
     var data: MutableLiveData<Any> = MutableLiveData()
 
-	var summary: ObservableField<String> = ObservableField()
+	@JvmField var summary: ObservableField<String> = ObservableField()
 	/**
 	 * False only when onCount reported zero.
 	 */
-	var hasInvoices: ObservableField<Boolean> = ObservableField()
+	@JvmField var hasInvoices: ObservableField<Boolean> = ObservableField()
 
 }
