@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EmptyBaseBinding extends ViewDataBinding {
@@ -13,4 +14,8 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
 
 	public static final int NO_ID = 0;
 	public abstract void setEmpty();
+
+	public static EmptyBaseBinding bind(View view) {
+		return (EmptyBaseBinding) DataBindingUtil.bind(view);
+	}
 }

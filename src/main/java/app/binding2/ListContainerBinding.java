@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,4 +31,8 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     }
 
     public abstract void setListModel(ScoringItemViewModel scoringItemViewModel);
+
+    public static ListContainerBinding bind(View view) {
+        return (ListContainerBinding) DataBindingUtil.bind(view);
+    }
 }
