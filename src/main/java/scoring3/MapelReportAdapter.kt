@@ -21,7 +21,7 @@ class MapelReportAdapter(items: List<Assessment.SubjectScore>?) :
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val currentItem = items?.get(position)
 		val binding = holder.binding
-		binding.viewModel = StudentViewModel(currentItem)
+		binding.setViewModel(StudentViewModel(currentItem))
 		binding.executePendingBindings()
 		
 		// Each nested list gets an adapter only when its source list is non-empty. This keeps null

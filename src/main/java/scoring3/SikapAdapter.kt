@@ -19,7 +19,7 @@ class SikapAdapter(var items: List<Assessment.SubjectScore.AttitudeRemark?>?) :
         // The cast holds because onCreateViewHolder only creates SikapViewHolder.
         val holder = holder as SikapViewHolder
         val item = items?.get(position)
-        holder.binding.item = AttitudeViewModel(item)
+        holder.binding.setItem(AttitudeViewModel(item))
         // Applies the values at once so a recycled row does not briefly show its previous item.
         holder.binding.executePendingBindings()
     }

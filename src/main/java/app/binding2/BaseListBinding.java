@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,4 +33,8 @@ public abstract class BaseListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StudentViewModel studentviewmodel);
+
+    public static BaseListBinding bind(View view) {
+        return (BaseListBinding) DataBindingUtil.bind(view);
+    }
 }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import scoring3.AttitudeViewModel;
@@ -19,6 +20,10 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
     public abstract void setItem(AttitudeViewModel item);
+
+    public static TitleSubtitleBinding bind(View view) {
+        return (TitleSubtitleBinding) DataBindingUtil.bind(view);
+    }
 
     public AttitudeViewModel item;
     public final TextView titleView;

@@ -20,7 +20,7 @@ class LabelBindingTest {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         // what the commons mapper does for layout/item_options_0
         val binding = LabelBinding(null, inflater.inflate(R.layout.item_options, null))
-        val model = ClassItemViewModel(OptionModel(1, "VII A"))
+        val model = ClassItemViewModel(OptionModel("VII A", 1))
         binding.setModel(model)
         binding.executePendingBindings()
         assertEquals("VII A", (binding.root as TextView).text.toString())
