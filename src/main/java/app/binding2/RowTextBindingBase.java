@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import school.list.StudentViewModel;
+
+/**
+ * Base of the ex-school student row binding (item_ex_school_student): three texts of the student.
+ */
+public abstract class RowTextBindingBase extends ViewDataBinding {
+
+    public final TextView text;
+    public final TextView text2;
+    public final TextView textTitle;
+    public StudentViewModel model;
+
+    public RowTextBindingBase(Object bindingComponent, View root, TextView text, TextView text2, TextView textTitle) {
+        super(bindingComponent, root, 4);
+        this.text = text;
+        this.text2 = text2;
+        this.textTitle = textTitle;
+    }
+
+    public static RowTextBindingBase bind(View view) {
+        return (RowTextBindingBase) DataBindingUtil.bind(view);
+    }
+
+    public abstract void setModel(StudentViewModel model);
+}
