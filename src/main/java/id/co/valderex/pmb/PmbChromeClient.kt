@@ -20,6 +20,6 @@ class PmbChromeClient(private val activity: PmbWebActivity) : WebChromeClient() 
         super.onProgressChanged(view, newProgress)
 
         // The loading flag stays set until progress reaches exactly 100.
-        activity.vm.isLoading.set(newProgress != 100)
+        activity.vm.loading.set(newProgress != 100)
     }
 }

@@ -7,7 +7,7 @@ import app.locale.LocaleActivity
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import ui.binding.WebViewBinding
-import webviewmodel.PmbViewModel
+import pmb.PmbViewModel
 
 class PmbWebActivity : LocaleActivity() {
 
@@ -28,11 +28,11 @@ class PmbWebActivity : LocaleActivity() {
         vm = PmbViewModel(AppPreferences(this))
         binding.run {
             lifecycleOwner = this@PmbWebActivity
-            viewModel = this@PmbWebActivity.vm
+            setWebData(this@PmbWebActivity.vm)
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val title = intent?.extras?.getString("key_title")
         binding.titleView.text = title
