@@ -79,25 +79,4 @@ data class ExSchoolsResponse(
 		@field:SerializedName("employee_nip")
 		val employeeNip: String? = null
 	)
-
-	/** One student of an extracurricular with the grade given (the detail's students). */
-	data class StudentData(
-		@field:SerializedName("student_name")
-		val studentName: String? = null,
-
-		@field:SerializedName("counseling")
-		val counseling: String? = null,
-
-		@field:SerializedName("detail_in")
-		val detailIn: String? = null,
-
-		@field:SerializedName("detail_en")
-		val detailEn: String? = null,
-
-		@field:SerializedName("grade_value")
-		val gradeValue: String? = null,
-
-		@field:SerializedName("grade_remarks")
-		val gradeRemarks: String? = null
-	)
 }

@@ -9,14 +9,14 @@ class StudentViewModel(list: ExSchoolsResponse.StudentData) : BaseObservable() {
     /**
      * A studentName of "A" with a counseling of "B" gives "A (B)".
      */
-    @JvmField var cardTitle = ObservableField<String>(list.studentName + " (${list.counseling})")
+    var title = ObservableField<String>(list.studentName + " (${list.counseling})")
 
     /**
      * Uses detailIn unless it is null or empty, otherwise falls back to detailEn.
      */
-    @JvmField var cardSubtitle = ObservableField<String>(if(!list.detailIn.isNullOrEmpty()) list.detailIn else list.detailEn)
+    var subtitle = ObservableField<String>(if(!list.detailIn.isNullOrEmpty()) list.detailIn else list.detailEn)
 
-    @JvmField var cardText = ObservableField<String>(list.gradeValue + " / " + list.gradeRemarks)
+    var info = ObservableField<String>(list.gradeValue + " / " + list.gradeRemarks)
 
 
 }
