@@ -70,13 +70,4 @@ data class ExSchoolsResponse(
 		@field:SerializedName("end")
 		val end: String? = null
 	)
-
-	/** One employee, coach or companion of an extracurricular (the detail's staff lists). */
-	data class EmployeeData(
-		@field:SerializedName("employee_name")
-		val employeeName: String? = null,
-
-		@field:SerializedName("employee_nip")
-		val employeeNip: String? = null
-	)
 }
