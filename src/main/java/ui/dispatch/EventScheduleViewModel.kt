@@ -42,13 +42,13 @@ class EventScheduleViewModel(var repository: AppPreferences) : BaseObservable() 
             }
 
             override fun showError(message: String?) {
-                this@EventScheduleViewModel.message.value = message
+                this@EventScheduleViewModel.message.postValue(message)
             }
 
             override fun onSuccess(items: List<EventSchedule>?) {
                 // Null items set empty to null, not true; only an actual empty list sets true.
                 empty.set(items?.isEmpty())
-                results.value = items
+                results.postValue(items)
             }
 
         }

@@ -13,14 +13,14 @@ class AbsenceLoadListener(private val viewModel: ScheduleViewModel) :
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(list: List<ResponseTimetable.DataTimetable>?) {
         // The flag is set before the list, so observers of absences already see the matching empty
         // state.
         viewModel.empty.set(list == null || list.isEmpty())
-        viewModel.absences.value = list
+        viewModel.absences.postValue(list)
     }
 
 }

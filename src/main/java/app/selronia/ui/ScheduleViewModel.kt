@@ -41,11 +41,11 @@ class ScheduleViewModel(private val repository: AppPreferences) :
             }
 
             override fun showError(message: String?) {
-                errorMessage.value = message
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(list: List<ResponseSelroNia.DataSelroNia>?) {
-                students.value = list
+                students.postValue(list)
                 // A null list counts as empty, the same as a list with zero items.
                 empty.set(list == null || list.isEmpty())
             }

@@ -1,0 +1,64 @@
+package app.selronia.ui
+
+import android.os.Looper
+import api.response.CourseModel
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.loginUsername
+import app.util.AppPreferences
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.Backend
+
+/** E5 study schedule against the backend stand-in: a day's lessons of one student in one calendar. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleViewModelTest {
+    private val backend = Backend.start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun signedIn(): AppPreferences {
+        var user: CourseModel.BillingInvoice? = null
+        runBlocking {
+            AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), object : AuthRequests.ProfileCallback {
+                override fun setLoading(isLoading: Boolean) {}
+                override fun showError(message: String?) {}
+                override fun onSuccess(data: CourseModel.BillingInvoice?) { user = data }
+            })
+        }
+        return AppPreferences(RuntimeEnvironment.getApplication()).apply {
+            preferences.edit().putString(tokenKey, "Bearer ${user!!.token}").commit()
+        }
+    }
+
+    private fun ScheduleViewModel.loaded(day: Int): ScheduleViewModel {
+        students.value = null
+        loadStudents(day, 101, 7)
+        val until = System.currentTimeMillis() + 10_000
+        while (students.value == null && loading.get() != false && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
+    @Test
+    fun aDaysLessonsLoadAndAnEmptyDayShowsEmpty() {
+        val vm = ScheduleViewModel(signedIn()).loaded(1)
+        assertEquals(listOf("Matematika"), vm.students.value!!.map { it.ngSubject?.name })
+        assertEquals(false, vm.empty.get())
+        assertEquals(false, vm.loading.get())
+
+        vm.loaded(3)
+        assertEquals(emptyList<String>(), vm.students.value!!.map { it.ngSubject?.name })
+        assertEquals(true, vm.empty.get())
+    }
+}
