@@ -33,13 +33,13 @@ class CatalogViewModel(val repository: AppPreferences) : BaseObservable() {
             override fun onFinished(isSuccess: Boolean) = onLoading(false)
 
             override fun onError(message: String?) {
-                errorMessage.setValue(message)
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(list: List<LeaveResponse.LeaveData>?) {
                 // A null list leaves isEmpty null rather than true; an empty list sets it to true.
                 isEmpty.set(list?.isEmpty())
-                items.setValue(list)
+                items.postValue(list)
             }
         }
         val token = repository.getUsersId()

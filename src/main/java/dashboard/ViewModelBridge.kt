@@ -13,12 +13,12 @@ class ViewModelBridge (
     }
 
     override fun showError(message: String?) {
-        viewModel.error.setValue(message)
+        viewModel.error.postValue(message)
     }
 
-    override fun showItems(items: List<ResponseOPACLoanHistory.DataLoanHistory>?) {
+    override fun onSuccess(items: List<ResponseOPACLoanHistory.DataLoanHistory?>?) {
         // A null list and an empty list both mark the view model as empty.
         viewModel.empty.set(items.isNullOrEmpty())
-        viewModel.items.setValue(items)
+        viewModel.items.postValue(items?.filterNotNull())
     }
 }

@@ -40,21 +40,21 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding {
 
     public OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10, with the root at 0.
-        this(bindingComponent, root, k(bindingComponent, root, 11, null, OrderDetailBindingImpl.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, OrderDetailBindingImpl.viewIdMap));
     }
 
     private OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // lytRoot is the root view in slot 0, cast to RelativeLayout.
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[7], (RelativeLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[3]);
-        // All bits are set until i() below replaces the value with 0x2.
+        // All bits are set until invalidateAll() below replaces the value with 0x2.
         mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the flags without reading them.
             mDirtyFlags = 0;
@@ -62,23 +62,23 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the bit just above field 0's bit 0x1.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(Object localFieldId, int fieldId, int index) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         switch (fieldId) {
             case 0:
                 return onChangeViewModel((LibraryListViewModel) localFieldId, index);
@@ -99,5 +99,10 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding {
 
     @Override
     public void setViewModel(LibraryListViewModel vm) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
 }

@@ -27,8 +27,8 @@ class LibraryListViewModel(var apiClient: AppPreferences) : BaseObservable() {
         )
     }
 
-    var loading = ObservableField<Boolean>()
-    var refreshing = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
+    @JvmField var emptyView = ObservableField<Boolean>()
     var message = MutableLiveData<String>()
     var loanData = MutableLiveData<LibraryCommentsItem>()
     var libraryData = MutableLiveData<LibraryItem>()

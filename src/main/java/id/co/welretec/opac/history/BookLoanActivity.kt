@@ -5,6 +5,8 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.detail.OpacLoanHistoryAdapter
 import app.base3.BaseLocaleActivity
 import app.binding4.LoadHistoryBinding
 import dashboard.DashboardViewModel
@@ -34,7 +36,7 @@ class BookLoanActivity : BaseLocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.book_loan_activity)
         viewModel = DashboardViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -48,7 +50,7 @@ class BookLoanActivity : BaseLocaleActivity() {
 
         val callback = ViewModelBridge(viewModel)
         // Loading is switched on before the launch and switched off again in the catch branch.
-        callback.onLoading(true)
+        callback.setLoading(true)
         try {
             // The scope is built from BookLoanErrorHandler(callback), so the handler and the
             // request share one callback.
@@ -57,13 +59,15 @@ class BookLoanActivity : BaseLocaleActivity() {
             )
         } catch (e: HttpException) {
             e.printStackTrace()
-            callback.onLoading(false)
-            callback.onError(e.message)
+            callback.setLoading(false)
+            callback.showError(e.message)
         }
 
-        // Both observers only log, and they are tied to this activity's lifecycle.
+        // Each list shows as loan rows; both observers also log, tied to this activity's lifecycle.
         viewModel.items.observe(this, Observer {
             Log.e("Data Response Book Loan", it.toString())
+            binding.rcvLoadHistory.layoutManager = LinearLayoutManager(this)
+            binding.rcvLoadHistory.adapter = OpacLoanHistoryAdapter(it)
         })
 
         viewModel.error.observe(this, Observer{
