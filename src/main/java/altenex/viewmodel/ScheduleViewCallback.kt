@@ -14,8 +14,8 @@ class ScheduleViewCallback(val viewModel: ScheduleViewModel) : AcademicRequest.L
     }
 
     override fun onSuccess(items: List<ResponseOPACVisitorHistory.DataVisitorHistory?>?) {
-        // Null and empty lists both count as empty; the list is still forwarded as is, null
-        // included.
+        // Null and empty lists both count as empty; a null list is forwarded as null, any other
+        // without its null entries (posted, as the request answers off the main thread).
         viewModel.isEmpty.set(items == null || items.isEmpty())
         viewModel.items.postValue(items?.filterNotNull())
     }
