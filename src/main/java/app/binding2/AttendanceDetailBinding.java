@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.absence.AbsenceDetailViewModel;
+import app.absence2.AbsenceDetailViewModel;
 import androidx.databinding.DataBindingComponent;
 
 import id.co.welretec.altenex.R;
@@ -104,7 +104,12 @@ public final class AttendanceDetailBinding extends MainLayoutBinding {
     }
 
     @Override
-    public final void bind() {}
+    public final void bindData() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     // nothing is bound; only the pending flags are cleared
     @Override

@@ -17,7 +17,7 @@ import adapters.BindingAdapters;
  * Binds an AbsenceItemViewModel. Bits: 0x1 endDate (slot 0), 0x2 country (slot 1), 0x4 model (slot
  * 2), 0x8 startDate (slot 3). 0x10 rebinds everything.
  */
-public final class ItemDetailBinding3 extends TextBinding2 {
+public final class ItemDetailBinding3 extends BaseRelativeBinding {
 
     public final TextView labelView;
     public final TextView valueView;

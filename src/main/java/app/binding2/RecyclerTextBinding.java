@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.ListModel;
+import app.list.ListModel;
 
 /**
  * Base for a layout with a list and a title. The views are fixed at construction, and items is set

@@ -117,7 +117,7 @@ public final class ReportChildBinding extends RecyclerTextBinding {
         }
         ObservableField itemsTitle = null;
         String itemsTitleGetValue = null;
-        ListModel items = items;
+        ListModel items = this.items;
 
         // 0x7 covers the title, items and full-rebind bits, so any change re-reads the title.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -66,14 +66,19 @@ public final class AttendanceBinding2 extends TabsPagerBaseBinding {
         LinearLayout layoutCenter = (LinearLayout) bindings[6];
         LinearLayout layoutPermit = (LinearLayout) bindings[13];
         LinearLayout layoutSick = (LinearLayout) bindings[11];
-        this.root.setTag(null);
+        this.parentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     // Nothing in this layout is bound to the view model.
     @Override
-    public final void setViewModel() {
+    public final void refresh() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -106,7 +111,7 @@ public final class AttendanceBinding2 extends TabsPagerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is dispatched. Any other local id returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0:

@@ -55,7 +55,7 @@ class CircleProgressBar constructor(
         }
 
     /** Color of the progress arc; the background ring uses it at 30% alpha  */
-    @ColorInt var color: Int
+    @get:ColorInt var color: Int
         get() = _color
         set(color) {
             _color = color
