@@ -16,7 +16,8 @@ import util.ViewAdapters;
  * Binds a DualTextModel's image URL and label message. Bit 1 is the image field, bit 2 the model,
  * bit 4 the label field and bit 8 a full rebind.
  */
-public final class ImageTextItemBinding extends ImageTextBinding {
+public final class ImageTextItemBinding extends ImageTextBaseBinding {
+    public DualTextModel collection;
     // One bit per observed field; bit 3 forces a full rebind.
     public long mDirtyFlags = -1L;
     public final ImageView imageView;
@@ -163,7 +164,6 @@ public final class ImageTextItemBinding extends ImageTextBinding {
         return changed;
     }
 
-    @Override
     public final void setCollection(DualTextModel model) {
         // Bit 2 is in both masks, so a new model refreshes both the image and the label.
         updateRegistration(1, model);

@@ -55,14 +55,14 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
 
     // the views are mapped before the base constructor runs
     private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[6], bindings[10] and bindings[5] go to the base class, which exposes the okBtn2
-        // and message fields used below.
+        // bindings[6], bindings[10] and bindings[5] go to the base class, which exposes the positiveButton
+        // and messageView fields used below.
         super(bindingComponent, root,
                 (MaterialButton) bindings[6],
                 (MaterialButton) bindings[10],
                 (TextView) bindings[5]);
 
-        this.okBtn2.setTag(null);
+        this.positiveButton.setTag(null);
 
         ((MaterialCardView) bindings[0]).setTag(null);
 
@@ -78,7 +78,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         this.labelText = (TextView)bindings[4];
         this.labelText.setTag(null);
 
-        this.message.setTag(null);
+        this.messageView.setTag(null);
 
 
         root.setTag(R.id.dataBinding, this);
@@ -379,12 +379,12 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
         // All writes come after all reads. Each write uses the same mask as its read block, so a
         // view is only set from a value re-read in this pass.
         if ((l & 0x86L) != 0) {
-            this.okBtn2.setVisibility(viewModelHasDetailViewVISIBLEViewGON);
+            this.positiveButton.setVisibility(viewModelHasDetailViewVISIBLEViewGON);
         }
         if ((l & 0xa2L) != 0) {
             BindingAdapters.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelTitle);
         }
-        // valueText shows link, labelText shows url, statusText shows deadlineText and message
+        // valueText shows link, labelText shows url, statusText shows deadlineText and messageView
         // shows subtitle. Keep each pairing matched to its mask.
         if ((l & 0x83L) != 0) {
             BindingAdapters.setText(this.valueText, androidxDatabindingViewDataBindingSafeUnboxViewModelLink);
@@ -396,7 +396,7 @@ public final class ItemDetailBinding extends DialogButtonsBinding {
             BindingAdapters.setText(this.labelText, androidxDatabindingViewDataBindingSafeUnboxViewModelUrl);
         }
         if ((l & 0x8aL) != 0) {
-            BindingAdapters.setText(this.message, androidxDatabindingViewDataBindingSafeUnboxViewModelSubti);
+            BindingAdapters.setText(this.messageView, androidxDatabindingViewDataBindingSafeUnboxViewModelSubti);
         }
     }
 

@@ -148,7 +148,7 @@ public final class LectureSectionBinding extends HeaderListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LectureListViewModel headerModel = headerModel;
+        LectureListViewModel headerModel = this.headerModel;
         int headerModelLoadingViewVISIBLEViewGONE = 0;
         int headerModelRefreshingViewVISIBLEViewGONE = 0;
 

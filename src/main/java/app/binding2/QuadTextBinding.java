@@ -27,9 +27,9 @@ public final class QuadTextBinding extends TripleTextBinding {
         super(component1, view, (TextView) objects[2], (TextView) objects[3], (TextView) objects[1]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag(null);
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
-        this.line.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Bit 16 replaces the -1, so all masks match on the first pass.
         this.invalidateAll();
@@ -45,7 +45,7 @@ public final class QuadTextBinding extends TripleTextBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuadModel quadModel = this.viewModel;
+        QuadModel quadModel = this.item;
         String str4 = null;
         // 31 is all five bits.
         if ((j & 31) != 0) {
@@ -80,13 +80,13 @@ public final class QuadTextBinding extends TripleTextBinding {
             str2 = null;
         }
         if ((j & 22) != 0) {
-            BindingAdapters.setText(this.firstView, str4);
+            BindingAdapters.setText(this.firstLabel, str4);
         }
         if ((j & 28) != 0) {
-            BindingAdapters.setText(this.secondView, str);
+            BindingAdapters.setText(this.secondLabel, str);
         }
         if ((j & 21) != 0) {
-            BindingAdapters.setText(this.line, str2);
+            BindingAdapters.setText(this.thirdLabel, str2);
         }
     }
 
@@ -178,7 +178,7 @@ public final class QuadTextBinding extends TripleTextBinding {
         // Slot 2 is the model branch in l. Renumbering the slot means moving that branch along
         // with it.
         this.updateRegistration(2, quadModel);
-        this.viewModel = quadModel;
+        this.item = quadModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
