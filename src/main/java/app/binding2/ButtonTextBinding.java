@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.button.ButtonItem;
+import action.ButtonItem;
 
 import com.google.android.material.button.MaterialButton;
 

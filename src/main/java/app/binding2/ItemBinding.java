@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import summary.ItemModel;
 
 public abstract class ItemBinding extends ViewDataBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import adapters.BindingAdapters;
 import id.co.welretec.altenex.R;
-import textitem.BaseTextItemBinding;
+import common.BaseTextItemBinding;
 
 /**
  * Slot 0 is the item and slot 1 is its icon field. Bits: 0x1 item, 0x2 icon or property 364, 0x4
@@ -29,7 +29,7 @@ public final class MessageBinding extends BaseTextItemBinding {
                            Object[] bindings) {
         super(bindingComponent, root, 2
                 , (TextView) bindings[0]);
-        ((TextView) this.labelView).setTag(null);
+        ((TextView) this.textView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -98,11 +98,11 @@ public final class MessageBinding extends BaseTextItemBinding {
         }
         // no item is bound here, so the registration and the text are cleared
         if ((dirtyFlags & 0x7L) != 0) {
-            updateRegistration(1, null);
+            updateRegistration(1, (androidx.databinding.Observable) null);
         }
         // Any bit from 0x1 to 0x4 sets the label to null again. No item value ever reaches it.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText((TextView) this.labelView, null);
+            BindingAdapters.setText((TextView) this.textView, null);
         }
 
     }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DetailCardBindingBase
+import catalog.list.CatalogAdapter.CatalogItemViewHolder
 import app.emart.model.EmartDetailData.Item
 import id.co.welretec.altenex.R
 
@@ -31,7 +32,7 @@ class CatalogAdapter(
 		holder.binding.apply {
 			// A new view model is built on every bind. A null item gives a null title and the zero
 			// price text.
-			viewModel = ItemPriceViewModel(item)
+			setItem(ItemPriceViewModel(item))
 			executePendingBindings()
 		}
 		holder.itemView.setOnClickListener {

@@ -8,12 +8,12 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 
 class ItemPriceViewModel(item: Item?) : BaseObservable() {
-	var title = ObservableField<String>(item?.name)
+	@JvmField var title = ObservableField<String>(item?.name)
 	/**
 	 * A null item, or a null or empty price, shows "Rp. 0". Otherwise, for example, "15000"
 	 * becomes "Rp 15.000", plus the default currency's decimal places.
 	 */
-	var price = ObservableField<String>(
+	@JvmField var price = ObservableField<String>(
 			item?.let { data ->
 				data.price?.takeIf { it.isNotEmpty() }?.let {
 					val formatter = NumberFormat.getCurrencyInstance() as DecimalFormat
@@ -26,7 +26,7 @@ class ItemPriceViewModel(item: Item?) : BaseObservable() {
 				} ?: "Rp. 0"
 			})
 	
-	var imageUrl = ObservableField<String>(item?.imageUrl)
+	@JvmField var imageUrl = ObservableField<String>(item?.imageUrl)
 	
-	var badge = ObservableField<String>(item?.badge)
+	@JvmField var badge = ObservableField<String>(item?.badge)
 }
