@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import base.TextBaseBinding;
 import id.co.welretec.altenex.R;
-import text.TextModel;
+import app.text.TextModel;
 
 /**
  * Dirty bits: 1 is the model, 2 its text and 4 a full rebind.
