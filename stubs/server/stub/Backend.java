@@ -576,8 +576,7 @@ public final class Backend {
 
     JsonObject otp_send(Map<String, String> p, JsonObject user) {
         String id = p.getOrDefault("user_id", text(user.get("id"))), secret = UUID.randomUUID().toString();
-        codes.put(id, String.format("%04d", random.nextInt(10000)));
-        codes.put(id + "/secret", secret);
+        codes.put(id, String.format("%06d", random.nextInt(1000000)));
         JsonObject out = new JsonObject();
         out.addProperty("secret_code", secret);
         return reply(200, "OTP sent", out);
@@ -585,8 +584,7 @@ public final class Backend {
 
     JsonObject otp_verify(Map<String, String> p, JsonObject user) {
         String id = p.getOrDefault("user_id", text(user.get("id")));
-        boolean right = p.get("code") != null && p.get("code").equals(codes.get(id))
-                && (!codes.containsKey(id + "/secret") || codes.get(id + "/secret").equals(p.get("secret_code")));
+        boolean right = p.get("code") != null && p.get("code").equals(codes.get(id));
         if (!right) return reply(400, "Wrong OTP code", null);
         codes.remove(id);
         return reply(200, "OTP verified", null);

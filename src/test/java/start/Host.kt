@@ -19,7 +19,7 @@ import java.util.concurrent.Executors
 object Host {
     fun start(): Backend {
         val backend = Backend.start(0)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(),
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(),
             Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         return backend
     }

@@ -64,9 +64,9 @@ class LoginAnnisaActivity : BaseLocalizedActivity() {
         viewModel.logo.set(R.drawable.logo_spalsh_altenex)
 
         binding.btnLoginAsEmployee.setOnClickListener(LoginAnnisaClickListener(this, 0))
-        binding.btnLoginAsGuest.setOnClickListener(LoginOptionClickListener(this, 0))
+        binding.btnLoginAsGuest.setOnClickListener(LoginOptionClickListener(this, 1))
         binding.btnLoginAsParent.setOnClickListener(LoginAnnisaClickListener(this, 1))
-        binding.btnLoginAsStudent.setOnClickListener(LoginOptionClickListener(this, 1))
+        binding.btnLoginAsStudent.setOnClickListener(LoginOptionClickListener(this, 0))
         binding.tvCreateAccount.setOnClickListener(LoginAnnisaClickListener(this, 2))
     }
 }
