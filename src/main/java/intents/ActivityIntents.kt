@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.model.item.Student
 import app.util.AppPreferences
+import id.co.fennovo.webview.PaymentWebViewActivity
 
 /**
  * Session checks and the intents that several screens build the same way. The screens they open are
@@ -44,7 +45,7 @@ object ActivityIntents {
     @JvmStatic
     fun createPaymentIntent(context: Context, preferences: AppPreferences, student: Student?, fromPage: Int): Intent {
         if (preferences.preferences.getBoolean(preferences.isPaymentWebviewKey, false)) {
-            return Intent().setClassName(context, "id.co.fennovo.webview.PaymentWebViewActivity")
+            return Intent(context, PaymentWebViewActivity::class.java)
                 .putExtra("key_users_id", student?.id)
         }
         return Intent().setClassName(context, "id.co.fennovo.PaymentActivity")

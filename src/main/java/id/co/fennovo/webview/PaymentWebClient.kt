@@ -9,7 +9,6 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import hi.n
 
 class PaymentWebClient(private val activity: PaymentWebViewActivity, private val headers: HashMap<String, String>) :
     WebViewClient() {
@@ -37,7 +36,7 @@ class PaymentWebClient(private val activity: PaymentWebViewActivity, private val
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         Log.v("PaymentWebViewActivity", "shouldOverrideUrlLoading -> ${request?.url}")
-        return if (n.x0(request?.url.toString(), "https://gojek")) {
+        return if (request?.url.toString().startsWith("https://gojek")) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = request?.url
             activity.startActivity(intent)

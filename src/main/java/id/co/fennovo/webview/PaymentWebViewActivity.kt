@@ -11,7 +11,7 @@ import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import paymentmodel.PaymentRequestCallback
-import paymentmodel.PaymentViewModel
+import payment.PaymentViewModel
 import app.util.AppPreferences
 import retrofit2.HttpException
 import app.shell.BaseActivity
@@ -38,8 +38,8 @@ class PaymentWebViewActivity : BaseActivity() {
         if (intent.hasExtra("key_users_id")) {
             val orderId = intent?.extras?.getInt("key_users_id")
             val preferences = vm.preferences
-            val userId = preferences.sharedPreferences.getInt(preferences.userIdKey, 0)
-            val token = vm.preferences.getToken()
+            val userId = preferences.sharedPreferences.getInt(preferences.clientIdKey, 0)
+            val token = vm.preferences.getUsersId()
             val callback = PaymentRequestCallback(vm)
             callback.setLoading(true)
             try {
