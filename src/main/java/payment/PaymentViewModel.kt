@@ -7,12 +7,11 @@ import app.payment.TokenPaymentResponse
 import app.util.AppPreferences
 
 /**
- * The gateway web checkout's state: loading (the layout's progress bar, also set while the page
- * loads), the error to show, and the gateway token whose url the web view opens.
+ * State of the web payment page: the gateway token and page it opens, its loading and its error.
  */
 class PaymentViewModel(val preferences: AppPreferences) : BaseObservable() {
     @JvmField val loading = ObservableField<Boolean>()
-    val isLoading get() = loading
+    @JvmField val isLoading = loading
     val errorMessage = MutableLiveData<String?>()
     val tokenPayment = MutableLiveData<TokenPaymentResponse.TokenPayment?>()
 }
