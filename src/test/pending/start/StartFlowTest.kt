@@ -5,11 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkManager
 import app.util.AppPreferences
 import id.co.brimeza.login.LoginActivity
 import id.co.brimeza.login.LoginAnnisaActivity
 import id.co.brimeza.login.LoginGuestActivity
 import id.co.welretec.altenex.R
+import id.co.welretec.core.PusherPublicConnectorWorker
 import id.co.welretec.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +68,8 @@ class StartFlowTest {
         assertEquals(LoginAnnisaActivity::class.java.name, chooser.component!!.className)
         assertEquals(416, prefs.preferences.getInt(prefs.clientIdKey, 0))
         assertEquals("altenex-key", prefs.preferences.getString(prefs.configPusherKey, null))
+        assertTrue(WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag(PusherPublicConnectorWorker::class.java.name).get().isNotEmpty())
     }
 
     @Test
