@@ -1,6 +1,10 @@
 package app.selronia.ui
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import id.co.welretec.altenex.R
 import api.response.CourseModel
 import api.response.RequestLoginUsername
 import app.api.request.AuthRequests
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.Backend
+import ui.binding.ScheduleCalendarBinding
 
 /** E5 study schedule against the backend stand-in: a day's lessons of one student in one calendar. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +65,24 @@ class ScheduleViewModelTest {
         vm.loaded(3)
         assertEquals(emptyList<String>(), vm.students.value!!.map { it.ngSubject?.name })
         assertEquals(true, vm.empty.get())
+    }
+
+    @Test
+    fun theScreenShowsProgressWhileLoadingAndTheImageWhenTheDayIsEmpty() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        // what the valderex mapper does for layout/study_schedule_activity_0
+        val binding = ScheduleCalendarBinding(null, inflater.inflate(R.layout.study_schedule_activity, null))
+        val vm = ScheduleViewModel(AppPreferences(RuntimeEnvironment.getApplication()))
+        binding.setViewModel(vm)
+        vm.loading.set(true)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
+        assertEquals(View.GONE, binding.mboundView1.visibility)
+
+        vm.loading.set(false)
+        vm.empty.set(true)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.progressBar.visibility)
+        assertEquals(View.VISIBLE, binding.mboundView1.visibility)
     }
 }
