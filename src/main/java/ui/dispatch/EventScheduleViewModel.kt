@@ -32,7 +32,7 @@ class EventScheduleViewModel(var repository: AppPreferences) : BaseObservable() 
     var results = MutableLiveData<List<EventSchedule>?>()
     var selectedItems = MutableLiveData<ItemDay?>()
 
-    fun load(month: Int?, year:Int?) {
+    fun loadStudentSchedule(month: Int?, year:Int?) {
 
         val userId = repository.getUsersId()
         val callback = object : AcademicRequest.ListCallbackI {

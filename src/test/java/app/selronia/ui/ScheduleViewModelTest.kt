@@ -20,8 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.Backend
 import ui.binding.ScheduleCalendarBinding
+import ui.dispatch.EventScheduleViewModel
 
-/** E5 study schedule against the backend stand-in: a day's lessons of one student in one calendar. */
+/** E5 study schedule and E7 event schedule against the backend stand-in: a day's lessons of one student. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleViewModelTest {
     private val backend = Backend.start(0)
@@ -46,13 +47,17 @@ class ScheduleViewModelTest {
     private fun ScheduleViewModel.loaded(day: Int): ScheduleViewModel {
         students.value = null
         loadStudents(day, 101, 7)
+        await { students.value != null || loading.get() == false }
+        return this
+    }
+
+    private fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
-        while (students.value == null && loading.get() != false && System.currentTimeMillis() < until) {
+        while (!done() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        return this
     }
 
     @Test
@@ -84,5 +89,15 @@ class ScheduleViewModelTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.progressBar.visibility)
         assertEquals(View.VISIBLE, binding.mboundView1.visibility)
+    }
+
+    @Test
+    fun theEventScheduleOfAStudentsDayLoads() {
+        val vm = EventScheduleViewModel(signedIn())
+        vm.loadStudentSchedule(2, 101)
+        await { vm.results.value != null }
+        assertEquals(listOf("Bahasa Indonesia"), vm.results.value!!.map { it.title })
+        assertEquals(false, vm.empty.get())
+        assertEquals(false, vm.loading.get())
     }
 }
