@@ -15,5 +15,5 @@ class StudentViewModel(var prefs: AppPreferences) : BaseObservable() {
      */
     var students = MutableLiveData<List<DataRelation>>()
 
-    var loading = ObservableField<Boolean>()
+    @JvmField var loading = ObservableField<Boolean>()
 }
