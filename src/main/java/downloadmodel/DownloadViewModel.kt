@@ -19,6 +19,9 @@ class DownloadViewModel(val session: AppPreferences) : BaseObservable() {
     val url = MutableLiveData<String>()
     val fileResponse = MutableLiveData<ResponseBody?>()
 
+    /** The button under a shown document: downloads it like the menu's download. */
+    fun loadDocument(userId: Int) = download(url.value)
+
     fun download(fileUrl: String?) {
         val callback = object : AcademicRequest.VoidCallback {
             override fun onFinished() {}
