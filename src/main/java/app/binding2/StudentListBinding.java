@@ -135,7 +135,7 @@ public final class StudentListBinding extends ListContentBinding {
 
 
                 if (item != null) {
-                    // read item.contentLoading
+                    // read item.loading
                     itemContentLoading = item.loading;
                 }
             // Re-registering on each pass keeps the listener on the field the item holds now. A
