@@ -133,7 +133,7 @@ public final class AttendanceChipsBinding extends BaseAttendanceBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (model != null) {
-                modelStudentName = model.studentName;
+                modelStudentName = model.getNameObservable();
             }
             // Local id 0 must match the name-field case in l. A null model gives null text.
             updateRegistration(0, modelStudentName);

@@ -2,7 +2,7 @@ package app.absence.adapter
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
-import api.response3.AbsenceStudent
+import api.response3.ResponseAbsenceStudentList.AbsenceStudent
 
 /**
  * Both fields are snapshots taken at construction; changed data needs a new instance.
