@@ -33,7 +33,7 @@ class AgendaClassAdapter (var items: List<ResponseAgendaClass.DataAgendaClass>?,
         val item = items?.get(position)
 
         // A fresh view model per bind, applied at once so a recycled row shows no previous values.
-        holder.binding.courseItem = AgendaClassItemViewModel(item)
+        holder.binding.setCourseItem(AgendaClassItemViewModel(item))
         holder.binding.executePendingBindings()
 
         // A null item or null icon resource leaves the price label with no background.
@@ -47,12 +47,12 @@ class AgendaClassAdapter (var items: List<ResponseAgendaClass.DataAgendaClass>?,
         holder.binding.subtitleText.setOnClickListener {
             // The subtitle passes the lecture file URL as the code, or an empty string when
             // absent.
-            listener.onCodeClick(item?.lectureFileUrl ?: "")
+            listener.onCodeClick(item?.url ?: "")
         }
 
         holder.binding.moreImage.setOnClickListener {
             // The item id may be null here.
-            listener.onEndClick(item?.id)
+            listener.onEndClick(item?.sessionId)
         }
 
     }

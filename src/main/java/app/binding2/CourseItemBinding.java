@@ -34,4 +34,8 @@ public abstract class CourseItemBinding extends ViewDataBinding {
     public abstract void setCourseItem(AgendaClassItemViewModel CourseItem);
 
     public static final int layoutVersion = 0;
+
+    public static CourseItemBinding bind(View view) {
+        return (CourseItemBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
