@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.absence.AttendanceAdapter
 import app.util.AppPreferences
 import attendance.model.ResponseStudentAttendance.StudentAttendance
@@ -51,16 +51,16 @@ class AttendanceFragment  : Fragment() {
          // The tab position selects which list of the detail is shown.
          when (pos) {
              0 -> {
-                 viewModel.items.value =data?.attendanceList
+                 viewModel.items.value =data?.attendance
              }
              1 -> {
-                 viewModel.items.value =data?.permitList
+                 viewModel.items.value =data?.permit
              }
              2 -> {
-                 viewModel.items.value =data?.sickList
+                 viewModel.items.value =data?.sick
              }
              3 -> {
-                 viewModel.items.value =data?.alphaList
+                 viewModel.items.value =data?.alpha
              }
              else ->{
                  // Positions outside 0 to 3 get an empty list, so the empty flag is still set.
@@ -77,7 +77,7 @@ class AttendanceFragment  : Fragment() {
             // Null and empty lists both count as empty.
             viewModel.isEmpty.set(it == null || it.isEmpty())
             val rv = binding.recyclerView
-            rv.addItemDecoration(n(requireContext()))
+            rv.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             rv.itemAnimator = DefaultItemAnimator()
             rv.layoutManager = LinearLayoutManager(requireContext())
             // Every emission builds a new adapter, so the whole list is rebuilt.

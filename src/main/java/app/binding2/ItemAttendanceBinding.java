@@ -1,24 +1,36 @@
 package app.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import id.co.welretec.altenex.R;
 
 /**
- * Binding of item_attendance. Its layout binds no variable.
+ * One attendance record of a student (item_attendance): its date and note, set by AttendanceAdapter.
  */
 public class ItemAttendanceBinding extends ViewDataBinding {
 
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.tv_note, 2);
+    }
+
+    public final TextView tvDate;
+    public final TextView tvNote;
     public long mDirtyFlags = -1L;
 
     public ItemAttendanceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvDate = (TextView) bindings[1];
+        this.tvNote = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
