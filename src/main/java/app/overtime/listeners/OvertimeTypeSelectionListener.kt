@@ -15,7 +15,7 @@ internal class OvertimeTypeSelectionListener(private val activity: OvertimeCreat
                 val item = parent?.getItemAtPosition(position)
                 // Requires a non-null parent backed by OvertimeType items; otherwise the cast
                 // throws.
-                activity.overtimeId = (item as OvertimeResponse.OvertimeType).typeId
+                activity.overtimeId = (item as OvertimeResponse.OvertimeType).id
             }
         }
     }
@@ -25,7 +25,7 @@ internal class OvertimeTypeSelectionListener(private val activity: OvertimeCreat
             null -> {
                 // Falls back to the first item, so the list must not be empty here.
                 val item = parent?.getItemAtPosition(0)
-                activity.overtimeId = (item as OvertimeResponse.OvertimeType).typeId
+                activity.overtimeId = (item as OvertimeResponse.OvertimeType).id
             }
         }
     }

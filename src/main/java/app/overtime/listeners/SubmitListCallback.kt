@@ -11,7 +11,7 @@ internal class SubmitListCallback(private val viewModel: OvertimeViewModel) : Ap
         viewModel.loading.set(isFinished)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         viewModel.errorMessage.setValue(message)
     }
 
