@@ -136,7 +136,7 @@ public final class StudentListBinding extends ListContentBinding {
 
                 if (item != null) {
                     // read item.contentLoading
-                    itemContentLoading = item.contentLoading;
+                    itemContentLoading = item.getLoading();
                 }
             // Re-registering on each pass keeps the listener on the field the item holds now. A
             // null field clears it.

@@ -21,7 +21,7 @@ class BillingInfoCallback(val viewModel: BillingInfoViewModel) : PaymentRequest.
 		)
 	}
 
-	override fun onGroupsLoaded(items: MutableList<InvoiceItem>?) {}
+	override fun onGroupsLoaded(items: List<InvoiceItem>) {}
 
 	override fun onError(message: String?) {}
 }

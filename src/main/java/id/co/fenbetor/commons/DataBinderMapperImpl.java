@@ -25,7 +25,7 @@ import app.binding2.CardHeaderBinding;
 import app.binding2.CardImageTextBinding;
 import app.binding2.CardTextBinding;
 import app.binding2.CardTextBinding2;
-import binding.ChangeStudentDialogBinding;
+import app.binding2.StudentListBinding;
 import app.binding2.CompetencyBinding;
 import app.binding2.ContactBinding;
 import app.binding2.ContentTimeBinding;
@@ -725,10 +725,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 3: {
                         if ("layout/change_student_dialog_0".equals(tag)) {
-                            // This binding class comes from the binding package, not app.binding2
-                            // like the rest. Moving or renaming it changes only this case and the
-                            // import.
-                            return new ChangeStudentDialogBinding(component, view);
+                            // The student switcher's binding is StudentListBinding.
+                            return new StudentListBinding(component, view);
                         }
                         throw new IllegalArgumentException(ToStringHelper.format("The tag for change_student_dialog is invalid. Received: ", tag));
                     }
