@@ -16,20 +16,24 @@ import com.google.android.material.button.MaterialButton;
  * views are final and assigned once in the constructor.
  */
 public abstract class ListContentBinding extends ViewDataBinding {
-    public StudentViewModel item;
+    protected StudentViewModel mItem;
     public final MaterialButton actionButton;
-    public final ImageView img;
-    public final RelativeLayout lytContent;
-    public final RecyclerView rcv;
+    public final ImageView iconView;
+    public final RelativeLayout container;
+    public final RecyclerView list;
 
     public ListContentBinding(Object _bindingComponent, View _root
-            , MaterialButton actionButton, ImageView img, RelativeLayout lytContent, RecyclerView rcv
+            , MaterialButton actionButton, ImageView iconView, RelativeLayout container, RecyclerView list
     ) {
         super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
-        this.img = img;
-        this.lytContent = lytContent;
-        this.rcv = rcv;
+        this.iconView = iconView;
+        this.container = container;
+        this.list = list;
+    }
+
+    public StudentViewModel getItem() {
+        return mItem;
     }
 
     /**
