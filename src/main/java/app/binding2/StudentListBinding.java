@@ -90,7 +90,7 @@ public final class StudentListBinding extends ListContentBinding {
     public void setItem(@Nullable StudentViewModel Item) {
         // A null item drops the listener, and the next pass then hides the bar.
         updateRegistration(1, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,14 +128,14 @@ public final class StudentListBinding extends ListContentBinding {
         androidx.databinding.ObservableField<java.lang.Boolean> itemContentLoading = null;
         java.lang.Boolean itemContentLoadingGet = null;
         int javaLangBooleanViewGONEViewVISIBLE = 0;
-        StudentViewModel item = this.item;
+        StudentViewModel item = this.mItem;
         boolean itemContentLoadingJavaLangBooleanFalse = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (item != null) {
-                    // read item.loading
+                    // read item.contentLoading
                     itemContentLoading = item.loading;
                 }
             // Re-registering on each pass keeps the listener on the field the item holds now. A
