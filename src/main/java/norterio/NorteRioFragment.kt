@@ -44,7 +44,7 @@ class NorteRioFragment : Fragment() {
         // again from the arguments each time the view is created.
         vm = ScoreViewModel()
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         // With no arguments or no key, the title becomes null. A key stored with a null value
         // yields the empty default, so a null comment shows as an empty string.

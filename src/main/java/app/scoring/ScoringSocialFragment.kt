@@ -45,7 +45,7 @@ class ScoringSocialFragment : Fragment() {
 
         binding.apply {
             lifecycleOwner = this@ScoringSocialFragment
-            competencyData = viewModel
+            setCompetencyData(viewModel)
         }
 
         // The "key_data" key must match the one the factory writes; without it the fragment leaves

@@ -45,7 +45,7 @@ class ExtracurricularScoringFragment : Fragment() {
         // arguments each time.
         vm = ScoreViewModel()
         binding.lifecycleOwner = this
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         // If the arguments are missing, or "key_data" is absent, groups is left untouched.
         val data = arguments?.takeIf { it.containsKey("key_data") }?.getParcelable<ScoringFinal>("key_data")

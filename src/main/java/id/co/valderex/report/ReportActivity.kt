@@ -23,7 +23,7 @@ class ReportActivity : LocaleActivity() {
         viewModel = DailyReportViewModel(AppPreferences(this))
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the toolbar.
         binding.lifecycleOwner = this
-        binding.toolbarData = viewModel
+        binding.setToolbarData(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
