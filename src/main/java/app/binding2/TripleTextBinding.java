@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import quad.QuadModel;
@@ -26,5 +27,9 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(QuadModel item);
+
+    public static TripleTextBinding bind(View view) {
+        return (TripleTextBinding) DataBindingUtil.bind(view);
+    }
 
 }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.title.TitleModel;
@@ -26,4 +27,8 @@ public abstract class TwoLabelBinding2 extends ViewDataBinding {
         this.labelTwo = labelTwo;
     }
     public abstract void setTwoLabelItem(TitleModel TwoLabelItem);
+
+    public static TwoLabelBinding2 bind(View view) {
+        return (TwoLabelBinding2) DataBindingUtil.bind(view);
+    }
 }
