@@ -50,7 +50,7 @@ class CompetencyAdapter(items: List<Competences>) :
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val grade = items[position]
 		val binding = holder.binding
-		binding.viewModel = FullNameViewModel(grade)
+		binding.setViewModel(FullNameViewModel(grade))
 		binding.executePendingBindings()
 		// Reapplied on every bind so a recycled row matches the shared flag, not its previous
 		// state.

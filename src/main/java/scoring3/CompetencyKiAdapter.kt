@@ -50,7 +50,7 @@ class CompetencyKiAdapter(items: List<CompetencyGroup>) :
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val grade = items[position]
 		val binding = holder.binding
-		binding.viewModel = NameViewModel(grade)
+		binding.setViewModel(NameViewModel(grade))
 		binding.executePendingBindings()
 		// Reapplied on every bind so a recycled row matches the shared flag, not its previous
 		// state.

@@ -21,7 +21,7 @@ class IndicatorAdapter(items: List<Indicators>?) :
 	override fun onBindViewHolder(holder: IndicatorAdapter.ViewHolder, position: Int) {
 		val currentItem = items?.get(position)
 		val binding = holder.binding
-		binding.values = NoteViewModel(currentItem)
+		binding.setValues(NoteViewModel(currentItem))
 		// Applies the binding immediately so a recycled row shows this indicator.
 		binding.executePendingBindings()
 	}

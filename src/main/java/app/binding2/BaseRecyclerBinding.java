@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,17 +17,21 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
     public static final int SENTINEL = 0;
 
-    public final TextView emptyView;
-    public final RecyclerView listView;
+    public final TextView tvTitle;
+    public final RecyclerView rcvIndicator;
     public FullNameViewModel viewModel;
 
     public BaseRecyclerBinding(Object obj, View view, RecyclerView recyclerview, TextView textview) {
 
         super(obj, view, 2);
 
-        listView = recyclerview;
-        emptyView = textview;
+        rcvIndicator = recyclerview;
+        tvTitle = textview;
     }
 
     public abstract void setViewModel(FullNameViewModel fullnameviewmodel);
+
+    public static BaseRecyclerBinding bind(View view) {
+        return (BaseRecyclerBinding) DataBindingUtil.bind(view);
+    }
 }

@@ -45,7 +45,7 @@ public final class CompetencyBinding extends ListTextBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
 
 
-        textView.setTag(null);
+        tvTitle.setTag(null);
 
 
         root.setTag(R.id.dataBinding, this);
@@ -155,7 +155,7 @@ public final class CompetencyBinding extends ListTextBinding {
             }
         }
         if ((l & 0x7L) != 0) {
-            BindingAdapters.setText(this.textView, androidxDatabindingViewDataBindingSafeUnboxViewModelNam);
+            BindingAdapters.setText(this.tvTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelNam);
         }
     }
 

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import scoring3.NoteViewModel;
@@ -23,6 +24,10 @@ public abstract class DualTextBinding extends ViewDataBinding {
     public NoteViewModel mData;
 
     public abstract void setValues(NoteViewModel Data);
+
+    public static DualTextBinding bind(View view) {
+        return (DualTextBinding) DataBindingUtil.bind(view);
+    }
 
     public DualTextBinding(Object bindingComponent, View root, TextView firstView, TextView secondView) {
         super(bindingComponent, root, 3);

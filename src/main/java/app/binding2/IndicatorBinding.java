@@ -40,7 +40,7 @@ public final class IndicatorBinding extends BaseRecyclerBinding {
                 (TextView) bindings[1]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.emptyView.setTag(null);
+        this.tvTitle.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -74,7 +74,7 @@ public final class IndicatorBinding extends BaseRecyclerBinding {
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            BindingAdapters.setText(this.emptyView, viewModelFullNameBinder);
+            BindingAdapters.setText(this.tvTitle, viewModelFullNameBinder);
         }
     }
 

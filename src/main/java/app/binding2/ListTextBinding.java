@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,17 +17,21 @@ public abstract class ListTextBinding extends ViewDataBinding {
         // Two observable slots, so subclass registration ids must stay below 2.
         super(bindingComponent, root, 2);
 
-        this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.rcvCompetency = recyclerView;
+        this.tvTitle = textView;
     }
 
     public NameViewModel viewModel;
 
-    public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final RecyclerView rcvCompetency;
+    public final TextView tvTitle;
 
     /**
      * Assigning viewModel directly schedules no rebind.
      */
     public abstract void setViewModel(NameViewModel viewModel);
+
+    public static ListTextBinding bind(View view) {
+        return (ListTextBinding) DataBindingUtil.bind(view);
+    }
 }
