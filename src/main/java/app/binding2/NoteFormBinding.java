@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.co.welretec.altenex.R;
-import app.form.FormModel;
+import form.FormModel;
 
 /**
  * Binds a FormModel to a toolbar form. While loading, the progress bar shows and the title and
@@ -134,7 +134,7 @@ public final class NoteFormBinding extends ToolbarFormBinding {
         boolean androidxDatabindingViewDataBindingPFormModelLoadingGetValue = false;
         int formModelLoadingViewVISIBLEViewGONE = 0;
         int formModelLoadingViewGONEViewVISIBLE = 0;
-        FormModel formModel = formModel;
+        FormModel formModel = this.formModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (formModel != null) {

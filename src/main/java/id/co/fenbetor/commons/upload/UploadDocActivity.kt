@@ -109,7 +109,7 @@ class UploadDocActivity : LocalizedActivity() {
             )
         )
         binding.lifecycleOwner = this
-        binding.form = viewModel
+        binding.setForm(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
