@@ -16,7 +16,7 @@ class EmartCallback(private val viewModel: EmartViewModel) : MartCallbacks.Categ
         viewModel.error.value = message
     }
 
-    override fun onSuccess(data: List<EmartCategoryItem>) {
+    override fun onSuccess(data: List<EmartCategoryItem>?) {
         viewModel.products.value = data
     }
 }

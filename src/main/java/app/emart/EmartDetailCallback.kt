@@ -6,7 +6,7 @@ import app.payment.ResponseGenerateStudentTransaction.StudentTransaction
 /**
  * Passes payment detail results to the view model. A success replaces detail.
  */
-class EmartDetailCallback(private val viewModel: EmartViewModel) : PaymentRequest.DetailCallback {
+class EmartDetailCallback(private val viewModel: EmartViewModel) : PaymentRequest.TransactionCallback {
 
     override fun onLoading(loading: Boolean) {
         viewModel.loading.set(loading)
@@ -16,7 +16,7 @@ class EmartDetailCallback(private val viewModel: EmartViewModel) : PaymentReques
         viewModel.error.value = message
     }
 
-    override fun onSuccess(data: StudentTransaction) {
+    override fun onSuccess(data: StudentTransaction?) {
         viewModel.detail.value = data
     }
 }

@@ -16,7 +16,7 @@ class EmartListCallback(private val viewModel: EmartViewModel) : MartCallbacks.C
         viewModel.error.value = message
     }
 
-    override fun onSuccess(data: List<EmartDetailData.Item>) {
+    override fun onSuccess(data: List<EmartDetailData.Item>?) {
         viewModel.emartList.value = data
     }
 }
