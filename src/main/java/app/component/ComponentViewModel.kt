@@ -34,12 +34,12 @@ class ComponentViewModel(
             callback = object : PaymentRequest.PaymentCallback {
                 override fun onLoading(loading: Boolean) = isLoading.set(loading)
                 // A null message is posted to errorMessage as it is.
-                override fun onError(message: String?) { errorMessage.value = message}
+                override fun onError(message: String?) { errorMessage.postValue(message)}
                 override fun onGroupsLoaded(groups: List<InvoiceItem>) {
                     // isSelectable is updated before items changes, so observers of items already
                     // see the new value.
                     updateSelectable(groups, isSelectable)
-                    items.value = groups
+                    items.postValue(groups)
                 }
                 // The count reported by the request is ignored.
                 override fun onCount(count: Int?) { }

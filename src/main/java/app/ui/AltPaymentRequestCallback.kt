@@ -14,10 +14,10 @@ class AltPaymentRequestCallback(private val viewModel: ConfirmViewModel) : Payme
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: ResponseGenerateInvoice.DataInvoice?) {
-        viewModel.paymentData.value = data
+        viewModel.paymentData.postValue(data)
     }
 }

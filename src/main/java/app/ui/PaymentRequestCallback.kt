@@ -14,10 +14,10 @@ class PaymentRequestCallback(private val viewModel: ConfirmViewModel) : PaymentR
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: ResponseGenerateInvoice.DataInvoice?) {
-        viewModel.paymentData.value = data
+        viewModel.paymentData.postValue(data)
     }
 }
