@@ -12,10 +12,10 @@ class ConfirmCallback(private val viewModel: ConfirmViewModel) : CommonRequest.C
     override fun setLoading(isLoading: Boolean) {
     }
 
-    override fun onSuccess(data: SecondaryHolder.BillStatus) {
-            viewModel.orderDetail.value = data
+    override fun onSuccess(data: SecondaryHolder.BillStatus?) {
+            viewModel.orderDetail.postValue(data)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
     }
 }

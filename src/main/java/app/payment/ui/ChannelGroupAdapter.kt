@@ -30,7 +30,7 @@ class ChannelGroupAdapter(
         (holder as GroupViewHolder).apply {
             val group = items[position]
             binding.apply {
-                item = ChannelGroupViewModel(group)
+                setItem(ChannelGroupViewModel(group))
                 // Applies the title now rather than on the next frame, so a recycled row never
                 // shows the previous group's name.
                 executePendingBindings()

@@ -28,7 +28,7 @@ class ChannelListAdapter(
             binding.apply {
                 // A null channel is passed through, and ChannelItemViewModel then shows empty
                 // fields.
-                item = ChannelItemViewModel(channel)
+                setChannelItem(ChannelItemViewModel(channel))
                 executePendingBindings()
                 // The click reads the list at the bind-time position, so items must not change
                 // without the adapter rebinding.

@@ -23,6 +23,11 @@ public abstract class ChannelItemBinding extends ViewDataBinding {
 
     public abstract void setChannelItem(ChannelItemViewModel channelItem);
 
+    /** The binding of an inflated item_channel view, as the mappers make it. */
+    public static ChannelItemBinding bind(View view) {
+        return (ChannelItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, id.co.welretec.altenex.R.layout.item_channel);
+    }
+
     public ChannelItemViewModel channelItem;
     public final ImageView imageView;
     public final TextView nameText;

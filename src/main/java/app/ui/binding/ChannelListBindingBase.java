@@ -33,4 +33,9 @@ public abstract class ChannelListBindingBase extends ViewDataBinding {
 
     public abstract void setItem(ChannelGroupViewModel group);
 
+    /** The binding of an inflated item_channel_group view, as the mappers make it. */
+    public static ChannelListBindingBase bind(View view) {
+        return (ChannelListBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, id.co.welretec.altenex.R.layout.item_channel_group);
+    }
+
 }
