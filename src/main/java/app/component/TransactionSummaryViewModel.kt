@@ -14,7 +14,7 @@ class TransactionSummaryViewModel(item: InvoiceItem?) : BaseObservable() {
      * Only the first transaction names the title; an empty list makes get(0) throw, and a null
      * item or list gives the text "null".
      */
-    val title: ObservableField<String> = ObservableField(
+    @JvmField val title: ObservableField<String> = ObservableField(
         item?.transactions?.get(0)?.let { transaction ->
             buildString {
                 append(transaction.componentName)
@@ -27,7 +27,7 @@ class TransactionSummaryViewModel(item: InvoiceItem?) : BaseObservable() {
         }.toString()
     )
 
-    val price: ObservableField<String?> = ObservableField(
+    @JvmField val price: ObservableField<String?> = ObservableField(
         item?.let {
             // A null item leaves price null, while a null price shows "Rp. 0".
             val value = it.price

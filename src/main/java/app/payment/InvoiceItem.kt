@@ -7,6 +7,9 @@ package app.payment
 class InvoiceItem {
     var items: ArrayList<DataComponentTransactions>? = null
     var total: Int = 0
+    // the payment screens read the bill's transactions and total under these names
+    val transactions get() = items
+    val price: Int? get() = total
     var componentName: String? = null
     var monthDate: String? = null
     var yearDate: String? = null
