@@ -15,7 +15,7 @@ import app.model3.ResponseListKelas.DataKelas
 import app.model3.ResponseMataPelajaran.DataMataPelajaran
 import app.overtime.OvertimeResponse.OvertimeType
 import assessment2.DevelopmentAspect
-import classroom.DevelopmentAspectViewModel
+import app.development.DevelopmentAspectViewModel
 import id.co.welretec.altenex.R
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
