@@ -8,5 +8,5 @@ class StudentViewModel(item: Assessment.SubjectScore?): BaseObservable() {
     /**
      * A null item or subject leaves the name null, not empty.
      */
-    val name = ObservableField<String>(item?.subject)
+    @JvmField val name = ObservableField<String>(item?.subject)
 }

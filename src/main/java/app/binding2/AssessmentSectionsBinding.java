@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import id.co.welretec.altenex.R;
-import scoring.StudentViewModel;
+import scoring3.StudentViewModel;
 
 /**
  * Binds a StudentViewModel's name to the title view of a layout that holds three lists. Dirty
