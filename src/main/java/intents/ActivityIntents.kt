@@ -4,12 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.model.item.Student
 import app.util.AppPreferences
-import id.co.fennovo.PaymentActivity
-import id.co.fennovo.webview.PaymentWebViewActivity
-import id.co.welretec.ui.event.EventNewsActivity
 
 /**
- * Session checks and the intents that several screens build the same way.
+ * Session checks and the intents that several screens build the same way. The screens they open are
+ * named by class name.
  */
 object ActivityIntents {
 
@@ -46,10 +44,10 @@ object ActivityIntents {
     @JvmStatic
     fun createPaymentIntent(context: Context, preferences: AppPreferences, student: Student?, fromPage: Int): Intent {
         if (preferences.preferences.getBoolean(preferences.isPaymentWebviewKey, false)) {
-            return Intent(context, PaymentWebViewActivity::class.java)
+            return Intent().setClassName(context, "id.co.fennovo.webview.PaymentWebViewActivity")
                 .putExtra("key_users_id", student?.id)
         }
-        return Intent(context, PaymentActivity::class.java)
+        return Intent().setClassName(context, "id.co.fennovo.PaymentActivity")
             .putExtra("key_data_student", student)
             .putExtra("key_data_view_type", fromPage)
     }
@@ -59,7 +57,7 @@ object ActivityIntents {
      */
     @JvmStatic
     fun createEventNewsIntent(context: Context, preferences: AppPreferences, student: Student?, type: String): Intent {
-        return Intent(context, EventNewsActivity::class.java)
+        return Intent().setClassName(context, "id.co.welretec.ui.event.EventNewsActivity")
             .putExtra("key_data", if (type == "berita") 1 else 2)
     }
 

@@ -15,51 +15,39 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a1.addSourceList
+import helper.ToStringHelper
 import app.dialogs.OnFragmentListener
 import app.menu.ResponseMasterMenus.DataMasterMenu
-import id.co.valderex.attendance.AttendanceActivity
-import id.co.valderex.calender.CalenderAcademicActivity
-import id.co.valderex.chat.ChatsActivity
-import id.co.valderex.eca.EcaInfoActivity
-import id.co.valderex.event_schedule.EventScheduleActivity
-import id.co.valderex.homework.HomeworkActivity
-import id.co.valderex.pmb.PmbWebActivity
-import id.co.valderex.schedule_study.SelroNiaActivity
-import id.co.valderex.score.ScoringActivity
-import id.co.valderex.task.TaskInfoActivity
 import id.co.welretec.altenex.R
-import id.co.welretec.opac.PerpustakaanActivity
-import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.visit.VisitPlanActivity
-import id.co.fennovo.history.PaymentHistoryActivity
+import app.action.ActionHandler
 import billing.ui.BillingPagerAdapter
 import menu.ui.MenuBottomSheetFragment
 import kotlinx.coroutines.launch
-import le.BillAdapter
+import bill.BillAdapter
 import master.MasterMenuAdapter
 import ui.student.StudentViewModel
-import pb.HighlightBuilder
+import app.feature.dialog.HighlightBuilder
 import intents.ActivityIntents
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.databinding2.PromoBinding
-import zd.VacationAdapter
+import vacation.VacationAdapter
 
 class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
 
-    private val listener: OnFragmentListener = listener
+    val listener: OnFragmentListener = listener
 
-    private lateinit var binding: PromoBinding
-    private lateinit var vm: StudentViewModel
+    lateinit var binding: PromoBinding
+    lateinit var vm: StudentViewModel
     private lateinit var pref: AppPreferences
 
     /**
      * Result launchers must be registered before the fragment is created, so this stays a property
      * initializer. The empty callback ignores every result.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -67,12 +55,12 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
      * This assumes the host is MainActivity; any other host throws on the cast. The snackbar
      * action logs out so the user can sign in again.
      */
-    private fun showLoginPrompt() {
+    fun showLoginPrompt() {
         val mainActivity = activity as MainActivity
         AppUtils.showErrorActionSnackbar(
-            msg = "Anda belum login silahkan login terlebih dahulu untuk bisa menggunakah fitur ini.",
-            view = mainActivity.binding.bottomNav,
-            action = {
+            message = "Anda belum login silahkan login terlebih dahulu untuk bisa menggunakah fitur ini.",
+            layout = mainActivity.binding.bottomNav,
+            listener = {
                 mainActivity.logout()
             }
         )
@@ -81,7 +69,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
     /**
      * An empty user id means a guest session, which counts as not logged in.
      */
-    private fun isLoggedIn(): Boolean {
+    fun isLoggedIn(): Boolean {
         return pref.getUsersId().isNotEmpty()
     }
 
@@ -197,16 +185,12 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
 
                 layoutManager = GridLayoutManager(requireContext(), 4)
 
-                adapter = MasterMenuAdapter(
-                    it, true
-                ) { data ->
-                    handleMenuAction(this@BmsParentFragment, data)
-                }
+                adapter = MasterMenuAdapter(it, true, AdCallback(this@BmsParentFragment))
             }
         }
 
         vm.primaryItems.observe(viewLifecycleOwner) {
-            addSourceList(it, vm.isFetchingSchedule)
+            ToStringHelper.logi(it, vm.isFetchingSchedule)
 
             binding.rcvMenu.apply {
                 itemAnimator = DefaultItemAnimator()
@@ -246,7 +230,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
             // The pager adapter uses the parent fragment manager. Any item tap opens the promo
             // list rather than the tapped item.
             binding.vpPromo.adapter =
-                BillingPagerAdapter(parentFragmentManager, it) { _ ->
+                BillingPagerAdapter(parentFragmentManager, it, ActionHandler.MenuDetailListener { _ ->
                     startActivity(
                         ActivityIntents.createEventPromoIntent(
                             requireContext(),
@@ -255,7 +239,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                             "promo"
                         )
                     )
-                }
+                })
             // The indicator is bound after the adapter is set so it picks up the current page
             // count.
             binding.tabIndicator.setupWithViewPager(binding.vpPromo)
@@ -288,7 +272,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         }
 
         vm.secondaryItems.observe(viewLifecycleOwner) {
-            addSourceList(it, vm.isFetchingDetail)
+            ToStringHelper.logi(it, vm.isFetchingDetail)
 
             binding.rcvPromo.apply {
                 itemAnimator = DefaultItemAnimator()
@@ -322,7 +306,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         const val DEFAULT_REQUEST_CODE = 0
 
         // Opens the screen that belongs to the menu code of the selected item
-        private fun handleMenuAction(
+        fun handleMenuAction(
             fragment: BmsParentFragment,
             item: DataMasterMenu?
         ) {
@@ -330,17 +314,17 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
             // else and opens nothing; CMCSEE also does nothing.
             when (item?.code) {
                 "CMN" -> fragment.startActivity(
-                    Intent(fragment.requireContext(), EventNewsActivity::class.java).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.welretec.ui.event.EventNewsActivity").apply {
                         putExtra("key_data", 1)
                     }
                 )
 
                 "CML" -> fragment.startActivity(
-                    Intent(fragment.requireContext(), PerpustakaanActivity::class.java)
+                    Intent().setClassName(fragment.requireContext(), "id.co.welretec.opac.PerpustakaanActivity")
                 )
 
                 "CMEI" -> fragment.startActivityForResult(
-                    Intent(fragment.requireContext(), EcaInfoActivity::class.java).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.eca.EcaInfoActivity").apply {
                         // studentDetail.value is passed as-is and may still be null if the detail
                         // has not loaded.
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
@@ -348,13 +332,13 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMMC" -> fragment.startActivityForResult(
-                    Intent(fragment.requireContext(), ChatsActivity::class.java).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity").apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 71
                 )
 
                 "CMAD" -> fragment.startActivity(
-                    Intent(fragment.requireContext(), PmbWebActivity::class.java).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.pmb.PmbWebActivity").apply {
                         // Type 1 with title "PMB"; CMADT opens the same activity with type 2.
                         putExtra("key_type", 1)
                         putExtra("key_title", "PMB")
@@ -362,7 +346,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMADT" -> fragment.startActivity(
-                    Intent(fragment.requireContext(), PmbWebActivity::class.java).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.pmb.PmbWebActivity").apply {
                         putExtra("key_type", 2)
                         putExtra("key_title", "PMB-LOGIN")
                     }
@@ -394,10 +378,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 }
 
                 "CMSCH" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        SelroNiaActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.schedule_study.SelroNiaActivity").apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -406,10 +387,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMSA" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        EventScheduleActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.event_schedule.EventScheduleActivity").apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -418,10 +396,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMTI" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        TaskInfoActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.task.TaskInfoActivity").apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -430,10 +405,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMABS" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        AttendanceActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.attendance.AttendanceActivity").apply {
                         // AttendanceActivity receives the student under "key_dat", not
                         // "key_data_student" as elsewhere. A rename has to match what that
                         // activity reads.
@@ -445,10 +417,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMENAA" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        AttendanceActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.attendance.AttendanceActivity").apply {
                         putExtra(
                             "key_dat",
                             fragment.vm.studentDetail.value
@@ -457,10 +426,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMABSL" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        AttendanceActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.attendance.AttendanceActivity").apply {
                         putExtra(
                             "key_dat",
                             fragment.vm.studentDetail.value
@@ -469,10 +435,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMSCR" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        ScoringActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.score.ScoringActivity").apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -481,16 +444,13 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CEAE" -> fragment.startActivityForResult(
-                    Intent(fragment.requireContext(), EcaInfoActivity::class.java).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.eca.EcaInfoActivity").apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 33
                 )
 
                 "CMAA" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        CalenderAcademicActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.calender.CalenderAcademicActivity").apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 61
                 )
@@ -508,10 +468,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "PAY_HIS" -> fragment.startActivityForResult(
-                    Intent(
-                        fragment.requireContext(),
-                        PaymentHistoryActivity::class.java
-                    ).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.fennovo.history.PaymentHistoryActivity").apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -520,7 +477,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMH" -> fragment.startActivityForResult(
-                    Intent(fragment.requireContext(), HomeworkActivity::class.java).apply {
+                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.homework.HomeworkActivity").apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 32
                 )

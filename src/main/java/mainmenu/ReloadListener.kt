@@ -1,6 +1,6 @@
 package mainmenu
 
-import action.ActionHandler
+import app.action.ActionHandler
 import app.publication.ResponsePublication
 
 class ReloadListener(fragment: BmsParentFragment) : ActionHandler.MenuDetailListener {

@@ -19,7 +19,7 @@ class MasterMenuAdapter(
 
     interface MenuListener {
         fun onRefresh()
-        fun onMenuClick(menu: ResponseMasterMenus.DataMasterMenu)
+        fun onMenuClick(menu: ResponseMasterMenus.DataMasterMenu?)
     }
 
     /**

@@ -79,7 +79,7 @@ class ComponentFragment(
             }
         }
         vm.summaries.observe(viewLifecycleOwner) { summaries ->
-            HighlightBuilder(requireActivity(), null).withTarget(R.id.sw).apply {
+            HighlightBuilder(requireActivity(), null).addTarget(R.id.sw).apply {
                 titleRes = R.string.detail_siswa
                 descriptionRes = R.string.detail_siswa
             }

@@ -1,11 +1,13 @@
 package app.dialogs
 
+import app.feature.dialog.HighlightBuilder
+
 /**
  * Forwards dismiss events of a highlight overlay to a [HighlightHelper.DismissListener].
  */
 class ForwardingDismissListener(
     val listener: HighlightHelper.DismissListener
-) : pb.a_2.a_3 {
+) : HighlightBuilder.DismissListener {
     /**
      * Keeps no state; every dismiss call is passed on directly.
      */

@@ -1,9 +1,8 @@
 package app.dialogs
 
 import android.view.Menu
-import android.widget.ImageView
-import androidx.fragment.app.r_2
-import id.co.welretec.altenex.R
+import androidx.fragment.app.FragmentActivity
+import app.feature.dialog.HighlightBuilder
 
 object HighlightHelper {
 
@@ -21,35 +20,16 @@ object HighlightHelper {
      * Builds one overlay from the entries; null entries and entries without viewId are skipped,
      * and listener runs on dismiss.
      */
-    fun showHighlights(activity: r_2, menu: Menu?, list: MutableList<HighlightContent?>, listener: DismissListener) {
-        pb.a_2(activity, object : pb.a_2.a_3 {
-            override fun onDismiss() {
-                listener.onDismiss()
-            }
-        }).apply {
+    fun showHighlights(activity: FragmentActivity, menu: Menu?, list: MutableList<HighlightContent?>, listener: DismissListener) {
+        HighlightBuilder(activity, ForwardingDismissListener(listener)).apply {
             list.forEach { item ->
                 if (item != null) {
                     val viewId = item.viewId
-                    if (viewId != null) {
-                        val container = this
-                        // Without a menu no item resolves, so the entry adds nothing to the
-                        // overlay.
-                        val menuItem = if (menu != null) qb.d(viewId, menu) else null
-                        if (menuItem != null) {
-                            container.d.add(menuItem)
-                        }
-
-                        val menuButton = if (menuItem != null) menuItem.g.findItem(menuItem.h) else null
-                        val menuButtonImage = ImageView(container.a, null, R.attr.actionButtonStyle)
-                        menuButtonImage.setImageDrawable(menuButton?.icon)
-                        menuButtonImage.setOnClickListener(q8.a_2(4, container, menuButton))
-                        menuButtonImage.addOnLayoutChangeListener(pb.b_2(menuItem, container))
-                        // The image view is built even when no menu button was found, but attached
-                        // only when one exists.
-                        menuButton?.actionView = menuButtonImage
-                        if (menuItem != null) {
-                            menuItem.a = item.titleId
-                            menuItem.b = item.descId
+                    // Without a menu no item resolves, so the entry adds nothing to the overlay.
+                    if (viewId != null && menu?.findItem(viewId) != null) {
+                        addTarget(viewId).apply {
+                            titleRes = item.titleId
+                            descriptionRes = item.descId
                         }
                     }
                 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.api.request.LoadErrorHandler;
 import app.api.request.MenusStoreCoroutine;
-import databinding.ActivityCreateMenuBinding;
+import app.databinding2.IconEditBinding;
 import id.co.welretec.master_icon.CreateMenuActivity;
 import id.co.welretec.master_icon.MasterIconsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.menu.ResponseIcons;
-import model.ResponseMenus;
+import app.menu.ResponseMasterMenus;
 import app.menu.SubmitRequest;
 import retrofit2.HttpException;
 import coroutine.CoroutineLauncher;
@@ -40,7 +40,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    CreateMenuViewModel vm = activity.vm;
+                    MenuViewModel vm = activity.vm;
                     if (vm == null) {
                         // throwUninitializedPropertyAccessException always throws, so the
                         // following throw null is never reached; it only ends the branch for the
@@ -50,29 +50,29 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                     }
                     // With no icon or menu selected, the matching id stays null and goes into the
                     // request as null.
-                    ResponseIcons.DataIcon icon = vm.selectedIcon.d();
-                    Integer iconId = icon != null ? icon.id : null;
-                    ResponseMenus.DataMenu selectedMenu = activity.selectedMenu;
-                    Integer menuId = selectedMenu != null ? selectedMenu.id : null;
+                    ResponseIcons.DataIcon icon = vm.getSelectedItem().getValue();
+                    Integer iconId = icon != null ? icon.getId() : null;
+                    ResponseMasterMenus.DataMasterMenu selectedMenu = activity.selectedMenu;
+                    Integer menuId = selectedMenu != null ? selectedMenu.getId() : null;
                     Integer clientId = activity.clientId;
-                    ActivityCreateMenuBinding binding = activity.binding;
+                    IconEditBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // An empty or non-numeric order field makes parseInt throw
                     // NumberFormatException, which the catch below does not handle.
-                    Integer order = Integer.parseInt(String.valueOf(binding.inputOrder.getText()));
-                    ActivityCreateMenuBinding nameBinding = activity.binding;
+                    Integer order = Integer.parseInt(String.valueOf(binding.etOrder.getText()));
+                    IconEditBinding nameBinding = activity.binding;
                     if (nameBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String name = String.valueOf(nameBinding.inputName.getText());
+                    String name = String.valueOf(nameBinding.etColor.getText());
                     // Every request built here carries status 1.
                     Integer status = 1;
                     SubmitRequest request = new SubmitRequest(clientId, menuId, iconId, order, status, name);
-                    CreateMenuCallback callback = new CreateMenuCallback(vm);
+                    SelectedMenuCallback callback = new SelectedMenuCallback(vm);
                     // Loading is switched on before the launch so the screen is busy while the
                     // request runs; the catch switches it off again.
                     callback.setLoading(true);
@@ -82,7 +82,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                         e.printStackTrace();
                         // Only an HttpException thrown while launching lands here; errors inside
                         // the coroutine go to LoadErrorHandler wrapping the same callback.
-                        callback.onError(e.getMessage());
+                        callback.showError(e.getMessage());
                         callback.setLoading(false);
                     }
                     return;

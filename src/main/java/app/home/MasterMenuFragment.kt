@@ -28,7 +28,7 @@ class MasterMenuFragment : Fragment() {
     private val listener = object : MasterMenuAdapter.MenuListener {
         override fun onRefresh() {}
 
-        override fun onMenuClick(item: ResponseMasterMenus.DataMasterMenu) {
+        override fun onMenuClick(item: ResponseMasterMenus.DataMasterMenu?) {
         }
     }
 

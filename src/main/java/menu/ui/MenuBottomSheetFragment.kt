@@ -24,7 +24,7 @@ class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener) : BottomShee
     }
 
     interface OnMenuItemSelectedListener {
-        fun onMenuItemSelected(menu: DataMasterMenu)
+        fun onMenuItemSelected(menu: DataMasterMenu?)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,7 +49,7 @@ class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener) : BottomShee
         // The grid shows four menu items per row.
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         val menuListener: MasterMenuAdapter.MenuListener = object : MasterMenuAdapter.MenuListener {
-            override fun onMenuClick(menu: DataMasterMenu) {
+            override fun onMenuClick(menu: DataMasterMenu?) {
                 // The sheet closes first, so the selection callback runs with the dialog already
                 // dismissed.
                 dismiss()

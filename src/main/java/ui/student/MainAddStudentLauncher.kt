@@ -4,7 +4,6 @@ import android.content.Intent
 import app.model.item.Student
 import app.feature.sheet.ChangeStudentDialog
 import app.util.AppPreferences
-import id.co.welretec.students.add.AddStudentActivity
 import id.co.welretec.ui.main.MainActivity
 import intents.ActivityIntents
 
@@ -26,7 +25,7 @@ class MainAddStudentLauncher(private val activity: MainActivity) : ChangeStudent
         // On dismiss, AddStudentActivity starts; the result reaches MainActivity with request code
         // 1123.
         activity.startActivityForResult(
-            Intent(activity, AddStudentActivity::class.java),
+            Intent().setClassName(activity, "id.co.welretec.students.add.AddStudentActivity"),
             1123
         )
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.model.item.Student
 import app.feature.sheet.ChangeStudentDialog
 import app.util.AppPreferences
-import id.co.welretec.students.add.AddStudentActivity
 import id.co.welretec.ui.main.MainActivity
 import intents.ActivityIntents
 
@@ -32,7 +31,7 @@ class MainAddStudentNavigator(
     {
         // Dismissing the dialog opens AddStudentActivity. Its result comes back to MainActivity
         // under request code 1123.
-        val intent = Intent(activity, AddStudentActivity::class.java)
+        val intent = Intent().setClassName(activity, "id.co.welretec.students.add.AddStudentActivity")
         activity.startActivityForResult(intent, 1123)
     }
 }

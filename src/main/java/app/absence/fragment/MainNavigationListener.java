@@ -6,14 +6,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.feature.alert.AccountFragment;
+import androidx.fragment.app.Fragment;
 import app.model.item.Student;
-import app.student.list.StudentListFragment;
 import app.ui.util.AppUtils;
 import app.ui.util.ItemDiffCallback;
 import id.co.welretec.altenex.R;
 import id.co.welretec.main_student.MainStudentActivity;
-import inbox2.InboxFragment;
 import kotlin.jvm.internal.Intrinsics;
 import ui.student.MainViewModel;
 
@@ -54,7 +52,12 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
          Integer position = 0;
          // Builds the student list from the profile's current student, with position 0 and the
          // other arguments fixed.
-         StudentListFragment studentListFragment = new StudentListFragment(student, position, true, null);
+         Fragment studentListFragment;
+         try {
+            studentListFragment = (Fragment) Class.forName("app.student.list.StudentListFragment").getConstructors()[0].newInstance(student, position, true, null);
+         } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+         }
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
          AppUtils.addFragmentToBackStack(studentListFragment, supportFragmentManager, R.id.main_container);
@@ -70,7 +73,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
 
          viewModel.statusCode.set(4);
          ItemDiffCallback itemDiffCallback = AppUtils.INSTANCE.getItemDiffCallback();
-         AccountFragment accountFragment = new AccountFragment();
+         Fragment accountFragment = activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), "app.feature.alert.AccountFragment");
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
          AppUtils.addFragmentToBackStack(accountFragment, supportFragmentManager, R.id.main_container);
@@ -90,7 +93,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
 
          viewModel.statusCode.set(3);
          ItemDiffCallback itemDiffCallback = AppUtils.INSTANCE.getItemDiffCallback();
-         InboxFragment inboxFragment = new InboxFragment();
+         Fragment inboxFragment = activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), "inbox2.InboxFragment");
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
          AppUtils.addFragmentToBackStack(inboxFragment, supportFragmentManager, R.id.main_container);

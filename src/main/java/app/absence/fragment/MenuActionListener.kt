@@ -2,9 +2,6 @@ package app.absence.fragment
 
 import android.content.Intent
 import app.menu.ResponseMasterMenus.DataMasterMenu
-import id.co.valderex.study_material.StudyMaterialActivity
-import id.co.valderex.task.TaskInfoActivity
-import id.co.fenbetor.commons.qr.QrToolActivity
 import master.MasterMenuAdapter
 import intents.ActivityIntents
 
@@ -65,7 +62,7 @@ class MenuActionListener (
                             if (it != StudentDashboardFragment.INITIAL_STATE) {
                                 fragment.showBillingWarning(fragment.vm.studentDetail.value)
                             } else {
-                                val intent = Intent(fragment.requireContext(), StudyMaterialActivity::class.java)
+                                val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.study_material.StudyMaterialActivity")
                                 intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                                 // This starts from the host activity, so the result with request
                                 // code 14 reaches the activity, not this fragment. Nothing starts
@@ -74,7 +71,7 @@ class MenuActionListener (
                             }
                         }
                     } else {
-                        val intent = Intent(fragment.requireContext(), StudyMaterialActivity::class.java)
+                        val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.study_material.StudyMaterialActivity")
                         intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                         fragment.activity?.startActivityForResult(intent, 14)
                     }
@@ -90,7 +87,7 @@ class MenuActionListener (
                             if (it != StudentDashboardFragment.INITIAL_STATE) {
                                 fragment.showBillingWarning(fragment.vm.studentDetail.value)
                             } else {
-                                val intent = Intent(fragment.requireContext(), TaskInfoActivity::class.java)
+                                val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.task.TaskInfoActivity")
                                 intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                                 // Same routing as the study material menu, but with request code
                                 // 44.
@@ -98,7 +95,7 @@ class MenuActionListener (
                             }
                         }
                     } else {
-                        val intent = Intent(fragment.requireContext(), TaskInfoActivity::class.java)
+                        val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.task.TaskInfoActivity")
                         intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                         fragment.activity?.startActivityForResult(intent, 44)
                     }
@@ -114,7 +111,7 @@ class MenuActionListener (
                             if (it != StudentDashboardFragment.INITIAL_STATE) {
                                 fragment.showBillingWarning(fragment.vm.studentDetail.value)
                             } else {
-                                val intent = Intent(fragment.requireContext(), QrToolActivity::class.java)
+                                val intent = Intent().setClassName(fragment.requireContext(), "id.co.fenbetor.commons.qr.QrToolActivity")
                                 intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                                 intent.putExtra("key_data_type", 2)
                                 // This starts from the fragment itself, so the result with code
@@ -123,7 +120,7 @@ class MenuActionListener (
                             }
                         }
                     } else {
-                        val intent = Intent(fragment.requireContext(), QrToolActivity::class.java)
+                        val intent = Intent().setClassName(fragment.requireContext(), "id.co.fenbetor.commons.qr.QrToolActivity")
                         intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                         intent.putExtra("key_data_type", 2)
                         fragment.startActivityForResult(intent, 1233)

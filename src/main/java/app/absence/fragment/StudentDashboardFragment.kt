@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.HomeMenuBaseBinding
 import app.dialogs.AppDialogs
 import app.dialogs.StudentHomeListener
-import app.student.DataStudentModel
+import app.model.item.Student
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import bill.BillAdapter
@@ -122,7 +122,7 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
                 // out four per row.
                 layoutManager =
                         GridLayoutManager(requireContext(), 4)
-                adapter = MasterMenuAdapter(it, isMenu = true, listener = MenuActionListener(this@StudentDashboardFragment))
+                adapter = MasterMenuAdapter(it, isCompact = true, listener = MenuActionListener(this@StudentDashboardFragment))
             }
         }
 
@@ -174,17 +174,17 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
      * Gated menus show this when bills are due. Accepting opens the payment screen with the same
      * code 3 that the PAY menu uses. Cancelling does nothing.
      */
-    fun showBillingWarning(model: DataStudentModel?) {
+    fun showBillingWarning(model: Student?) {
         AppDialogs.showConfirmDialog(requireContext(),
-                message = "Harap Selesaikan Tagihan Anda Untuk Menggunakan Fitur Ini. \nTerima Kasih",
-                confirmTitle = "INFO",
-                confirmListener = object : AppDialogs.ConfirmListener {
-                    override fun onAccept() {
+                msg = "Harap Selesaikan Tagihan Anda Untuk Menggunakan Fitur Ini. \nTerima Kasih",
+                title = "INFO",
+                listener = object : AppDialogs.ConfirmListener {
+                    override fun onConfirm() {
                         val intent = ActivityIntents.createPaymentIntent(requireContext(), pref, model, 3)
                         resultLauncher.launch(intent)
                     }
 
-                    override fun onCanceled() {
+                    override fun onCancel() {
                     }
 
                 })

@@ -149,4 +149,25 @@ object StudentRequests {
         fun showClassList(data: List<LectureData>?)
     }
 
+    /**
+     * The students linked to the user under [objectName] (GET v4/user_relation).
+     */
+    suspend fun getStudents(userId: Int, token: String, clientId: Int, objectName: String?, callback: StudentListCallback) {
+        callback.onLoading(true)
+        val response = ApiCore.getRetrofitConfig().create(ApiStudent::class.java)
+            .getUserRelation(token, clientId, userId, objectName)
+        if (response.isSuccessful) {
+            callback.onSuccess(response.body()?.data.orEmpty())
+        } else {
+            callback.onError(response.message())
+        }
+        callback.onLoading(false)
+    }
+
+    interface StudentListCallback {
+        fun onLoading(loading: Boolean)
+        fun onSuccess(students: List<DataRelation>)
+        fun onError(message: String)
+    }
+
 }

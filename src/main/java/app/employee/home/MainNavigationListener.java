@@ -7,22 +7,16 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import academic.AcademicEmployeeFragment;
-
-import app.administration.AdministrationFragment;
 import app.base2.BaseActivity;
 import app.dialogs.AppDialogs;
-import app.feature.alert.AccountFragment;
+import androidx.fragment.app.Fragment;
 import app.feature.sheet.ChangeStudentDialog;
 import app.ui.util.AppUtils;
 import app.ui.util.ItemDiffCallback;
 
 import id.co.welretec.altenex.R;
 import id.co.welretec.main_employee.MainEmployeeActivity;
-import id.co.welretec.students.StudentActivity;
 import id.co.welretec.ui.main.MainActivity;
-
-import inbox2.InboxFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +62,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      if (vm2 != null) {
                         vm2.statusCode.set(academicCode);
                         ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                        AcademicEmployeeFragment fragment = new AcademicEmployeeFragment();
+                        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "academic.AcademicEmployeeFragment");
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         // On the employee side, account is the only tab added through
@@ -90,7 +84,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   if (vm != null) {
                      vm.statusCode.set(accountCode);
                      ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                     AccountFragment fragment = new AccountFragment();
+                     Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "app.feature.alert.AccountFragment");
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                      AppUtils.addFragmentToBackStack(fragment, supportFragmentManager, R.id.main_container);
@@ -109,7 +103,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      if (vm2 != null) {
                         vm2.statusCode.set(5);
                         ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                        AdministrationFragment fragment = new AdministrationFragment();
+                        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "app.administration.AdministrationFragment");
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         AppUtils.addFragment(fragment, supportFragmentManager, R.id.main_container);
@@ -133,7 +127,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   if (vm != null) {
                      vm.statusCode.set(inboxCode);
                      ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                     InboxFragment fragment = new InboxFragment();
+                     Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "inbox2.InboxFragment");
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                      AppUtils.addFragment(fragment, supportFragmentManager, R.id.main_container);
@@ -166,7 +160,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                         vm.statusCode.set(academicCode);
                         // Academic opens StudentActivity for a result instead of a fragment. The
                         // host's result handling must match request code 111.
-                        host.startActivityForResult(new Intent(host, StudentActivity.class), 111);
+                        host.startActivityForResult(new Intent().setClassName(host, "id.co.welretec.students.StudentActivity"), 111);
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw (RuntimeException) null;
@@ -181,7 +175,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   if (vm != null) {
                      vm.statusCode.set(accountCode);
                      ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                     AccountFragment fragment = new AccountFragment();
+                     Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "app.feature.alert.AccountFragment");
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                      AppUtils.addFragmentToBackStack(fragment, supportFragmentManager, R.id.main_container);
@@ -211,7 +205,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      if (vm != null) {
                         vm.statusCode.set(inboxCode);
                         ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                        InboxFragment fragment = new InboxFragment();
+                        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "inbox2.InboxFragment");
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         // In this mode inbox goes onto the back stack, unlike the employee inbox.

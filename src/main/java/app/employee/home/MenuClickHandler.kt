@@ -1,11 +1,6 @@
 package app.employee.home
 
 import android.content.Intent
-import id.co.valderex.chat.ChatsActivity
-import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
-import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
-import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
-import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus
 
@@ -17,28 +12,28 @@ class MenuClickHandler(val fragment: EmployeeHomeFragment) : MasterMenuAdapter.M
             // chat screen reads it from "key_data_employee".
             when(menu?.code) {
                 "CMENAI" -> {
-                    val intent = Intent(fragment.requireContext(), VacationActivity::class.java)
-                    intent.putExtra("key_data", fragment.vm.summary.toBillingInvoice())
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.vacation.VacationActivity")
+                    intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAL" -> {
-                    val intent = Intent(fragment.requireContext(), OvertimeActivity::class.java)
-                    intent.putExtra("key_data", fragment.vm.summary.toBillingInvoice())
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity")
+                    intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAA" -> {
-                    val intent = Intent(fragment.requireContext(), AbsenceEmployeeActivity::class.java)
-                    intent.putExtra("key_data", fragment.vm.summary.toBillingInvoice())
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity")
+                    intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAR" -> {
-                    val intent = Intent(fragment.requireContext(), ReimburseActivity::class.java)
-                    intent.putExtra("key_data", fragment.vm.summary.toBillingInvoice())
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity")
+                    intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
                 "CMMC" -> {
-                    val intent = Intent(fragment.requireContext(), ChatsActivity::class.java)
-                    intent.putExtra("key_data_employee", fragment.vm.summary.toBillingInvoice())
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity")
+                    intent.putExtra("key_data_employee", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
 

@@ -78,7 +78,7 @@ class ChangeStudentDialog(
                 CoroutineScope(ErrorLogger(vm)).launch {
                     StudentRequests.getStudents(
                         vm.prefs.getUserId(),
-                        vm.prefs.getAppId(),
+                        vm.prefs.getUsersId(),
                         416,
                         objectName,
                         object : StudentRequests.StudentListCallback {
@@ -104,7 +104,7 @@ class ChangeStudentDialog(
         // shows.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding.container.setBackgroundColor(ContextCompat.getColor(
+        binding.lytContent.setBackgroundColor(ContextCompat.getColor(
             requireContext(),
             R.color.primaryAltenex)
         )
@@ -115,14 +115,14 @@ class ChangeStudentDialog(
         super.onViewCreated(view, savedInstanceState)
         // Each new student list replaces the layout manager and the adapter.
         vm.students.observe(viewLifecycleOwner, Observer { students ->
-            binding.list.apply {
+            binding.rcv.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = StudentAdapter(students, StudentSelectionHandler(this@ChangeStudentDialog))
             }
         })
 
         // The close icon notifies onDismiss; the action button dismisses without notifying.
-        binding.iconView.setOnClickListener {
+        binding.img.setOnClickListener {
             listener.onDismiss()
             dismiss()
         }

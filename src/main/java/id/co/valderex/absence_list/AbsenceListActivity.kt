@@ -14,7 +14,7 @@ import app.click.ClickHandler
 import app.dialogs.AppDialogs
 import app.dialogs.ForwardingDismissListener
 import app.dialogs.HighlightHelper
-import app.highlight.HighlightBuilder
+import app.feature.dialog.HighlightBuilder
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.util.AppPreferences
@@ -138,9 +138,9 @@ class AbsenceListActivity : LocaleActivity() {
 			// Items without a view id are skipped.
 			highlights.forEach { item ->
 				item?.viewId?.let { viewId ->
-					highlightBuilder.forView(viewId).apply {
-						title = item.titleId
-						description = item.descId
+					highlightBuilder.addTarget(viewId).apply {
+						titleRes = item.titleId
+						descriptionRes = item.descId
 					}
 				}
 			}

@@ -10,13 +10,14 @@ import app.absence.fragment.MainNavigationListener
 import app.absence.fragment.StudentDashboardFragment
 import app.base2.BaseActivity
 import app.databinding2.MainNavBinding
-import app.model.item.Student
+import app.dialogs.StudentHomeListener
+import app.menu.SecondaryHolder
+import app.publication.ResponsePublication
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
-import id.co.welretec.ui.event.EventNewsActivity
 import intents.ActivityIntents
 import ui.student.MainViewModel
 
@@ -34,12 +35,7 @@ class MainStudentActivity : BaseActivity() {
     /**
      * The dashboard's links that leave the home screen.
      */
-    interface NewsEventListener {
-        fun onBannerClicked(student: Student?)
-        fun onNewsClicked()
-        fun onEventClicked()
-        fun onBillingClicked()
-    }
+    interface NewsEventListener : StudentHomeListener
 
     lateinit var binding: MainNavBinding
     lateinit var viewModel: MainViewModel
@@ -48,21 +44,28 @@ class MainStudentActivity : BaseActivity() {
     val navigationListener = MainNavigationListener(this)
 
     val newsEventListener = object : NewsEventListener {
-        override fun onBannerClicked(student: Student?) {
-            startActivity(ActivityIntents.createPaymentIntent(this@MainStudentActivity, prefs, student, 3))
+        override fun onBannerClicked(profile: SecondaryHolder.BillStatus?) {
+            startActivity(ActivityIntents.createPaymentIntent(this@MainStudentActivity, prefs, viewModel.profile.value, 3))
         }
 
         override fun onNewsClicked() {
             // EventNewsActivity lists news for 1 and events for 2.
-            startActivity(Intent(this@MainStudentActivity, EventNewsActivity::class.java).putExtra("key_data", 1))
+            startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 1))
         }
 
         override fun onEventClicked() {
-            startActivity(Intent(this@MainStudentActivity, EventNewsActivity::class.java).putExtra("key_data", 2))
+            startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 2))
         }
 
         override fun onBillingClicked() {
             startActivity(ActivityIntents.createPaymentIntent(this@MainStudentActivity, prefs, viewModel.profile.value, 3))
+        }
+
+        // As on the other homes, only plain-text items open the detail screen.
+        override fun openNewsDetail(data: ResponsePublication.DataItem) {
+            if (data.isPlainText()) {
+                startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity").putExtra("key_data", data))
+            }
         }
     }
 

@@ -22,9 +22,6 @@ import id.co.welretec.core.PusherPrivateConnectorWorker
 import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.altenex.R
-import id.co.welretec.students.add.AddStudentActivity
-import id.co.welretec.ui.event.EventNewsActivity
-import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import intents.ActivityIntents
 import ui.student.MainAddStudentLauncher
 import ui.student.MainViewModel
@@ -56,7 +53,7 @@ class MainActivity :
 
     val eventNewsListener = object : FragmentListener {
         override fun onSeeAllList() {
-            val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
+            val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.EventNewsActivity")
             // EventNewsActivity receives 1 here and 2 from onNewsClick under the same key.
             intent.putExtra("key_data", 1)
             startActivity(intent)
@@ -65,14 +62,14 @@ class MainActivity :
         override fun onDataItemSelected(item: ResponsePublication.DataItem) {
             // Only plain-text items open the detail screen. Other items are ignored.
             if (item?.isPlainText()!!) {
-                val intent = Intent(this@MainActivity, DetailNewsEventActivity::class.java)
+                val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity")
                 intent.putExtra("key_data", item)
                 this@MainActivity.startActivity(intent)
             }
         }
 
         override fun onSeeAllPublication() {
-            val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
+            val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.EventNewsActivity")
             intent.putExtra("key_data", 2)
             startActivity(intent)
         }
@@ -157,7 +154,7 @@ class MainActivity :
 
 
     fun openAddStudent() {
-        addStudentLauncher.launch(Intent(this, AddStudentActivity::class.java))
+        addStudentLauncher.launch(Intent().setClassName(this, "id.co.welretec.students.add.AddStudentActivity"))
     }
 
     fun setToolbar(title: String, show: Boolean) {
@@ -171,6 +168,16 @@ class MainActivity :
         binding.toolbar.setBackgroundColor(Color.WHITE)
         AppUtils.loadImageResource(binding.imgLogo, R.drawable.logo_toolbar_altenex, 3)
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
+    }
+
+    /**
+     * Clears the stored session and opens the login, as a guest's login dialog does.
+     */
+    fun logout() {
+        prefs?.sharedPreferences?.edit()?.clear()?.commit()
+        val intent = Intent(this@MainActivity, LoginActivity::class.java)
+        intent.putExtra("key_type", 2)
+        this@MainActivity.startActivityForResult(intent, 12)
     }
 
     fun showLoginDialog() {

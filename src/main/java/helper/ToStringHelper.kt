@@ -1,0 +1,16 @@
+package helper
+
+import androidx.databinding.ObservableField
+
+/**
+ * Dashboard list helpers.
+ */
+object ToStringHelper {
+    /**
+     * Tells the list's empty state: [empty] is true when [items] holds nothing.
+     */
+    @JvmStatic
+    fun logi(items: List<*>?, empty: ObservableField<Boolean>) {
+        empty.set(items.isNullOrEmpty())
+    }
+}
