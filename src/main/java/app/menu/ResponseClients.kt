@@ -82,7 +82,7 @@ data class ResponseClients(
 		val logo: String? = null,
 
 		@field:SerializedName("id")
-		val id: Int? = null
+		@JvmField val id: Int? = null
 	) : Parcelable {
 		/**
 		 * Must match writeToParcel: three strings, then the id flag and value.
