@@ -63,7 +63,6 @@ class HighlightBuilder(val target: FragmentActivity?, val dismissListener: Dismi
             override fun onConfirm() {
                 dialog?.dismissAllowingStateLoss()
                 prefs.edit().putBoolean("highlight_${item.viewId}", true).apply()
-                targets.remove(item)
                 showing = false
                 showNext()
             }
