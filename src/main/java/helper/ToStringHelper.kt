@@ -10,7 +10,7 @@ object ToStringHelper {
      * Tells the list's empty state: [empty] is true when [items] holds nothing.
      */
     @JvmStatic
-    fun logi(items: List<*>?, empty: ObservableField<Boolean>) {
+    fun updateFlag(items: List<*>?, empty: ObservableField<Boolean>) {
         empty.set(items.isNullOrEmpty())
     }
 }

@@ -190,7 +190,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         }
 
         vm.primaryItems.observe(viewLifecycleOwner) {
-            ToStringHelper.logi(it, vm.isFetchingSchedule)
+            ToStringHelper.updateFlag(it, vm.isFetchingSchedule)
 
             binding.rcvMenu.apply {
                 itemAnimator = DefaultItemAnimator()
@@ -272,7 +272,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         }
 
         vm.secondaryItems.observe(viewLifecycleOwner) {
-            ToStringHelper.logi(it, vm.isFetchingDetail)
+            ToStringHelper.updateFlag(it, vm.isFetchingDetail)
 
             binding.rcvPromo.apply {
                 itemAnimator = DefaultItemAnimator()

@@ -134,7 +134,7 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
             listener.onEventClicked()
         }
         vm.primaryItems.observe(viewLifecycleOwner) { items ->
-            ToStringHelper.logi(items, vm.isFetchingSchedule)
+            ToStringHelper.updateFlag(items, vm.isFetchingSchedule)
             binding.recyclerViewEvents.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager =
@@ -149,7 +149,7 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
         }
 
         vm.secondaryItems.observe(viewLifecycleOwner) { items ->
-            ToStringHelper.logi(items, vm.isFetchingDetail)
+            ToStringHelper.updateFlag(items, vm.isFetchingDetail)
             binding.recyclerViewMenuTop.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager =

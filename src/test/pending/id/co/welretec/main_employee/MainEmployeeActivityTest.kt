@@ -1,0 +1,45 @@
+package id.co.welretec.main_employee
+
+import android.os.Looper
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.employee.home.EmployeeHomeFragment
+import app.util.AppPreferences
+import id.co.welretec.altenex.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.Backend
+
+/** A5, A8: a signed-in teacher lands on the employee dashboard, whose menu grid holds the stand-in's employee menus (type 20). */
+@RunWith(RobolectricTestRunner::class)
+class MainEmployeeActivityTest {
+    private val backend = Backend.start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun employeeHomeShowsTheMenu() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("teacher", "teacher123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+
+        val activity = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as EmployeeHomeFragment
+        var tries = 0
+        while ((home.binding.recyclerView3.adapter?.itemCount ?: 0) == 0 && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
+        }
+        assertEquals(3, home.binding.recyclerView3.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,49 @@
+package id.co.welretec.main_student
+
+import android.os.Looper
+import api.response.RequestLoginUsername
+import app.absence.fragment.StudentDashboardFragment
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.util.AppPreferences
+import id.co.welretec.altenex.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.Backend
+
+/** A4, A7: a signed-in student lands on the dashboard with the home menu; PAY opens the payment screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainStudentActivityTest {
+    private val backend = Backend.start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun studentHomeShowsTheMenuAndDispatchesByCode() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("budi", "student123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+
+        val activity = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
+        var tries = 0
+        while ((home.binding.recyclerViewNews.adapter?.itemCount ?: 0) == 0 && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
+        }
+        val menu = home.binding.recyclerViewNews
+        assertEquals(6, menu.adapter!!.itemCount)
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
+        menu.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("id.co.fennovo.PaymentActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,53 @@
+package id.co.welretec.ui.main
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.util.AppPreferences
+import id.co.welretec.altenex.R
+import kotlinx.coroutines.runBlocking
+import mainmenu.BmsParentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.Backend
+
+/** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu; the academic tab opens the student screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val backend = Backend.start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(100) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun parentHomeShowsTheMenuAndOpensTheAcademicTab() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
+        val prefs = AppPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        val menu = waitFor { home.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(6, menu.itemCount)
+
+        activity.binding.bottomNav.selectedItemId = R.id.nav_academic
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("id.co.welretec.students.StudentActivity", next.component!!.className)
+        assertTrue(activity.binding.bottomNav.menu.findItem(R.id.nav_academic).isChecked)
+    }
+}
