@@ -1,12 +1,13 @@
 package bill
 
-import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ItemNewsGridBinding
 import app.publication.ResponsePublication
-import id.co.welretec.altenex.R
+import app.ui.util.AppUtils
 
 /**
  * The home dashboards' horizontal publication cards; a tap hands the item to [listener].
@@ -20,18 +21,27 @@ class BillAdapter(
         fun onItemClick(item: ResponsePublication.DataItem)
     }
 
-    class ViewHolder(val binding: ItemNewsGridBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(view: View, val image: ImageView, val title: TextView) : RecyclerView.ViewHolder(view)
 
     override fun getItemCount() = items?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_news_grid, parent, false)
-    )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val density = parent.resources.displayMetrics.density
+        val image = ImageView(parent.context)
+        image.scaleType = ImageView.ScaleType.CENTER_CROP
+        val title = TextView(parent.context)
+        val card = LinearLayout(parent.context)
+        card.orientation = LinearLayout.VERTICAL
+        card.setPadding((8 * density).toInt(), (8 * density).toInt(), (8 * density).toInt(), (8 * density).toInt())
+        card.addView(image, LinearLayout.LayoutParams((160 * density).toInt(), (90 * density).toInt()))
+        card.addView(title)
+        return ViewHolder(card, image, title)
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items!![position]
-        holder.binding.setItem(item)
-        holder.binding.executePendingBindings()
+        holder.title.text = item.title
+        AppUtils.loadImageUrl(holder.image, item.image, 3)
         holder.itemView.setOnClickListener { listener.onItemClick(item) }
     }
 }

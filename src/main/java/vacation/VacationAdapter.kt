@@ -1,12 +1,13 @@
 package vacation
 
-import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ItemEventFullBinding
 import app.publication.ResponsePublication
-import id.co.welretec.altenex.R
+import app.ui.util.AppUtils
 
 /**
  * The home dashboards' vertical publication list; a tap hands the item to [listener].
@@ -22,18 +23,27 @@ class VacationAdapter(
 
     interface TaskListener : ListItemListener
 
-    class ViewHolder(val binding: ItemEventFullBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(view: View, val image: ImageView, val title: TextView) : RecyclerView.ViewHolder(view)
 
     override fun getItemCount() = items?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_event_full, parent, false)
-    )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val density = parent.resources.displayMetrics.density
+        val image = ImageView(parent.context)
+        image.scaleType = ImageView.ScaleType.CENTER_CROP
+        val title = TextView(parent.context)
+        val card = LinearLayout(parent.context)
+        card.orientation = LinearLayout.VERTICAL
+        card.setPadding((8 * density).toInt(), (8 * density).toInt(), (8 * density).toInt(), (8 * density).toInt())
+        card.addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (90 * density).toInt()))
+        card.addView(title)
+        return ViewHolder(card, image, title)
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items!![position]
-        holder.binding.setItem(item)
-        holder.binding.executePendingBindings()
+        holder.title.text = item.title
+        AppUtils.loadImageUrl(holder.image, item.image, 3)
         holder.itemView.setOnClickListener { listener.onItemClick(item) }
     }
 }

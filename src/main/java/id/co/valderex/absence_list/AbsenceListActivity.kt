@@ -123,8 +123,8 @@ class AbsenceListActivity : LocaleActivity() {
 			)
 			
 			val highlights = listOf(
-				HighlightHelper.Item(R.id.tv_star_date, R.string.click_here, R.string.desc_start_date),
-				HighlightHelper.Item(R.id.tv_end_date, R.string.click_here, R.string.desc_end_date)
+				HighlightHelper.HighlightContent(R.id.tv_star_date, R.string.click_here, R.string.desc_start_date),
+				HighlightHelper.HighlightContent(R.id.tv_end_date, R.string.click_here, R.string.desc_end_date)
 			)
 			val dismissCallback = AbsenceHighlightCallback(
 				activity = this@AbsenceListActivity
