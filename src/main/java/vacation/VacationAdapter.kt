@@ -12,7 +12,7 @@ import app.ui.util.AppUtils
 /**
  * The home dashboards' vertical publication list; a tap hands the item to [listener].
  */
-class VacationAdapter(
+open class VacationAdapter(
     private val items: List<ResponsePublication.DataItem>?,
     private val listener: ListItemListener
 ) : RecyclerView.Adapter<VacationAdapter.ViewHolder>() {

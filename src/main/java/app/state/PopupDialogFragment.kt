@@ -68,7 +68,7 @@ class PopupDialogFragment : DialogFragment() {
         // Each emission rebuilds every page and the adapter. A null contents list gives an empty
         // pager.
         vm.popupData.observe(viewLifecycleOwner) { popup ->
-            val imageList = mutableListOf<Fragment>()
+            val imageList = arrayListOf<Fragment>()
             // Each entry becomes one page. A null entry still adds a page, which then shows as
             // text.
             popup.contents?.forEach {

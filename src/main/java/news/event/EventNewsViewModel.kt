@@ -13,8 +13,7 @@ class EventNewsViewModel(val repository: AppPreferences) : BaseObservable() {
     val errorMessage = MutableLiveData<String>()
     val empty = ObservableField<String>()
     /**
-     * Elements may be null; on success NewsViewModelCallback publishes an empty list rather than
-     * null.
+     * On success NewsViewModelCallback publishes an empty list rather than null.
      */
-    val newsItems = MutableLiveData<List<DataItem?>>()
+    val newsItems = MutableLiveData<List<DataItem>>()
 }

@@ -14,7 +14,7 @@ class NewsListObserver(private val activity: EventNewsActivity) : (List<DataItem
      * existing adapter; null items are passed through to EventNewsAdapter.
      */
     override fun invoke(items: List<DataItem>?) {
-        ToStringHelper.updateFlag(items, activity.vm.refreshing)
+        ToStringHelper.updateFlag(items, activity.viewModel.refreshing)
         val recyclerView = activity.binding.recyclerView
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.layoutManager = GridLayoutManager(activity, 2)

@@ -14,7 +14,7 @@ class NewsListUpdater(private val activity: EventNewsActivity) : (List<DataItem>
      * NewsItemClickForwarder; the whole adapter is replaced on each call.
      */
     override fun invoke(items: List<DataItem>?) {
-        ToStringHelper.updateFlag(items, activity.vm.refreshing)
+        ToStringHelper.updateFlag(items, activity.viewModel.refreshing)
         val recyclerView = activity.binding.recyclerView
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.layoutManager = GridLayoutManager(activity, 2)

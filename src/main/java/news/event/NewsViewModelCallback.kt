@@ -13,9 +13,8 @@ class NewsViewModelCallback(private val viewModel: EventNewsViewModel) : Publica
         viewModel.errorMessage.value = e
     }
 
-    override fun onSuccess(publications: List<DataItem?>?) {
-        // Null and empty both publish an empty list, so a successful load never emits null; null
-        // elements inside a non-empty list pass through.
+    override fun onSuccess(publications: List<DataItem>?) {
+        // Null and empty both publish an empty list, so a successful load never emits null.
         if (publications == null || publications.isEmpty()) {
             viewModel.newsItems.value = emptyList()
         } else {

@@ -12,7 +12,6 @@ import app.databinding2.AppBarBaseBinding
 import app.publication.ResponsePublication
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
-import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import news.event.EventNewsViewModel
 import news.event.NewsListObserver
 import news.event.NewsListUpdater
@@ -52,7 +51,7 @@ class EventNewsActivity : BaseActivity() {
                 onBackPressed()
             }
         } else {
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // Only non-null items for which isPlainText() is true open the detail screen. The item is
@@ -61,7 +60,7 @@ class EventNewsActivity : BaseActivity() {
             override fun onItemClick(item: ResponsePublication.DataItem?) {
                 item?.let {
                     if (item.isPlainText()) {
-                        val intent = Intent(this@EventNewsActivity, DetailNewsEventActivity::class.java)
+                        val intent = Intent().setClassName(this@EventNewsActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity")
                         intent.putExtra("key_data", item)
                         startActivity(intent)
                     }
