@@ -7,16 +7,16 @@ import app.publication.ResponsePublication
  * Routes publication-detail results into the fields of one DetailViewModel.
  */
 class DetailCallback(val viewModel: DetailViewModel) : CommonRequest.PublicationDetailCallback {
-    override fun onError(error: String?) {
+    override fun showError(error: String?) {
         viewModel.errorMessage.setValue(error)
     }
 
-    override fun onLoading(b: Boolean) {
+    override fun setLoading(b: Boolean) {
         // Mirrors the loading flag straight into the view model.
         viewModel.isLoading.set(b)
     }
 
-    override fun onResult(b: ResponsePublication.DataItem?) {
+    override fun onSuccess(b: ResponsePublication.DataItem?) {
         viewModel.result.setValue(b)
     }
 }

@@ -19,6 +19,7 @@ import helper.ToStringHelper
 import app.dialogs.OnFragmentListener
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.visit.VisitPlanActivity
 import app.action.ActionHandler
@@ -314,7 +315,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
             // else and opens nothing; CMCSEE also does nothing.
             when (item?.code) {
                 "CMN" -> fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "id.co.welretec.ui.event.EventNewsActivity").apply {
+                    Intent(fragment.requireContext(), EventNewsActivity::class.java).apply {
                         putExtra("key_data", 1)
                     }
                 )

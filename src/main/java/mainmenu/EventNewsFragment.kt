@@ -12,6 +12,7 @@ import app.api.request.CommonRequest
 import app.publication.ResponsePublication
 import app.util.AppPreferences
 import vacation.VacationAdapter
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 
 /**
  * The parent home's full publication list in place of the dashboard: news for "berita"
@@ -36,7 +37,7 @@ class EventNewsFragment(val data: String) : Fragment() {
                     list.post {
                         list.adapter = VacationAdapter(dataListDetailMedia) { item ->
                             if (item.isPlainText()) {
-                                startActivity(Intent().setClassName(requireContext(), "id.co.welretec.ui.event.detail.DetailNewsEventActivity").putExtra("key_data", item))
+                                startActivity(Intent(requireContext(), DetailNewsEventActivity::class.java).putExtra("key_data", item))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package tasks
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BaseTextViewModelBinding
 import id.co.welretec.altenex.R
@@ -35,9 +36,9 @@ class AttachmentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FileViewHolder(
-            BaseTextViewModelBinding.bind(
+            DataBindingUtil.bind<BaseTextViewModelBinding>(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_file, parent, false)
-            )
+            )!!
         )
     }
 

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import android.app.Activity
+import android.content.Intent
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -364,5 +365,12 @@ object AppUtils
       textInputLayout.error = error
       false
     }
+  }
+
+  /**
+   * Opens the publication's image in a viewer app.
+   */
+  fun openImage(activity: Activity, imageView: ImageView, data: ResponsePublication.DataItem) {
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.image)))
   }
 }

@@ -15,9 +15,11 @@ import app.publication.ResponsePublication
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
 import ui.student.MainViewModel
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 
 /**
  * Home of a signed-in employee: the dashboard, academic and administration menus, the inbox and
@@ -43,17 +45,17 @@ class MainEmployeeActivity : BaseActivity() {
         // The dashboard lists events (type 2) under the first header and news (type 1) under the
         // second; EventNewsActivity takes the same numbers.
         override fun onSeeAllList() {
-            startActivity(Intent().setClassName(this@MainEmployeeActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 2))
+            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 2))
         }
 
         override fun onSeeAllPublication() {
-            startActivity(Intent().setClassName(this@MainEmployeeActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 1))
+            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 1))
         }
 
         // As on the parent home, only plain-text items open the detail screen.
         override fun onDataItemSelected(data: ResponsePublication.DataItem) {
             if (data.isPlainText()) {
-                startActivity(Intent().setClassName(this@MainEmployeeActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity").putExtra("key_data", data))
+                startActivity(Intent(this@MainEmployeeActivity, DetailNewsEventActivity::class.java).putExtra("key_data", data))
             }
         }
     }

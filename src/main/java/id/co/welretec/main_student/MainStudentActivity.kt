@@ -16,10 +16,12 @@ import app.publication.ResponsePublication
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
 import intents.ActivityIntents
 import ui.student.MainViewModel
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 
 /**
  * Home of a signed-in student: the dashboard, the academic menu, the inbox and the account, one
@@ -50,11 +52,11 @@ class MainStudentActivity : BaseActivity() {
 
         override fun onNewsClicked() {
             // EventNewsActivity lists news for 1 and events for 2.
-            startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 1))
+            startActivity(Intent(this@MainStudentActivity, EventNewsActivity::class.java).putExtra("key_data", 1))
         }
 
         override fun onEventClicked() {
-            startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 2))
+            startActivity(Intent(this@MainStudentActivity, EventNewsActivity::class.java).putExtra("key_data", 2))
         }
 
         override fun onBillingClicked() {
@@ -64,7 +66,7 @@ class MainStudentActivity : BaseActivity() {
         // As on the other homes, only plain-text items open the detail screen.
         override fun openNewsDetail(data: ResponsePublication.DataItem) {
             if (data.isPlainText()) {
-                startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity").putExtra("key_data", data))
+                startActivity(Intent(this@MainStudentActivity, DetailNewsEventActivity::class.java).putExtra("key_data", data))
             }
         }
     }

@@ -12,6 +12,7 @@ import app.databinding2.AppBarBaseBinding
 import app.publication.ResponsePublication
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import news.event.EventNewsViewModel
 import news.event.NewsListObserver
 import news.event.NewsListUpdater
@@ -60,7 +61,7 @@ class EventNewsActivity : BaseActivity() {
             override fun onItemClick(item: ResponsePublication.DataItem?) {
                 item?.let {
                     if (item.isPlainText()) {
-                        val intent = Intent().setClassName(this@EventNewsActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity")
+                        val intent = Intent(this@EventNewsActivity, DetailNewsEventActivity::class.java)
                         intent.putExtra("key_data", item)
                         startActivity(intent)
                     }

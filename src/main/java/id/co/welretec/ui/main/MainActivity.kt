@@ -22,6 +22,8 @@ import id.co.welretec.core.PusherPrivateConnectorWorker
 import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import intents.ActivityIntents
 import ui.student.MainAddStudentLauncher
 import ui.student.MainViewModel
@@ -53,7 +55,7 @@ class MainActivity :
 
     val eventNewsListener = object : FragmentListener {
         override fun onSeeAllList() {
-            val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.EventNewsActivity")
+            val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
             // EventNewsActivity receives 1 here and 2 from onNewsClick under the same key.
             intent.putExtra("key_data", 1)
             startActivity(intent)
@@ -62,14 +64,14 @@ class MainActivity :
         override fun onDataItemSelected(item: ResponsePublication.DataItem) {
             // Only plain-text items open the detail screen. Other items are ignored.
             if (item?.isPlainText()!!) {
-                val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity")
+                val intent = Intent(this@MainActivity, DetailNewsEventActivity::class.java)
                 intent.putExtra("key_data", item)
                 this@MainActivity.startActivity(intent)
             }
         }
 
         override fun onSeeAllPublication() {
-            val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.EventNewsActivity")
+            val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
             intent.putExtra("key_data", 2)
             startActivity(intent)
         }

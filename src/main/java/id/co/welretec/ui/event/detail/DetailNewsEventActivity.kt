@@ -18,7 +18,7 @@ import app.databinding2.AbstractNewsDetailBinding
 import app.publication.ResponsePublication
 import app.ui.util.AppUtils
 import app.util.AppPreferences
-import app.util.formatDateTime
+import app.util.DateUtils.formatDateTime
 import detail.DetailCallback
 import detail.DetailViewModel
 import id.co.welretec.altenex.R
@@ -53,10 +53,10 @@ class DetailNewsEventActivity : BaseActivity() {
                 onBackPressed()
             }
             binding.collapsingToolbar.setTitleEnabled(false)
-            supportActionBar?.q("")
+            supportActionBar?.setTitle("")
         } else {
             binding.collapsingToolbar.setTitleEnabled(false)
-            supportActionBar?.q("")
+            supportActionBar?.setTitle("")
             binding.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_back_altenex))
             binding.toolbar.setNavigationOnClickListener {
                 onBackPressed()
@@ -88,11 +88,11 @@ class DetailNewsEventActivity : BaseActivity() {
 
         viewModel.result.observe(this, Observer { item ->
             viewModel.title.set(item?.title)
-            AppUtils.loadImageUrl(binding.imageNewsEvent, item?.image, 3)
+            AppUtils.loadImageUrl(binding.imageNews, item?.image, 3)
 
-            binding.imageNewsEvent.setOnClickListener {
+            binding.imageNews.setOnClickListener {
                 item?.let { data ->
-                    AppUtils.openImage(this@DetailNewsEventActivity, binding.imageNewsEvent, data)
+                    AppUtils.openImage(this@DetailNewsEventActivity, binding.imageNews, data)
                 }
             }
 
