@@ -2,13 +2,14 @@ package notifications
 
 import android.app.Activity
 import android.content.Intent
+import id.co.welretec.notification.DetailNotificationActivity
 
 /**
  * Opens the notification a push message pointed at, by its source and id.
  */
 object NotificationHandler {
     fun handle(activity: Activity, source: String?, id: Int?) {
-        val intent = Intent().setClassName(activity, "id.co.welretec.notification.DetailNotificationActivity")
+        val intent = Intent(activity, DetailNotificationActivity::class.java)
         intent.putExtra("key_source", source)
         // Without an id the detail screen gets none, as it tells an absent id from 0.
         if (id != null) {

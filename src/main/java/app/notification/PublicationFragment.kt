@@ -41,7 +41,7 @@ class PublicationFragment : Fragment() {
             "ng_publication_counseling" -> {
                 // The response reaches vm through SheetCallbacks and is rendered by the selection
                 // observer.
-                CommonRequest.publicationDetail(vm.repository.getToken(), sourceId, SheetCallbacks(vm))
+                CommonRequest.publicationDetail(vm.repository.getUsersId(), sourceId, SheetCallbacks(vm))
 
             }
         }
@@ -54,8 +54,8 @@ class PublicationFragment : Fragment() {
         // Null selections are ignored, so progress is cleared only once data arrives.
         vm.selection.observe(viewLifecycleOwner) {
             if (it != null) {
-                vm.progress.value = false
-                AppUtils.loadImageUrl(binding.img, it.image, 3)
+                vm.progress.set(false)
+                AppUtils.loadImageUrl(binding.icon, it.image, 3)
                 binding.descText.setText(it.title)
                 binding.titleText.setText(it.getContentSpanned())
             }

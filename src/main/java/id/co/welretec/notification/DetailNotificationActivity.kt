@@ -22,7 +22,7 @@ class DetailNotificationActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.detail_notification_activity)
         viewModel = SheetViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         // Each extra is read only when present. A missing id stays null instead of becoming
         // getInt's default 0.
@@ -40,7 +40,7 @@ class DetailNotificationActivity : AppCompatActivity() {
             }
 
             else -> {
-                viewModel.actionEnabled.value = true
+                viewModel.actionEnabled.set(true)
             }
         }
 
@@ -50,7 +50,7 @@ class DetailNotificationActivity : AppCompatActivity() {
         source: String?,
         sourceId: Int?,
     ) {
-        viewModel.actionEnabled.value = false
+        viewModel.actionEnabled.set(false)
         val fragment: Fragment = PublicationFragment()
         val args = Bundle()
         args.putString("key_source", source)
