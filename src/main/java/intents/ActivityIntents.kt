@@ -45,7 +45,7 @@ object ActivityIntents {
     @JvmStatic
     fun createPaymentIntent(context: Context, preferences: AppPreferences, student: Student?, fromPage: Int): Intent {
         if (preferences.preferences.getBoolean(preferences.isPaymentWebviewKey, false)) {
-            return Intent(context, PaymentWebViewActivity::class.java)
+            return Intent().setClassName(context, "id.co.fennovo.webview.PaymentWebViewActivity")
                 .putExtra("key_users_id", student?.id)
         }
         return Intent().setClassName(context, "id.co.fennovo.PaymentActivity")

@@ -15,11 +15,11 @@ import app.publication.ResponsePublication
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
-import id.co.welretec.ui.event.detail.DetailNewsEventActivity
-import id.co.welretec.ui.event.EventNewsActivity
 import ui.student.MainViewModel
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 
 /**
  * Home of a signed-in employee: the dashboard, academic and administration menus, the inbox and

@@ -52,7 +52,7 @@ class EventNewsActivity : BaseActivity() {
                 onBackPressed()
             }
         } else {
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // Only non-null items for which isPlainText() is true open the detail screen. The item is

@@ -22,7 +22,6 @@ import id.co.welretec.core.PusherPrivateConnectorWorker
 import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.altenex.R
-import id.co.welretec.students.add.AddStudentActivity
 import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import intents.ActivityIntents
@@ -157,7 +156,7 @@ class MainActivity :
 
 
     fun openAddStudent() {
-        addStudentLauncher.launch(Intent(this, AddStudentActivity::class.java))
+        addStudentLauncher.launch(Intent().setClassName(this, "id.co.welretec.students.add.AddStudentActivity"))
     }
 
     fun setToolbar(title: String, show: Boolean) {
@@ -171,6 +170,16 @@ class MainActivity :
         binding.toolbar.setBackgroundColor(Color.WHITE)
         AppUtils.loadImageResource(binding.imgLogo, R.drawable.logo_toolbar_altenex, 3)
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
+    }
+
+    /**
+     * Clears the stored session and opens the login, as a guest's login dialog does.
+     */
+    fun logout() {
+        prefs?.sharedPreferences?.edit()?.clear()?.commit()
+        val intent = Intent(this@MainActivity, LoginActivity::class.java)
+        intent.putExtra("key_type", 2)
+        this@MainActivity.startActivityForResult(intent, 12)
     }
 
     fun showLoginDialog() {
