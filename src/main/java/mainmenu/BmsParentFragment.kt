@@ -1,5 +1,7 @@
 package mainmenu
 
+import id.co.valderex.pmb.PmbWebActivity
+import id.co.welretec.ui.event.EventNewsActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -103,9 +105,9 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         lifecycleScope.launch { vm.loadStudentProfile() }
         lifecycleScope.launch {
             vm.loadFilteredLists(
-                loginType = pref.getLoginType(),
-                studentId = pref.getStudentIdSelected(),
-                token = pref.getToken()
+                pref.getLoginType(),
+                pref.getStudentIdSelected(),
+                pref.getToken()
             )
         }
 
@@ -115,23 +117,23 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vm.studentProfile.observe(viewLifecycleOwner) {
-            if (it!!.isVisible!!) {
-                binding.lyBannerPartner.lytBannerPartner.visibility = View.VISIBLE
-                binding.lyBannerPartner.tvPartnerTitle.text = it.partner?.title.orEmpty()
-                binding.lyBannerPartner.tvPartnerSubtitle.text = it.partner?.subtitle.orEmpty()
-                binding.lyBannerPartner.tvPartnerText.text = it.partner?.linkText.orEmpty()
+            if (it!!.showBanner!!) {
+                binding.lyBannerPartner.cardBanner.visibility = View.VISIBLE
+                binding.lyBannerPartner.tvBannerTitle.text = it.bill?.title.orEmpty()
+                binding.lyBannerPartner.tvBannerContent.text = it.bill?.description.orEmpty()
+                binding.lyBannerPartner.btnAction.text = it.bill?.amount.orEmpty()
 
-                AppUtils.loadImageUrl(binding.lyBannerPartner.imgBanner, it.partner?.imageUrl, 1)
+                AppUtils.loadImageUrl(binding.lyBannerPartner.imgBanner, it.bill?.imageUrl, 1)
 
                 // The click handler captures this emission's profile. A later emission replaces it
                 // with one bound to the newer link.
-                binding.lyBannerPartner.tvPartnerText.setOnClickListener { _ ->
+                binding.lyBannerPartner.btnAction.setOnClickListener { _ ->
                     startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse(it.partner?.link.orEmpty()))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(it.bill?.link.orEmpty()))
                     )
                 }
             } else {
-                binding.lyBannerPartner.lytBannerPartner.visibility = View.GONE
+                binding.lyBannerPartner.cardBanner.visibility = View.GONE
             }
         }
 
@@ -154,7 +156,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         vm.studentDetail.observe(viewLifecycleOwner) {
             binding.tvStudentName.text = it?.name
 
-            binding.tvEventsTitle.text = "${it?.grade} / ${it?.classroom}"
+            binding.tvEventsTitle.text = "${it?.level} / ${it?.className}"
 
             AppUtils.loadImageUrl(binding.imgStudentSelected, it?.photo, 2)
 
@@ -314,7 +316,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
             // else and opens nothing; CMCSEE also does nothing.
             when (item?.code) {
                 "CMN" -> fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "id.co.welretec.ui.event.EventNewsActivity").apply {
+                    Intent(fragment.requireContext(), EventNewsActivity::class.java).apply {
                         putExtra("key_data", 1)
                     }
                 )
@@ -338,7 +340,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMAD" -> fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.pmb.PmbWebActivity").apply {
+                    Intent(fragment.requireContext(), PmbWebActivity::class.java).apply {
                         // Type 1 with title "PMB"; CMADT opens the same activity with type 2.
                         putExtra("key_type", 1)
                         putExtra("key_title", "PMB")
@@ -346,7 +348,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMADT" -> fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.pmb.PmbWebActivity").apply {
+                    Intent(fragment.requireContext(), PmbWebActivity::class.java).apply {
                         putExtra("key_type", 2)
                         putExtra("key_title", "PMB-LOGIN")
                     }
@@ -370,7 +372,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                                 // null or on any other List implementation.
                                 putParcelableArrayList(
                                     "key_data_menu",
-                                    fragment.vm.masterMenus.value as ArrayList<DataMasterMenu>
+                                    fragment.vm.filteredItemsB.value as ArrayList<DataMasterMenu>
                                 )
                             }
                         }

@@ -90,6 +90,7 @@ object AppDialogs {
     /**
      * Information only: OK and the close icon both just dismiss.
      */
+    @JvmStatic
     fun showUnderDevelopmentDialog(context: Context) {
         val builder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)

@@ -152,13 +152,17 @@ data class SecondaryHolder(
 		val amount: String? = null,
 
 		@field:SerializedName("image_url")
-		val imageUrl: String? = null
+		val imageUrl: String? = null,
+
+		@field:SerializedName("link")
+		val link: String? = null
 	) : Parcelable {
 		override fun writeToParcel(parcel: Parcel, flags: Int) {
 			parcel.writeValue(title)
 			parcel.writeValue(description)
 			parcel.writeValue(amount)
 			parcel.writeValue(imageUrl)
+			parcel.writeValue(link)
 		}
 
 		override fun describeContents(): Int = 0
@@ -167,6 +171,7 @@ data class SecondaryHolder(
 			private val loader = Bill::class.java.classLoader
 
 			override fun createFromParcel(parcel: Parcel) = Bill(
+				parcel.readValue(loader) as String?,
 				parcel.readValue(loader) as String?,
 				parcel.readValue(loader) as String?,
 				parcel.readValue(loader) as String?,

@@ -13,11 +13,11 @@ import app.util.AppPreferences
  */
 class MainViewModel(val config: AppPreferences) : BaseObservable()
 {
-    val statusCode    : ObservableField<Int>                   = ObservableField()
+    @JvmField val statusCode    : ObservableField<Int>                 = ObservableField()
     @JvmField val isVisible     : ObservableField<Boolean>               = ObservableField()
     val isRefreshing  : MutableLiveData<Boolean>               = MutableLiveData()
     val isLoading     : ObservableField<Boolean>               = ObservableField()
     val errorMessage  : MutableLiveData<String?>               = MutableLiveData()
-    val profile       : MutableLiveData<Student?>              = MutableLiveData()
+    @JvmField val profile       : MutableLiveData<Student?>             = MutableLiveData()
     val notice        : MutableLiveData<ClassData?>            = MutableLiveData()
 }

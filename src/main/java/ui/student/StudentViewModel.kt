@@ -192,7 +192,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
 
                 override fun onSuccess(data: List<ResponseMasterMenus.DataMasterMenu>?)
                 {
-                    // Null data leaves filteredItemsA unchanged. Otherwise only menu type 10 is
+                    // Null data leaves filteredItemsA and filteredItemsB unchanged. Otherwise only menu type 10 is
                     // kept, which may give an empty list.
                     if (data != null)
                     {
@@ -201,6 +201,8 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                         }
 
                         filteredItemsA.value = items
+                        // All menus, for the all-menus sheet (CMMORE).
+                        filteredItemsB.value = data
                     }
                 }
             }

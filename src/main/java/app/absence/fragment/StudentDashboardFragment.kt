@@ -91,12 +91,12 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
             // The banner shows only when showBanner is true. Missing bill fields fall back to
             // empty text, so text from an earlier banner never lingers.
             if (it?.showBanner!!) {
-                binding.lyBannerPartner.layoutBanner.visibility = View.VISIBLE
+                binding.lyBannerPartner.cardBanner.visibility = View.VISIBLE
                 binding.lyBannerPartner.tvBannerTitle.text = it?.bill?.title ?: ""
-                binding.lyBannerPartner.tvBannerDescription.text = it?.bill?.description ?: ""
-                binding.lyBannerPartner.tvBannerAction.text = it?.bill?.amount ?: ""
+                binding.lyBannerPartner.tvBannerContent.text = it?.bill?.description ?: ""
+                binding.lyBannerPartner.btnAction.text = it?.bill?.amount ?: ""
 
-                binding.lyBannerPartner.tvBannerAction.setTextColor(
+                binding.lyBannerPartner.btnAction.setTextColor(
                         ContextCompat.getColor(
                                 requireContext(),
                                 R.color.primaryAltenex
@@ -106,11 +106,11 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
 
                 // The listener is replaced on every emission, so a tap always passes the latest
                 // profile.
-                binding.lyBannerPartner.tvBannerAction.setOnClickListener { _ ->
+                binding.lyBannerPartner.btnAction.setOnClickListener { _ ->
                     listener.onBannerClicked(it)
                 }
             } else {
-                binding.lyBannerPartner.layoutBanner.visibility = View.GONE
+                binding.lyBannerPartner.cardBanner.visibility = View.GONE
             }
         }
 

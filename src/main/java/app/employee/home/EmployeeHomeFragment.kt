@@ -65,7 +65,7 @@ class EmployeeHomeFragment(listener: MainEmployeeActivity.Listener) : Fragment()
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         // Both requests start before the observers are attached in onViewCreated. They report
         // through the view model's LiveData, and a late observer still receives the latest value.
@@ -84,11 +84,11 @@ class EmployeeHomeFragment(listener: MainEmployeeActivity.Listener) : Fragment()
             else loadingDialog?.dismiss()
         })
         vm.errorMessage.observe(viewLifecycleOwner, Observer { message ->
-            AppUtils.showErrorSnackbar(binding.layout3, binding.recyclerView2, message)
+            AppUtils.showErrorSnackbar(binding.rcvLayBtn, binding.rcvInputRead, message)
         })
 
         vm.filteredItems.observe(viewLifecycleOwner, Observer { items ->
-            binding.recyclerView3.apply {
+            binding.rcvInputUpdate.apply {
                 itemAnimator = DefaultItemAnimator()
                 // Each emission replaces the layout manager and adapter, so the menu grid of four
                 // columns is rebuilt from scratch.
@@ -97,14 +97,14 @@ class EmployeeHomeFragment(listener: MainEmployeeActivity.Listener) : Fragment()
             }
         })
 
-        binding.layout1.setOnClickListener {
+        binding.lytForm.setOnClickListener {
             listener.onSeeAllList()
         }
-        binding.layout2.setOnClickListener {
+        binding.layoutFormNull.setOnClickListener {
             listener.onSeeAllPublication()
         }
         vm.secondaryItems.observe(viewLifecycleOwner, Observer { items ->
-            binding.recyclerView2.apply {
+            binding.rcvInputRead.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 adapter = BillAdapter(items, DataItemClickListener(this@EmployeeHomeFragment))
@@ -112,7 +112,7 @@ class EmployeeHomeFragment(listener: MainEmployeeActivity.Listener) : Fragment()
         })
 
         vm.primaryItems.observe(viewLifecycleOwner, Observer { items ->
-            binding.recyclerView1.apply {
+            binding.rcvInputNew.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 adapter = VacationAdapter(items, DataSelectClickListener(this@EmployeeHomeFragment))

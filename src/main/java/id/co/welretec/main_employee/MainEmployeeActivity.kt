@@ -1,5 +1,6 @@
 package id.co.welretec.main_employee
 
+import id.co.welretec.ui.event.EventNewsActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -40,14 +41,14 @@ class MainEmployeeActivity : BaseActivity() {
     val navigationListener = MainNavigationListener(this, 0)
 
     val listener = object : Listener {
-        // The dashboard lists events (type 2) under the first header and news (type 1) under the
-        // second; EventNewsActivity takes the same numbers.
+        // As on the parent home, the news header (type 1) opens the news list and the events header
+        // (type 2) the events; EventNewsActivity takes the same numbers.
         override fun onSeeAllList() {
-            startActivity(Intent().setClassName(this@MainEmployeeActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 2))
+            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 1))
         }
 
         override fun onSeeAllPublication() {
-            startActivity(Intent().setClassName(this@MainEmployeeActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 1))
+            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 2))
         }
 
         // As on the parent home, only plain-text items open the detail screen.

@@ -18,6 +18,7 @@ import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
+import id.co.welretec.ui.event.EventNewsActivity
 import intents.ActivityIntents
 import ui.student.MainViewModel
 
@@ -50,11 +51,11 @@ class MainStudentActivity : BaseActivity() {
 
         override fun onNewsClicked() {
             // EventNewsActivity lists news for 1 and events for 2.
-            startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 1))
+            startActivity(Intent(this@MainStudentActivity, EventNewsActivity::class.java).putExtra("key_data", 1))
         }
 
         override fun onEventClicked() {
-            startActivity(Intent().setClassName(this@MainStudentActivity, "id.co.welretec.ui.event.EventNewsActivity").putExtra("key_data", 2))
+            startActivity(Intent(this@MainStudentActivity, EventNewsActivity::class.java).putExtra("key_data", 2))
         }
 
         override fun onBillingClicked() {

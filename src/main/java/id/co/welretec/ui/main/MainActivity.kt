@@ -1,5 +1,6 @@
 package id.co.welretec.ui.main
 
+import id.co.welretec.ui.event.EventNewsActivity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -28,7 +29,6 @@ import ui.student.MainViewModel
 import mainmenu.BmsParentFragment
 import app.employee.home.MainNavigationListener
 import notifications.NotificationHandler
-import app.state.PopupDialogFragment
 import app.util.AppPreferences
 import app.publication.ResponsePublication
 import app.feature.sheet.ChangeStudentDialog
@@ -53,7 +53,7 @@ class MainActivity :
 
     val eventNewsListener = object : FragmentListener {
         override fun onSeeAllList() {
-            val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.EventNewsActivity")
+            val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
             // EventNewsActivity receives 1 here and 2 from onNewsClick under the same key.
             intent.putExtra("key_data", 1)
             startActivity(intent)
@@ -69,7 +69,7 @@ class MainActivity :
         }
 
         override fun onSeeAllPublication() {
-            val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.EventNewsActivity")
+            val intent = Intent(this@MainActivity, EventNewsActivity::class.java)
             intent.putExtra("key_data", 2)
             startActivity(intent)
         }
@@ -228,9 +228,10 @@ class MainActivity :
         val configHomePopup =
             prefs?.let { it.sharedPreferences.getInt(it.configHomePopup, 0) == 1 } ?: false
         if (configHomePopup) {
-            PopupDialogFragment().show(
+            // PopupDialogFragment (still out of the build) is named by class name.
+            (supportFragmentManager.fragmentFactory.instantiate(classLoader, "app.state.PopupDialogFragment") as androidx.fragment.app.DialogFragment).show(
                 supportFragmentManager,
-                PopupDialogFragment::class.java.name
+                "app.state.PopupDialogFragment"
             )
         }
 

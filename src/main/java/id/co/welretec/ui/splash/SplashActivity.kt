@@ -34,6 +34,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import id.co.welretec.core.PusherPublicConnectorWorker
 import id.co.welretec.altenex.R
+import id.co.welretec.main_employee.MainEmployeeActivity
+import id.co.welretec.main_student.MainStudentActivity
+import id.co.welretec.ui.main.MainActivity
 import kotlinx.coroutines.launch
 import java.net.NetworkInterface
 import java.util.Collections
@@ -94,9 +97,9 @@ class SplashActivity : BaseActivity() {
         // A userType of 1 opens the employee home and 2 or 3 open the student home. Any other
         // value, including null, opens MainActivity.
         val targetIntent = when (code) {
-            1 -> Intent().setClassName(this, "id.co.welretec.main_employee.MainEmployeeActivity")
-            2, 3 -> Intent().setClassName(this, "id.co.welretec.main_student.MainStudentActivity")
-            else -> Intent().setClassName(this, "id.co.welretec.ui.main.MainActivity")
+            1 -> Intent(this, MainEmployeeActivity::class.java)
+            2, 3 -> Intent(this, MainStudentActivity::class.java)
+            else -> Intent(this, MainActivity::class.java)
         }
         // The notification extras are copied only when both values were read in onCreate. A source
         // without an id is not forwarded.
