@@ -37,9 +37,9 @@ class MainEmployeeActivityTest {
         val activity = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as EmployeeHomeFragment
         var tries = 0
-        while ((home.binding.recyclerView3.adapter?.itemCount ?: 0) == 0 && tries++ < 100) {
+        while ((home.binding.rcvInputUpdate.adapter?.itemCount ?: 0) == 0 && tries++ < 100) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
         }
-        assertEquals(3, home.binding.recyclerView3.adapter!!.itemCount)
+        assertEquals(3, home.binding.rcvInputUpdate.adapter!!.itemCount)
     }
 }
