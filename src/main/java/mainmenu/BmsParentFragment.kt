@@ -1,7 +1,5 @@
 package mainmenu
 
-import id.co.valderex.pmb.PmbWebActivity
-import id.co.welretec.ui.event.EventNewsActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,6 +19,8 @@ import helper.ToStringHelper
 import app.dialogs.OnFragmentListener
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import id.co.welretec.altenex.R
+import id.co.valderex.pmb.PmbWebActivity
+import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.visit.VisitPlanActivity
 import app.action.ActionHandler

@@ -1,6 +1,5 @@
 package id.co.welretec.main_employee
 
-import id.co.welretec.ui.event.EventNewsActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -16,6 +15,7 @@ import app.publication.ResponsePublication
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
 import ui.student.MainViewModel

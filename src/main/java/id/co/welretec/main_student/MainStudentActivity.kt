@@ -16,9 +16,9 @@ import app.publication.ResponsePublication
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
-import id.co.welretec.ui.event.EventNewsActivity
 import intents.ActivityIntents
 import ui.student.MainViewModel
 

@@ -1,6 +1,5 @@
 package id.co.welretec.ui.main
 
-import id.co.welretec.ui.event.EventNewsActivity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -23,6 +22,7 @@ import id.co.welretec.core.PusherPrivateConnectorWorker
 import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.EventNewsActivity
 import intents.ActivityIntents
 import ui.student.MainAddStudentLauncher
 import ui.student.MainViewModel
