@@ -19,6 +19,7 @@ import helper.ToStringHelper
 import app.dialogs.OnFragmentListener
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import id.co.welretec.altenex.R
+import id.co.valderex.pmb.PmbWebActivity
 import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.visit.VisitPlanActivity
@@ -104,9 +105,9 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         lifecycleScope.launch { vm.loadStudentProfile() }
         lifecycleScope.launch {
             vm.loadFilteredLists(
-                loginType = pref.getLoginType(),
-                studentId = pref.getStudentIdSelected(),
-                token = pref.getToken()
+                pref.getLoginType(),
+                pref.getStudentIdSelected(),
+                pref.getToken()
             )
         }
 
@@ -116,23 +117,23 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vm.studentProfile.observe(viewLifecycleOwner) {
-            if (it!!.isVisible!!) {
-                binding.lyBannerPartner.lytBannerPartner.visibility = View.VISIBLE
-                binding.lyBannerPartner.tvPartnerTitle.text = it.partner?.title.orEmpty()
-                binding.lyBannerPartner.tvPartnerSubtitle.text = it.partner?.subtitle.orEmpty()
-                binding.lyBannerPartner.tvPartnerText.text = it.partner?.linkText.orEmpty()
+            if (it!!.showBanner!!) {
+                binding.lyBannerPartner.cardBanner.visibility = View.VISIBLE
+                binding.lyBannerPartner.tvBannerTitle.text = it.bill?.title.orEmpty()
+                binding.lyBannerPartner.tvBannerContent.text = it.bill?.description.orEmpty()
+                binding.lyBannerPartner.btnAction.text = it.bill?.amount.orEmpty()
 
-                AppUtils.loadImageUrl(binding.lyBannerPartner.imgBanner, it.partner?.imageUrl, 1)
+                AppUtils.loadImageUrl(binding.lyBannerPartner.imgBanner, it.bill?.imageUrl, 1)
 
                 // The click handler captures this emission's profile. A later emission replaces it
                 // with one bound to the newer link.
-                binding.lyBannerPartner.tvPartnerText.setOnClickListener { _ ->
+                binding.lyBannerPartner.btnAction.setOnClickListener { _ ->
                     startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse(it.partner?.link.orEmpty()))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(it.bill?.link.orEmpty()))
                     )
                 }
             } else {
-                binding.lyBannerPartner.lytBannerPartner.visibility = View.GONE
+                binding.lyBannerPartner.cardBanner.visibility = View.GONE
             }
         }
 
@@ -155,7 +156,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         vm.studentDetail.observe(viewLifecycleOwner) {
             binding.tvStudentName.text = it?.name
 
-            binding.tvEventsTitle.text = "${it?.grade} / ${it?.classroom}"
+            binding.tvEventsTitle.text = "${it?.level} / ${it?.className}"
 
             AppUtils.loadImageUrl(binding.imgStudentSelected, it?.photo, 2)
 
@@ -339,7 +340,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMAD" -> fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.pmb.PmbWebActivity").apply {
+                    Intent(fragment.requireContext(), PmbWebActivity::class.java).apply {
                         // Type 1 with title "PMB"; CMADT opens the same activity with type 2.
                         putExtra("key_type", 1)
                         putExtra("key_title", "PMB")
@@ -347,7 +348,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMADT" -> fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.pmb.PmbWebActivity").apply {
+                    Intent(fragment.requireContext(), PmbWebActivity::class.java).apply {
                         putExtra("key_type", 2)
                         putExtra("key_title", "PMB-LOGIN")
                     }
@@ -371,7 +372,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                                 // null or on any other List implementation.
                                 putParcelableArrayList(
                                     "key_data_menu",
-                                    fragment.vm.masterMenus.value as ArrayList<DataMasterMenu>
+                                    fragment.vm.filteredItemsB.value as ArrayList<DataMasterMenu>
                                 )
                             }
                         }

@@ -19,7 +19,6 @@ import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
 import ui.student.MainViewModel
-import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 
 /**
  * Home of a signed-in employee: the dashboard, academic and administration menus, the inbox and
@@ -42,20 +41,20 @@ class MainEmployeeActivity : BaseActivity() {
     val navigationListener = MainNavigationListener(this, 0)
 
     val listener = object : Listener {
-        // The dashboard lists events (type 2) under the first header and news (type 1) under the
-        // second; EventNewsActivity takes the same numbers.
+        // As on the parent home, the news header (type 1) opens the news list and the events header
+        // (type 2) the events; EventNewsActivity takes the same numbers.
         override fun onSeeAllList() {
-            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 2))
+            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 1))
         }
 
         override fun onSeeAllPublication() {
-            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 1))
+            startActivity(Intent(this@MainEmployeeActivity, EventNewsActivity::class.java).putExtra("key_data", 2))
         }
 
         // As on the parent home, only plain-text items open the detail screen.
         override fun onDataItemSelected(data: ResponsePublication.DataItem) {
             if (data.isPlainText()) {
-                startActivity(Intent(this@MainEmployeeActivity, DetailNewsEventActivity::class.java).putExtra("key_data", data))
+                startActivity(Intent().setClassName(this@MainEmployeeActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity").putExtra("key_data", data))
             }
         }
     }

@@ -23,14 +23,12 @@ import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.event.EventNewsActivity
-import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import intents.ActivityIntents
 import ui.student.MainAddStudentLauncher
 import ui.student.MainViewModel
 import mainmenu.BmsParentFragment
 import app.employee.home.MainNavigationListener
 import notifications.NotificationHandler
-import app.state.PopupDialogFragment
 import app.util.AppPreferences
 import app.publication.ResponsePublication
 import app.feature.sheet.ChangeStudentDialog
@@ -64,7 +62,7 @@ class MainActivity :
         override fun onDataItemSelected(item: ResponsePublication.DataItem) {
             // Only plain-text items open the detail screen. Other items are ignored.
             if (item?.isPlainText()!!) {
-                val intent = Intent(this@MainActivity, DetailNewsEventActivity::class.java)
+                val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity")
                 intent.putExtra("key_data", item)
                 this@MainActivity.startActivity(intent)
             }
@@ -230,9 +228,10 @@ class MainActivity :
         val configHomePopup =
             prefs?.let { it.sharedPreferences.getInt(it.configHomePopup, 0) == 1 } ?: false
         if (configHomePopup) {
-            PopupDialogFragment().show(
+            // PopupDialogFragment (still out of the build) is named by class name.
+            (supportFragmentManager.fragmentFactory.instantiate(classLoader, "app.state.PopupDialogFragment") as androidx.fragment.app.DialogFragment).show(
                 supportFragmentManager,
-                PopupDialogFragment::class.java.name
+                "app.state.PopupDialogFragment"
             )
         }
 
