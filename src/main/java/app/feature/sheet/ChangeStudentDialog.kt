@@ -104,7 +104,7 @@ class ChangeStudentDialog(
         // shows.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding.lytContent.setBackgroundColor(ContextCompat.getColor(
+        binding.container.setBackgroundColor(ContextCompat.getColor(
             requireContext(),
             R.color.primaryAltenex)
         )
@@ -115,14 +115,14 @@ class ChangeStudentDialog(
         super.onViewCreated(view, savedInstanceState)
         // Each new student list replaces the layout manager and the adapter.
         vm.students.observe(viewLifecycleOwner, Observer { students ->
-            binding.rcv.apply {
+            binding.list.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = StudentAdapter(students, StudentSelectionHandler(this@ChangeStudentDialog))
             }
         })
 
         // The close icon notifies onDismiss; the action button dismisses without notifying.
-        binding.img.setOnClickListener {
+        binding.iconView.setOnClickListener {
             listener.onDismiss()
             dismiss()
         }
