@@ -1,48 +1,36 @@
 package data.source
 
 import app.api.request.ApiCommon
-import n2.r1_2
-import n2.s1_2
+import app.api.request.ApiCore
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
-class LibraryVisitorDataSource(private var memberId: String, private var semester: Int?): r1_2<Int, Any>() {
-    override fun b(state: s1_2<Int, Any>): Int? {
-        return state.b?.let { anchorPosition ->
+class LibraryVisitorDataSource(private var memberId: String, private var semester: Int?): PagingSource<Int, Any>() {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
             // Find the loaded page holding the anchor item, skipping leading placeholders
-            val anchorPage = if (state.a.all { it.a.isEmpty() }) {
-                null
-            } else {
-                var pageIndex = 0
-                var itemIndex = anchorPosition - state.d
-                // Stops at the last page even if the index runs past it; with pages of 30 and 30,
-                // index 45 ends on page 1 at 15.
-                while (pageIndex < state.a.lastIndex && itemIndex > state.a[pageIndex].a.lastIndex) {
-                    itemIndex -= state.a[pageIndex].a.size
-                    pageIndex++
-                }
-                // A negative index puts the anchor before the first page, so that page is used.
-                if (itemIndex < 0) state.a.first() else state.a[pageIndex]
-            }
-            // Falls back to c minus one when b is null.
-            anchorPage?.b?.plus(1) ?: anchorPage?.c?.minus(1)
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            // Falls back to nextKey minus one when prevKey is null.
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun c(params: a_2<Int>): b_2<Int, Any> {
-        val page = params.a() ?: 1
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+        val page = params.key ?: 1
         val client = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
         val response = client.getLibraryVisitor(memberId, "YOUR_API_KEY", semester, page)
-        val status = response.a() && response.b?.status == 200
+        val status = response.isSuccessful && response.body()?.status == 200
         if (status){
-            val data = response.b?.data?: emptyList()
+            val data = response.body()?.data?: emptyList()
             val nextKey = if (data.isEmpty()) {
                 null
             } else {
-                val currentPage = response.b?.meta?.currentPage
+                val currentPage = response.body()?.meta?.currentPage
                 currentPage?.plus(1)
             }
-            val prevKey = response.b?.meta?.currentPage.let { if(it == 1) null else response.b?.meta?.currentPage }?.minus(1)
-            return b_2.b_3(data, prevKey, nextKey)
+            val prevKey = response.body()?.meta?.currentPage.let { if(it == 1) null else response.body()?.meta?.currentPage }?.minus(1)
+            return LoadResult.Page(data, prevKey, nextKey)
         }
-        return b_2.b_3(emptyList(), 0, 0)
+        return LoadResult.Page(emptyList(), 0, 0)
     }
 }
