@@ -26,8 +26,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final TextView tvReturnNote;
     public final TextView tvTitle;
     public final TextView tvTitleOrderDate;
+    public final TextView tvTitleReturnDate;
 
-    public OrderDetailBinding(Object _bindingComponent, View _root, AppCompatImageView imgCatalog, LinearLayoutCompat lytComment, RelativeLayout lytRoot, TextView tvComment, TextView tvOrderDate, TextView tvOrderNote, TextView tvReturnDate, TextView tvReturnNote, TextView tvTitle, TextView tvTitleOrderDate) {
+    public OrderDetailBinding(Object _bindingComponent, View _root, AppCompatImageView imgCatalog, LinearLayoutCompat lytComment, RelativeLayout lytRoot, TextView tvComment, TextView tvOrderDate, TextView tvOrderNote, TextView tvReturnDate, TextView tvReturnNote, TextView tvTitle, TextView tvTitleOrderDate, TextView tvTitleReturnDate) {
         // The leading 1 matches the single field id, 0, that OrderDetailBindingImpl.l() handles.
         // Keep the two in step.
         super(_bindingComponent, _root, 1);
@@ -41,6 +42,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.tvReturnNote = tvReturnNote;
         this.tvTitle = tvTitle;
         this.tvTitleOrderDate = tvTitleOrderDate;
+        this.tvTitleReturnDate = tvTitleReturnDate;
     }
 
     public abstract void setViewModel(LibraryListViewModel vm);

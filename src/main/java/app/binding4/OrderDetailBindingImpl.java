@@ -45,7 +45,7 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding {
 
     private OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // lytRoot is the root view in slot 0, cast to RelativeLayout.
-        super(bindingComponent, root, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[7], (RelativeLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[7], (RelativeLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         // All bits are set until invalidateAll() below replaces the value with 0x2.
         mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag((Object) null);

@@ -29,7 +29,7 @@ class DetailLibraryDialogFragment : BottomSheetDialogFragment() {
         // arguments.
         vm = LibraryListViewModel(preferences)
         binding.lifecycleOwner = this
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         // type stays null when the "type" argument is absent. Null is not 4, so the LibraryItem
         // branch runs.
