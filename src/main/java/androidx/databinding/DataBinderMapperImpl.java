@@ -7,6 +7,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("id.co.welretec.DataBinderMapperImpl");
+    addMapper("id.co.welretec");
   }
 }
