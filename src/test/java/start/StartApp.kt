@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import id.co.brimeza.login.LoginActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,13 @@ class StartApp {
         val backend = Host.start()
         val context = RuntimeEnvironment.getApplication()
         val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+        System.getProperty("user")?.let { user -> // a signed-in start: the login form signs in first
+            val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("key_type", 2)).setup().get()
+            login.binding.etUsername.setText(user)
+            login.binding.etPassword.setText(System.getProperty("password"))
+            login.binding.btnLogin.performClick()
+            Host.settle { login.isFinishing }
+        }
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var screen = 0
         try {
