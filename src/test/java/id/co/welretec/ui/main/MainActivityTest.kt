@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.response.RequestLoginUsername
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.runBlocking

@@ -4,6 +4,7 @@ import android.os.Looper
 import api.response.RequestLoginUsername
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
 import app.employee.home.EmployeeHomeFragment
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
