@@ -9,20 +9,20 @@ class FormFilteredListener(
 {
     override fun setLoading(state: Boolean)
     {
-        viewModel.isLoading.value = state
+        viewModel.isLoading.postValue(state)
     }
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: List<ResponseMasterMenus.DataMasterMenu>?)
     {
         // Only menus of type 20 are kept. Null data sets the list to null instead of keeping the
         // old one.
-        viewModel.filteredItems.value = data?.filter {
+        viewModel.filteredItems.postValue(data?.filter {
             it.menuType == 20
-        }
+        })
     }
 }

@@ -9,12 +9,12 @@ class FormPrimaryListener(
 {
     override fun setLoading(state: Boolean)
     {
-        viewModel.isLoading.value = state
+        viewModel.isLoading.postValue(state)
     }
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: List<ResponsePublication.DataItem>?)
@@ -26,7 +26,7 @@ class FormPrimaryListener(
         // kept.
         if (!data.isNullOrEmpty())
         {
-            viewModel.primaryItems.value = data.take(5)
+            viewModel.primaryItems.postValue(data.take(5))
         }
     }
 }

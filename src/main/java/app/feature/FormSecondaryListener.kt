@@ -9,12 +9,12 @@ class FormSecondaryListener(
 {
     override fun setLoading(state: Boolean)
     {
-        viewModel.isLoading.value = state
+        viewModel.isLoading.postValue(state)
     }
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: List<ResponsePublication.DataItem>?)
@@ -26,7 +26,7 @@ class FormSecondaryListener(
         // kept.
         if (!data.isNullOrEmpty())
         {
-            viewModel.secondaryItems.value = data.take(5)
+            viewModel.secondaryItems.postValue(data.take(5))
         }
     }
 }

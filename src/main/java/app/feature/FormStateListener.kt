@@ -10,18 +10,18 @@ class FormStateListener(
 {
     override fun setLoading(state: Boolean)
     {
-        viewModel.isLoading.value = state
+        viewModel.isLoading.postValue(state)
     }
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: CourseModel.BillingInvoice?)
     {
         // The summary is published before the two publication requests start.
-        viewModel.summary.value = data
+        viewModel.summary.postValue(data)
 
         // Type 1 feeds the secondary listener and type 2 the primary. courseId fills both the
         // course and class arguments, and null data passes null ids.

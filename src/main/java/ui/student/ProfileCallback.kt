@@ -12,12 +12,12 @@ class ProfileCallback(private val viewModel: MainViewModel) : StudentRequests.St
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun showStudent(model: Student?)
     {
-        viewModel.profile.value = model
+        viewModel.profile.postValue(model)
 
         val counselingId = model?.counselingId
 

@@ -15,11 +15,11 @@ class SessionCallback(private val viewModel: MainViewModel) : ApiCallbacks.Class
 
     override fun onError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(classData: ClassData?)
     {
-        viewModel.notice.value = classData
+        viewModel.notice.postValue(classData)
     }
 }

@@ -14,12 +14,12 @@ class StudentAllListCallback(
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: List<ResponsePublication.DataItem>?)
     {
         // The whole list is stored untrimmed; null data sets the value to null.
-        viewModel.tertiaryItems.value = data
+        viewModel.tertiaryItems.postValue(data)
     }
 }

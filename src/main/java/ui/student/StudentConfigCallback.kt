@@ -14,12 +14,12 @@ class StudentConfigCallback(
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     // Null data clears studentProfile rather than keeping the previous value.
     override fun onSuccess(data: SecondaryHolder.BillStatus?)
     {
-        viewModel.studentProfile.value = data
+        viewModel.studentProfile.postValue(data)
     }
 }

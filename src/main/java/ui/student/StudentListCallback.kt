@@ -14,7 +14,7 @@ class StudentListCallback(
 
     override fun showError(message: String?)
     {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: List<ResponsePublication.DataItem>?)
@@ -22,7 +22,7 @@ class StudentListCallback(
         // Null or empty results keep the previous list; otherwise at most ten items are kept.
         if (!data.isNullOrEmpty())
         {
-            viewModel.secondaryItems.value = data.take(10)
+            viewModel.secondaryItems.postValue(data.take(10))
         }
     }
 }

@@ -66,10 +66,10 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
 
                 override fun onCount(id: Int?)
                 {
-                    selectedId.value = id
+                    selectedId.postValue(id)
                     // Only an id of exactly 0 counts as not enrolled; a null id counts as enrolled
                     // because null != 0.
-                    isEnrolled.value = id != 0
+                    isEnrolled.postValue(id != 0)
                 }
             }
         )
@@ -95,7 +95,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
 
                     override fun showError(error: String?)
                     {
-                        errorMessage.value = error
+                        errorMessage.postValue(error)
                     }
 
                     override fun showReportList(options: List<ResponseRelationStudent.DataRelation>?)
@@ -105,7 +105,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                         // The flag is saved to preferences before the LiveData values change.
                         config.preferences.edit().putBoolean(config.haveStudentKey, available).apply()
                         hasStudent.set(!options.isNullOrEmpty())
-                        studentList.value = options
+                        studentList.postValue(options)
 
                         if (options.isNullOrEmpty().not())
                         {
@@ -117,7 +117,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                             // new list.
                             if (config.studentIdSelected == 0)
                             {
-                                studentDetail.value = value.student
+                                studentDetail.postValue(value.student)
                                 config.studentIdSelected = value.student?.id!!
                                 config.studentCodeSelected = value.student?.code!!
                                 config.studentNameSelected = value.student?.name!!
@@ -160,12 +160,12 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
 
                 override fun showError(error: String?)
                 {
-                    errorMessage.value = error
+                    errorMessage.postValue(error)
                 }
 
                 override fun showStudent(options: Student?)
                 {
-                    studentDetail.value = options
+                    studentDetail.postValue(options)
                 }
             }
         )
@@ -187,7 +187,7 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
 
                 override fun showError(message: String?)
                 {
-                    errorMessage.value = message
+                    errorMessage.postValue(message)
                 }
 
                 override fun onSuccess(data: List<ResponseMasterMenus.DataMasterMenu>?)
@@ -200,9 +200,9 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                             it.menuType == 10
                         }
 
-                        filteredItemsA.value = items
+                        filteredItemsA.postValue(items)
                         // All menus, for the all-menus sheet (CMMORE).
-                        filteredItemsB.value = data
+                        filteredItemsB.postValue(data)
                     }
                 }
             }
@@ -227,10 +227,10 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
             object : CommonRequest.PublicationListCallback
             {
                 override fun setLoading(state: Boolean) { isBusy.set(state) }
-                override fun showError(message: String?) { errorMessage.value = message }
+                override fun showError(message: String?) { errorMessage.postValue(message) }
                 override fun onSuccess(data: List<ResponsePublication.DataItem>?) {
                     if (!data.isNullOrEmpty()) {
-                        primaryItems.value = data.take(5)
+                        primaryItems.postValue(data.take(5))
                     }
                 }
             }

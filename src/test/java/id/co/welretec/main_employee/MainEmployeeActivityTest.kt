@@ -22,7 +22,7 @@ import stub.Backend
 /** A5, A8: a signed-in teacher lands on the employee dashboard, whose menu grid holds the stand-in's employee menus (type 20). */
 @RunWith(RobolectricTestRunner::class)
 class MainEmployeeActivityTest {
-    private val backend = Backend.start(0)
+    private val backend = start.Host.start()
 
     @After
     fun stop() = backend.stop()

@@ -22,7 +22,7 @@ import stub.Backend
 /** A4, A7: a signed-in student lands on the dashboard with the home menu; PAY opens the payment screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainStudentActivityTest {
-    private val backend = Backend.start(0)
+    private val backend = start.Host.start()
 
     @After
     fun stop() = backend.stop()

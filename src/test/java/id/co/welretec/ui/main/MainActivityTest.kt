@@ -23,7 +23,7 @@ import stub.Backend
 /** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu; the academic tab opens the student screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val backend = Backend.start(0)
+    private val backend = start.Host.start()
 
     @After
     fun stop() = backend.stop()
