@@ -33,12 +33,12 @@ class MainStudentActivityTest {
         runBlocking { AuthRequests.loginUsername(RequestLoginUsername("budi", "student123", 416), signIn) }
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
         prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
 
         val activity = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
         var tries = 0
-        while ((home.binding.recyclerViewNews.adapter?.itemCount ?: 0) == 0 && tries++ < 100) {
+        while (((home.binding.recyclerViewNews.adapter?.itemCount ?: 0) == 0 || home.vm.studentDetail.value == null) && tries++ < 100) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
         }
         val menu = home.binding.recyclerViewNews
