@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.Backend
 
 /** A4, A7: a signed-in student lands on the dashboard with the home menu; PAY opens the payment screen. */
 @RunWith(RobolectricTestRunner::class)

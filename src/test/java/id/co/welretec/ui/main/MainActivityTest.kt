@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.Backend
 
 /** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu; the academic tab opens the student screen. */
 @RunWith(RobolectricTestRunner::class)
