@@ -5,6 +5,7 @@ import api.response.RequestLoginUsername
 import app.absence.fragment.StudentDashboardFragment
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.runBlocking
@@ -16,12 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.Backend
 
 /** A4, A7: a signed-in student lands on the dashboard with the home menu; PAY opens the payment screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainStudentActivityTest {
-    private val backend = Backend.start(0)
+    private val backend = start.Host.start()
 
     @After
     fun stop() = backend.stop()
@@ -32,12 +32,12 @@ class MainStudentActivityTest {
         runBlocking { AuthRequests.loginUsername(RequestLoginUsername("budi", "student123", 416), signIn) }
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
         prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
 
         val activity = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
         var tries = 0
-        while ((home.binding.recyclerViewNews.adapter?.itemCount ?: 0) == 0 && tries++ < 100) {
+        while (((home.binding.recyclerViewNews.adapter?.itemCount ?: 0) == 0 || home.vm.studentDetail.value == null) && tries++ < 100) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
         }
         val menu = home.binding.recyclerViewNews

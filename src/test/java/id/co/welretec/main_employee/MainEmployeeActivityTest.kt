@@ -4,6 +4,7 @@ import android.os.Looper
 import api.response.RequestLoginUsername
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
 import app.employee.home.EmployeeHomeFragment
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
@@ -16,12 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.Backend
 
 /** A5, A8: a signed-in teacher lands on the employee dashboard, whose menu grid holds the stand-in's employee menus (type 20). */
 @RunWith(RobolectricTestRunner::class)
 class MainEmployeeActivityTest {
-    private val backend = Backend.start(0)
+    private val backend = start.Host.start()
 
     @After
     fun stop() = backend.stop()

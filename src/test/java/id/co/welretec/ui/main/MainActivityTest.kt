@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.response.RequestLoginUsername
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.runBlocking
@@ -17,12 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.Backend
 
 /** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu; the academic tab opens the student screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val backend = Backend.start(0)
+    private val backend = start.Host.start()
 
     @After
     fun stop() = backend.stop()
