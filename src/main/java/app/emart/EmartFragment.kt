@@ -76,7 +76,7 @@ class EmartFragment : Fragment() {
         // Each new list builds a fresh adapter over the whole list rather than updating the
         // current one.
         viewModel.emartList.observe(viewLifecycleOwner) { items ->
-            binding.recyclerView.adapter = CatalogAdapter(
+            binding.rcvItems.adapter = CatalogAdapter(
                 items,
                 EmartDetailNavigator(this)
             )
@@ -90,7 +90,7 @@ class EmartFragment : Fragment() {
     class EmartDetailNavigator(private val fragment: EmartFragment) :
         CatalogAdapter.ItemClickListener {
 
-        override fun onItemClick(item: EmartDetailData.Item) {
+        override fun onItemClick(item: EmartDetailData.Item?) {
             with(fragment) {
                 val intent = Intent(requireContext(), EmartDetailActivity::class.java)
                 intent.putExtra("key_data", item)

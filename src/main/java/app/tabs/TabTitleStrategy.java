@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.model.ModelReporting;
-import app.tab.TabGroup;
+import app.emart.model.EmartCategory;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ public final class TabTitleStrategy implements TabLayoutMediator.TabConfiguratio
         // $id tells which kind of model the list holds; each tab takes its title from the model at its position
         switch (this.$id) {
             case 0:
-                tab.setText(((ModelReporting) this.$models.get(i)).title);
+                tab.setText(((ModelReporting) this.$models.get(i)).getTitle());
                 return;
             default:
-                tab.setText(((TabGroup.TabEntry) this.$models.get(i)).title);
+                tab.setText(((EmartCategory.EmartCategoryItem) this.$models.get(i)).getName());
                 return;
         }
     }

@@ -46,7 +46,7 @@ class EmartActivity : BaseLocaleActivity() {
         val callback = EmartCallback(viewModel)
         // Loading is raised before the request starts. The catch below lowers it only on its own
         // path.
-        callback.onLoading(true)
+        callback.onLoadingChanged(true)
         try {
             // The catch covers only exceptions thrown while launch() starts the coroutine.
             // Exceptions inside EmartCategoriesLambda go through the scope built on
@@ -54,11 +54,11 @@ class EmartActivity : BaseLocaleActivity() {
             CoroutineScope(DataRequestErrorHandler(callback)).launch(block = EmartCategoriesLambda(usersId, callback))
         } catch (e: HttpException) {
             e.printStackTrace()
-            callback.onError(e.code())
-            callback.onLoading(false)
+            callback.onError(e.message())
+            callback.onLoadingChanged(false)
         }
 
-        viewModel.items.observe(this, Observer {
+        viewModel.products.observe(this, Observer {
             // Each new category list replaces the pager adapter and attaches a fresh
             // TabLayoutMediator. The tabs are rebuilt from scratch.
             binding.vpCatalog.adapter = EmartPagerAdapter(it, this)

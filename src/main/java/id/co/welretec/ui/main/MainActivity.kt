@@ -29,6 +29,7 @@ import ui.student.MainViewModel
 import mainmenu.BmsParentFragment
 import app.employee.home.MainNavigationListener
 import notifications.NotificationHandler
+import app.state.PopupDialogFragment
 import app.util.AppPreferences
 import app.publication.ResponsePublication
 import app.feature.sheet.ChangeStudentDialog
@@ -228,10 +229,9 @@ class MainActivity :
         val configHomePopup =
             prefs?.let { it.sharedPreferences.getInt(it.configHomePopup, 0) == 1 } ?: false
         if (configHomePopup) {
-            // PopupDialogFragment (still out of the build) is named by class name.
-            (supportFragmentManager.fragmentFactory.instantiate(classLoader, "app.state.PopupDialogFragment") as androidx.fragment.app.DialogFragment).show(
+            PopupDialogFragment().show(
                 supportFragmentManager,
-                "app.state.PopupDialogFragment"
+                PopupDialogFragment::class.java.name
             )
         }
 

@@ -11,7 +11,6 @@ import app.binding4.CatalogItemBinding
 import app.dialogs.AppDialogs
 import app.emart.EmartViewModel
 import id.co.welretec.altenex.R
-import id.co.fennovo.PaymentActivity
 import listeners.ButtonClickListener
 import app.model.item.Student
 import app.payment.RequestInvoice
@@ -31,7 +30,7 @@ class EmartDetailActivity : BaseLocaleActivity() {
     }
 
     private lateinit var binding: CatalogItemBinding
-    private lateinit var viewModel: EmartViewModel
+    lateinit var viewModel: EmartViewModel
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -56,7 +55,7 @@ class EmartDetailActivity : BaseLocaleActivity() {
         viewModel.selectedItem.value = data
 
         viewModel.selectedItem.observe(this, Observer {
-            AppUtils.loadImageUrl(binding.imgCatalog, it.imageUrl, 3)
+            AppUtils.loadImageUrl(binding.imgCatalog, it!!.imageUrl, 3)
             // Amounts use '.' for grouping and ',' for decimals. With two fraction digits, 150000
             // becomes "Rp 150.000,00". A null price falls back to the fixed text "Rp. 0".
             binding.tvAmount.text = it.price?.let {
@@ -84,7 +83,7 @@ class EmartDetailActivity : BaseLocaleActivity() {
             viewModel.dialogVisible.set(it != null)
             AppUtils.loadImageUrl(binding.imgStudent, it.photoUrl, 3)
             binding.tvStudentName.text = it.name
-            binding.tvStudentClass.text = "${it.level} - ${it.classroom}"
+            binding.tvStudentClass.text = "${it.level} - ${it.className}"
         })
 
         binding.btnPay.setOnClickListener(ButtonClickListener(this, 1))
@@ -94,7 +93,7 @@ class EmartDetailActivity : BaseLocaleActivity() {
                 ngStudentTransactionIds = ArrayList<Int>().apply {
                     // The list holds at most one id and stays empty when the transaction id is
                     // null.
-                    it.id?.apply { add(this.toInt()) }
+                    it.studentTransactionsId?.apply { add(this.toInt()) }
                 }
                 usersId = it.usersId
                 // The subtotal comes from the item shown, not the transaction. It is null when no
@@ -103,7 +102,7 @@ class EmartDetailActivity : BaseLocaleActivity() {
             }
             Log.v("EmartDetailActivity", "onCreate -> $invoice , $it")
             startActivityForResult(
-                Intent(this@EmartDetailActivity, PaymentActivity::class.java)
+                Intent().setClassName(this@EmartDetailActivity, "id.co.fennovo.PaymentActivity")
                     .apply {
                         putExtra("key_data_invoice", invoice)
                     }
