@@ -84,7 +84,7 @@ public final class Backend {
         "GET v4/publication/guest publications client_id type_publication user_type * !page",
         "GET v4/publication/detail/{info_id} publications info_id !one",
         "GET v4/publication/alert popups client_id T !one",
-        "GET v4/notify/inboxs_new inbox users_id client_id",
+        "GET v4/notify/inboxs_new inbox @users_id client_id",
         "POST v4/notify/inbox_read_new inbox !update:notification_id=id:is_read=1",
         // students and parents
         "GET v4/user_relation relations users_id client_id object_name=object",

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.api.request.InboxDetailErrorHandler
+import app.api.request.GradeExceptionHandler as InboxDetailErrorHandler
 import app.api.request.InboxReadCoroutine
 import app.beams.InboxResponse.Inbox
 import ce.InboxAdapter
@@ -28,7 +28,7 @@ class DetailDialogHandler(val fragment: InboxFragment) : InboxAdapter.OnItemClic
     override fun showDetail(item: Inbox?) {
         val viewModel = fragment.viewModel
         val inboxId = item?.inboxId
-        val token = viewModel.prefs.token
+        val token = viewModel.prefs.usersId
         val callback = DetailLoadCallback(viewModel)
         // Loading is raised before the launch. The catch block lowers it only when launch itself
         // throws HttpException.

@@ -15,13 +15,13 @@ class DetailLoadCallback(val viewModel: InboxViewModel) : TermItemCallback {
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * Setting this fires the fragment's selectedItem observer, which rebinds the list.
      */
     override fun onSuccess(item: Inbox?) {
-        viewModel.selectedItem.value = item
+        viewModel.selectedItem.postValue(item)
     }
 }

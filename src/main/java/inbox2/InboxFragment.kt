@@ -46,13 +46,13 @@ class InboxFragment : Fragment() {
         // Binds LiveData to the view lifecycle, not the fragment's, so bindings stop when the view
         // is destroyed.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setData(viewModel)
+        binding.setItem(viewModel)
 
         // Read once per view creation, so the list is for the student selected at that moment.
         val studentId = prefs.studentIdSelected
         // load the inbox list
         viewModel.loading.set(true)
-        val token = viewModel.prefs.token
+        val token = viewModel.prefs.usersId
         val callback = InboxLoadCallback(viewModel)
         callback.setLoading(true)
         try {

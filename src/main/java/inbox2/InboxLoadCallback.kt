@@ -12,14 +12,14 @@ class InboxLoadCallback(val viewModel: InboxViewModel) : TermListCallback {
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * Both a null and an empty list set empty to true, while inboxList keeps the null as is.
      */
     override fun onSuccess(list: List<Inbox>?) {
-        viewModel.inboxList.value = list
+        viewModel.inboxList.postValue(list)
         viewModel.empty.set(list == null || list.isEmpty())
     }
 }

@@ -12,6 +12,7 @@ import app.ui.util.AppUtils;
 import app.ui.util.ItemDiffCallback;
 import id.co.welretec.altenex.R;
 import id.co.welretec.main_student.MainStudentActivity;
+import inbox2.InboxFragment;
 import kotlin.jvm.internal.Intrinsics;
 import ui.student.MainViewModel;
 
@@ -93,7 +94,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
 
          viewModel.statusCode.set(3);
          ItemDiffCallback itemDiffCallback = AppUtils.INSTANCE.getItemDiffCallback();
-         Fragment inboxFragment = activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), "inbox2.InboxFragment");
+         InboxFragment inboxFragment = new InboxFragment();
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
          AppUtils.addFragmentToBackStack(inboxFragment, supportFragmentManager, R.id.main_container);

@@ -18,6 +18,8 @@ import id.co.welretec.altenex.R;
 import id.co.welretec.main_employee.MainEmployeeActivity;
 import id.co.welretec.ui.main.MainActivity;
 
+import inbox2.InboxFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.student.MainAddStudentNavigator;
@@ -127,7 +129,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   if (vm != null) {
                      vm.statusCode.set(inboxCode);
                      ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                     Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "inbox2.InboxFragment");
+                     InboxFragment fragment = new InboxFragment();
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                      AppUtils.addFragment(fragment, supportFragmentManager, R.id.main_container);
@@ -205,7 +207,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      if (vm != null) {
                         vm.statusCode.set(inboxCode);
                         ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "inbox2.InboxFragment");
+                        InboxFragment fragment = new InboxFragment();
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         // In this mode inbox goes onto the back stack, unlike the employee inbox.
