@@ -5,10 +5,11 @@ import android.content.Intent
 import app.model.item.Student
 import app.util.AppPreferences
 import id.co.fennovo.webview.PaymentWebViewActivity
+import id.co.welretec.ui.event.EventNewsActivity
 
 /**
- * Session checks and the intents that several screens build the same way. The screens they open are
- * named by class name.
+ * Session checks and the intents that several screens build the same way. The payment screen, still
+ * out of the build, is named by class name.
  */
 object ActivityIntents {
 
@@ -58,7 +59,7 @@ object ActivityIntents {
      */
     @JvmStatic
     fun createEventNewsIntent(context: Context, preferences: AppPreferences, student: Student?, type: String): Intent {
-        return Intent().setClassName(context, "id.co.welretec.ui.event.EventNewsActivity")
+        return Intent(context, EventNewsActivity::class.java)
             .putExtra("key_data", if (type == "berita") 1 else 2)
     }
 

@@ -1,5 +1,6 @@
 package id.co.welretec.main_employee
 
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -54,7 +55,7 @@ class MainEmployeeActivity : BaseActivity() {
         // As on the parent home, only plain-text items open the detail screen.
         override fun onDataItemSelected(data: ResponsePublication.DataItem) {
             if (data.isPlainText()) {
-                startActivity(Intent().setClassName(this@MainEmployeeActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity").putExtra("key_data", data))
+                startActivity(Intent(this@MainEmployeeActivity, DetailNewsEventActivity::class.java).putExtra("key_data", data))
             }
         }
     }

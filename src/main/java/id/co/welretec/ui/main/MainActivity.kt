@@ -1,5 +1,6 @@
 package id.co.welretec.ui.main
 
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -63,7 +64,7 @@ class MainActivity :
         override fun onDataItemSelected(item: ResponsePublication.DataItem) {
             // Only plain-text items open the detail screen. Other items are ignored.
             if (item?.isPlainText()!!) {
-                val intent = Intent().setClassName(this@MainActivity, "id.co.welretec.ui.event.detail.DetailNewsEventActivity")
+                val intent = Intent(this@MainActivity, DetailNewsEventActivity::class.java)
                 intent.putExtra("key_data", item)
                 this@MainActivity.startActivity(intent)
             }
