@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.fragment.app.Fragment;
+import app.feature.alert.AccountFragment;
 import app.model.item.Student;
 import app.ui.util.AppUtils;
 import app.ui.util.ItemDiffCallback;
@@ -73,7 +74,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
 
          viewModel.statusCode.set(4);
          ItemDiffCallback itemDiffCallback = AppUtils.INSTANCE.getItemDiffCallback();
-         Fragment accountFragment = activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), "app.feature.alert.AccountFragment");
+         AccountFragment accountFragment = new AccountFragment();
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
          AppUtils.addFragmentToBackStack(accountFragment, supportFragmentManager, R.id.main_container);

@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.base2.BaseActivity;
 import app.dialogs.AppDialogs;
+import app.feature.alert.AccountFragment;
 import androidx.fragment.app.Fragment;
 import app.feature.sheet.ChangeStudentDialog;
 import app.ui.util.AppUtils;
@@ -84,7 +85,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   if (vm != null) {
                      vm.statusCode.set(accountCode);
                      ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                     Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "app.feature.alert.AccountFragment");
+                     AccountFragment fragment = new AccountFragment();
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                      AppUtils.addFragmentToBackStack(fragment, supportFragmentManager, R.id.main_container);
@@ -175,7 +176,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                   if (vm != null) {
                      vm.statusCode.set(accountCode);
                      ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                     Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "app.feature.alert.AccountFragment");
+                     AccountFragment fragment = new AccountFragment();
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                      AppUtils.addFragmentToBackStack(fragment, supportFragmentManager, R.id.main_container);

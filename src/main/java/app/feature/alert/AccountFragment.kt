@@ -14,6 +14,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat.getColor
 import androidx.databinding.DataBindingUtil
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -25,14 +27,10 @@ import api.response.CourseModel
 import app.databinding2.AssessmentBinding
 import app.home.FunctionObserver
 import app.home.NavigationObserver
-import app.base2.InfoDialog
-import app.click.ClickDispatcher
-import app.click.ClickHandler
 import app.support.ResponseContactUs
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
-import ui.dispatch.ActionClickListener
 
 /**
  * This is the account screen. It fills the invoice header, wires the account actions, and opens
@@ -109,9 +107,17 @@ class AccountFragment : Fragment() {
                         3
                     )
                 }
-                binding.colorLabel.setOnClickListener(ActionClickListener(7, this, res))
-                binding.cardCreateMenu.setOnClickListener(com.google.android.material.snackbar.a_2(6, this, res))
-                binding.cardCreateMenu.setTextColor(getColor(requireContext(), R.color.primaryAltenex))
+                // Both the edit label and the account card open the account editor (still out of
+                // the build, so named by class name).
+                val editAccount = View.OnClickListener {
+                    val intent = Intent().setClassName(requireContext(), "id.co.welretec.ui.account.edit.EditAccountActivity")
+                    intent.putExtra("key_data", res)
+                    // Request code 41 marks the edit result when it comes back to this fragment.
+                    startActivityForResult(intent, 41)
+                }
+                binding.colorLabel.setOnClickListener(editAccount)
+                binding.cardCreateMenu.setOnClickListener(editAccount)
+                binding.colorLabel.setTextColor(getColor(requireContext(), R.color.primaryAltenex))
                 // A missing name, code or title is shown as "NA".
                 binding.selectConfigLabel.text = res.name ?: "NA"
                 binding.orderLabel.text = res.code ?: "NA"
@@ -139,16 +145,17 @@ class AccountFragment : Fragment() {
             rcv?.setItemAnimator(DefaultItemAnimator())
             rcv?.setLayoutManager(LinearLayoutManager(requireContext()))
             rcv?.adapter = HelpListAdapter(res,ContactActionHandler(this))
-            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener(ClickDispatcher(dialog, 19))
+            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener { if (dialog.isShowing)dialog.dismiss() }
             dialog.show()
         })
 
-        // Both summaries are shown through InfoDialog, unpaid as type 2 and paid as type 3.
+        // Both summaries are shown through InfoDialog (still out of the build, so named by class
+        // name), unpaid as type 2 and paid as type 3.
         viewModel.unpaidSummary.observe(viewLifecycleOwner, FunctionObserver(17){res->
-            InfoDialog.showInfo(2, childFragmentManager, res as String?)
+            showInfo(2, res as String?)
         })
         viewModel.paidSummary.observe(viewLifecycleOwner, NavigationObserver(12) { res->
-            InfoDialog.showInfo(3, childFragmentManager, res as String?)
+            showInfo(3, res as String?)
         })
         // The profile list comes from ProfileListCallback. Taps on its items go to
         // ProfileItemHandler.
@@ -164,11 +171,22 @@ class AccountFragment : Fragment() {
             rcv?.setItemAnimator(DefaultItemAnimator())
             rcv?.setLayoutManager(LinearLayoutManager(requireContext()))
             rcv?.adapter = ProfileListAdapter(res,ProfileItemHandler(this))
-            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener(ClickHandler(dialog, 24))
+            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener {
+                // Dismissing only a showing dialog makes repeated clicks harmless.
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
+            }
             dialog.show()
         })
         // DEFAULT_INDEX is 0, so the save button opens the login screen.
         binding.saveButton.setOnClickListener(AccountActionListener(this, DEFAULT_INDEX))
+    }
+
+    fun showInfo(type: Int, content: String?) {
+        val dialog = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "app.base2.InfoDialog") as DialogFragment
+        dialog.arguments = bundleOf("key_type" to type, "key_content" to content)
+        dialog.show(childFragmentManager, "InfoDialog")
     }
 
     companion object {

@@ -14,7 +14,7 @@ import coroutine.CoroutineLauncher;
 
 /**
  * $kind 0 runs ProfileDepartmentRequest with loading state. Any other value loads through
- * CommonRequest.loadData with TermsListener. Both need the fragment's vm and pref set, otherwise
+ * CommonRequest.term with InvoiceDetailListener. Both need the fragment's vm and pref set, otherwise
  * UninitializedPropertyAccessException names the missing one.
  */
 public final class MasterMenuClickListener implements View.OnClickListener {
@@ -31,26 +31,25 @@ public final class MasterMenuClickListener implements View.OnClickListener {
         switch (this.$kind) {
             case 0:
                 AccountFragment accountFragment = this.fragment;
-                int i = AccountFragment.requestCode;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
-                BillingViewModel billingViewModel = accountFragment.vm;
+                BillingViewModel billingViewModel = accountFragment.viewModel;
                 if (billingViewModel != null) {
-                    AppPreferences pref = accountFragment.pref;
+                    AppPreferences pref = accountFragment.prefs;
                     if (pref != null) {
-                        String token = pref.getToken();
-                        int i2 = CommonRequest.initialValue;
-                        BillingCallback billingCallback = new BillingCallback(billingViewModel);
-                        // The finished flag is set to true before the call. In this method it is
+                        // The profile entries are looked up by the app's package name.
+                        String token = pref.getPackageName();
+                        ProfileListCallback billingCallback = new ProfileListCallback(billingViewModel);
+                        // Loading is set to true before the call. In this method it is
                         // reset to false only when HttpException is thrown.
-                        billingCallback.onFinished(true);
+                        billingCallback.setLoading(true);
                         try {
                             CoroutineLauncher.launch(CoroutineLauncher.createScope(new ProfileErrorHandler4(billingCallback)), null, 0, new ProfileDepartmentRequest(token, billingCallback), 3);
                             return;
                         } catch (HttpException e) {
                             e.printStackTrace();
                             // getMessage may be null, and it is passed on as is.
-                            billingCallback.onError(e.getMessage());
-                            billingCallback.onFinished(false);
+                            billingCallback.showError(e.getMessage());
+                            billingCallback.setLoading(false);
                             return;
                         }
                     } else {
@@ -63,15 +62,14 @@ public final class MasterMenuClickListener implements View.OnClickListener {
                 }
             default:
                 AccountFragment accountFragment2 = this.fragment;
-                int i3 = AccountFragment.requestCode;
                 Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
-                BillingViewModel billingViewModel2 = accountFragment2.vm;
+                BillingViewModel billingViewModel2 = accountFragment2.viewModel;
                 if (billingViewModel2 != null) {
-                    AppPreferences pref2 = accountFragment2.pref;
+                    AppPreferences pref2 = accountFragment2.prefs;
                     if (pref2 != null) {
                         // Unlike kind 0, this path sets no loading state and catches no exception
                         // here.
-                        CommonRequest.loadData(pref2.getToken(), new TermsListener(billingViewModel2));
+                        CommonRequest.INSTANCE.term(pref2.getPackageName(), new InvoiceDetailListener(billingViewModel2));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pref");

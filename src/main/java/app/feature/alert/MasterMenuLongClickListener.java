@@ -22,7 +22,6 @@ public final class MasterMenuLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         AccountFragment accountFragment = this.fragment;
-        int i = AccountFragment.requestCode;
         Intrinsics.checkNotNullParameter(accountFragment, "this$0");
         int i2 = MasterMenuActivity.RESULT_CODE_CANCELED;
         Context requireContext = accountFragment.requireContext();
