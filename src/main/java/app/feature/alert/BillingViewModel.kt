@@ -39,10 +39,10 @@ class BillingViewModel(var repository: AppPreferences) : BaseObservable() {
                 object : AuthRequests.MeCallback {
                     override fun setLoading(isLoading: Boolean) = loading.set(isLoading)
                     override fun showError(message: String?) {
-                        errorMessage.value = message
+                        errorMessage.postValue(message)
                     }
                     override fun onSuccess(user: CourseModel.BillingInvoice?) {
-                        invoiceDetail.value = user
+                        invoiceDetail.postValue(user)
                         // Requires a non-null user with id and usersId set, or `!!` throws. A
                         // missing usersId fails after id is already saved.
                         repository.preferences.edit().putInt(repository.idKey, user?.id!!).apply()

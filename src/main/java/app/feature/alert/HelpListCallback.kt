@@ -9,12 +9,12 @@ class HelpListCallback(val viewModel: BillingViewModel): CommonRequest.Publicati
     }
 
     override fun showError(error: String?) {
-        viewModel.errorMessage.value = error
+        viewModel.errorMessage.postValue(error)
     }
 
     override fun onSuccess(callback: List<ResponseContactUs.ContactUs>?) {
         // Setting unpaidInvoices makes AccountFragment open the help contacts dialog with this
         // list.
-        viewModel.unpaidInvoices.value = callback
+        viewModel.unpaidInvoices.postValue(callback)
     }
 }

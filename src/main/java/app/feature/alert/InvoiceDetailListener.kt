@@ -12,7 +12,7 @@ class InvoiceDetailListener(val viewModel: BillingViewModel) : CommonRequest.Ter
      * A null term or null content sets paidSummary to null. Start and finish are ignored.
      */
     override fun onSuccess(term: ResponseTermPrivacy.TermPrivacy?) {
-        viewModel.paidSummary.value   =   term?.content
+        viewModel.paidSummary.postValue(term?.content)
     }
 
 }

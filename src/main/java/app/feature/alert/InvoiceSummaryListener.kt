@@ -12,7 +12,7 @@ class InvoiceSummaryListener(val viewModel: BillingViewModel) : CommonRequest.Te
      * A null term or null content sets unpaidSummary to null. Start and finish are ignored.
      */
     override fun onSuccess(term: ResponseTermPrivacy.TermPrivacy?) {
-        viewModel.unpaidSummary.value   =   term?.content
+        viewModel.unpaidSummary.postValue(term?.content)
     }
 
 }

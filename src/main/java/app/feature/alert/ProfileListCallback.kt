@@ -9,11 +9,11 @@ class ProfileListCallback(val viewModel: BillingViewModel): CommonRequest.Public
     }
 
     override fun showError(error: String?) {
-        viewModel.errorMessage.value = error
+        viewModel.errorMessage.postValue(error)
     }
 
     override fun onSuccess(callback: List<ResponseContactUs.ContactUs>?) {
         // Setting paidInvoices makes AccountFragment open the profile dialog with this list.
-        viewModel.paidInvoices.value = callback
+        viewModel.paidInvoices.postValue(callback)
     }
 }

@@ -1,0 +1,54 @@
+package app.feature.alert
+
+import android.content.Context
+import android.os.Looper
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.util.AppPreferences
+import id.co.welretec.altenex.R
+import id.co.welretec.ui.main.MainActivity
+import id.co.welretec.ui.splash.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** B7: a signed-in parent opens the Account tab and logs out; the app restarts from the splash, signed out. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFragmentTest {
+    private val backend = start.Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun logoutClearsTheSessionAndRestartsFromTheSplash() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = AppPreferences(app)
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        val other = app.getSharedPreferences(AppPreferences::class.java.canonicalName + ".pref", Context.MODE_PRIVATE)
+        other.edit().putString("k", "v").commit()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomNav.selectedItemId = R.id.nav_account
+        shadowOf(Looper.getMainLooper()).idle()
+        val account = activity.supportFragmentManager.findFragmentById(R.id.main_container) as AccountFragment
+        account.binding.selectIconButton.performClick()
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertEquals("", prefs.getUsersId())
+        assertTrue(prefs.preferences.all.isEmpty() && other.all.isEmpty())
+    }
+}
