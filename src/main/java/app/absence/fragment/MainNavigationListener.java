@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.fragment.app.Fragment;
 import app.model.item.Student;
+import app.student.list.StudentListFragment;
 import app.ui.util.AppUtils;
 import app.ui.util.ItemDiffCallback;
 import id.co.welretec.altenex.R;
@@ -52,12 +53,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
          Integer position = 0;
          // Builds the student list from the profile's current student, with position 0 and the
          // other arguments fixed.
-         Fragment studentListFragment;
-         try {
-            studentListFragment = (Fragment) Class.forName("app.student.list.StudentListFragment").getConstructors()[0].newInstance(student, position, true, null);
-         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-         }
+         StudentListFragment studentListFragment = new StudentListFragment(student, position, true, null);
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
          AppUtils.addFragmentToBackStack(studentListFragment, supportFragmentManager, R.id.main_container);

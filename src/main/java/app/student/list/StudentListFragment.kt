@@ -8,9 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.request.CommonRequest
-import app.api.request.ListCallback
 import app.dialogs.AppDialogs
-import app.app.dialogs.ConfirmDialogCallback
 import app.databinding2.DetailBaseBinding
 import app.menu.ResponseMasterMenus
 import app.menu.ResponseMasterMenus.DataMasterMenu
@@ -19,27 +17,10 @@ import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.valderex.amaliyah.AmaliyahHarianActivity
-import id.co.valderex.attendance.AttendanceActivity
-import id.co.valderex.calender.CalenderAcademicActivity
-import id.co.valderex.chat.ChatsActivity
-import id.co.valderex.counseling.CounselingActivity
-import id.co.valderex.eca.EcaInfoActivity
-import id.co.valderex.event_schedule.EventScheduleActivity
-import id.co.valderex.homework.HomeworkActivity
-import id.co.valderex.master_file.MasterFileActivity
 import id.co.valderex.pmb.PmbWebActivity
 import id.co.valderex.report.ReportActivity
-import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity
-import id.co.valderex.schedule_study.SelroNiaActivity
-import id.co.valderex.score.ScoringActivity
-import id.co.valderex.study_material.StudyMaterialActivity
-import id.co.valderex.task.TaskInfoActivity
 import id.co.welretec.altenex.R
-import id.co.welretec.opac.PerpustakaanActivity
-import id.co.welretec.opac.perpus.PerpusActivity
 import id.co.welretec.ui.event.EventNewsActivity
-import id.co.fennovo.history.PaymentHistoryActivity
-import master.MasterCallback
 import master.MasterMenuAdapter
 import intents.ActivityIntents
 import android.content.Intent
@@ -70,7 +51,7 @@ class StudentListFragment constructor(
      * registerForActivityResult requires. The empty callback means the payment screen's result is
      * ignored.
      */
-    private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,8 +74,8 @@ class StudentListFragment constructor(
         // student id is present.
         viewModel.selectedStudent.set(if (readOnly) true else student?.id == null)
         binding.tvDescription.text = student?.description
-        binding.tvPrice.text = student?.price
-        binding.tvSubtitle.text = student?.let { "${it.program} - ${it.className}" }
+        binding.tvTotal.text = student?.price
+        binding.tvSubtitle.text = student?.let { "${it.level} - ${it.className}" }
 
         // Null student gives no text and an empty date gives "-". Otherwise the date is reordered
         // from year-month-day to day-month-year. A date string not matching "yyyy-MM-dd" makes
@@ -111,7 +92,7 @@ class StudentListFragment constructor(
             targetFormat.format(dateBefore.time)
         }
         val photo = student?.photoUrl
-        val img = binding.imgProfile
+        val img = binding.imgCover
         // Null and empty URLs both fall back to the bundled placeholder.
         if (photo.isNullOrEmpty())
             AppUtils.loadImageResource(
@@ -143,7 +124,7 @@ class StudentListFragment constructor(
         // Launched on the fragment's own lifecycle scope, not the view's. The response is
         // delivered through ListCallback into viewModel, which feeds studentList and errorMessage.
         lifecycleScope.launchWhenCreated {
-            CommonRequest.menus(416, object : ListCallback<ResponseMasterMenus>(viewModel) {})
+            CommonRequest.menus(416, ListLoadCallback(viewModel))
         }
 
         // A true value shows the blocking info dialog instead of opening the menu. A false value
@@ -155,13 +136,14 @@ class StudentListFragment constructor(
                     requireContext(),
                     "Harap Selesaikan Tagihan Anda Untuk Menggunakan Fitur Ini. \nTerima Kasih",
                     "INFO",
-                    object : ConfirmDialogCallback {
+                    object : AppDialogs.ConfirmListener {
                         // Only forwards to the listener when a student is set. Dismissing the
                         // dialog does nothing further.
-                        override fun onPositiveAction() {
+                        override fun onConfirm() {
                             if (student != null)
                                 listener?.onAction()
                         }
+                        override fun onCancel() {}
                     }
                 )
             else
@@ -181,12 +163,9 @@ class StudentListFragment constructor(
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = GridLayoutManager(requireContext(), 3)
                 adapter =
-                    MasterMenuAdapter(it, true, object : MasterCallback {
-                        override fun onClick(
-                            index: Int,
-                            data: Any?,
-                            v: View?
-                        ) {
+                    MasterMenuAdapter(it, true, object : MasterMenuAdapter.MenuListener {
+                        override fun onRefresh() {}
+                        override fun onMenuClick(data: DataMasterMenu?) {
                             // Stored so the hasData observer can run the same menu again. Null
                             // data passes the nullable cast, and handleMenu then does nothing.
                             selectedMenu = data as DataMasterMenu?
@@ -224,30 +203,30 @@ class StudentListFragment constructor(
                 resultLauncher.launch(intent)
             }
             "CML" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    PerpusActivity::class.java
+                    "id.co.welretec.opac.perpus.PerpusActivity"
                 ).putExtra("key_data_id", student?.id),
                 123
             )
             "CMABSL" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    AttendanceActivity::class.java
+                    "id.co.valderex.attendance.AttendanceActivity"
                 ).putExtra("key_dat", student),
                 123
             )
             "CMCH" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    CounselingActivity::class.java
+                    "id.co.valderex.counseling.CounselingActivity"
                 ).putExtra("key_data_student", student),
                 11
             )
             "CMMC" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    ChatsActivity::class.java
+                    "id.co.valderex.chat.ChatsActivity"
                 ).putExtra("key_data_student", student),
                 71
             )
@@ -257,17 +236,17 @@ class StudentListFragment constructor(
                 // both together.
                 if (student?.preSchoolFlag() == 1) {
                     activity?.startActivityForResult(
-                        Intent(
+                        Intent().setClassName(
                             requireContext(),
-                            SelroNiaPreSchoolActivity::class.java
+                            "id.co.valderex.schedule_study.SelroNiaPreSchoolActivity"
                         ).putExtra("key_data_student", student),
                         881
                     )
                 } else {
                     activity?.startActivityForResult(
-                        Intent(
+                        Intent().setClassName(
                             requireContext(),
-                            SelroNiaActivity::class.java
+                            "id.co.valderex.schedule_study.SelroNiaActivity"
                         ).putExtra("key_data_student", student),
                         42
                     )
@@ -281,35 +260,35 @@ class StudentListFragment constructor(
                 31
             )
             "CMH" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    HomeworkActivity::class.java
+                    "id.co.valderex.homework.HomeworkActivity"
                 ).putExtra("key_data_student", student),
                 32
             )
             "CMLM" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    StudyMaterialActivity::class.java
+                    "id.co.valderex.study_material.StudyMaterialActivity"
                 ).putExtra("key_data_student", student),
                 14
             )
             "CMAA" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    CalenderAcademicActivity::class.java
+                    "id.co.valderex.calender.CalenderAcademicActivity"
                 ).putExtra("key_data_student", student),
                 61
             )
             "CMSA" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    EventScheduleActivity::class.java
+                    "id.co.valderex.event_schedule.EventScheduleActivity"
                 ).putExtra("key_data_student", student),
                 43
             )
             "CMTI" -> activity?.startActivityForResult(
-                Intent(requireContext(), TaskInfoActivity::class.java).putExtra(
+                Intent().setClassName(requireContext(), "id.co.valderex.task.TaskInfoActivity").putExtra(
                     "key_data_student",
                     student
                 ), 44
@@ -322,7 +301,7 @@ class StudentListFragment constructor(
                 62
             )
             "CMEI" -> activity?.startActivityForResult(
-                Intent(requireContext(), EcaInfoActivity::class.java).putExtra(
+                Intent().setClassName(requireContext(), "id.co.valderex.eca.EcaInfoActivity").putExtra(
                     "key_data_student",
                     student
                 ), 33
@@ -340,27 +319,27 @@ class StudentListFragment constructor(
                 ).putExtra("key_title", "Test Admission")
             )
             "CMOPAC" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    PerpustakaanActivity::class.java
+                    "id.co.welretec.opac.PerpustakaanActivity"
                 ).putExtra("key_data_student", student).putExtra("key_data_title", menu?.name),
                 12
             )
             "CMMASFILE" -> activity?.startActivityForResult(
-                Intent(requireContext(), MasterFileActivity::class.java).putExtra(
+                Intent().setClassName(requireContext(), "id.co.valderex.master_file.MasterFileActivity").putExtra(
                     "key_student",
                     student
                 ), 12
             )
             "CMABS" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    AttendanceActivity::class.java
+                    "id.co.valderex.attendance.AttendanceActivity"
                 ).putExtra("key_dat", student),
                 123
             )
             "CMSCR" -> activity?.startActivityForResult(
-                Intent(requireContext(), ScoringActivity::class.java).putExtra(
+                Intent().setClassName(requireContext(), "id.co.valderex.score.ScoringActivity").putExtra(
                     "key_data_student",
                     student
                 ), 51
@@ -394,17 +373,17 @@ class StudentListFragment constructor(
             "CMSCH" -> {
                 if (student?.preSchoolFlag() == 1) {
                     activity?.startActivityForResult(
-                        Intent(
+                        Intent().setClassName(
                             requireContext(),
-                            SelroNiaPreSchoolActivity::class.java
+                            "id.co.valderex.schedule_study.SelroNiaPreSchoolActivity"
                         ).putExtra("key_data_student", student),
                         881
                     )
                 } else {
                     activity?.startActivityForResult(
-                        Intent(
+                        Intent().setClassName(
                             requireContext(),
-                            SelroNiaActivity::class.java
+                            "id.co.valderex.schedule_study.SelroNiaActivity"
                         ).putExtra("key_data_student", student),
                         42
                     )
@@ -419,9 +398,9 @@ class StudentListFragment constructor(
                 )
             }
             "PAY_HIS" -> activity?.startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     requireContext(),
-                    PaymentHistoryActivity::class.java
+                    "id.co.fennovo.history.PaymentHistoryActivity"
                 ).putExtra("key_data_student", student),
                 81
             )
