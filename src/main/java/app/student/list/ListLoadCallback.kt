@@ -10,7 +10,7 @@ class ListLoadCallback(private val viewModel: StudentListViewModel) : CommonRequ
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
@@ -19,7 +19,7 @@ class ListLoadCallback(private val viewModel: StudentListViewModel) : CommonRequ
      */
     override fun onSuccess(result: List<DataMasterMenu>?) {
         result?.let {
-            viewModel.studentList.value = result.filter { content -> content.menuType == 11 }
+            viewModel.studentList.postValue(result.filter { content -> content.menuType == 11 })
         }
     }
 }

@@ -1,5 +1,7 @@
 package id.co.welretec.main_student
 
+import app.api.request.StudentRequests
+import ui.student.ProfileCallback
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -101,6 +103,7 @@ class MainStudentActivity : BaseActivity() {
         viewModel.errorMessage.observe(this, Observer { value ->
             AppUtils.showErrorSnackbar(binding.coordinator, binding.bottomNav, value)
         })
+        StudentRequests.loadStudentById(prefs.usersId, prefs.getToken(), 416, ProfileCallback(viewModel))
 
         // Same push workers as the parent home.
         WorkManager.getInstance(this).beginWith(listOf(OneTimeWorkRequestBuilder<PusherPrivateConnectorWorker>().build())).enqueue()
