@@ -14,5 +14,17 @@ data class ClassData(
 	val classId: Int? = null,
 
 	@JvmField @field:SerializedName("employee_id")
-	val employeeId: Int? = null
+	val employeeId: Int? = null,
+
+	@field:SerializedName("name")
+	val name: String? = null,
+
+	@field:SerializedName("code")
+	val code: String? = null,
+
+	@field:SerializedName("status")
+	val status: String? = null,
+
+	@field:SerializedName("photo")
+	val imageUrl: String? = null
 ) : Parcelable

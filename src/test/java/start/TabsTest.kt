@@ -2,12 +2,14 @@ package start
 
 import api.response.RequestLoginUsername
 import app.absence.fragment.StudentDashboardFragment
+import app.administration.AdministrationFragment
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
 import app.api.request.loginUsername
 import app.student.list.StudentListFragment
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,5 +50,18 @@ class TabsTest {
         assertEquals(activity.viewModel.profile.value, tab!!.student)
         // Only the stand-in's academic menus (type 11) are listed.
         assertEquals(2, tab!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student).adapter!!.itemCount)
+    }
+
+    @Test
+    fun employeeAdminTabShowsTheProfileAndAdministrationMenus() {
+        signIn("teacher", "teacher123")
+        val activity = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
+        activity.binding.bottomNav.selectedItemId = R.id.nav_admin
+        var tab: AdministrationFragment? = null
+        Host.settle { tab = activity.supportFragmentManager.findFragmentById(R.id.main_container) as? AdministrationFragment
+            (tab?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && tab!!.binding.nameText.text.isNotEmpty() }
+        // Only the stand-in's administration menus (type 22) are listed, under the signed-in employee's header.
+        assertEquals(1, tab!!.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("Dewi Lestari", tab!!.binding.nameText.text.toString())
     }
 }

@@ -41,14 +41,14 @@ class AdministrationFragment : Fragment() {
         vm = AdministrationViewModel(dataSource)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = vm
+        binding.setModel(vm)
 
         binding.itemLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primaryAltenex))
 
         // Both requests start from the fragment's lifecycleScope; the menu request is held until
         // the lifecycle reaches STARTED.
         lifecycleScope.launch {
-            AuthRequests.fetchMe(vm.dataSource.getUsers(), ProfileViewModelCallback(vm))
+            AuthRequests.fetchMe(vm.dataSource.getUsersId(), ProfileViewModelCallback(vm))
         }
         lifecycleScope.launchWhenStarted {
             CommonRequest.menus(416, ListFilterCallback(vm))
@@ -71,7 +71,7 @@ class AdministrationFragment : Fragment() {
             binding.statusText.text = it?.status
             if (it == null) return@Observer
 
-            AppUtils.loadImageUrl(binding.imgProfile, it.imageUrl, 2)
+            AppUtils.loadImageUrl(binding.icon, it.imageUrl, 2)
 
             binding.codeText.text = it.code
 

@@ -4,11 +4,6 @@ import android.content.Intent
 import app.dialogs.AppDialogs
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus.DataMasterMenu
-import id.co.valderex.chat.ChatsActivity
-import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
-import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
-import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
-import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
 
 /**
  * Routes menu taps by item code to the matching screen or dialog.
@@ -20,23 +15,23 @@ class AdministrationMenuListener(private val fragment: AdministrationFragment) :
         if (item?.isActive == true) {
             when (item.code) {
                 "CMENAA" -> {
-                    val intent = Intent(fragment.requireContext(), AbsenceEmployeeActivity::class.java)
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity")
                     // employeeData may still be null if the profile request has not succeeded yet.
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAL" -> {
-                    val intent = Intent(fragment.requireContext(), OvertimeActivity::class.java)
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity")
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAI" -> {
-                    val intent = Intent(fragment.requireContext(), VacationActivity::class.java)
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.vacation.VacationActivity")
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAR" -> {
-                    val intent = Intent(fragment.requireContext(), ReimburseActivity::class.java)
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity")
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
@@ -45,7 +40,7 @@ class AdministrationMenuListener(private val fragment: AdministrationFragment) :
                 }
                 "CMMC" -> {
                     // Chat reads a different extra key from the other screens.
-                    val intent = Intent(fragment.requireContext(), ChatsActivity::class.java)
+                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity")
                     intent.putExtra("key_data_employee", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }

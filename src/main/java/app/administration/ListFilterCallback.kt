@@ -9,7 +9,7 @@ class ListFilterCallback(private val viewModel: AdministrationViewModel) : Commo
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
@@ -17,9 +17,9 @@ class ListFilterCallback(private val viewModel: AdministrationViewModel) : Commo
      */
     override fun onSuccess(data: List<DataMasterMenu>?) {
         data?.let {
-            viewModel.employees.value = it.filter { menu ->
+            viewModel.employees.postValue(it.filter { menu ->
                 menu.menuType == 22
-            }
+            })
         }
     }
 }

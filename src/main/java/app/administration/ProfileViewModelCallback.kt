@@ -9,14 +9,14 @@ class ProfileViewModelCallback(private val viewModel: AdministrationViewModel) :
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * A null result clears both the profile and the stored response.
      */
     override fun onSuccess(data: BillingInvoice?) {
-        viewModel.profile.value = data?.profile
-        viewModel.employeeData.value = data
+        viewModel.profile.postValue(data?.profile)
+        viewModel.employeeData.postValue(data)
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.administration.AdministrationFragment;
 import app.base2.BaseActivity;
 import app.dialogs.AppDialogs;
 import androidx.fragment.app.Fragment;
@@ -103,7 +104,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      if (vm2 != null) {
                         vm2.statusCode.set(5);
                         ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "app.administration.AdministrationFragment");
+                        AdministrationFragment fragment = new AdministrationFragment();
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         AppUtils.addFragment(fragment, supportFragmentManager, R.id.main_container);
