@@ -1,54 +1,15 @@
 package app.binding2;
 
 import android.view.View;
+
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import id.co.welretec.altenex.R;
 
 /**
- * Binding of item_student (a student row). Its layout has no bound views or variables, so a pass only clears the
- * pending bit.
+ * Binding of item_student (a student row). Its layout has no bound views or variables.
  */
-public class ItemStudentBinding extends ViewDataBinding {
-
-    public long mDirtyFlags = -1L;
+public class ItemStudentBinding extends PlainItemBinding {
 
     public ItemStudentBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+        super(bindingComponent, root);
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import id.co.welretec.altenex.R;
 
 /**
- * Binding of an item layout that binds no variable (the student menu, news and event item
- * variants the commons mapper names): it only tags its root.
+ * Binding of a layout that binds no variable (item layouts the mappers name that no code binds):
+ * it only tags its root.
  */
 public abstract class PlainItemBinding extends ViewDataBinding {
 
