@@ -1,6 +1,7 @@
 package app.util
 
 import androidx.databinding.ObservableField
+import helper.ToStringHelper
 
-/** Marks a list screen as having nothing to select (its empty image shows) when the list is empty. */
-fun updateSelectable(items: List<*>?, isSelectable: ObservableField<Boolean>) = isSelectable.set(items.isNullOrEmpty())
+/** The name the payment list imports for ToStringHelper.updateFlag: its empty state follows the list. */
+fun updateSelectable(items: List<*>?, isSelectable: ObservableField<Boolean>) = ToStringHelper.updateFlag(items, isSelectable)
