@@ -26,5 +26,11 @@ data class ClassData(
 	val status: String? = null,
 
 	@field:SerializedName("photo")
-	val imageUrl: String? = null
+	val imageUrl: String? = null,
+
+	@field:SerializedName("class_name")
+	val className: String? = null,
+
+	@field:SerializedName("department_id")
+	val departmentId: Int? = null
 ) : Parcelable

@@ -13,10 +13,10 @@ class AcademicEmployeeCallbacks(private val viewModel: SessionViewModel) : AuthR
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.setValue(message)
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: CourseModel.BillingInvoice?) {
-        viewModel.dataState.setValue(data?.classData)
+        viewModel.dataState.postValue(data?.classData)
     }
 }

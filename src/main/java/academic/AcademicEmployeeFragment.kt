@@ -93,11 +93,11 @@ class AcademicEmployeeFragment : Fragment() {
         pref = AppPreferences(requireContext())
         viewModel = SessionViewModel(pref)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.item = viewModel
+        binding.setItem(viewModel)
 
         binding.employeeLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primaryAltenex))
         binding.employeeTypeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryAltenex))
-        lifecycleScope.g {
+        lifecycleScope.launch {
             // Results arrive through AcademicEmployeeCallbacks into dataState, which triggers the
             // observer in onViewCreated.
             AuthRequests.fetchMe(viewModel.config.getUsersId(), AcademicEmployeeCallbacks(viewModel))
@@ -114,7 +114,7 @@ class AcademicEmployeeFragment : Fragment() {
                 CommonRequest.menus(416, ResultForwarder(viewModel))
             }
             binding.changeClassText.text = data?.className
-            AppUtils.loadImageUrl(binding.imgProfile, data?.profileImageUrl, 2)
+            AppUtils.loadImageUrl(binding.profileImage, data?.imageUrl, 2)
             binding.codeText.text = data?.code
             binding.nameText.text = data?.name
             // A saved class id of 0 means no class has been chosen yet.

@@ -6,7 +6,7 @@ import app.menu.ResponseMasterMenus
 class ResultForwarder(private val viewModel: SessionViewModel) :
     CommonRequest.MenuItemListCallback {
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -18,7 +18,7 @@ class ResultForwarder(private val viewModel: SessionViewModel) :
      */
     override fun onSuccess(list: List<ResponseMasterMenus.DataMasterMenu>?) {
         list?.let {
-            viewModel.items.value = it.filter { entry: ResponseMasterMenus.DataMasterMenu -> entry.menuType == 21 }
+            viewModel.items.postValue(it.filter { entry: ResponseMasterMenus.DataMasterMenu -> entry.menuType == 21 })
         }
     }
 }

@@ -2,7 +2,7 @@ package classes
 
 import android.view.View
 import android.widget.AdapterView
-import id.co.lorronia.model.academic.ResponseCalenderAcademic
+import app.model3.ResponseCalenderAcademic
 
 class AcademicCalendarListener(owner: ClassSelectionDialog) : AdapterView.OnItemSelectedListener {
     val owner: ClassSelectionDialog = owner
@@ -10,7 +10,7 @@ class AcademicCalendarListener(owner: ClassSelectionDialog) : AdapterView.OnItem
         // A null item at this position throws. The id is stored before the schedule load, which
         // reads it back.
         val calendar = parent!!.getItemAtPosition(position) as ResponseCalenderAcademic.DataCalenderAcademic?
-        owner!!.selectedClassId = calendar!!.calendarId
+        owner!!.selectedClassId = calendar!!.id
         owner.vm.loadSchedule(owner!!.selectedClassId)
     }
 
@@ -19,7 +19,7 @@ class AcademicCalendarListener(owner: ClassSelectionDialog) : AdapterView.OnItem
      */
     override fun onNothingSelected(parent: AdapterView<*>?) {
         val calendar = parent!!.getItemAtPosition(0) as ResponseCalenderAcademic.DataCalenderAcademic?
-        owner!!.selectedClassId = calendar!!.calendarId
+        owner!!.selectedClassId = calendar!!.id
         owner.vm.loadSchedule(owner!!.selectedClassId)
     }
 }

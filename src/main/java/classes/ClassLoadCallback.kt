@@ -1,7 +1,7 @@
 package classes
 
 import app.api.request.AcademicRequest
-import id.co.lorronia.model.academic.ResponseCalenderAcademic
+import app.model3.ResponseCalenderAcademic
 
 /**
  * Passes the calendar fetch's loading state, results and errors into the DialogModel fields the
@@ -9,16 +9,16 @@ import id.co.lorronia.model.academic.ResponseCalenderAcademic
  */
 class ClassLoadCallback(viewModel: DialogModel) : AcademicRequest.ListCallbackB {
     val viewModel: DialogModel = viewModel!!
-    override fun onLoading(loading: Boolean) {
-        viewModel.isLoading.set(loading)
+    override fun setLoading(loading: Boolean) {
+        viewModel.isLoadingAcademic.set(loading)
     }
 
-    override fun onSuccess(list: List<ResponseCalenderAcademic.DataCalenderAcademic?>?) {
+    override fun onSuccess(list: List<ResponseCalenderAcademic.DataCalenderAcademic>?) {
         // A null or empty list makes the dialog show its no-calendar message.
-        viewModel.calendars.setValue(list)
+        viewModel.calendars.postValue(list)
     }
 
-    override fun onError(message: String?) {
-        viewModel.errorMessage.setValue(message)
+    override fun showError(message: String?) {
+        viewModel.errorMessage.postValue(message)
     }
 }

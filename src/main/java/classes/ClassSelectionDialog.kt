@@ -14,8 +14,8 @@ import app.binding2.DialogBaseBinding
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import id.co.lorronia.model.academic.ResponseListKelas
-import id.co.lorronia.model.employee.ResponseSubjectMapel
+import app.model3.ResponseListKelas
+import absence2.ResponseSubjectMapel
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -58,24 +58,24 @@ class ClassSelectionDialog constructor(
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ClassSelectionDialog.vm
-            Q.text = resources.getString(R.string.kelas)
-            G.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_half_irsadul)
+            setModel(this@ClassSelectionDialog.vm)
+            tvTitle.text = resources.getString(R.string.kelas)
+            lytHeader.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_half_irsadul)
         }
 
         // Load the academic calendars; results arrive through the callback
-        val token = vm.preferences.getToken()
+        val token = vm.preferences.getUsersId()
         val callback = ClassLoadCallback(vm)
         // Loading is switched on before launch so the indicator shows while the fetch runs.
-        callback.onLoading(true)
+        callback.setLoading(true)
         // Only an HttpException thrown while launching is caught here. Failures inside the
         // coroutine are left to GenericErrorHandler in the scope's context.
         try {
             CoroutineScope(GenericErrorHandler(callback)).launch(block = AcademicCalendarFetch(token, callback))
         } catch (e: HttpException) {
             e.printStackTrace()
-            callback.onLoading(false)
-            callback.onError(e.message)
+            callback.setLoading(false)
+            callback.showError(e.message)
         }
 
         return binding.root
@@ -102,55 +102,55 @@ class ClassSelectionDialog constructor(
         vm
             .calendars
             .observe(viewLifecycleOwner) { list ->
-                vm.isEmptyCalendar.set(list.isNullOrEmpty())
+                vm.showAcademicText.set(list.isNullOrEmpty())
 
                 if (list.isNullOrEmpty()) {
-                    binding.N.text = "Data akademik kalender tidak ditemukan"
-                    vm.calendars.value = emptyList()
+                    binding.tvAcademic.text = "Data akademik kalender tidak ditemukan"
+                    vm.classes.value = emptyList()
                 } else {
-                    binding.H.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outer_primary)
-                    binding.K.adapter = MultiTypeAdapter(list, 0)
+                    binding.lytSpnAcademic.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outer_primary)
+                    binding.spnAcademic.adapter = MultiTypeAdapter(list, 0)
                     // The listener is attached after the adapter, so the spinner's initial
                     // selection starts the first schedule load.
-                    binding.K.onItemSelectedListener = AcademicCalendarListener(this)
+                    binding.spnAcademic.onItemSelectedListener = AcademicCalendarListener(this)
                 }
             }
 
         vm
             .classes
             .observe(viewLifecycleOwner) { list ->
-                vm.isEmptyClass.set(list.isNullOrEmpty())
+                vm.showClassText.set(list.isNullOrEmpty())
 
                 if (list.isNullOrEmpty()) {
-                    binding.O.text = "Data kelas tidak ditemukan"
-                    vm.classes.value = emptyList()
+                    binding.tvClassroom.text = "Data kelas tidak ditemukan"
+                    vm.subjects.value = emptyList()
                 } else {
-                    binding.I.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outer_primary)
+                    binding.lytSpnKelas.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outer_primary)
                     // Subject loads read selectedClassId, which the calendar listener has already
                     // set.
-                    binding.L.adapter = AspectListAdapter(3, list)
-                    binding.L.onItemSelectedListener = ClassSpinnerListener(this)
+                    binding.spnClassroom.adapter = AspectListAdapter(3, list)
+                    binding.spnClassroom.onItemSelectedListener = ClassSpinnerListener(this)
                 }
             }
 
         vm
             .subjects
             .observe(viewLifecycleOwner) { list ->
-                vm.isEmptySubject.set(list.isNullOrEmpty())
+                vm.showSubjectText.set(list.isNullOrEmpty())
 
                 if (list.isNullOrEmpty()) {
-                    binding.P.text = "Data pelajaran tidak ditemukan"
+                    binding.tvSubject.text = "Data pelajaran tidak ditemukan"
                     // With no subjects, the view holding the confirm click is hidden, so nothing
                     // can be confirmed.
-                    binding.E.visibility = View.GONE
+                    binding.btnOke.visibility = View.GONE
                 } else {
-                    binding.E.visibility = View.VISIBLE
-                    binding.M.adapter = MultiTypeAdapter(list, 1)
-                    binding.M.onItemSelectedListener = SubjectSpinnerListener(this)
+                    binding.btnOke.visibility = View.VISIBLE
+                    binding.spnSubject.adapter = MultiTypeAdapter(list, 1)
+                    binding.spnSubject.onItemSelectedListener = SubjectSpinnerListener(this)
                 }
             }
 
-        binding.E.setOnClickListener {
+        binding.btnOke.setOnClickListener {
             // Any of these picks may still be null if its spinner never reported a selection.
             listener.onSelectionChanged(selectedClass, selectedSubject, selectedClassId)
             dismiss()
@@ -160,10 +160,10 @@ class ClassSelectionDialog constructor(
             .errorMessage
             .observe(viewLifecycleOwner) {
                 // Errors from the fetch callback appear as snackbars.
-                AppUtils.showErrorSnackbarNoAnchor(binding.J, it)
+                AppUtils.showErrorSnackbarNoAnchor(binding.rootLayout, it)
             }
 
-        binding.F.setOnClickListener { dismiss() }
+        binding.imgClose.setOnClickListener { dismiss() }
     }
 
     interface SelectionListener {

@@ -2,7 +2,7 @@ package classes
 
 import android.view.View
 import android.widget.AdapterView
-import id.co.lorronia.model.academic.ResponseListKelas
+import app.model3.ResponseListKelas
 
 class ClassSpinnerListener(owner: ClassSelectionDialog) : AdapterView.OnItemSelectedListener {
     val owner: ClassSelectionDialog = owner

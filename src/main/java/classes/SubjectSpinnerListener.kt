@@ -2,7 +2,7 @@ package classes
 
 import android.view.View
 import android.widget.AdapterView
-import id.co.lorronia.model.employee.ResponseSubjectMapel
+import absence2.ResponseSubjectMapel
 
 class SubjectSpinnerListener(owner: ClassSelectionDialog) : AdapterView.OnItemSelectedListener {
     val owner: ClassSelectionDialog = owner

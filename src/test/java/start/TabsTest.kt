@@ -1,6 +1,7 @@
 package start
 
 import api.response.RequestLoginUsername
+import academic.AcademicEmployeeFragment
 import app.absence.fragment.StudentDashboardFragment
 import app.administration.AdministrationFragment
 import app.api.request.AuthRequests
@@ -8,6 +9,7 @@ import app.api.request.AuthRequestsTest
 import app.api.request.loginUsername
 import app.student.list.StudentListFragment
 import app.util.AppPreferences
+import classes.ClassSelectionDialog
 import id.co.welretec.altenex.R
 import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 6: each home's bottom-navigation tab opens its fragment for the signed-in role. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +66,48 @@ class TabsTest {
         // Only the stand-in's administration menus (type 22) are listed, under the signed-in employee's header.
         assertEquals(1, tab!!.binding.recyclerView.adapter!!.itemCount)
         assertEquals("Dewi Lestari", tab!!.binding.nameText.text.toString())
+    }
+
+    @Test
+    fun employeeAcademicTabPicksAClassAndSubjectAndOpensItsModules() {
+        signIn("teacher", "teacher123")
+        val activity = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
+        activity.binding.bottomNav.selectedItemId = R.id.nav_academic
+        var tab: AcademicEmployeeFragment? = null
+        var picker: ClassSelectionDialog? = null
+        // No class chosen yet: the picker opens and loads calendar, then its classes, then the class's subjects.
+        assertTrue(Host.settle { tab = activity.supportFragmentManager.findFragmentById(R.id.main_container) as? AcademicEmployeeFragment
+            picker = tab?.childFragmentManager?.findFragmentByTag(ClassSelectionDialog::class.java.simpleName) as? ClassSelectionDialog
+            picker?.selectedSubject != null })
+        picker!!.binding.btnOke.performClick()
+        val list = tab!!.binding.administrationList
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
+        assertEquals("Kelas 4A | Matematika", tab!!.binding.classText.text.toString())
+        val prefs = tab!!.pref
+        assertEquals(1, prefs.preferences.getInt(prefs.classMapelIdSelectedKey, 0))
+        assertEquals(7, prefs.preferences.getInt(prefs.selectedClassIdKey, 0))
+        // The academic menus (type 21) dispatch by code with the chosen course schedule: CEAJK opens the class agenda.
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val agenda = shadowOf(activity).nextStartedActivity
+        assertEquals("id.co.welretec.employee.academic.agenda_class.AgendaClassActivity", agenda.component!!.className)
+        assertEquals(1, agenda.getIntExtra("key_id", 0))
+    }
+
+    @Test
+    fun employeePickerEmptiesTheLaterChoicesWhenACalendarHasNoClasses() {
+        signIn("teacher", "teacher123")
+        val activity = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
+        activity.binding.bottomNav.selectedItemId = R.id.nav_academic
+        var picker: ClassSelectionDialog? = null
+        assertTrue(Host.settle { picker = activity.supportFragmentManager.findFragmentById(R.id.main_container)?.childFragmentManager
+            ?.findFragmentByTag(ClassSelectionDialog::class.java.simpleName) as? ClassSelectionDialog
+            picker?.selectedSubject != null })
+        // The stand-in's second calendar has no classes: the class row shows its text and nothing can be confirmed.
+        picker!!.binding.spnAcademic.setSelection(1)
+        assertTrue(Host.settle { picker!!.binding.btnOke.visibility == android.view.View.GONE })
+        assertEquals("Data kelas tidak ditemukan", picker!!.binding.tvClassroom.text.toString())
+        assertEquals(android.view.View.VISIBLE, picker!!.binding.tvClassroom.visibility)
     }
 }

@@ -36,9 +36,11 @@ data class CourseModel(
         @SerializedName("excluded_unit") val excludedUnit: DepartmentUnit? = null,
         @SerializedName("period_id") val periodId: Int? = null,
         @SerializedName("course_id") val courseId: Int? = null,
-        @SerializedName("profile") val profile: ClassData? = null,
-        @SerializedName("class_data") val classData: ClassData? = null
-    ) : Parcelable
+        @SerializedName("profile") val profile: ClassData? = null
+    ) : Parcelable {
+        /** The employee's profile, as the academic and HR screens name it. */
+        val classData: ClassData? get() = profile
+    }
 
     /** A department the user belongs to, with its counseling unit. */
     @Parcelize

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import academic.subject.ui.AspectItemViewModel;
@@ -23,4 +24,8 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AspectItemViewModel aspectitemviewmodel);
+
+    public static BaseSummaryBinding bind(View view) {
+        return (BaseSummaryBinding) DataBindingUtil.bind(view);
+    }
 }

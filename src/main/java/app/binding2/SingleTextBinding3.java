@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import academic.subject.ui.SubjectItemViewModel;
@@ -23,4 +24,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
 
     public abstract void setItem(SubjectItemViewModel item);
 
+    public static SingleTextBinding3 bind(View view) {
+        return (SingleTextBinding3) DataBindingUtil.bind(view);
+    }
 }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.development.DevelopmentAspectViewModel;
@@ -26,5 +27,9 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public TitleTextBinding(Object bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, 2);
         this.titleView = titleView;
+    }
+
+    public static TitleTextBinding bind(View view) {
+        return (TitleTextBinding) DataBindingUtil.bind(view);
     }
 }

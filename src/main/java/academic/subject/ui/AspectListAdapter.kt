@@ -7,9 +7,9 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import api.response2.SpeckKiResponse.SpeckKiData
 import app.adapter.schedule.TitleObservable
-import app.binding2.ItemDevelopmentAspectBinding
-import app.binding2.ItemKelasBinding
-import app.binding2.ItemMataPelajaranBinding
+import app.binding2.BaseSummaryBinding
+import app.binding2.TitleTextBinding
+import app.binding2.SingleTextBinding3
 import app.binding2.ItemSpeckKiBinding
 import app.model3.ResponseListKelas.DataKelas
 import app.model3.ResponseMataPelajaran.DataMataPelajaran
@@ -47,7 +47,7 @@ class AspectListAdapter(private val viewType: Int, private var items: List<Any>?
      */
     override fun getItemId(position: Int): Long = when(viewType) {
         0 -> (items?.get(position) as DevelopmentAspect?)?.id?.toLong()!!
-        1 -> (items?.get(position) as DataMataPelajaran?)?.id?.toLong()!!
+        1 -> (items?.get(position) as DataMataPelajaran?)?.ngSubjectId?.toLong()!!
         2 -> (items?.get(position) as SpeckKiData?)?.ngSpecKiId?.toLong()!!
         3 -> (items?.get(position) as DataKelas?)?.id?.toLong()!!
         4 -> position.toLong()
@@ -69,29 +69,29 @@ class AspectListAdapter(private val viewType: Int, private var items: List<Any>?
             0 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val strView: View = inflater.inflate(R.layout.item_development_aspect, parent, false)
-                val strBinding = ItemDevelopmentAspectBinding.bind(strView)
-                strBinding.viewModel = AspectItemViewModel(items?.get(position) as DevelopmentAspect?)
+                val strBinding = BaseSummaryBinding.bind(strView)
+                strBinding.setViewModel(AspectItemViewModel(items?.get(position) as DevelopmentAspect?))
                 return strBinding.root
             }
             1 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val schView: View = inflater.inflate(R.layout.item_mata_pelajaran, parent, false)
-                val schBinding = ItemMataPelajaranBinding.bind(schView)
-                schBinding.item = SubjectItemViewModel(items?.get(position) as DataMataPelajaran?)
+                val schBinding = SingleTextBinding3.bind(schView)
+                schBinding.setItem(SubjectItemViewModel(items?.get(position) as DataMataPelajaran?))
                 return schBinding.root
             }
             2 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val schView: View = inflater.inflate(R.layout.item_speck_ki, parent, false)
                 val schBinding = ItemSpeckKiBinding.bind(schView)
-                schBinding.content = TitleObservable(items?.get(position) as SpeckKiData?)
+                schBinding.setContent(TitleObservable(items?.get(position) as SpeckKiData?))
                 return schBinding.root
             }
             3 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val schView: View = inflater.inflate(R.layout.item_kelas, parent, false)
-                val schBinding = ItemKelasBinding.bind(schView)
-                schBinding.data = DevelopmentAspectViewModel(items?.get(position) as DataKelas?)
+                val schBinding = TitleTextBinding.bind(schView)
+                schBinding.setData(DevelopmentAspectViewModel(items?.get(position) as DataKelas?))
                 return schBinding.root
             }
             4 -> {
@@ -140,29 +140,29 @@ class AspectListAdapter(private val viewType: Int, private var items: List<Any>?
             0 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val strView: View = inflater.inflate(R.layout.item_development_aspect, parent, false)
-                val strBinding = ItemDevelopmentAspectBinding.bind(strView)
-                strBinding.viewModel = AspectItemViewModel(items?.get(position) as DevelopmentAspect?)
+                val strBinding = BaseSummaryBinding.bind(strView)
+                strBinding.setViewModel(AspectItemViewModel(items?.get(position) as DevelopmentAspect?))
                 return strBinding.root
             }
             1 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val schView: View = inflater.inflate(R.layout.item_mata_pelajaran, parent, false)
-                val schBinding = ItemMataPelajaranBinding.bind(schView)
-                schBinding.item = SubjectItemViewModel(items?.get(position) as DataMataPelajaran?)
+                val schBinding = SingleTextBinding3.bind(schView)
+                schBinding.setItem(SubjectItemViewModel(items?.get(position) as DataMataPelajaran?))
                 return schBinding.root
             }
             2 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val schView: View = inflater.inflate(R.layout.item_speck_ki, parent, false)
                 val schBinding = ItemSpeckKiBinding.bind(schView)
-                schBinding.content = TitleObservable(items?.get(position) as SpeckKiData?)
+                schBinding.setContent(TitleObservable(items?.get(position) as SpeckKiData?))
                 return schBinding.root
             }
             3 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent?.context)
                 val schView: View = inflater.inflate(R.layout.item_kelas, parent, false)
-                val schBinding = ItemKelasBinding.bind(schView)
-                schBinding.data = DevelopmentAspectViewModel(items?.get(position) as DataKelas?)
+                val schBinding = TitleTextBinding.bind(schView)
+                schBinding.setData(DevelopmentAspectViewModel(items?.get(position) as DataKelas?))
                 return schBinding.root
             }
             4 -> {

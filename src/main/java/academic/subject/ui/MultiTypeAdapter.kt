@@ -20,7 +20,7 @@ import absence2.ResponseCostCenter
 import absence2.ResponseSubjectMapel
 import counseling.CounselingStatusResponse
 import app.titles.InboxItemViewModel
-import app.content.ContextColorHelper
+import helper.ContextColorHelper
 import app.attendance.viewmodel.ScheduleParticipantViewModel
 import id.co.welretec.altenex.R
 
@@ -62,11 +62,11 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
      */
     override fun getItemId(p0: Int): Long {
         return when(viewType) {
-            0 -> (items!![p0] as ResponseCalenderAcademic.DataCalenderAcademic).calendarId!!.toLong()
+            0 -> (items!![p0] as ResponseCalenderAcademic.DataCalenderAcademic).id!!.toLong()
             1 -> (items!![p0] as ResponseSubjectMapel.SubjectMapel).ngCourseScheduleId!!.toLong()
             2 -> (items!![p0] as OptionModel).id!!.toLong()
             3 -> (items!![p0] as ResponseCostCenter.CostCenter).costCenterId!!.toLong()
-            4 -> (items!![p0] as CounselingStatusResponse.CounselingStatusData).recordId!!.toLong()
+            4 -> (items!![p0] as CounselingStatusResponse.CounselingStatusData).id!!.toLong()
 
             else -> (items!![p0] as ScheduleModels.ScheduleParticipant).participantId!!.toLong()
         }
@@ -123,7 +123,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
             4 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_counseling_status, p2,false)
                 val binding = DataBindingUtil.bind<ViewDataBinding>(view) as CounselingStatusBinding?
-                binding?.setModel(CounselingSummaryViewModel(getItem(p0) as CounselingStatusResponse.CounselingStatusData?))
+                binding?.setModel(CounselingSummaryViewModel(getItem(p0) as CounselingStatusResponse.CounselingStatusData))
                 binding?.executePendingBindings()
 
                 return binding!!.root

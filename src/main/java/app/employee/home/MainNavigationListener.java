@@ -7,11 +7,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import academic.AcademicEmployeeFragment;
+
 import app.administration.AdministrationFragment;
 import app.base2.BaseActivity;
 import app.dialogs.AppDialogs;
 import app.feature.alert.AccountFragment;
-import androidx.fragment.app.Fragment;
 import app.feature.sheet.ChangeStudentDialog;
 import app.ui.util.AppUtils;
 import app.ui.util.ItemDiffCallback;
@@ -66,7 +67,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      if (vm2 != null) {
                         vm2.statusCode.set(academicCode);
                         ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
-                        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "academic.AcademicEmployeeFragment");
+                        AcademicEmployeeFragment fragment = new AcademicEmployeeFragment();
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         // On the employee side, account is the only tab added through
