@@ -13,6 +13,8 @@ import classes.ClassSelectionDialog
 import id.co.welretec.altenex.R
 import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
+import id.co.welretec.students.StudentActivity
+import id.co.welretec.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +55,20 @@ class TabsTest {
         assertEquals(activity.viewModel.profile.value, tab!!.student)
         // Only the stand-in's academic menus (type 11) are listed.
         assertEquals(2, tab!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student).adapter!!.itemCount)
+    }
+
+    @Test
+    fun parentAcademicTabPagesThroughTheLinkedStudents() {
+        signIn("parent", "parent123")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.binding.bottomNav.selectedItemId = R.id.nav_academic
+        val students = Robolectric.buildActivity(StudentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val pager = students.binding.viewPager
+        assertTrue(Host.settle { (pager.adapter?.count ?: 0) > 0 })
+        // One page per child the stand-in links to the parent, each its student's academic menu.
+        assertEquals(2, pager.adapter!!.count)
+        val page = students.supportFragmentManager.fragments.filterIsInstance<StudentListFragment>().first()
+        assertEquals("Budi Santoso", page.student!!.name)
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.ui.util.ItemDiffCallback;
 
 import id.co.welretec.altenex.R;
 import id.co.welretec.main_employee.MainEmployeeActivity;
+import id.co.welretec.students.StudentActivity;
 import id.co.welretec.ui.main.MainActivity;
 
 import inbox2.InboxFragment;
@@ -165,7 +166,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                         vm.statusCode.set(academicCode);
                         // Academic opens StudentActivity for a result instead of a fragment. The
                         // host's result handling must match request code 111.
-                        host.startActivityForResult(new Intent().setClassName(host, "id.co.welretec.students.StudentActivity"), 111);
+                        host.startActivityForResult(new Intent(host, StudentActivity.class), 111);
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw (RuntimeException) null;

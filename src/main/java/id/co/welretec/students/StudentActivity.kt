@@ -16,7 +16,6 @@ import student.StudentCallback
 import student.StudentState
 import app.ui.util.AppUtils
 import app.databinding2.ToolbarPagerBinding
-import id.co.welretec.students.add.AddStudentActivity
 import kotlinx.coroutines.launch
 import android.os.Bundle
 import id.co.welretec.altenex.R
@@ -43,7 +42,7 @@ class StudentActivity : BaseActivity() {
         viewModel =
             StudentState(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.titleText.text = resources.getString(R.string.list_student)
@@ -64,7 +63,7 @@ class StudentActivity : BaseActivity() {
 
             // A non-null list starts with the back icon shown and the menu icon hidden. This
             // matches what StudentPageChangeListener sets for page 0.
-            if (adapter.items != null) {
+            if (adapter.students != null) {
                 binding.menuIcon.visibility = View.GONE
                 binding.backIcon.visibility = View.VISIBLE
             }
@@ -97,7 +96,7 @@ class StudentActivity : BaseActivity() {
         // The highlights target the two menu items inflated just above, so this must run after
         // inflate.
         HighlightHelper.showHighlights(this,
-            menu, listOf(
+            menu, mutableListOf(
                 HighlightHelper.HighlightContent(
                     R.id.nav_student_add,
                     R.string.click_here,
@@ -120,16 +119,16 @@ class StudentActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_student_add -> {
-                startActivityForResult(Intent(this, AddStudentActivity::class.java), REQUEST_CODE_ADD_STUDENT)
+                startActivityForResult(Intent().setClassName(this, "id.co.welretec.students.add.AddStudentActivity"), REQUEST_CODE_ADD_STUDENT)
             }
 
             R.id.nav_student_list -> {
                 // onDismiss opens the add-student screen under the same request code. A chosen
                 // index moves the pager to that page, and a null index leaves the pager where it
                 // is.
-                ChangeStudentDialog.show(supportFragmentManager, object : ChangeStudentDialog.ChangeStudentListener {
+                ChangeStudentDialog.ChangeStudentLauncher.show(supportFragmentManager, object : ChangeStudentDialog.ChangeStudentListener {
                     override fun onDismiss() {
-                        val intent = Intent(this@StudentActivity, AddStudentActivity::class.java)
+                        val intent = Intent().setClassName(this@StudentActivity, "id.co.welretec.students.add.AddStudentActivity")
                         startActivityForResult(intent, REQUEST_CODE_ADD_STUDENT)
                     }
 

@@ -1,0 +1,15 @@
+package student
+
+import android.content.Intent
+import app.student.list.StudentListFragment
+import id.co.welretec.students.StudentActivity
+
+/**
+ * The action of StudentActivity's student pages (their add-student label): opens the add-student
+ * screen under the activity's request code, as its add menu item does.
+ */
+class StudentCallback(private val activity: StudentActivity) : StudentListFragment.OnActionListener {
+    override fun onAction() {
+        activity.startActivityForResult(Intent().setClassName(activity, "id.co.welretec.students.add.AddStudentActivity"), StudentActivity.REQUEST_CODE_ADD_STUDENT)
+    }
+}
