@@ -1,5 +1,8 @@
 package mainmenu
 
+import id.co.valderex.attendance.AttendanceActivity
+import id.co.valderex.homework.HomeworkActivity
+import id.co.valderex.task.TaskInfoActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -398,7 +401,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMTI" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.task.TaskInfoActivity").apply {
+                    Intent(fragment.requireContext(), TaskInfoActivity::class.java).apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -407,7 +410,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMABS" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.attendance.AttendanceActivity").apply {
+                    Intent(fragment.requireContext(), AttendanceActivity::class.java).apply {
                         // AttendanceActivity receives the student under "key_dat", not
                         // "key_data_student" as elsewhere. A rename has to match what that
                         // activity reads.
@@ -419,7 +422,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMENAA" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.attendance.AttendanceActivity").apply {
+                    Intent(fragment.requireContext(), AttendanceActivity::class.java).apply {
                         putExtra(
                             "key_dat",
                             fragment.vm.studentDetail.value
@@ -428,7 +431,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMABSL" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.attendance.AttendanceActivity").apply {
+                    Intent(fragment.requireContext(), AttendanceActivity::class.java).apply {
                         putExtra(
                             "key_dat",
                             fragment.vm.studentDetail.value
@@ -479,7 +482,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMH" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.homework.HomeworkActivity").apply {
+                    Intent(fragment.requireContext(), HomeworkActivity::class.java).apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 32
                 )

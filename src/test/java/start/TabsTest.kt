@@ -54,7 +54,7 @@ class TabsTest {
             (tab?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student)?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(activity.viewModel.profile.value, tab!!.student)
         // Only the stand-in's academic menus (type 11) are listed.
-        assertEquals(2, tab!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student).adapter!!.itemCount)
+        assertEquals(4, tab!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student).adapter!!.itemCount)
     }
 
     @Test

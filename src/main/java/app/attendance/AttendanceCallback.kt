@@ -15,13 +15,13 @@ class AttendanceCallback (
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value =message
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * A null detail is stored as well and replaces any earlier one.
      */
     override fun showClass(data: StudentAttendance?) {
-        viewModel.selectedDetail.value = data
+        viewModel.selectedDetail.postValue(data)
     }
 }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,4 +34,8 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
      * Assigning viewModel directly schedules no rebind, so bind through this method.
      */
     public abstract void setViewModel(TaskInfoViewModel viewModel);
+
+    public static DialogButtonsBinding bind(View view) {
+        return (DialogButtonsBinding) DataBindingUtil.bind(view);
+    }
 }

@@ -54,13 +54,13 @@ data class ResponseTaskInfo(
         val scheduleId: Int? = null,
 
         @SerializedName("task_upload_status")
-        val task_upload_status: Int? = null,
+        val taskUploadStatus: Int? = null,
 
         @SerializedName("task_upload_file_1")
-        val task_upload_file_1: String? = null,
+        val taskUploadFile1: String? = null,
 
         @SerializedName("task_upload_file_2")
-        val task_upload_file_2: String? = null,
+        val taskUploadFile2: String? = null,
 
         @SerializedName("client_id")
         val clientId: Int? = null
@@ -96,16 +96,16 @@ data class ResponseTaskInfo(
                 parcel.writeInt(1)
                 parcel.writeInt(scheduleId)
             }
-            // task_upload_status is written after scheduleId and before the two upload file
+            // taskUploadStatus is written after scheduleId and before the two upload file
             // strings, and createFromParcel reads it in that same slot.
-            if (task_upload_status == null) {
+            if (taskUploadStatus == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
-                parcel.writeInt(task_upload_status)
+                parcel.writeInt(taskUploadStatus)
             }
-            parcel.writeString(task_upload_file_1)
-            parcel.writeString(task_upload_file_2)
+            parcel.writeString(taskUploadFile1)
+            parcel.writeString(taskUploadFile2)
             if (clientId == null) {
                 parcel.writeInt(0)
             } else {

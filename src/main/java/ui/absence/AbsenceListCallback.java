@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.model.item.Student;
 
-import uf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.AppUtils;
 
@@ -27,7 +27,7 @@ import app.util.DateUtils;
  * One instance serves two roles. It handles a launched activity's result and observes the list
  * that fills the recycler view.
  */
-public final class AbsenceListCallback implements Observer, ActivityResultCallback {
+public final class AbsenceListCallback implements Observer, ActivityResultCallback<ActivityResult> {
     public final AbsenceListActivity activity;
 
     public AbsenceListCallback(AbsenceListActivity absenceListActivity) {
@@ -35,37 +35,35 @@ public final class AbsenceListCallback implements Observer, ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         AbsenceListActivity absenceListActivity = this.activity;
-        ActivityResult result = (ActivityResult) obj;
         int defaultValue = AbsenceListActivity.defaultValue;
-        g_2.f(absenceListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(absenceListActivity, "this$0");
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
-            AbsenceViewModel absenceViewModel = absenceListActivity.viewModel;
+            AbsenceViewModel absenceViewModel = absenceListActivity.vm;
             Integer obj2 = null;
             if (absenceViewModel == null) {
-                g_2.m("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
             // With no selected student, the id stays null and the absence load still runs with a
             // null student.
-            Student value = absenceViewModel.selectedStudent.d();
+            Student value = absenceViewModel.getSelectedStudent().getValue();
             if (value != null) {
-                obj2 = value.id;
+                obj2 = value.getId();
             }
             // Start and end are both today, so the reload covers a single day.
-            absenceViewModel.loadAbsence(obj2, DateUtils.getToday(), DateUtils.getToday());
+            absenceViewModel.loadAbsence(obj2, DateUtils.INSTANCE.getToday(), DateUtils.INSTANCE.getToday());
             return;
         }
         // Any result other than OK, including a cancel, shows the fixed error message instead of
         // reloading.
-        AppUtils.Companion appUtils = AppUtils.INSTANCE;
-        AbstractListScreenBinding abstractListScreenBinding = absenceListActivity.binding;
+                AbstractListScreenBinding abstractListScreenBinding = absenceListActivity.binding;
         if (abstractListScreenBinding != null) {
             AppUtils.showErrorSnackbarNoAnchor(abstractListScreenBinding.coordinator, "Ada kesalahan");
         } else {
-            g_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -75,7 +73,7 @@ public final class AbsenceListCallback implements Observer, ActivityResultCallba
         AbsenceListActivity absenceListActivity = this.activity;
         List list = (List) obj;
         int defaultValue = AbsenceListActivity.defaultValue;
-        g_2.f(absenceListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(absenceListActivity, "this$0");
         AbstractListScreenBinding abstractListScreenBinding = absenceListActivity.binding;
         if (abstractListScreenBinding != null) {
             RecyclerView recyclerView = abstractListScreenBinding.recyclerView;
@@ -85,12 +83,12 @@ public final class AbsenceListCallback implements Observer, ActivityResultCallba
             // Each emission installs a fresh animator, layout manager and adapter rather than
             // updating the existing adapter.
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            g_2.e(list, "data");
+            recyclerView.setLayoutManager(new LinearLayoutManager(absenceListActivity));
+            Intrinsics.checkNotNullExpressionValue(list, "data");
             recyclerView.setAdapter(new AbsenceYearAdapter(list));
             return;
         }
-        g_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import id.co.valderex.absence_list.AbsenceListActivity;
 
 import app.model3.ResponseAbsenceStudent;
 
-import uf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.AppUtils;
 
@@ -31,30 +31,29 @@ public final class ActivityObserver implements Observer {
                 AbsenceListActivity absenceListActivity = this.activity;
                 ResponseAbsenceStudent.DataAbsence dataAbsence = (ResponseAbsenceStudent.DataAbsence) obj;
                 int defaultValue = AbsenceListActivity.defaultValue;
-                g_2.f(absenceListActivity, "this$0");
-                AbsenceViewModel absenceViewModel = absenceListActivity.viewModel;
+                Intrinsics.checkNotNullParameter(absenceListActivity, "this$0");
+                AbsenceViewModel absenceViewModel = absenceListActivity.vm;
                 if (absenceViewModel != null) {
                     // A null payload fails here when .data is read.
-                    absenceViewModel.absenceData.k(dataAbsence.data);
+                    absenceViewModel.getAbsenceData().setValue(dataAbsence.getData());
                     return;
                 } else {
-                    g_2.m("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
             default:
                 AbsenceListActivity absenceListActivity2 = this.activity;
                 String str = (String) obj;
                 int defaultValue2 = AbsenceListActivity.defaultValue;
-                g_2.f(absenceListActivity2, "this$0");
-                AppUtils.Companion appUtils = AppUtils.INSTANCE;
-                AbstractListScreenBinding abstractListScreenBinding = absenceListActivity2.binding;
+                Intrinsics.checkNotNullParameter(absenceListActivity2, "this$0");
+                                AbstractListScreenBinding abstractListScreenBinding = absenceListActivity2.binding;
                 // The error message goes to a snackbar on the coordinator. That needs the binding,
                 // so an unset binding ends in an exception.
                 if (abstractListScreenBinding != null) {
                     AppUtils.showErrorSnackbarNoAnchor(abstractListScreenBinding.coordinator, str);
                     return;
                 } else {
-                    g_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

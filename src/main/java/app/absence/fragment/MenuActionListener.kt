@@ -1,5 +1,7 @@
 package app.absence.fragment
 
+import id.co.fenbetor.commons.qr.QrToolActivity
+import id.co.valderex.task.TaskInfoActivity
 import android.content.Intent
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import master.MasterMenuAdapter
@@ -87,7 +89,7 @@ class MenuActionListener (
                             if (it != StudentDashboardFragment.INITIAL_STATE) {
                                 fragment.showBillingWarning(fragment.vm.studentDetail.value)
                             } else {
-                                val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.task.TaskInfoActivity")
+                                val intent = Intent(fragment.requireContext(), TaskInfoActivity::class.java)
                                 intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                                 // Same routing as the study material menu, but with request code
                                 // 44.
@@ -95,7 +97,7 @@ class MenuActionListener (
                             }
                         }
                     } else {
-                        val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.task.TaskInfoActivity")
+                        val intent = Intent(fragment.requireContext(), TaskInfoActivity::class.java)
                         intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                         fragment.activity?.startActivityForResult(intent, 44)
                     }
@@ -111,7 +113,7 @@ class MenuActionListener (
                             if (it != StudentDashboardFragment.INITIAL_STATE) {
                                 fragment.showBillingWarning(fragment.vm.studentDetail.value)
                             } else {
-                                val intent = Intent().setClassName(fragment.requireContext(), "id.co.fenbetor.commons.qr.QrToolActivity")
+                                val intent = Intent(fragment.requireContext(), QrToolActivity::class.java)
                                 intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                                 intent.putExtra("key_data_type", 2)
                                 // This starts from the fragment itself, so the result with code
@@ -120,7 +122,7 @@ class MenuActionListener (
                             }
                         }
                     } else {
-                        val intent = Intent().setClassName(fragment.requireContext(), "id.co.fenbetor.commons.qr.QrToolActivity")
+                        val intent = Intent(fragment.requireContext(), QrToolActivity::class.java)
                         intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                         intent.putExtra("key_data_type", 2)
                         fragment.startActivityForResult(intent, 1233)

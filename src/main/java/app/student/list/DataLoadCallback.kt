@@ -10,14 +10,14 @@ class DataLoadCallback(private val viewModel: StudentListViewModel) : PaymentReq
     }
 
     override fun onError(error: String?) {
-        viewModel.errorMessage.value = error
+        viewModel.errorMessage.postValue(error)
     }
 
     /**
      * Only emptiness is recorded; the items are not kept, and null entries still count as data.
      */
-    override fun onGroupsLoaded(result: List<InvoiceItem?>) {
-        viewModel.hasData.value = result.isNotEmpty()
+    override fun onGroupsLoaded(result: List<InvoiceItem>) {
+        viewModel.hasData.postValue(result.isNotEmpty())
     }
 
     override fun onCount(count: Int?) {

@@ -30,10 +30,10 @@ class StudentListCallback(
                 // Requests data for the current month and year. Results go to DataLoadCallback,
                 // which sets loading, errorMessage and hasData on the fragment's view model.
                 PaymentRequest.requestPayment(
-                    fragment.vm.dataSource.companyId,
+                    fragment.vm.dataSource.getUsersId(),
                     fragment.student?.id,
-                    DateUtils.currentMonth,
-                    DateUtils.currentYear,
+                    DateUtils.getCurrentMonth(),
+                    DateUtils.getCurrentYear(),
                     0,
                     DataLoadCallback(fragment.vm)
                 )

@@ -1,5 +1,8 @@
 package app.student.list
 
+import id.co.valderex.attendance.AttendanceActivity
+import id.co.valderex.homework.HomeworkActivity
+import id.co.valderex.task.TaskInfoActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -43,8 +46,8 @@ class StudentListFragment constructor(
 ) : Fragment() {
 
     private lateinit var binding: DetailBaseBinding
-    private lateinit var viewModel: StudentListViewModel
-    private var selectedMenu: DataMasterMenu? = null
+    lateinit var vm: StudentListViewModel
+    var selectedMenu: DataMasterMenu? = null
 
     /**
      * Registered in a property initializer so it exists before the fragment reaches CREATED, which
@@ -65,14 +68,14 @@ class StudentListFragment constructor(
             false
         )
         // A fresh view model on each view creation. Its state does not outlive the view.
-        viewModel = StudentListViewModel(AppPreferences(requireContext()))
+        vm = StudentListViewModel(AppPreferences(requireContext()))
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.detail = viewModel
+        binding.detail = vm
         // The spinner stays on while there is no student id, meaning no student is loaded yet.
-        viewModel.progress.set(student?.id == null)
+        vm.progress.set(student?.id == null)
         // Read-only mode forces this flag on whatever the student. Otherwise it is on only when no
         // student id is present.
-        viewModel.selectedStudent.set(if (readOnly) true else student?.id == null)
+        vm.selectedStudent.set(if (readOnly) true else student?.id == null)
         binding.tvDescription.text = student?.description
         binding.tvTotal.text = student?.price
         binding.tvSubtitle.text = student?.let { "${it.level} - ${it.className}" }
@@ -124,27 +127,21 @@ class StudentListFragment constructor(
         // Launched on the fragment's own lifecycle scope, not the view's. The response is
         // delivered through ListCallback into viewModel, which feeds studentList and errorMessage.
         lifecycleScope.launchWhenCreated {
-            CommonRequest.menus(416, ListLoadCallback(viewModel))
+            CommonRequest.menus(416, ListLoadCallback(vm))
         }
 
         // A true value shows the blocking info dialog instead of opening the menu. A false value
         // replays the menu tapped last, so selectedMenu must be set before the view model posts
         // this value.
-        viewModel.hasData.observe(viewLifecycleOwner, {
+        vm.hasData.observe(viewLifecycleOwner, {
             if (it)
                 AppDialogs.showConfirmDialog(
                     requireContext(),
                     "Harap Selesaikan Tagihan Anda Untuk Menggunakan Fitur Ini. \nTerima Kasih",
                     "INFO",
-                    object : AppDialogs.ConfirmListener {
-                        // Only forwards to the listener when a student is set. Dismissing the
-                        // dialog does nothing further.
-                        override fun onConfirm() {
-                            if (student != null)
-                                listener?.onAction()
-                        }
-                        override fun onCancel() {}
-                    }
+                    // Only opens the payment screen when a student is set. Dismissing the
+                    // dialog does nothing further.
+                    student?.let { LaunchCallback(this, it) }
                 )
             else
                 handleMenu(selectedMenu)
@@ -158,25 +155,16 @@ class StudentListFragment constructor(
 
         // Every emission builds a new three-column grid and adapter, so scroll position is not
         // kept across updates.
-        viewModel.studentList.observe(viewLifecycleOwner, {
+        vm.studentList.observe(viewLifecycleOwner, {
             binding.rvList.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = GridLayoutManager(requireContext(), 3)
-                adapter =
-                    MasterMenuAdapter(it, true, object : MasterMenuAdapter.MenuListener {
-                        override fun onRefresh() {}
-                        override fun onMenuClick(data: DataMasterMenu?) {
-                            // Stored so the hasData observer can run the same menu again. Null
-                            // data passes the nullable cast, and handleMenu then does nothing.
-                            selectedMenu = data as DataMasterMenu?
-                            handleMenu(selectedMenu)
-                        }
-                    })
+                adapter = MasterMenuAdapter(it, true, StudentListCallback(this@StudentListFragment, this))
             }
         })
 
         // Errors are observed for the lifetime of the host activity
-        viewModel.errorMessage.observe(requireActivity(), {
+        vm.errorMessage.observe(requireActivity(), {
             AppUtils.showErrorSnackbar(binding.scrollContent, binding.rvList, it)
         })
     }
@@ -210,10 +198,7 @@ class StudentListFragment constructor(
                 123
             )
             "CMABSL" -> activity?.startActivityForResult(
-                Intent().setClassName(
-                    requireContext(),
-                    "id.co.valderex.attendance.AttendanceActivity"
-                ).putExtra("key_dat", student),
+                Intent(requireContext(), AttendanceActivity::class.java).putExtra("key_dat", student),
                 123
             )
             "CMCH" -> activity?.startActivityForResult(
@@ -260,10 +245,7 @@ class StudentListFragment constructor(
                 31
             )
             "CMH" -> activity?.startActivityForResult(
-                Intent().setClassName(
-                    requireContext(),
-                    "id.co.valderex.homework.HomeworkActivity"
-                ).putExtra("key_data_student", student),
+                Intent(requireContext(), HomeworkActivity::class.java).putExtra("key_data_student", student),
                 32
             )
             "CMLM" -> activity?.startActivityForResult(
@@ -288,7 +270,7 @@ class StudentListFragment constructor(
                 43
             )
             "CMTI" -> activity?.startActivityForResult(
-                Intent().setClassName(requireContext(), "id.co.valderex.task.TaskInfoActivity").putExtra(
+                Intent(requireContext(), TaskInfoActivity::class.java).putExtra(
                     "key_data_student",
                     student
                 ), 44
@@ -332,10 +314,7 @@ class StudentListFragment constructor(
                 ), 12
             )
             "CMABS" -> activity?.startActivityForResult(
-                Intent().setClassName(
-                    requireContext(),
-                    "id.co.valderex.attendance.AttendanceActivity"
-                ).putExtra("key_dat", student),
+                Intent(requireContext(), AttendanceActivity::class.java).putExtra("key_dat", student),
                 123
             )
             "CMSCR" -> activity?.startActivityForResult(

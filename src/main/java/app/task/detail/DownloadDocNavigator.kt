@@ -2,12 +2,11 @@ package app.task.detail
 
 import android.content.Intent
 import id.co.valderex.task.DetailTaskInfoActivity
-import id.co.fenbetor.commons.download.DownloadDocActivity
 import tasks.AttachmentAdapter
 
 class DownloadDocNavigator(val activity: DetailTaskInfoActivity) : AttachmentAdapter.FileClickListener {
     override fun onFileClick(url: String) {
-        val intent = Intent(activity, DownloadDocActivity::class.java)
+        val intent = Intent().setClassName(activity, "id.co.fenbetor.commons.download.DownloadDocActivity")
         intent.putExtra("key_url", url)
         // Request code 91 marks this download when the result returns to the activity's
         // onActivityResult.

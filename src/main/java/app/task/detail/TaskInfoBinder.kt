@@ -3,12 +3,13 @@ package app.task.detail
 import android.net.Uri
 import app.model3.ResponseTaskInfo
 import app.util.DateUtils
-import app.viewmodel2.CallbackObserver
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.Observer
 import id.co.valderex.task.DetailTaskInfoActivity
 import id.co.welretec.altenex.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import kf.v_2
 
 /**
  * The task must be non-null, because the taskUrl check below asserts it with !!.
@@ -19,8 +20,8 @@ class TaskInfoBinder(val activity: DetailTaskInfoActivity) : (ResponseTaskInfo.D
             val vm = activity.vm
             tvDetail.text = selectedComment?.subjectName
             tvTitle.text = selectedComment?.lectureDate
-            tvSubtitle.text = selectedComment?.detail?.let { q1.b_2.a(it, 0) }
-            tvDate.text = selectedComment?.taskDetail?.let { q1.b_2.a(it, 0) }
+            tvSubtitle.text = selectedComment?.detail?.let { HtmlCompat.fromHtml(it, 0) }
+            tvDate.text = selectedComment?.taskDetail?.let { HtmlCompat.fromHtml(it, 0) }
             // True when either upload file is set; the taskUrl branch below can still set it
             // afterwards.
             vm.hasAttachment.set(selectedComment?.let { it.taskUploadFile1 != null || it.taskUploadFile2 != null })
@@ -44,14 +45,14 @@ class TaskInfoBinder(val activity: DetailTaskInfoActivity) : (ResponseTaskInfo.D
 
             // Names are listed only when taskUploadStatus is 1; any other status posts an empty
             // list.
-            vm.attachmentNames.postValue(v_2.e2(mutableListOf<String>().apply {
+            vm.attachmentNames.postValue(mutableListOf<String>().apply {
                 if(selectedComment.taskUploadStatus == 1) {
                     selectedComment.taskUploadFile1?.let { add(it) }
                     selectedComment.taskUploadFile2?.let { add(it) }
                 }
-            }))
-            vm.attachmentNames.observe(activity, CallbackObserver(19, AttachmentListInitializer(activity)))
-            tvTime.background = h1.a_2.c_2.b(activity, R.color.primaryAltenex)
+            }.toList())
+            vm.attachmentNames.observe(activity, Observer(AttachmentListInitializer(activity)))
+            tvTime.setBackgroundColor(ContextCompat.getColor(activity, R.color.primaryAltenex))
             tvNote.text = if(selectedComment.taskUploadStatus == 1) {
                 // A null or empty deadline shows "----".
                 if(selectedComment.deadline?.isEmpty() != false) {
@@ -61,14 +62,14 @@ class TaskInfoBinder(val activity: DetailTaskInfoActivity) : (ResponseTaskInfo.D
                     val isLate = if(deadline == null) {
                         false
                     } else {
-                        val locale = DateUtils.locale
+                        val locale = DateUtils.DEFAULT_LOCALE
                         // The deadline must match this pattern, otherwise parse throws
                         // ParseException.
                         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
                         val now = Calendar.getInstance(locale)
                         now.timeInMillis = System.currentTimeMillis()
-                        // isLate is true when the deadline is after the current time.
-                        format.parse(deadline)!!.after(now.time)
+                        // isLate is true when the deadline is before the current time.
+                        format.parse(deadline)!!.before(now.time)
                     }
                     if(isLate) "Telat mengumpulkan tugas" else "Sudah mengumpulkan tugas"
                 }

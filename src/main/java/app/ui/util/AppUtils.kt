@@ -298,6 +298,15 @@ object AppUtils
     snackbar?.show()
   }
 
+  /** An indefinite bar in the default colours whose OK action runs [listener]. */
+  @JvmStatic
+  fun showInfoActionSnackbar(message: String?, layout: CoordinatorLayout?, listener: View.OnClickListener?)
+  {
+    val snackbar = message?.let { layout?.let { Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE) } }
+    snackbar?.setAction("OK", listener)
+    snackbar?.show()
+  }
+
   // Checks the text against the raw input type values 16, 32, 128 and 192.
   @JvmStatic
   fun validateInput(editText: TextInputEditText, textInputLayout: TextInputLayout, error: String?): Boolean

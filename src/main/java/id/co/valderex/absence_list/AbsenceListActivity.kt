@@ -8,9 +8,6 @@ import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.callback.CallbackWrapper
-import app.click.ClickDispatcher
-import app.click.ClickHandler
 import app.dialogs.AppDialogs
 import app.dialogs.ForwardingDismissListener
 import app.dialogs.HighlightHelper
@@ -53,8 +50,8 @@ class AbsenceListActivity : LocaleActivity() {
 		// Only request code 1233 with RESULT_OK reloads, and it reloads today alone rather than
 		// the chosen startDate and endDate.
 		if (requestCode == 1233 && resultCode == Activity.RESULT_OK) {
-			val selectedStudent = vm.s.value
-			vm.d(selectedStudent?.id, DateUtils.getToday(), DateUtils.getToday())
+			val selectedStudent = vm.selectedStudent.value
+			vm.loadAbsence(selectedStudent?.id, DateUtils.getToday(), DateUtils.getToday())
 		}
 		
 		// super runs for every result, so other handlers still receive it.
@@ -97,30 +94,28 @@ class AbsenceListActivity : LocaleActivity() {
 			
 			// Stored first, because date listeners and the QR menu later read the student from
 			// vm.s.
-			vm.s.value = selectedStudent
-			vm.d(selectedStudent?.id, startDate, endDate)
+			vm.selectedStudent.value = selectedStudent
+			vm.loadAbsence(selectedStudent?.id, startDate, endDate)
 			
-			vm.f.observe(
+			vm.absenceResult.observe(
 				this@AbsenceListActivity,
 				ActivityObserver(this@AbsenceListActivity, 0)
 			)
-			vm.g.observe(
+			vm.absenceData.observe(
 				this@AbsenceListActivity,
-				AbsenceListCallback(
-					activity = this@AbsenceListActivity
-				)
+				AbsenceListCallback(this@AbsenceListActivity)
 			)
-			vm.e.observe(
+			vm.errorMessage.observe(
 				this@AbsenceListActivity,
 				ActivityObserver(this@AbsenceListActivity, 1)
 			)
 			
-			tvSubtitle.setOnClickListener(
-				ClickHandler(this@AbsenceListActivity, 1)
-			)
-			tvTitle.setOnClickListener(
-				ClickDispatcher(this@AbsenceListActivity, 1)
-			)
+			tvSubtitle.setOnClickListener {
+				AppDialogs.showDatePickerDialog(this@AbsenceListActivity, StartDateListener(this@AbsenceListActivity))
+			}
+			tvTitle.setOnClickListener {
+				AppDialogs.showDatePickerDialog(this@AbsenceListActivity, EndDateListener(this@AbsenceListActivity))
+			}
 			
 			val highlights = listOf(
 				HighlightHelper.HighlightContent(R.id.tv_star_date, R.string.click_here, R.string.desc_start_date),
@@ -132,7 +127,7 @@ class AbsenceListActivity : LocaleActivity() {
 			val highlightBuilder = HighlightBuilder(
 				target = this@AbsenceListActivity,
 				dismissListener = ForwardingDismissListener(
-					dismissCallback = dismissCallback
+					listener = dismissCallback
 				)
 			)
 			// Items without a view id are skipped.
@@ -150,10 +145,11 @@ class AbsenceListActivity : LocaleActivity() {
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
 		menuInflater.inflate(R.menu.qr, menu)
 		// Observed here because the menu only exists after it is inflated.
-		vm.w.observe(
-			this@AbsenceListActivity,
-			CallbackWrapper(4, this, menu)
-		)
+		vm.showMenuHighlight.observe(this@AbsenceListActivity) { show ->
+			// The one highlight aims at the QR code menu item.
+			if (show) HighlightHelper.showHighlights(this, menu,
+				mutableListOf(HighlightHelper.HighlightContent(R.id.nav_qr_code, R.string.click_here, R.string.desc_scan_qr)), DismissListener())
+		}
 		
 		return super.onCreateOptionsMenu(menu)
 	}
@@ -168,7 +164,7 @@ class AbsenceListActivity : LocaleActivity() {
 				val intent = Intent(this, QrToolActivity::class.java)
 				// Sends the current student with type 2. The result returns through resultLauncher
 				// to AbsenceListCallback.
-				intent.putExtra("key_data_student", vm.s.value)
+				intent.putExtra("key_data_student", vm.selectedStudent.value)
 				intent.putExtra("key_data_type", 2)
 				
 				resultLauncher.launch(intent)
@@ -191,8 +187,8 @@ class AbsenceListActivity : LocaleActivity() {
 		 */
 		override fun onDateSelected(date: String?) {
 			activity.startDate = date
-			activity.vm.d(
-				activity.vm.s.value?.id,
+			activity.vm.loadAbsence(
+				activity.vm.selectedStudent.value?.id,
 				activity.startDate, activity.endDate
 			)
 		}
@@ -205,8 +201,8 @@ class AbsenceListActivity : LocaleActivity() {
 		 */
 		override fun onDateSelected(date: String?) {
 			activity.endDate = date
-			activity.vm.d(
-				activity.vm.s.value?.id,
+			activity.vm.loadAbsence(
+				activity.vm.selectedStudent.value?.id,
 				activity.startDate, activity.endDate
 			)
 		}

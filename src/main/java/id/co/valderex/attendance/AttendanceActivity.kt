@@ -56,10 +56,10 @@ class AttendanceActivity : LocaleActivity() {
         val formattedMonth = if (month < 10) "0$month" else "$month"
         formattedDay = formattedMonth
         selectedMonth = DateUtils.getCurrentYear()
-        val monthYearLabel = DateUtils.formatMonthYear(DateUtils.today)
-        binding.textSix.text = "${resources.getString(R.string.absence)} $monthYearLabel"
-        binding.textTwo.text = "${resources.getString(R.string.absence)} $monthYearLabel"
-        binding.textTwo.setTextColor(ContextColorHelper.getColor(this, R.color.primaryAltenex))
+        val monthYearLabel = DateUtils.formatMonthYear(DateUtils.getToday())
+        binding.tvDate6.text = "${resources.getString(R.string.absence)} $monthYearLabel"
+        binding.tvDate2.text = "${resources.getString(R.string.absence)} $monthYearLabel"
+        binding.tvDate2.setTextColor(ContextColorHelper.getColor(this, R.color.primaryAltenex))
 
         // The student comes from the "key_dat" extra and may be null. Every load passes its
         // studentId on as nullable.
@@ -76,31 +76,31 @@ class AttendanceActivity : LocaleActivity() {
         viewModel.selectedDetail.observe(this, Observer {
             // Each new detail ends any pending pull-to-refresh spinner.
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
-            binding.textThree.text = it.percentage
-            binding.progressBar.setColor(ContextColorHelper.getColor(this, R.color.primaryAltenex))
+            binding.tvDate3.text = it.percentage
+            binding.circleProgressBar.color = ContextColorHelper.getColor(this, R.color.primaryAltenex)
             // When progress is null, the progress bar keeps its previous value.
             it.progress?.toFloat()?.let { progress ->
-                binding.progressBar.setProgress(progress)
+                binding.circleProgressBar.progress = progress
             }
 
-            binding.textSeven.text = "${it.attendanceCount}"
-            binding.textOne.text = "${it.alphaCount}"
-            binding.textFour.text = "${it.permitCount}"
-            binding.textFive.text = "${it.sickCount}"
+            binding.tvDate7.text = "${it.attendanceCount}"
+            binding.tvDate1.text = "${it.alphaCount}"
+            binding.tvDate4.text = "${it.permitCount}"
+            binding.tvDate5.text = "${it.sickCount}"
 
             // The order of this list sets the tab count and each tab title by position. The
             // adapter gets one ModelTabInbox per entry, so the counts match.
             val tabNameStrings = listOf(R.string.total_kehadiran, R.string.izin, R.string.sakit,
                     R.string.tanpa_keterangan)
-            val tabs: MutableList<ModelTabInbox> = mutableListOf()
+            val tabs: ArrayList<ModelTabInbox> = arrayListOf()
             if (tabs.isNotEmpty()) tabs.clear()
             tabNameStrings.forEachIndexed { index, tabName ->
-                tabs.add(ModelTabInbox(position = index, title = ""))
+                tabs.add(ModelTabInbox(id = index, name = ""))
             }
             // The adapter and mediator are rebuilt on every emission, so the pages always show the
             // latest detail.
-            binding.viewPager.adapter = AttendancePagerAdapter(tabs, it, this)
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            binding.vpHomework.adapter = AttendancePagerAdapter(tabs, it, this)
+            TabLayoutMediator(binding.tabsHomework, binding.vpHomework) { tab, position ->
                 tab.text = resources.getString(tabNameStrings[position])
             }.attach()
         })
@@ -118,9 +118,9 @@ class AttendanceActivity : LocaleActivity() {
                 AppDialogs.showMonthYearPicker(this, object : AppDialogs.MonthYearListener {
                     // The picker result overwrites both stored fields, so later refreshes and QR
                     // returns reload the chosen period.
-                    override fun onMonthYearSelected(month: Int?, monthLabel: String?, formattedMonth: String?) {
+                    override fun onMonthYearSelected(month: Int?, monthLabel: String, formattedMonth: String) {
                         val label = "$monthLabel"
-                        binding.textSix.text = "${resources.getString(R.string.absence)} $label"
+                        binding.tvDate6.text = "${resources.getString(R.string.absence)} $label"
                         formattedDay = formattedMonth
                         selectedMonth = month
                         viewModel.loadAttendance(studentData?.studentId, month, formattedMonth)

@@ -32,7 +32,7 @@ class HomeworkActivity : LocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.homework_activity)
         vm = HomeworkViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.viewModel = vm
+        binding.setModel(vm)
 
         // Menampilkan tombol back pada toolbar
         setSupportActionBar(binding.toolbar)
@@ -41,11 +41,11 @@ class HomeworkActivity : LocaleActivity() {
         studentData = intent?.extras?.getParcelable<Student>("key_data_student")
         // The request starts before the observer below is registered. LiveData still delivers its
         // latest value once this activity observes it.
-        AcademicRequest.getHomework(vm.rep.getToken(), studentData?.studentId, HomeworkRequestCallback(vm))
+        AcademicRequest.taskInfo(vm.rep.getUsersId(), studentData?.studentId, HomeworkRequestCallback(vm))
 
         vm.resultAll.observe(this, Observer { data ->
             //bind adapter
-            binding.recyclerView.apply {
+            binding.rcv.apply {
                 // Every emission builds a new animator, layout manager and adapter, replacing the
                 // whole list.
                 itemAnimator = DefaultItemAnimator()

@@ -3,7 +3,6 @@ package id.co.valderex.homework
 import android.content.Intent
 import app.model3.ResponseTaskInfo.DataTaskInfo
 import id.co.valderex.task.DetailTaskInfoActivity
-import id.co.fenbetor.commons.download.DownloadDocActivity
 import id.co.fenbetor.commons.upload.UploadDocActivity
 import tasks.TaskAdapter.TaskActionListener
 
@@ -16,7 +15,7 @@ class HomeworkItemListener(
         val homeworkActivity: HomeworkActivity
 ) : TaskActionListener {
 
-    override fun onDetailClick(task: DataTaskInfo?) {
+    override fun onDetailClick(task: DataTaskInfo) {
         val intent = Intent(context, UploadDocActivity::class.java)
         intent.putExtra("key_type_upload", 1)
         intent.putExtra("key_data", task)
@@ -26,14 +25,14 @@ class HomeworkItemListener(
         homeworkActivity.startActivityForResult(intent, 92)
     }
 
-    override fun onEditClick(task: DataTaskInfo?) {
-        val intent = Intent(context, DownloadDocActivity::class.java)
+    override fun onEditClick(task: DataTaskInfo) {
+        val intent = Intent().setClassName(context, "id.co.fenbetor.commons.download.DownloadDocActivity")
         intent.putExtra("key_url", task?.taskUrl)
         intent.putExtra("key_data_student", homeworkActivity.studentData)
         homeworkActivity.startActivityForResult(intent, 91)
     }
 
-    override fun onDeleteClick(task: DataTaskInfo?) {
+    override fun onDeleteClick(task: DataTaskInfo) {
         val intent = Intent(context, DetailTaskInfoActivity::class.java)
         intent.putExtra("key_data", task)
         intent.putExtra("key_data_student", homeworkActivity.studentData)
