@@ -3,7 +3,8 @@ package studymaterial
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ItemStudyMaterialBinding
+import androidx.databinding.DataBindingUtil
+import app.binding2.BaseButtonBinding as ItemStudyMaterialBinding
 import app.model3.ResponseLearningMaterial.DataLearningMaterial
 import id.co.welretec.altenex.R
 
@@ -20,10 +21,10 @@ class StudyMaterialAdapter(
         val item = items?.get(position)
         // Null entries skip binding.
         if (item != null) {
-            holder.binding.viewModel =
+            holder.binding.setViewModel(
                 StudyMaterialItemViewModel(
                     item
-                )
+                ))
             holder.binding.executePendingBindings()
         }
 
@@ -40,7 +41,7 @@ class StudyMaterialAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_study_material, parent, false)
-        val binding: ItemStudyMaterialBinding = ItemStudyMaterialBinding.bind(itemView)
+        val binding: ItemStudyMaterialBinding = DataBindingUtil.bind(itemView)!!
 
         return ViewHolder(
             binding

@@ -14,12 +14,12 @@ class HistoryCallback (
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
-    override fun showList(list: List<DataLearningMaterial>?) {
+    override fun onSuccess(list: List<DataLearningMaterial>?) {
         // Null and empty lists both set the empty flag. Items still receives the list as given.
         viewModel.isEmpty.set(list == null || list.isEmpty())
-        viewModel.items.value = list
+        viewModel.items.postValue(list)
     }
 }

@@ -11,7 +11,7 @@ import app.util.AppPreferences
  * started here.
  */
 class HistoryViewModel (
-    private var repository :AppPreferences
+    val repository :AppPreferences
 ) : BaseObservable() {
 
    var isLoading = ObservableField<Boolean>()

@@ -38,6 +38,9 @@ data class ResponseCalenderAcademic(
 		@field:SerializedName("client_id")
 		val clientId: Int? = null
 	): Parcelable {
+		/** The screens' name for the calendar's id. */
+		val calendarId: Int? get() = id
+
 		// Nullable values are preceded by a 0/1 presence flag
 		constructor(parcel: Parcel) : this(
 			parcel.readString(),

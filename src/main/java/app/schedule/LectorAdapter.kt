@@ -2,6 +2,7 @@ package app.schedule
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.SingleTextBinding2
 import app.model3.NgCourseScheduleLector
@@ -24,17 +25,17 @@ class LectorAdapter(var lectors: List<NgCourseScheduleLector>?)
         val item = lectors?.get(position)
         // A fresh view model per bind, pushed immediately so a recycled row never shows another
         // lector's name.
-        holder.binding.item = LectorItemViewModel(item)
+        holder.binding.setItem(LectorItemViewModel(item))
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LectorViewHolder {
-        val binding = SingleTextBinding2.bind(
+        val binding = DataBindingUtil.bind<SingleTextBinding2>(
                 LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_lector,
                                 parent,
                                 false)
-        )
+        )!!
         return LectorViewHolder(binding)
     }
 }

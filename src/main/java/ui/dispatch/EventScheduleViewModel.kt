@@ -69,6 +69,11 @@ class EventScheduleViewModel(var repository: AppPreferences) : BaseObservable() 
 
     }
 
+    /** Selects the day to show; a day off the school week (Sunday) shows the first school day. */
+    fun loadSchedule(day: Int?) {
+        selectedItems.value = dayList().firstOrNull { it.id == day } ?: dayList()[0]
+    }
+
     fun select(id: Int?) {
         // Picks the first day whose id matches; with no match, indexing the empty list throws
         // IndexOutOfBoundsException.

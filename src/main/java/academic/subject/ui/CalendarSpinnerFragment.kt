@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.api.request.AcademicRequest
-import app.binding2.CalendarAcademicSpinnerFragmentBinding
+import app.binding2.BaseSpinnerBinding as CalendarAcademicSpinnerFragmentBinding
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
@@ -26,7 +26,7 @@ class CalendarSpinnerFragment(private val academicId: Int?, private val callback
     }
 
     interface CourseSelectionCallback {
-        fun onCalendarSelected(data: DataCalenderAcademic)
+        fun onCourseSelected(data: DataCalenderAcademic)
     }
 
     private lateinit var binding: CalendarAcademicSpinnerFragmentBinding
@@ -36,11 +36,11 @@ class CalendarSpinnerFragment(private val academicId: Int?, private val callback
         binding = DataBindingUtil.inflate(inflater, R.layout.calendar_academic_spinner_fragment, container, false)
         viewModel = CalendarViewModel(AppPreferences(requireContext()))
         binding.lifecycleOwner = this
-        binding.model = viewModel
+        binding.setModel(viewModel)
         val listCallback = ViewModelCallback(viewModel)
         // Runs on every onCreateView, so a recreated view fetches again. Results reach viewModel
         // only through ViewModelCallback.
-        AcademicRequest.calenderAcademic(viewModel.repository.getToken(), 416, academicId, listCallback)
+        AcademicRequest.calenderAcademic(viewModel.repository.getUsersId(), 416, academicId, listCallback)
         return binding.root
     }
 
@@ -51,6 +51,7 @@ class CalendarSpinnerFragment(private val academicId: Int?, private val callback
         // The listener is attached only after items arrive, so no selection is reported before
         // loading. The observer is tied to the activity's lifecycle, not the fragment's.
         viewModel.items.observe(requireActivity(), Observer {
+            binding.spinner.adapter = MultiTypeAdapter(0, it)
             binding.spinner.onItemSelectedListener = SpinnerItemSelectedListener(this@CalendarSpinnerFragment)
         })
 
@@ -64,14 +65,14 @@ class CalendarSpinnerFragment(private val academicId: Int?, private val callback
             val calendar = adapterView?.getItemAtPosition(pos) as DataCalenderAcademic
             // Entries with a null parent are never passed to the callback.
             if (calendar.parent == null) return
-            fragment.callback.onCalendarSelected(calendar)
+            fragment.callback.onCourseSelected(calendar)
         }
 
         override fun onNothingSelected(adapterView: AdapterView<*>?) {
             // With nothing selected, the first entry is used under the same parent rule.
             val calendar = adapterView?.getItemAtPosition(0) as DataCalenderAcademic
             if (calendar.parent == null) return
-            fragment.callback.onCalendarSelected(calendar)
+            fragment.callback.onCourseSelected(calendar)
         }
     }
 }

@@ -5,20 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil.inflate
 import androidx.fragment.app.Fragment
-import app.absence.fragment.CallbackDispatcher
 import app.api.request.AcademicSubjectsLambda
 import app.api.request.ResultErrorHandler
 import app.binding2.SpinnerBinding
 import app.model.item.Student
 import app.util.AppPreferences
-import id.co.valderex.study_material.StudyMaterialActivity.SubjectSelection.SubjectSelectionCallback
-import id.co.lorronia.model.academic.ResponseMataPelajaran.DataMataPelajaran
+import app.model3.ResponseMataPelajaran.DataMataPelajaran
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import payment.history.ui.ResultObserver
 import retrofit2.HttpException
 
 /**
@@ -27,7 +25,7 @@ import retrofit2.HttpException
  */
 class SubjectSpinnerFragment(var selectedSubject: Student?,
                              var selectedId: Int?,
-                             selectionListener: SubjectSelectionCallback?
+                             selectionListener: SubjectSelectionListener?
 ) : Fragment() {
 
     /**
@@ -71,7 +69,7 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
         try {
             CoroutineScope(ResultErrorHandler(loadCallback)).launch(
                 block = AcademicSubjectsLambda(
-                    viewModel.repository.token,
+                    viewModel.repository.getUsersId(),
                     selectedSubject?.id,
                     selectedId,
                     loadCallback
@@ -91,8 +89,16 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
         binding.spinner.setBackgroundResource(R.drawable.bg_rounded_outer_primary)
         // The observers use the activity as their lifecycle owner, so they stay registered until
         // the activity is destroyed, not the fragment view.
-        viewModel.subjects.observe(requireActivity(), CallbackDispatcher(this, 10))
-        viewModel.errorMessage.observe(requireActivity(), ResultObserver(this, 2))
+        viewModel.subjects.observe(requireActivity()) { list ->
+            // A null list hides the spinner, but the adapter is still built from that same list and
+            // the listener attached.
+            if (list == null) binding.spinner.visibility = View.GONE
+            binding.spinner.adapter = AspectListAdapter(1, list)
+            binding.spinner.onItemSelectedListener = SubjectItemSelectedListener(this)
+        }
+        viewModel.errorMessage.observe(requireActivity()) {
+            context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_LONG).show() }
+        }
     }
 
     class SubjectItemSelectedListener(private val fragment: SubjectSpinnerFragment) :

@@ -1,23 +1,23 @@
 package academic.subject.ui
 
-import app.api.request.AcademicRequest.CalendarCallback
+import app.api.request.AcademicRequest.ListCallbackB
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
 
-class ViewModelCallback(private val viewModel: CalendarViewModel): CalendarCallback {
+class ViewModelCallback(private val viewModel: CalendarViewModel): ListCallbackB {
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)
     }
 
-    override fun showError(error: String) {
-        viewModel.error.value = error
+    override fun showError(error: String?) {
+        viewModel.error.postValue(error)
     }
 
     /**
      * A null response stays null, so observers of items receive null.
      */
-    override fun setItems(items: List<DataCalenderAcademic>?) {
+    override fun onSuccess(items: List<DataCalenderAcademic>?) {
         // Entries whose parent is 0 are left out
-        viewModel.items.value = items?.filter { it.parent == null || it.parent != 0 }
+        viewModel.items.postValue(items?.filter { it.parent == null || it.parent != 0 })
     }
 
 }

@@ -18,6 +18,7 @@ class CourseSelectionListener(
 ) : CalendarSpinnerFragment.CourseSelectionCallback {
     override fun onCourseSelected(selected: ResponseCalenderAcademic.DataCalenderAcademic) {
         activity.also {
+            // Sunday (0) is no school day: the title then names no day.
             // Stored on the activity because DaySelectionListener later reads
             // selectedClass?.calendarId for its reloads.
             it.selectedClass = selected
@@ -25,7 +26,7 @@ class CourseSelectionListener(
             it.binding.titleView.text =
                 "${it.resources.getString(R.string.jadwal_hari)} ${dayList().filter {
                     it.id == activity.academicYear
-                }[0].name}"
+                }.firstOrNull()?.name.orEmpty()}"
             // days already holds a value, so the observer runs as soon as the activity is started
             // and rebuilds the list each time days changes.
             it.vm.days.observe(it, Observer { day ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-class ScheduleViewModel(private val repository: AppPreferences) :
+class ScheduleViewModel(val repository: AppPreferences) :
     BaseObservable() {
     @JvmField val loading = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String?>()

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.binding.CalendarBaseBinding
+import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import event.EventListAdapter
 import helper.ContextColorHelper
@@ -47,15 +48,17 @@ class CalenderAcademicActivity : LocaleActivity() {
         studentData = intent?.extras?.getParcelable("key_data_student")
         studentData?.run {
             // The first load fetches today's comments for the student's assessmentId.
-            viewModel.fetchComments(DateUtils.today, studentData?.assessmentId)
+            viewModel.fetchComments(DateUtils.getToday(), studentData?.assessmentId)
         }
 
         // The tapped day's calendar millis are formatted with DateUtils.formatDate before that
         // day's comments are fetched.
-        binding.calendarView.setOnDayClickListener(OnDayClickListener {
-            studentData?.let { student ->
-                val formatCal = DateUtils.formatDate(it.calendar.timeInMillis)
-                viewModel.fetchComments(formatCal, studentData?.assessmentId)
+        binding.calendarView.setOnDayClickListener(object : OnDayClickListener {
+            override fun onDayClick(eventDay: EventDay) {
+                studentData?.let { student ->
+                    val formatCal = DateUtils.formatDate(eventDay.calendar.timeInMillis)
+                    viewModel.fetchComments(formatCal, studentData?.assessmentId)
+                }
             }
         })
 

@@ -3,9 +3,11 @@ package id.co.valderex.eca
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.eca.EcaInfoAdapter
 import app.api.request.EcaInfoRequest
 import app.api.request.BaseErrorHandler
-import app.callback.ActionCallback
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
@@ -29,7 +31,7 @@ class EcaInfoActivity : LocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.eca_info_activity)
         vm = EcaInfoViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.ecaViewModel = vm
+        binding.setEcaViewModel(vm)
 
         // Menampilkan tombol back pada toolbar
         setSupportActionBar(binding.toolbar)
@@ -45,7 +47,7 @@ class EcaInfoActivity : LocaleActivity() {
 
                 val studentId = student?.studentId
                 val calendarId = course.calendarId
-                val token = vm.rep.getToken()
+                val token = vm.rep.getUsersId()
                 val ecaCallback = EcaInfoCallback(vm)
                 ecaCallback.setLoading(true)
                 // If launching throws HttpException, the alert shows its message and loading is
@@ -57,17 +59,23 @@ class EcaInfoActivity : LocaleActivity() {
                     )
                 } catch (e: HttpException) {
                     e.printStackTrace()
-                    ecaCallback.openAlert(e.message)
+                    ecaCallback.showError(e.message)
                     ecaCallback.setLoading(false)
                 }
             }
         }
         // The fragment gets the student's academic term start date, which is null when no student
         // was passed. It goes into container_calendar_academic through the back stack helper.
-        val calendarSpinnerFragment = CalendarSpinnerFragment(student?.academicTermStartDate, callback)
+        val calendarSpinnerFragment = CalendarSpinnerFragment(student?.academicId, callback)
         AppUtils.addFragmentToBackStack(calendarSpinnerFragment, supportFragmentManager, R.id.container_calendar_academic)
 
-        vm.recyclerAdapter.observe(this, ActionCallback(this, 13))
+        vm.recyclerAdapter.observe(this) { list ->
+            binding.recyclerView.apply {
+                itemAnimator = DefaultItemAnimator()
+                layoutManager = LinearLayoutManager(this@EcaInfoActivity)
+                adapter = EcaInfoAdapter(list)
+            }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -2,19 +2,19 @@ package id.co.valderex.event_schedule
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.compose.ui.platform.x_2
 import androidx.databinding.DataBindingUtil
-import app.callback2.MultiListener
-import app.callback.ActionCallback
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.HighlightHelper
+import app.dialogs.HighlightHelper.HighlightContent as HighlightItem
 import app.dialogs.ForwardingDismissListener
-import app.feature.dialog.HighlightGuide.HighlightItem
+import app.feature.dialog.HighlightBuilder
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.util.AppPreferences
 import app.util.DateUtils
 import ui.dispatch.EventScheduleViewModel
-import helpers.CoroutineHelper
+import app.schedule2.ScheduleChildAdapter
 import id.co.welretec.altenex.R
 import ui.binding.EventScheduleBaseBinding
 
@@ -29,19 +29,19 @@ class EventScheduleActivity : LocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.event_schedule_activity)
         vm = EventScheduleViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.model = vm
+        binding.setModel(vm)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val highlightItems = CoroutineHelper.toList(
-                arrayOf(
+        val highlightItems = listOf(
                         HighlightItem(R.id.img_next_day, R.string.click_here, R.string.desc_next_day)
                         , HighlightItem(R.id.img_pref_day, R.string.click_here, R.string.desc_prev_day)
-                )
         )
         // Register a highlight target with title and description for each navigation button
-        val highlightHelper = HighlightHelper(this, ForwardingDismissListener(x_2()))
+        val highlightHelper = HighlightBuilder(this, ForwardingDismissListener(object : HighlightHelper.DismissListener {
+            override fun onDismiss() {}
+        }))
         // Null items and items without a view id are skipped, so targets are added only for
         // entries that name a view.
         for (item in highlightItems) {
@@ -49,8 +49,8 @@ class EventScheduleActivity : LocaleActivity() {
                 val viewId = item.viewId
                 if (viewId != null) {
                     val target = highlightHelper.addTarget(viewId)
-                    target.title = item.title
-                    target.description = item.description
+                    target.titleRes = item.titleId
+                    target.descriptionRes = item.descId
                 }
             }
         }
@@ -64,9 +64,26 @@ class EventScheduleActivity : LocaleActivity() {
 
         vm.loadSchedule(DateUtils.getDayOfWeek())
 
-        vm.results.observe(this, MultiListener(this, 11))
+        vm.selectedItems.observe(this) { day ->
+            // Events are loaded for the new day and the current student. A missing student sends a
+            // null id.
+            vm.loadStudentSchedule(day!!.id, vm.detail.value?.studentId)
+            binding.tvDay.text = day.name
+            // The previous-day button hides on the first school day, the next-day one on the last.
+            vm.refreshing.set(day.id != 1)
+            vm.saved.set(day.id != 6)
+            // Both listeners are replaced on each day change so clicks use the newest day.
+            binding.imageSecond.setOnClickListener { vm.select(day.id!! - 1) }
+            binding.imageFirst.setOnClickListener { vm.select(day.id!! + 1) }
+        }
 
-        vm.empty.observe(this, ActionCallback(this, 14))
+        vm.results.observe(this) { list ->
+            binding.recyclerView.apply {
+                itemAnimator = DefaultItemAnimator()
+                layoutManager = LinearLayoutManager(this@EventScheduleActivity)
+                adapter = ScheduleChildAdapter(list)
+            }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

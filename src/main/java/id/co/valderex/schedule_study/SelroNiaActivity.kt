@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import academic.subject.ui.CalendarSpinnerFragment
 import androidx.databinding.DataBindingUtil
-import app.callback.ActionCallback
-import app.callback2.MultiListener
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
+import app.schedule.ScheduleAdapter
 import app.selronia.ui.CourseSelectionListener
 import app.selronia.ui.ScheduleViewModel
 import app.ui.util.AppUtils
@@ -19,18 +20,18 @@ import ui.binding.CalendarBaseBinding2
 
 class SelroNiaActivity : LocaleActivity() {
 
-    private lateinit var binding: CalendarBaseBinding2
-    private lateinit var viewModel: ScheduleViewModel
+    lateinit var binding: CalendarBaseBinding2
+    lateinit var vm: ScheduleViewModel
 
-    private var selectedClass: DataCalenderAcademic? = null
-    private var academicYear: Int? = null
+    var selectedClass: DataCalenderAcademic? = null
+    var academicYear: Int? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.study_schedule_activity)
-        viewModel = ScheduleViewModel(AppPreferences(this))
+        vm = ScheduleViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -45,10 +46,15 @@ class SelroNiaActivity : LocaleActivity() {
             )
         }
 
-        // Both observers are tied to this activity's lifecycle and stop when it is destroyed. The
-        // numbers pick which handler MultiListener and ActionCallback run.
-        viewModel.students.observe(this, MultiListener(this, 13))
-        viewModel.errorMessage.observe(this, ActionCallback(this, 17))
+        // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
+        vm.students.observe(this) { list ->
+            binding.secondaryRecyclerView.apply {
+                itemAnimator = DefaultItemAnimator()
+                layoutManager = LinearLayoutManager(this@SelroNiaActivity)
+                adapter = ScheduleAdapter(list)
+            }
+        }
+        vm.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
     }
 
 

@@ -5,11 +5,13 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.api.request.ReportErrorHandler
 import app.api.request.TimetableContinuation
-import app.callback.ActionCallback
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.model3.ResponseTimetable.DataTimetable
 import app.selronia.ui.AbsenceLoadListener
+import app.schedule.TimetableAdapter
 import app.selronia.ui.ScheduleViewModel
 import app.util.AppPreferences
 import app.util.DateUtils
@@ -21,7 +23,7 @@ import ui.binding.HomeBindingBase
 
 class SelroNiaPreSchoolActivity : LocaleActivity() {
 
-    private lateinit var binding: HomeBindingBase
+    lateinit var binding: HomeBindingBase
     private lateinit var viewModel: ScheduleViewModel
 
     // Orders timetable entries by day, earliest first.
@@ -50,18 +52,18 @@ class SelroNiaPreSchoolActivity : LocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.study_schedule_pre_school_activity)
         viewModel = ScheduleViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val student = intent?.extras?.getParcelable<Student>("key_data_student")
         // If the Student extra is missing, studentId is null and is still passed to the request.
         val studentId = student?.id
-        val date = DateUtils.getCurrentDate()
-        val token = viewModel.preferences.getToken()
+        val date = DateUtils.getToday()
+        val token = viewModel.repository.getUsersId()
         val listener = AbsenceLoadListener(viewModel)
         // The loading state is set before launch so the view shows it while the request runs.
-        listener.onLoading()
+        viewModel.loading.set(true)
         try {
             // launch returns without waiting for the block. Failures thrown inside the block never
             // reach this catch; they go to the scope's ReportErrorHandler.
@@ -70,13 +72,27 @@ class SelroNiaPreSchoolActivity : LocaleActivity() {
             )
         } catch (e: HttpException) {
             e.printStackTrace()
-            listener.onLoading()
-            listener.onError(e.message)
+            listener.onFinished()
+            listener.showError(e.message)
         }
 
         // The observer is added after the request starts. LiveData hands a newly active observer
         // its latest value, so an early result is not lost.
-        viewModel.absences.observe(this, ActionCallback(this, 18))
+        viewModel.absences.observe(this) { timetable ->
+            // A null timetable leaves both the title and the list untouched.
+            if (timetable != null) {
+                // With 4 sessions, the title reads "Total Session : 4 Session".
+                binding.titleText.text = "Total Session : " + timetable.size + " Session"
+                // sortedWith is stable, so the final order follows the descending comparator, and
+                // items that tie there keep the order the ascending pass gave them.
+                val timetableModels = timetable.sortedWith(AscendingComparator()).sortedWith(DescendingComparator())
+                binding.list.apply {
+                    itemAnimator = DefaultItemAnimator()
+                    layoutManager = LinearLayoutManager(this@SelroNiaPreSchoolActivity)
+                    adapter = TimetableAdapter(timetableModels)
+                }
+            }
+        }
 
     }
 

@@ -2,7 +2,6 @@ package id.co.valderex.study_material
 
 import android.content.Intent
 import app.model3.ResponseLearningMaterial.DataLearningMaterial
-import id.co.fenbetor.commons.download.DownloadDocActivity
 import studymaterial.StudyMaterialAdapter
 
 class MaterialItemClickListener(private val activity: StudyMaterialActivity) :
@@ -24,7 +23,7 @@ class MaterialItemClickListener(private val activity: StudyMaterialActivity) :
      */
     override fun onStudyMaterialDownload(materialItem: DataLearningMaterial) {
         activity.startActivityForResult(
-            Intent(activity, DownloadDocActivity::class.java).putExtra(
+            Intent().setClassName(activity, "id.co.fenbetor.commons.download.DownloadDocActivity").putExtra(
                 "key_url",
                 materialItem.url
             )

@@ -37,7 +37,7 @@ class StudyMaterialActivity : LocaleActivity() {
         viewModel = HistoryViewModel(AppPreferences(this))
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -77,12 +77,12 @@ class StudyMaterialActivity : LocaleActivity() {
         private val student: Student?,
         private val activity: StudyMaterialActivity
     ) :
-        CalendarSpinnerFragment.OnClassSelectedListener {
+        CalendarSpinnerFragment.CourseSelectionCallback {
         /**
          * The subject spinner is keyed by the chosen class's calendarId, so its subjects depend on
          * this selection.
          */
-        override fun onClassSelected(selectedClass: DataCalenderAcademic) {
+        override fun onCourseSelected(selectedClass: DataCalenderAcademic) {
             AppUtils.addFragment(
                 SubjectSpinnerFragment(
                     student,
@@ -99,7 +99,7 @@ class StudyMaterialActivity : LocaleActivity() {
             private val student: Student?,
             private val selectedClass: DataCalenderAcademic
         ) :
-            SubjectSpinnerFragment.OnSubjectSelectedListener {
+            SubjectSpinnerFragment.SubjectSelectionListener {
             override fun onSubjectSelected(selectedSubject: DataMataPelajaran) {
                 // Reaching the activity's private viewModel works because this class is nested
                 // inside StudyMaterialActivity.
@@ -109,7 +109,7 @@ class StudyMaterialActivity : LocaleActivity() {
                 val studentId = student?.id
                 val calendarId = selectedClass.calendarId
                 val subjectId = selectedSubject.ngSubjectId
-                val token = viewModel.preferences.getToken()
+                val token = viewModel.repository.getUsersId()
                 val callback = HistoryCallback(viewModel)
                 // Loading is switched on before launch. The catch below switches it off only for
                 // exceptions thrown while launching, not for ones thrown inside the block.
@@ -121,7 +121,7 @@ class StudyMaterialActivity : LocaleActivity() {
                 } catch (e: HttpException) {
                     e.printStackTrace()
                     callback.setLoading(false)
-                    callback.onError(e.message)
+                    callback.showError(e.message)
                 }
             }
         }

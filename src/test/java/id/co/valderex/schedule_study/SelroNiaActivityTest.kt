@@ -1,0 +1,66 @@
+package id.co.valderex.schedule_study
+
+import app.menu.ResponseMasterMenus.DataMasterMenu
+import app.student.list.StudentListFragment
+import app.util.DateUtils
+import com.google.gson.JsonObject
+import id.co.valderex.Homes
+import id.co.welretec.altenex.R
+import id.co.welretec.students.StudentActivity
+import id.co.welretec.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.Host
+
+/** E5/E6 and E21's calendar picker: the study schedule opened by CMSCH from a student's academic menu. */
+@RunWith(RobolectricTestRunner::class)
+class SelroNiaActivityTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theStudentPicksADayAndSeesItsLessons() {
+        val tab = Homes.studentAcademicTab()
+        val menu = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student)
+        // The stand-in's academic menus: CMTI, then CMSCH.
+        Homes.row(menu, 1, 2)
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val screen = Homes.opened(tab.requireActivity(), SelroNiaActivity::class.java)
+        // The calendar picker lists the school's terms (not the year above them) and picks the first.
+        assertTrue(Host.settle { screen.selectedClass != null })
+        assertEquals(7, screen.selectedClass!!.id)
+        Homes.row(screen.binding.recyclerView, 0, 6)
+        screen.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(Host.settle { screen.academicYear == 1 && screen.vm.loading.get() == false && screen.vm.students.value?.size == 1 })
+        assertEquals("Jadwal hari Senin", screen.binding.titleView.text.toString())
+        assertTrue(Homes.row(screen.binding.secondaryRecyclerView, 0).contains("Matematika"))
+    }
+
+    @Test
+    fun aPreSchoolChildOfTheParentSeesTodaysSessions() {
+        backend.insert("preschool_schedules", JsonObject().apply {
+            addProperty("ng_student_id", 102); addProperty("date", DateUtils.getToday()); addProperty("day", "${java.util.Calendar.getInstance()[java.util.Calendar.DAY_OF_WEEK]}")
+            addProperty("start_session", "08:00"); addProperty("end_session", "09:00")
+            add("ng_subject", JsonObject().apply { addProperty("name", "Seni Musik") })
+        }, null, null)
+        Homes.signIn("parent", "parent123")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.binding.bottomNav.selectedItemId = R.id.nav_academic
+        val students = Robolectric.buildActivity(StudentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        var page: StudentListFragment? = null
+        assertTrue(Host.settle { page = students.supportFragmentManager.fragments.filterIsInstance<StudentListFragment>()
+            .firstOrNull { it.student?.name == "Siti Aminah" }; page != null })
+        page!!.handleMenu(DataMasterMenu(code = "CMSCH"))
+        val screen = Homes.opened(students, SelroNiaPreSchoolActivity::class.java)
+        assertTrue(Homes.row(screen.binding.list, 0).contains("Seni Musik"))
+        assertEquals("Total Session : 1 Session", screen.binding.titleText.text.toString())
+    }
+}
