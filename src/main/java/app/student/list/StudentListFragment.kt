@@ -18,6 +18,7 @@ import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.valderex.amaliyah.AmaliyahHarianActivity
 import id.co.valderex.pmb.PmbWebActivity
+import id.co.valderex.master_file.MasterFileActivity
 import id.co.valderex.report.ReportActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.event.EventNewsActivity
@@ -326,7 +327,7 @@ class StudentListFragment constructor(
                 12
             )
             "CMMASFILE" -> activity?.startActivityForResult(
-                Intent().setClassName(requireContext(), "id.co.valderex.master_file.MasterFileActivity").putExtra(
+                Intent(requireContext(), MasterFileActivity::class.java).putExtra(
                     "key_student",
                     student
                 ), 12

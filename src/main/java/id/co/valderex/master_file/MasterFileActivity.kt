@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import n2.d2_2
-import n2.f1
-import n2.g1_2
-import n2.h1_2
-import n2.k0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.util.AppPreferences
@@ -45,7 +42,7 @@ class MasterFileActivity : LocaleActivity() {
         setSupportActionBar(binding.toolbar)
 
         binding.titleView.text = "Master File"
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Tapping an item opens the detail screen. The "ket_data_master_file" key must match the
         // key that MasterFileDetailActivity reads back.
@@ -65,11 +62,7 @@ class MasterFileActivity : LocaleActivity() {
         lifecycleScope.launch {
             // Build the paged flow of the student's master files and hand every page to the adapter
             val pagingSourceFactory = MasterFilePagingSourceFactory(vm, data?.studentId)
-            val pagingFlow = k0_2(
-                if ((pagingSourceFactory as Any) is d2_2<*, *>) f1(pagingSourceFactory as d2_2<*, *>) else g1_2(pagingSourceFactory, null),
-                null,
-                h1_2()
-            ).f
+            val pagingFlow = Pager(PagingConfig(10), pagingSourceFactory = pagingSourceFactory).flow
             // collectLatest drops work on an older PagingData when a newer one arrives.
             // lifecycleScope stops collection when the activity is destroyed.
             pagingFlow.collectLatest { pagingData ->

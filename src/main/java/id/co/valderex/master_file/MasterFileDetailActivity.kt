@@ -25,11 +25,11 @@ class MasterFileDetailActivity : LocaleActivity() {
         vm = ObservableViewModel(AppPreferences(this))
         binding.run {
             lifecycleOwner = this@MasterFileDetailActivity
-            viewModel = this@MasterFileDetailActivity.vm
+            setItem(this@MasterFileDetailActivity.vm)
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The key must match the extra written by MasterFileActivity. If it is absent, title and
         // files stay null.

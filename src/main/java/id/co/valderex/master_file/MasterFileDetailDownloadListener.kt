@@ -2,7 +2,6 @@ package id.co.valderex.master_file
 
 import android.content.Intent
 import adapter.MasterFileDetailAdapter
-import id.co.fenbetor.commons.download.DownloadDocActivity
 
 class MasterFileDetailDownloadListener(
     private val activity: MasterFileDetailActivity
@@ -13,7 +12,7 @@ class MasterFileDetailDownloadListener(
      */
     override fun openDocument(link: String?) {
 
-        val intent = Intent(activity, DownloadDocActivity::class.java)
+        val intent = Intent().setClassName(activity, "id.co.fenbetor.commons.download.DownloadDocActivity")
         intent.putExtra("key_url", link)
         activity.startActivity(intent)
     }

@@ -19,7 +19,7 @@ class ScoringAsramActivity : LocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.scoring_asram_activity)
         viewModel = MainViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.scoringItem = viewModel
+        binding.setScoringItem(viewModel)
         // The title is set in code here, not through the bound view model.
         binding.titleText.setText(resources?.getString(R.string.scoring))
         setSupportActionBar(binding.toolbar)

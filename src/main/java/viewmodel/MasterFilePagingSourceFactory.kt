@@ -2,7 +2,7 @@ package viewmodel
 
 import data.source.MasterFilesDataSource
 
-class ViewModelProvider(val viewModel: ObservableViewModel, val seed: Int?) : () -> MasterFilesDataSource {
+class MasterFilePagingSourceFactory(val viewModel: ObservableViewModel, val seed: Int?) : () -> MasterFilesDataSource {
 
     /**
      * Each call builds a new data source with the current user ids.
