@@ -12,6 +12,8 @@ data class ResponseReportMontyTK(
 ) {
     @Parcelize
     data class ReportMontyTK(
-        @SerializedName("month") val month: Int? = null
+        @SerializedName("month") val month: Int? = null,
+        @SerializedName("first_tab") val firstTab: String? = null,
+        @SerializedName("second_tab") val secondTab: String? = null
     ) : Parcelable
 }

@@ -1,6 +1,9 @@
 package assessment2
 
 import android.os.Parcelable
+import app.model.AbsenceDetail
+import app.model.Competences
+import app.model.PhysicalDevelopment
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -12,6 +15,9 @@ data class ResponseReportSemesterTK(
 ) {
     @Parcelize
     data class ReportSemesterTK(
-        @SerializedName("semester_note") val semesterNote: String? = null
+        @SerializedName("competences") val competences: List<Competences>? = null,
+        @SerializedName("general_comment") val generalComment: String? = null,
+        @SerializedName("absence_detail") val attendance: AbsenceDetail? = null,
+        @SerializedName("physical_development") val development: PhysicalDevelopment? = null
     ) : Parcelable
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextColorHelper
+import helper.ContextColorHelper
 import app.binding2.ListContainerBinding
 import id.co.welretec.altenex.R
 import app.model.Competences
@@ -25,7 +25,7 @@ class ScoringAdapter(
         val data = items?.get(position)
         data.let { item ->
             (holder.binding).run {
-                listModel = ScoringItemViewModel(item)
+                setListModel(ScoringItemViewModel(item))
                 executePendingBindings()
 
                 // shade every other row

@@ -3,8 +3,9 @@ package scoring
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextColorHelper
-import app.binding2.AbstractLabelBinding
+import helper.ContextColorHelper
+import app.binding2.LabelPairBaseBinding as AbstractLabelBinding
+import androidx.databinding.DataBindingUtil
 import id.co.welretec.altenex.R
 import app.model.Indicators
 
@@ -27,13 +28,13 @@ class ScoringChildAdapter(
         // item may still be null here. The view model then renders "null" text.
         data.let { item ->
             (holder.binding).run {
-                listModel = ScoringChildItemViewModel(item)
+                setItem(ScoringChildItemViewModel(item))
                 // Applies the bound values now, before the row is measured.
                 executePendingBindings()
 
                 // shade every other row
                 if (position % 2 == 0) {
-                    children.setBackgroundColor(
+                    rootLayout.setBackgroundColor(
                         ContextColorHelper.getColor(holder.itemView.context, R.color.very_light_pink_two)
                     )
                 }
@@ -42,13 +43,13 @@ class ScoringChildAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScoringChildViewHolder {
-        val binding = AbstractLabelBinding.bind(
+        val binding = DataBindingUtil.bind<AbstractLabelBinding>(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_scoring_tk_child,
                 parent,
                 false
             )
-        )
+        )!!
 
         return ScoringChildViewHolder(binding)
     }

@@ -38,7 +38,7 @@ class ScoringAdapter constructor(var items: List<Assessment?>?) :
             // held.
             val myManager = LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
             holder.binding.listView.layoutManager = myManager
-            val airportAdapter = MapelAdapter(items?.get(position)?.mataPelajaran)
+            val airportAdapter = MapelAdapter(items?.get(position)?.subjectScores)
             holder.binding.listView.adapter = airportAdapter
         }else{
             Log.v("AdapterScoringPenilaian", "onBindViewHolder -> 0")
@@ -46,7 +46,7 @@ class ScoringAdapter constructor(var items: List<Assessment?>?) :
 
             val myManager = LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
             holder.binding.listView.layoutManager = myManager
-            val airportAdapter = MapelReportAdapter(items?.get(position)?.mataPelajaran)
+            val airportAdapter = MapelReportAdapter(items?.get(position)?.subjectScores)
             holder.binding.listView.adapter = airportAdapter
         }
 
@@ -55,7 +55,7 @@ class ScoringAdapter constructor(var items: List<Assessment?>?) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_penilaian_final_sd, parent, false)
-        val binding = RecyclerBinding.bind(view)
+        val binding = androidx.databinding.DataBindingUtil.bind<RecyclerBinding>(view)!!
         return ScoringViewHolder(binding)
     }
 

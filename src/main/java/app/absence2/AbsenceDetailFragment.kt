@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
-import app.callback.ActionCallback
+import androidx.databinding.DataBindingUtil
 import app.model.AbsenceDetail
 import id.co.welretec.altenex.R
 import ui.binding.AbstractAttendanceBinding
@@ -42,8 +41,7 @@ class AbsenceDetailFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = o_2.g(inflater, "inflater", inflater, R.layout.`absence_detail_fragment`, container,
-            "inflate(inflater,\n      \u2026ragment, container,false)") as AbstractAttendanceBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.absence_detail_fragment, container, false)
         // A new view model is made each time the view is built. It is filled again from the
         // arguments below, not kept from an earlier view.
         viewModel = AbsenceDetailViewModel()
@@ -54,11 +52,16 @@ class AbsenceDetailFragment : Fragment() {
         // a missing "key_data" argument clears the detail
         val args = arguments?.takeIf { it.containsKey("key_data") }
         viewModel.detail.setValue(args?.getParcelable("key_data"))
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.detail.e(this, ActionCallback(this, 20))
+        viewModel.detail.observe(this) {
+            // Each total is shown with the suffix " Hari", so a totalSakit of 2 shows "2 Hari".
+            binding.tvSick.text = it.totalSakit.toString() + " Hari"
+            binding.tvAbsence.text = it.totalIzin.toString() + " Hari"
+            binding.tvAlpha.text = it.tanpaKeterangan.toString() + " Hari"
+        }
     }
 }

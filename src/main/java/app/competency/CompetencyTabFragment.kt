@@ -119,7 +119,7 @@ class CompetencyTabFragment : Fragment() {
             // attach() needs the pager's adapter, so it runs after the adapter is set. Tab titles
             // follow the order pages were added to list.
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                tab.text = (list[position].tabName.toString())
+                tab.text = (list[position].title.toString())
             }.attach()
 
         }

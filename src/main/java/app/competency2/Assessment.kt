@@ -11,11 +11,15 @@ data class Assessment(
 	val name: String? = null,
 
 	@field:SerializedName("subject_scores")
-	val subjectScores: List<SubjectScore>? = null
+	val subjectScores: List<SubjectScore>? = null,
+
+	@field:SerializedName("level")
+	val level: String? = null
 ) : Parcelable {
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeValue(name)
 		parcel.writeValue(subjectScores)
+		parcel.writeValue(level)
 	}
 
 	override fun describeContents(): Int = 0
@@ -25,7 +29,8 @@ data class Assessment(
 
 		override fun createFromParcel(parcel: Parcel) = Assessment(
 			parcel.readValue(loader) as String?,
-			parcel.readValue(loader) as List<SubjectScore>?
+			parcel.readValue(loader) as List<SubjectScore>?,
+			parcel.readValue(loader) as String?
 		)
 
 		override fun newArray(size: Int): Array<Assessment?> = arrayOfNulls(size)

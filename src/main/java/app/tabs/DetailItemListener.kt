@@ -5,20 +5,20 @@ import app.model.ScoringFinal
 
 class DetailItemListener(
     val viewModel: MainViewModel,
-) : ScoringRequest.ReportCallbackD {
+) : ScoringRequest.ReportCallback {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun onFinished(show: Boolean) {
+        viewModel.loading.set(show)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun onError(message: String?) {
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * Results go to ninthItems. Loading and errorMessage are shared with every other listener.
      */
-    override fun onSuccess(data: ScoringFinal) {
-        viewModel.ninthItems.setValue(data)
+    override fun onSuccess(data: ScoringFinal?) {
+        viewModel.ninthItems.postValue(data)
     }
 }

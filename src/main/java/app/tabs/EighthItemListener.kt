@@ -7,19 +7,19 @@ class EighthItemListener(
     val viewModel: MainViewModel,
 ) : ScoringRequest.AssessmentCallback {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun setLoading(loading: Boolean) {
+        viewModel.loading.set(loading)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun showError(msg: String?) {
+        viewModel.errorMessage.postValue(msg)
     }
 
     /**
      * Month report goes to selectedItem. Loading and errorMessage are shared with every other
      * listener.
      */
-    override fun onSuccess(data: ResponseReportMontyTK.ReportMontyTK) {
-        viewModel.selectedItem.setValue(data)
+    override fun onSuccess(data: ResponseReportMontyTK.ReportMontyTK?) {
+        viewModel.selectedItem.postValue(data)
     }
 }

@@ -7,19 +7,19 @@ class NinthItemListener(
     val viewModel: MainViewModel,
 ) : ScoringRequest.DetailCallback {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun setLoading(loading: Boolean) {
+        viewModel.loading.set(loading)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun showError(msg: String?) {
+        viewModel.errorMessage.postValue(msg)
     }
 
     /**
      * Semester report goes to progress. Loading and errorMessage are shared with every other
      * listener.
      */
-    override fun onSuccess(data: ResponseReportSemesterTK.ReportSemesterTK) {
-        viewModel.progress.setValue(data)
+    override fun onSuccess(data: ResponseReportSemesterTK.ReportSemesterTK?) {
+        viewModel.progress.postValue(data)
     }
 }

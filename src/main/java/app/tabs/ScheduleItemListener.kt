@@ -7,18 +7,18 @@ class ScheduleItemListener(
     val viewModel: MainViewModel,
 ) : ScoringRequest.ReportCallbackC {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun setLoading(loading: Boolean) {
+        viewModel.loading.set(loading)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun showError(errorCause: String?) {
+        viewModel.errorMessage.postValue(errorCause)
     }
 
     /**
      * Results go to eighthItems. Loading and errorMessage are shared with every other listener.
      */
-    override fun onSuccess(data: ScoringFinal) {
-        viewModel.eighthItems.setValue(data)
+    override fun onSuccess(item: ScoringFinal?) {
+        viewModel.eighthItems.postValue(item)
     }
 }

@@ -7,19 +7,19 @@ class SecondItemListener(
     val viewModel: MainViewModel,
 ) : ScoringRequest.ReportCallbackA {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun setLoading(loading: Boolean) {
+        viewModel.loading.set(loading)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun showError(errorCause: String?) {
+        viewModel.errorMessage.postValue(errorCause)
     }
 
     /**
      * Results go to fifthItems, not secondItems. Loading and errorMessage are shared with other
      * listeners.
      */
-    override fun onSuccess(data: ScoringFinal) {
-        viewModel.fifthItems.setValue(data)
+    override fun onSuccess(item: ScoringFinal?) {
+        viewModel.fifthItems.postValue(item)
     }
 }

@@ -7,19 +7,19 @@ class SeventhItemListener(
     val viewModel: MainViewModel,
 ) : ScoringRequest.ReportCallback {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun onFinished(show: Boolean) {
+        viewModel.loading.set(show)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun onError(message: String?) {
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * Results go to courseItem, not seventhItems. Loading and errorMessage are shared with other
      * listeners.
      */
-    override fun onSuccess(data: ScoringFinal) {
-        viewModel.courseItem.setValue(data)
+    override fun onSuccess(data: ScoringFinal?) {
+        viewModel.courseItem.postValue(data)
     }
 }

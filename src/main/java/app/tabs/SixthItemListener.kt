@@ -7,19 +7,19 @@ class SixthItemListener(
     val viewModel: MainViewModel,
 ) : ScoringRequest.ReportCallback {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun onFinished(show: Boolean) {
+        viewModel.loading.set(show)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun onError(message: String?) {
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * Results go to thirdItems, not sixthItems. Loading and errorMessage are shared with other
      * listeners.
      */
-    override fun onSuccess(data: ScoringFinal) {
-        viewModel.thirdItems.setValue(data)
+    override fun onSuccess(data: ScoringFinal?) {
+        viewModel.thirdItems.postValue(data)
     }
 }

@@ -7,19 +7,19 @@ class ThirdItemListener(
     val viewModel: MainViewModel,
 ) : ScoringRequest.ReportCallback {
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        viewModel.loading.set(isLoading)
+    override fun onFinished(show: Boolean) {
+        viewModel.loading.set(show)
     }
 
-    override fun onError(errorMessage: String?) {
-        viewModel.errorMessage.setValue(errorMessage)
+    override fun onError(message: String?) {
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
      * Results go to firstItems, not thirdItems. Loading and errorMessage are shared with other
      * listeners.
      */
-    override fun onSuccess(data: ScoringFinal) {
-        viewModel.firstItems.setValue(data)
+    override fun onSuccess(data: ScoringFinal?) {
+        viewModel.firstItems.postValue(data)
     }
 }

@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import assessment2.ResponseReportSemesterTK
-import databinding.ScoreFragmentBinding
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import scoring.ScoringAdapter
+import ui.binding.AbstractScoreCommentBinding as ScoreFragmentBinding
 import id.co.welretec.altenex.R
 
 class ScoreFragment : Fragment() {
-    private lateinit var vm: ScoreViewModel
-    private lateinit var binding: ScoreFragmentBinding
+    lateinit var vm: ScoreViewModel
+    lateinit var binding: ScoreFragmentBinding
 
     companion object {
         const val MODE_DEFAULT = 0
@@ -25,7 +28,7 @@ class ScoreFragment : Fragment() {
         vm = ScoreViewModel()
 
         binding.lifecycleOwner = this
-        binding.item = vm
+        binding.setItem(vm)
 
         // If the arguments lack the report key, data is null and null is passed on instead of a
         // report.
@@ -40,41 +43,17 @@ class ScoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vm.data.e(this) {
-            // A null report leaves the pager and tabs untouched.
-            val reportSemesterTK = it ?: return@e
-
-            // One page per project aspect, and every aspect carries its entry's value. For
-            // example, an entry with value 3 and two aspects gives two pages, both showing "3".
-            val items = reportSemesterTK.mapData().flatMap { data ->
-                data.projectAspectData.map { projectAspect ->
-                    ScoreCommentBottomSheetItemFragment.Item(
-                        projectAspect.name,
-                        data.value.toString()
-                    )
-                }
+        vm.data.observe(viewLifecycleOwner) {
+            // The grade-promotion card is hidden on every update. Loading shows while there are
+            // no competences.
+            binding.cvGradePromote.visibility = View.GONE
+            vm.loading.set(it.competences.isNullOrEmpty())
+            binding.tvComment.text = it.generalComment
+            binding.rcvScore.apply {
+                itemAnimator = DefaultItemAnimator()
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = ScoringAdapter(it.competences)
             }
-
-            // The child fragment manager ties the pages' lifecycle to this fragment rather than to
-            // the activity.
-            val adapter = SimpleFragmentPagerAdapter(childFragmentManager)
-            items.forEach { item ->
-                val title = item.title
-                adapter.addFragment(
-                    ScoreCommentBottomSheetItemFragment().apply {
-                        arguments = Bundle().apply {
-                            putParcelable(ScoreCommentBottomSheetItemFragment.KEY_DATA, item)
-                        }
-                    },
-                    title
-                )
-            }
-            binding.pager.adapter = adapter
-            // Every page is kept alive, so none is recreated while swiping between tabs.
-            binding.pager.offscreenPageLimit = items.size
-            // Tabs take their titles from the pager's adapter, so this must come after the adapter
-            // is assigned.
-            binding.tabs.setupWithViewPager(binding.pager)
         }
     }
 }

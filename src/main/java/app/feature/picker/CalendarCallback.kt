@@ -1,32 +1,32 @@
 package app.feature.picker
 
 import app.api.request.AcademicRequest.ListCallbackB
-import id.co.lorronia.model.academic.ResponseCalenderAcademic.DataCalenderAcademic
+import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
 
 class CalendarCallback(val viewModel: OptionViewModel): ListCallbackB {
     override fun setLoading(isLoading: Boolean) {
         viewModel.isLoading.set(isLoading)
     }
 
-    override fun setError(message: String?) {
-        viewModel.errorMessage.value = message
-        viewModel.toastMessage.value = message
+    override fun showError(errorCause: String?) {
+        viewModel.errorMessage.postValue(errorCause)
+        viewModel.toastMessage.postValue(errorCause)
     }
 
     /**
      * calendars changes only for non-empty results. Entries whose parent is 0 are dropped, so the
      * published list can still be empty.
      */
-    override fun setResults(results: List<DataCalenderAcademic>?) {
-        if (!results.isNullOrEmpty()) {
-            viewModel.calendars.value = results.filter {
+    override fun onSuccess(item: List<DataCalenderAcademic>?) {
+        if (!item.isNullOrEmpty()) {
+            viewModel.calendars.postValue(item.filter {
                 it.parent != defaultValue
-            }
+            })
         }
         // isEmpty becomes null when results is null.
-        viewModel.isEmpty.set(results?.isEmpty())
-        if (!results.isNullOrEmpty()) {
-            viewModel.toastMessage.value = String()
+        viewModel.isEmpty.set(item?.isEmpty())
+        if (!item.isNullOrEmpty()) {
+            viewModel.toastMessage.postValue(String())
         }
     }
 

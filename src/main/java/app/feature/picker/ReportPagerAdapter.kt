@@ -8,7 +8,7 @@ import assessment.AssessmentFragment
 import detail.DetailFragment
 import id.co.valderex.score.ScoringActivity
 import app.model.ModelReporting
-import id.co.lorronia.model.scoring.OptionModel
+import app.model.OptionModel
 
 /**
  * The mode is fixed by whichever constructor is used and decides both the page count and the
@@ -29,7 +29,7 @@ class ReportPagerAdapter : FragmentStateAdapter {
         items = models
     }
 
-    constructor(activity: ScoringActivity, models: ArrayList<String>?) : super(activity) {
+    constructor(activity: ScoringActivity, models: ArrayList<String?>?) : super(activity) {
         mode = FRAGMENT_DETAIL
         items = models
     }

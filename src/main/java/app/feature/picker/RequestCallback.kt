@@ -9,17 +9,17 @@ class RequestCallback(val viewModel: OptionViewModel):
         viewModel.isLoadingCalendars.set(isLoading)
     }
 
-    override fun setError(message: String?) {
-        viewModel.errorText.value = message
+    override fun showError(msg: String?) {
+        viewModel.errorText.postValue(msg)
     }
 
     /**
      * A non-empty result clears errorText to "". An empty or null result keeps the previous error.
      */
-    override fun setResults(results: List<DevelopmentAspect>?) {
-        viewModel.results.value = results
-        if (!results.isNullOrEmpty()) {
-            viewModel.errorText.value = ""
+    override fun onSuccess(data: List<DevelopmentAspect>?) {
+        viewModel.results.postValue(data)
+        if (!data.isNullOrEmpty()) {
+            viewModel.errorText.postValue("")
         }
     }
 }

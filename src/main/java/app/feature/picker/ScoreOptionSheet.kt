@@ -17,9 +17,9 @@ import app.model.item.Student
 import app.util.AppPreferences
 import assessment2.DevelopmentAspect
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import id.co.valderex.score.ScoringActivity.ScoringListener
-import id.co.lorronia.model.academic.ResponseCalenderAcademic
-import id.co.lorronia.model.scoring.OptionModel
+import app.model3.ResponseCalenderAcademic
+import app.model.OptionModel
+import academic.subject.ui.AspectListAdapter
 import id.co.welretec.altenex.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -31,15 +31,15 @@ import ui.binding.FormBaseBinding
  * Bottom sheet that collects a period option, calendar, term id and student, and hands them to
  * host when the user submits.
  */
-class ScoreOptionSheet(private val host: ScoringListener) :
+class ScoreOptionSheet(private val host: SelectionListener) :
     BottomSheetDialogFragment() {
     private lateinit var binding: FormBaseBinding
     private lateinit var viewModel: OptionViewModel
     private var args: Student? = null
     private var selectedCalendar: ResponseCalenderAcademic.DataCalenderAcademic? = null
     private var selectedOption: OptionModel? = null
-    private var selectedStudent: DevelopmentAspect? = null
-    private var selectedTermId: Int? = null
+    var selectedStudent: DevelopmentAspect? = null
+    var selectedTermId: Int? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,14 +52,14 @@ class ScoreOptionSheet(private val host: ScoringListener) :
         // time the view is created.
         viewModel = OptionViewModel(AppPreferences(context!!))
         binding.lifecycleOwner = this
-        binding.settings = viewModel
-        // Without a "key_data" entry args stays null, and taskId, id and levelCode all reach their
+        binding.setSettings(viewModel)
+        // Without a "key_data" entry args stays null, and calendarId, id and levelCode all reach their
         // requests as null.
         args = arguments?.takeIf {
             it.containsKey("key_data")
         }?.getParcelable("key_data")
         // 416 is passed through to the calendar request unchanged
-        AcademicRequest.getCalendarAcademic(viewModel.repository.getToken(), 416, args?.taskId,
+        AcademicRequest.calenderAcademic(viewModel.repository.getUsersId(), 416, args?.calendarId,
             CalendarCallback(viewModel))
         // Lowercasing lets "TK" match the exact "tk" check in loadPeriodOptions. A null level code
         // gets the non-"tk" options.
@@ -75,19 +75,21 @@ class ScoreOptionSheet(private val host: ScoringListener) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.calendars.observe(this
         ) {
-            // The teacher row shows only when at least one calendar is present.
+            // The calendar row shows only when at least one calendar is present.
             if (it.isNullOrEmpty()) {
-                binding.teacherLayout.isVisible = false
+                binding.academicSpinner.isVisible = false
             } else {
-                binding.teacherLayout.isVisible = true
+                binding.academicSpinner.isVisible = true
+                binding.academicSpinner.adapter = MultiTypeAdapter(it, 0)
+                binding.academicSpinner.onItemSelectedListener = CalendarSelectListener(this)
             }
         }
         viewModel.periodOptions.observe(this
         ) {
             // Selecting from this list calls onOptionChanged, which may later swap this same
             // spinner's adapter and listener for students or months.
-            binding.layoutSpinner.adapter = MultiTypeAdapter(it)
-            binding.layoutSpinner.onItemSelectedListener = OptionSelectListener(this)
+            binding.optionsSpinner.adapter = MultiTypeAdapter(it, 2)
+            binding.optionsSpinner.onItemSelectedListener = OptionSelectListener(this)
         }
         binding.submitButton.setOnClickListener {
             // Submitting is blocked only for option 1 with no student chosen. Any other option
@@ -96,12 +98,17 @@ class ScoreOptionSheet(private val host: ScoringListener) :
                 viewModel.errorText.value = "Torehan Tidak Ditemukan"
             } else {
                 dismiss()
-                host.onScoreChanged(selectedOption, selectedCalendar, selectedTermId, selectedStudent)
+                // Option 1 is the semester report of the chosen aspect, any other the monthly one.
+                if (selectedOption?.id == 1) {
+                    host.onSubmitSelection(args, selectedCalendar, selectedOption, selectedStudent)
+                } else {
+                    host.onScoreChanged(args, selectedCalendar, selectedOption, selectedTermId)
+                }
             }
         }
         viewModel.errorText.observe(this
         ) {
-            binding.offlineText.text = it
+            binding.errorAspectText.text = it
         }
         viewModel.toastMessage.observe(this
         ) {
@@ -117,8 +124,8 @@ class ScoreOptionSheet(private val host: ScoringListener) :
         when (option?.id) {
             1 -> {
                 val studentId = args?.id
-                val calendarId = selectedCalendar?.calendarId
-                val token = viewModel.repository.getToken()
+                val calendarId = selectedCalendar?.id
+                val token = viewModel.repository.getUsersId()
                 val callback = RequestCallback(viewModel)
                 // Loading is raised before the launch. Exceptions thrown inside the coroutine body
                 // do not reach this catch.
@@ -129,24 +136,22 @@ class ScoreOptionSheet(private val host: ScoringListener) :
                 } catch (e: HttpException) {
                     e.printStackTrace()
                     callback.setLoading(false)
-                    callback.setError(e.message)
+                    callback.showError(e.message)
                 }
                 // A non-empty result replaces the option list in layoutSpinner with the student
                 // list.
                 viewModel.results.observe(this) {
                     if (it.isNullOrEmpty()) {
-                        binding.offlineText.text =
+                        binding.errorAspectText.text =
                             getString(R.string.error_torehan_empty)
-                        binding.offlineText.isVisible = true
-                        binding.totalText.isVisible = false
+                        binding.errorAspectText.isVisible = true
                     } else {
-                        binding.offlineText.isVisible = false
+                        binding.errorAspectText.isVisible = false
                         binding.layoutTitleText.isVisible = true
-                        binding.layoutTitleText.text = "Pilih Siswa"
-                        binding.totalText.isVisible = true
-                        binding.totalText.text = "Total Siswa : ${it.size}"
-                        binding.layoutSpinner.adapter = MultiTypeAdapter(it)
-                        binding.layoutSpinner.onItemSelectedListener = StudentSelectListener(this)
+                        binding.layoutTitleText.text = "Pilih Aspek Penilaian"
+                        binding.layoutSpinner.isVisible = true
+                        binding.layoutSpinner.adapter = AspectListAdapter(0, it)
+                        binding.layoutSpinner.onItemSelectedListener = AspectSelectListener(this)
                     }
                 }
             }
@@ -174,51 +179,6 @@ class ScoreOptionSheet(private val host: ScoringListener) :
                     2)
                 binding.layoutSpinner.onItemSelectedListener = ScoreSelectListener(this)
             }
-        }
-    }
-
-    /**
-     * Stores the chosen student for submit. With nothing selected it falls back to the first item.
-     */
-    private class StudentSelectListener(private val sheet: ScoreOptionSheet) :
-        AdapterView.OnItemSelectedListener {
-        override fun onNothingSelected(parent: AdapterView<*>?) {
-            val option = parent?.getItemAtPosition(0) as DevelopmentAspect
-            sheet.selectedStudent = option
-            sheet.binding.studentLayout.setupItem(option)
-        }
-        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long
-        ) {
-            val option = parent?.getItemAtPosition(position) as DevelopmentAspect
-            sheet.selectedStudent = option
-            sheet.binding.studentLayout.setupItem(option)
-        }
-    }
-
-    /**
-     * Picking a month clears the error, hides the picker and shows month.date in its place. With
-     * nothing selected it uses the first month.
-     */
-    private class ScoreSelectListener(private val sheet: ScoreOptionSheet) :
-        AdapterView.OnItemSelectedListener {
-        override fun onNothingSelected(parent: AdapterView<*>?) {
-            val month = parent?.getItemAtPosition(0) as OptionModel
-            sheet.viewModel.errorText.value = null
-            sheet.selectedTermId = month.id
-            sheet.binding.layoutTitleText.isVisible = false
-            sheet.binding.layoutSpinner.isVisible = false
-            sheet.binding.layoutTextDate.text = month.date
-            sheet.binding.layoutTextDate.isVisible = true
-        }
-        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long
-        ) {
-            val month = parent?.getItemAtPosition(position) as OptionModel
-            sheet.viewModel.errorText.value = null
-            sheet.selectedTermId = month.id
-            sheet.binding.layoutTitleText.isVisible = false
-            sheet.binding.layoutSpinner.isVisible = false
-            sheet.binding.layoutTextDate.text = month.date
-            sheet.binding.layoutTextDate.isVisible = true
         }
     }
 

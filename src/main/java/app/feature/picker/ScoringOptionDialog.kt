@@ -14,12 +14,11 @@ import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
 import app.util.AppPreferences
 import academic.subject.ui.MultiTypeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import id.co.valderex.score.ScoringActivity.ScoringListener
 import id.co.welretec.altenex.R
 import java.util.Locale
 import ui.binding.SpinnerDialogBinding
 
-class ScoringOptionDialog(listener: ScoringListener) : BottomSheetDialogFragment() {
+class ScoringOptionDialog(listener: SelectionListener) : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_KEY = 0
@@ -40,7 +39,7 @@ class ScoringOptionDialog(listener: ScoringListener) : BottomSheetDialogFragment
         binding = DataBindingUtil.inflate(inflater, R.layout.scoring_option_dialog_fragment, container, false)
         viewModel = OptionViewModel(AppPreferences(requireContext()))
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Student stays null when the "key_data" argument is absent. The calendar request and the
         // period and report lookups then receive null.
@@ -48,9 +47,9 @@ class ScoringOptionDialog(listener: ScoringListener) : BottomSheetDialogFragment
 
         // Calendar results reach the view model's calendars LiveData, which is observed in
         // onViewCreated.
-        AcademicRequest.calenderAcademic(viewModel.repository.token, 416, data?.calendarId, CalendarCallback(viewModel))
+        AcademicRequest.calenderAcademic(viewModel.repository.getUsersId(), 416, data?.calendarId, CalendarCallback(viewModel))
 
-        viewModel.loadPeriodOptions(data?.period?.toLowerCase(Locale.getDefault()))
+        viewModel.loadPeriodOptions(data?.period?.lowercase(Locale.getDefault()))
 
         // The dialog closes whenever a calendar is selected, but the listener fires only when
         // option, layout and student are also set. The toast shows only when no calendar is
@@ -79,13 +78,13 @@ class ScoringOptionDialog(listener: ScoringListener) : BottomSheetDialogFragment
         // null and submit shows the toast.
         viewModel.calendars.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                binding.spinnerCalendar.adapter = MultiTypeAdapter(it, MultiTypeAdapter.Callback.TYPE_CALENDAR)
+                binding.spinnerCalendar.adapter = MultiTypeAdapter(0, it)
                 binding.spinnerCalendar.onItemSelectedListener = CalendarSelectListener(this@ScoringOptionDialog)
             }
         }
 
         viewModel.periodOptions.observe(viewLifecycleOwner) {
-            binding.spinnerOptions.adapter = MultiTypeAdapter(it, 2)
+            binding.spinnerOptions.adapter = MultiTypeAdapter(2, it)
             binding.spinnerOptions.onItemSelectedListener = OptionSelectListener(this@ScoringOptionDialog)
         }
 
@@ -99,7 +98,7 @@ class ScoringOptionDialog(listener: ScoringListener) : BottomSheetDialogFragment
                 binding.spinnerLayout.visibility = View.VISIBLE
 
                 binding.labelView.text = "Pilih Layout Penilaian"
-                binding.spinnerLayout.adapter = MultiTypeAdapter(it, 2)
+                binding.spinnerLayout.adapter = MultiTypeAdapter(2, it)
                 binding.spinnerLayout.onItemSelectedListener = LayoutSelectListener(this@ScoringOptionDialog)
             }
         }
@@ -113,7 +112,7 @@ class ScoringOptionDialog(listener: ScoringListener) : BottomSheetDialogFragment
     // Every option type reloads the report layouts for the student's report type.
     fun submitOption(option: OptionModel) {
         // The report is lowercased with the device locale before lookup, like the period.
-        val report = data?.report?.toLowerCase(Locale.getDefault())
+        val report = data?.report?.lowercase(Locale.getDefault())
         when (option.id) {
             3 -> viewModel.loadReportOptions(report)
             4 -> viewModel.loadReportOptions(report)

@@ -6,15 +6,15 @@ import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
 import assessment2.DevelopmentAspect
 
 interface SelectionListener {
-    fun onSubmitSelection(student: Student, calendar: DataCalenderAcademic, period: OptionModel, score: DevelopmentAspect)
+    fun onSubmitSelection(student: Student?, calendar: DataCalenderAcademic?, period: OptionModel?, score: DevelopmentAspect?)
 
-    fun onScoreChanged(student: Student, calendar: DataCalenderAcademic, period: OptionModel, score: Int?)
+    fun onScoreChanged(student: Student?, calendar: DataCalenderAcademic?, period: OptionModel?, score: Int?)
 
     /**
      * ScoringOptionDialog calls this on submit only when student, calendar, period option and
      * layout are all selected.
      */
-    fun onLayoutChanged(student: Student, calendar: DataCalenderAcademic, period: OptionModel, layout: OptionModel)
+    fun onLayoutChanged(student: Student?, calendar: DataCalenderAcademic?, period: OptionModel?, layout: OptionModel?)
 
     fun onDismiss()
 }

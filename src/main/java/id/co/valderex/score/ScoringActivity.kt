@@ -4,71 +4,63 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
+import app.ui.util.AppUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import id.co.welretec.altenex.R
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.util.Locale
 import achievement.AchievementFragment
-import action.SnackbarAction
-import attendance.AttendanceFragment
+import app.absence2.AbsenceDetailFragment.AbsenceDetailFragmentFactory as AttendanceFragment
+import app.api.request.ErrorHandlerScoring
+import app.api.request.ReportFinalScoreContinuation
+import app.api.request.ReportMonthlyTkCall
+import app.api.request.ScoringErrorHandler
+import app.api.request.ScoringErrorHandler5
+import app.api.request.ScoringRequest as ScoreRepository
+import app.api.request.ScoringSemesterReportJob
+import app.api.request.reportFinalMaDescPengetahuan
+import app.api.request.reportFinalMaSikapContinuation
+import app.api.request.reportFinalMpCoroutine
+import app.api.request.reportFinalSd
+import app.api.request.reportMid
+import app.api.request.reportMidMp
+import app.api.request.reportMidSd
 import app.locale.LocaleActivity
-import databinding.ScoringActivityBinding
-import development.DevelopmentFragment
-import extracurricular.ExtracurricularFragment
-import filter.FilterDialog
-import filter.ScoringPagerAdapter
+import ui.binding.AbstractTabbedBinding as ScoringActivityBinding
+import app.growth.PhysicalDevelopmentFragment as DevelopmentFragment
+import app.scoring.ui.ExtracurricularScoringFragment.Factory as ExtracurricularFragment
+import app.feature.picker.ScoringOptionDialog as FilterDialog
+import app.feature.picker.ReportPagerAdapter as ScoringPagerAdapter
 import app.feature.picker.SelectionListener
-import filter.TkFilterDialog
-import model.FilterOption
-import model.TabItem
-import note.NoteFragment
-import period.PeriodResponse
-import prefs.PreferencesHolder
-import report.Subject
-import repository.GradingDetailErrorHandler
-import repository.GradingDetailRequest
-import repository.MaAttitudeReportErrorHandler
-import repository.MaAttitudeReportRequest
-import repository.MaReportErrorHandler
-import repository.MaReportRequest
-import repository.MaScoreErrorHandler
-import repository.MaScoreRequest
-import repository.MaTermReportErrorHandler
-import repository.MaTermReportRequest
-import repository.MpFullReportErrorHandler
-import repository.MpFullReportRequest
-import repository.MpScoreErrorHandler
-import repository.MpScoreRequest
-import repository.ReportSemesterTkErrorHandler
-import repository.ReportSemesterTkRequest
-import repository.ScoreRepository
-import repository.SdFullReportErrorHandler
-import repository.SdFullReportRequest
-import repository.SdScoreErrorHandler
-import repository.SdScoreRequest
-import ui.score.ScoreFragment
-import social.SocialAttitudeFragment
-import spiritual.SpiritualAttitudeFragment
+import app.feature.picker.ScoreOptionSheet as TkFilterDialog
+import app.model.OptionModel as FilterOption
+import app.model.ModelReporting as TabItem
+import norterio.NorteRioFragment as NoteFragment
+import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
+import app.util.AppPreferences as PreferencesHolder
+import assessment2.DevelopmentAspect as Subject
+import app.scoringdetail.ScoringDetailFragment as ScoreFragment
+import app.scoring.ScoringSocialFragment.ScoringSocialFragmentFactory as SocialAttitudeFragment
+import scoring2.ScoringFragment.Factory as SpiritualAttitudeFragment
 import app.model.item.Student
-import subjectscore.ScoreItemFragment
-import tabs.TabStrategy
-import tkreport.ReportSemesterTkFragment
-import util.SnackbarUtils
-import viewmodel.GradingDetailCallback
-import viewmodel.MaAttitudeReportCallback
-import viewmodel.MaReportCallback
-import viewmodel.MaScoreCallback
-import viewmodel.MaTermReportCallback
+import app.competency.CompetencyTabFragment as ScoreItemFragment
+import ui.score.ScoreFragment as ReportSemesterTkFragment
+import app.tabs.EighthItemListener as GradingDetailCallback
+import app.tabs.ExamItemListener as MaAttitudeReportCallback
+import app.tabs.DetailItemListener as MaReportCallback
+import app.tabs.SeventhItemListener as MaScoreCallback
+import app.tabs.ScheduleItemListener as MaTermReportCallback
 import app.tabs.MainViewModel
-import viewmodel.MpFullReportCallback
-import viewmodel.MpScoreCallback
-import viewmodel.MpSubjectReportCallback
-import viewmodel.ReportSemesterTkCallback
-import viewmodel.SdFullReportCallback
-import viewmodel.SdScoreCallback
-import viewmodel.SdSubjectReportCallback
+import app.tabs.FifthItemListener as MpFullReportCallback
+import app.tabs.FirstItemListener as MpScoreCallback
+import app.tabs.SecondItemListener as MpSubjectReportCallback
+import app.tabs.NinthItemListener as ReportSemesterTkCallback
+import app.tabs.SixthItemListener as SdFullReportCallback
+import app.tabs.ThirdItemListener as SdScoreCallback
+import app.tabs.FourthItemListener as SdSubjectReportCallback
 import app.tabs.TabTitleStrategy
 
 class ScoringActivity : LocaleActivity() {
@@ -78,16 +70,16 @@ class ScoringActivity : LocaleActivity() {
     var student: Student? = null
     lateinit var binding: ScoringActivityBinding
     val listener: SelectionListener = object : SelectionListener {
-        override fun onSubjectSelected(
+        override fun onScoreChanged(
             school: Student?,
-            period: PeriodResponse.RegistrationPeriod?,
+            period: DataCalenderAcademic?,
             course: FilterOption?,
             subject: Int?
         ) {
-            this@ScoringActivity.supportActionBar?.q(course?.name)
+            this@ScoringActivity.supportActionBar?.setTitle(course?.name)
             val studentId = school?.id
             val periodId = period?.id
-            val token = vm.preferences.getToken()
+            val token = vm.appPreferences.getUsersId()
             val callback = GradingDetailCallback(vm)
             // Loading is switched on before the request starts. The catch below switches it off
             // again and reports the message through the same callback.
@@ -95,50 +87,50 @@ class ScoringActivity : LocaleActivity() {
             try {
                 // The scope is built from an error handler that wraps the same callback the
                 // request reports to.
-                CoroutineScope(GradingDetailErrorHandler(callback)).launch(
-                    block = GradingDetailRequest(token, studentId, periodId, subject, callback, null)
-                )
+                CoroutineScope(ScoringErrorHandler5(callback)).launch {
+                    ReportMonthlyTkCall(token, studentId, periodId, subject, callback)(this)
+                }
             } catch (e: HttpException) {
                 e.printStackTrace()
                 callback.setLoading(false)
-                callback.onError(e.message)
+                callback.showError(e.message)
             }
             // Observed with this activity as owner, so delivery stops once it is destroyed. The
             // pager is rebuilt each time new grading detail arrives.
-            vm.gradingDetail.observe(this@ScoringActivity) { data ->
+            vm.selectedItem.observe(this@ScoringActivity) { data ->
                 val list = arrayListOf(data.firstTab, data.secondTab)
                 // This path always has two pages, the first and second tab. They are titled by
                 // TabStrategy, not by a tab list as in setupTabs.
-                binding.vp2.adapter = ScoringPagerAdapter(this@ScoringActivity, list)
-                TabLayoutMediator(binding.tabLayout, binding.vp2, TabStrategy(4)).attach()
+                binding.viewPager.adapter = ScoringPagerAdapter(this@ScoringActivity, list)
+                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = "Image " + (position + 1) }.attach()
             }
         }
 
-        override fun onSemesterSelected(
+        override fun onSubmitSelection(
             school: Student?,
-            period: PeriodResponse.RegistrationPeriod?,
+            period: DataCalenderAcademic?,
             course: FilterOption?,
             subject: Subject?
         ) {
-            this@ScoringActivity.supportActionBar?.q(course?.name)
-            this@ScoringActivity.supportActionBar?.p(subject?.subjectName)
+            this@ScoringActivity.supportActionBar?.setTitle(course?.name)
+            this@ScoringActivity.supportActionBar?.setSubtitle(subject?.subjectName)
 
             val studentId = school?.id
             val periodId = period?.id
-            val subjectId = subject?.subjectId
-            val token = vm.preferences.getToken()
+            val subjectId = subject?.id
+            val token = vm.appPreferences.getUsersId()
             val callback = ReportSemesterTkCallback(vm)
             callback.setLoading(true)
             try {
-                CoroutineScope(ReportSemesterTkErrorHandler(callback)).launch(
-                    block = ReportSemesterTkRequest(token, studentId, periodId, subjectId, callback, null)
-                )
+                CoroutineScope(ErrorHandlerScoring(callback)).launch {
+                    ScoringSemesterReportJob(token, studentId, periodId, subjectId, callback).run()
+                }
             } catch (e: HttpException) {
                 e.printStackTrace()
                 callback.setLoading(false)
-                callback.onError(e.message)
+                callback.showError(e.message)
             }
-            vm.reportSemesterTk.observe(this@ScoringActivity) { data ->
+            vm.progress.observe(this@ScoringActivity) { data ->
                 if (tabs.isNotEmpty()) {
                     // The shared tab list is emptied before each rebuild, so tabs from an earlier
                     // selection do not stay alongside the new ones.
@@ -162,9 +154,9 @@ class ScoringActivity : LocaleActivity() {
             }
         }
 
-        override fun onStudentSelected(
+        override fun onLayoutChanged(
             student: Student?,
-            period: PeriodResponse.RegistrationPeriod?,
+            period: DataCalenderAcademic?,
             semester: FilterOption?,
             course: FilterOption?
         ) {
@@ -173,46 +165,46 @@ class ScoringActivity : LocaleActivity() {
             // Semester 4 with course 3 loads the subject report, and semester 4 with course 5
             // loads the full report. A null id never equals 4, 5, 6 or 8, so a missing semester or
             // course takes the not-equal path.
-            this@ScoringActivity.supportActionBar?.q(semester?.name)
+            this@ScoringActivity.supportActionBar?.setTitle(semester?.name)
             // The level is lowercased with Locale.ROOT, so "SD" matches "sd" whatever the device
             // language. A null student, or any level other than sd, mp and ma, falls to the else
             // branch.
-            this@ScoringActivity.supportActionBar?.p(course?.name)
+            this@ScoringActivity.supportActionBar?.setSubtitle(course?.name)
 
             // The student's school level and the chosen filter ids pick the report to load
             when (student?.level?.lowercase(Locale.ROOT)) {
                 "sd" -> if (semester?.id != 4) {
                     if (course?.id != 5) {
                         // No request is made for this combination; the user only gets a notice
-                        // through vm.message.
-                        vm.message.setValue("Under Development")
+                        // through vm.errorMessage.
+                        vm.errorMessage.setValue("Under Development")
                     } else {
                         val studentId = student?.id
                         val periodId = period?.id
-                        val token = vm.preferences.getToken()
+                        val token = vm.appPreferences.getUsersId()
                         val callback = SdScoreCallback(vm)
-                        callback.setLoading(true)
+                        callback.onFinished(true)
                         try {
-                            CoroutineScope(SdScoreErrorHandler(callback)).launch(
-                                block = SdScoreRequest(token, studentId, periodId, callback, null)
-                            )
+                            CoroutineScope(ScoringErrorHandler(callback)).launch {
+                                reportMidSd(token, studentId, periodId, callback)
+                            }
                         } catch (e: HttpException) {
                             e.printStackTrace()
-                            callback.setLoading(false)
+                            callback.onFinished(false)
                             callback.onError(e.message)
                         }
-                        vm.sdScore.observe(this@ScoringActivity) { data ->
+                        vm.firstItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
                             // Penilaian is added even when data is null, so the fragment can
                             // receive null. The other tabs need their section present.
                             tabs.add(TabItem(0, "Penilaian", ScoreFragment.newInstance(data)))
-                            if (data?.attendance != null) {
-                                tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.attendance)))
+                            if (data?.absenceDetail != null) {
+                                tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                             }
-                            if (data?.development != null) {
-                                tabs.add(TabItem(2, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.development)))
+                            if (data?.physicalDevelopment != null) {
+                                tabs.add(TabItem(2, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.physicalDevelopment)))
                             }
                             setupTabs(tabs)
                         }
@@ -220,48 +212,48 @@ class ScoringActivity : LocaleActivity() {
                 } else if (course?.id != 5) {
                     val studentId = student?.id
                     val periodId = period?.id
-                    ScoreRepository.getSubjectReport(vm.preferences.getToken(), studentId, periodId, SdSubjectReportCallback(vm))
-                    vm.sdSubjectReport.observe(this@ScoringActivity) { data ->
+                    ScoreRepository.reportFinalSdDevelopment(vm.appPreferences.getUsersId(), studentId, periodId, SdSubjectReportCallback(vm))
+                    vm.secondItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
                         // The subject report has no overall score tab. The first page is Absensi
                         // when present, otherwise Aspek Perkembangan, otherwise the first subject.
-                        if (data.attendance != null) {
-                            tabs.add(TabItem(0, "Absensi", AttendanceFragment.newInstance(data.attendance)))
+                        if (data.absenceDetail != null) {
+                            tabs.add(TabItem(0, "Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                         }
-                        if (data.development != null) {
-                            tabs.add(TabItem(1, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.development)))
+                        if (data.physicalDevelopment != null) {
+                            tabs.add(TabItem(1, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.physicalDevelopment)))
                         }
                         // This adds one tab per subject, in response order, titled with the
                         // subject name; a null list adds none.
-                        data.subjectScores?.forEach { item ->
+                        data.reports?.forEach { item ->
                             val fragment = ScoreItemFragment()
                             fragment.arguments = Bundle().apply {
                                 // The key comes from the fragment itself, so the bundle writer and
                                 // reader use the same name.
-                                putParcelable(fragment.argumentKey, item)
+                                putParcelable(fragment.dataKey, item)
                             }
-                            tabs.add(TabItem(2, item.name, fragment))
+                            tabs.add(TabItem(2, item.subject, fragment))
                         }
                         setupTabs(tabs)
                     }
                 } else {
                     val studentId = student?.id
                     val periodId = period?.id
-                    val token = vm.preferences.getToken()
+                    val token = vm.appPreferences.getUsersId()
                     val callback = SdFullReportCallback(vm)
-                    callback.setLoading(true)
+                    callback.onFinished(true)
                     try {
-                        CoroutineScope(SdFullReportErrorHandler(callback)).launch(
-                            block = SdFullReportRequest(token, studentId, periodId, callback, null)
-                        )
+                        CoroutineScope(ScoringErrorHandler(callback)).launch {
+                            reportFinalSd(token, studentId, periodId, callback)
+                        }
                     } catch (e: HttpException) {
                         e.printStackTrace()
-                        callback.setLoading(false)
+                        callback.onFinished(false)
                         callback.onError(e.message)
                     }
-                    vm.sdFullReport.observe(this@ScoringActivity) { data ->
+                    vm.thirdItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
@@ -270,22 +262,22 @@ class ScoringActivity : LocaleActivity() {
                         // and development but no extracurriculars or attitudes, the pages are
                         // Penilaian, Absensi, Aspek Perkembangan, Catatan.
                         tabs.add(TabItem(0, "Penilaian", ScoreFragment.newInstance(data)))
-                        if (data.attendance != null) {
-                            tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.attendance)))
+                        if (data.absenceDetail != null) {
+                            tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                         }
-                        if (data.development != null) {
-                            tabs.add(TabItem(2, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.development)))
+                        if (data.physicalDevelopment != null) {
+                            tabs.add(TabItem(2, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.physicalDevelopment)))
                         }
                         if (data.extracurriculars != null) {
                             tabs.add(TabItem(3, "Ekstrakurikuler", ExtracurricularFragment.newInstance(data)))
                         }
-                        if (data.spiritualAttitude != null) {
+                        if (data.spiritualAttitudes != null) {
                             tabs.add(TabItem(4, "Sikap Spiritual", SpiritualAttitudeFragment.newInstance(data)))
                         }
-                        if (data.socialAttitude != null) {
+                        if (data.socialAttitudes != null) {
                             tabs.add(TabItem(5, "Sikap Sosial", SocialAttitudeFragment.newInstance(data)))
                         }
-                        tabs.add(TabItem(6, "Catatan", NoteFragment.newInstance(data.noteItems(), data.note)))
+                        tabs.add(TabItem(6, "Catatan", NoteFragment.newInstance(data.getGradeNoteText(), data.catatanBk)))
                         setupTabs(tabs)
                     }
                 }
@@ -293,29 +285,29 @@ class ScoringActivity : LocaleActivity() {
                     // Routing for mp follows sd: a semester other than 4 needs course 5, and
                     // semester 4 splits on course 5.
                     if (course?.id != 5) {
-                        vm.message.setValue("Under Development")
+                        vm.errorMessage.setValue("Under Development")
                     } else {
                         val studentId = student?.id
                         val periodId = period?.id
-                        val token = vm.preferences.getToken()
+                        val token = vm.appPreferences.getUsersId()
                         val callback = MpScoreCallback(vm)
-                        callback.setLoading(true)
+                        callback.onFinished(true)
                         try {
-                            CoroutineScope(MpScoreErrorHandler(callback)).launch(
-                                block = MpScoreRequest(token, studentId, periodId, callback, null)
-                            )
+                            CoroutineScope(ScoringErrorHandler(callback)).launch {
+                                reportMidMp(token, studentId, periodId, callback)
+                            }
                         } catch (e: HttpException) {
                             e.printStackTrace()
-                            callback.setLoading(false)
+                            callback.onFinished(false)
                             callback.onError(e.message)
                         }
-                        vm.mpScore.observe(this@ScoringActivity) { data ->
+                        vm.fourthItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
                             tabs.add(TabItem(0, "Penilaian", ScoreFragment.newInstance(data)))
-                            if (data?.attendance != null) {
-                                tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.attendance)))
+                            if (data?.absenceDetail != null) {
+                                tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                             }
                             setupTabs(tabs)
                         }
@@ -323,24 +315,24 @@ class ScoringActivity : LocaleActivity() {
                 } else if (course?.id != 5) {
                     val studentId = student?.id
                     val periodId = period?.id
-                    ScoreRepository.getSubjectReport(vm.preferences.getToken(), studentId, periodId, MpSubjectReportCallback(vm))
-                    vm.mpSubjectReport.observe(this@ScoringActivity) { data ->
+                    ScoreRepository.reportFinalSdDevelopment(vm.appPreferences.getUsersId(), studentId, periodId, MpSubjectReportCallback(vm))
+                    vm.fifthItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
-                        if (data?.attendance != null) {
-                            tabs.add(TabItem(0, "Absensi", AttendanceFragment.newInstance(data.attendance)))
+                        if (data?.absenceDetail != null) {
+                            tabs.add(TabItem(0, "Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                         }
-                        if (data?.development != null) {
-                            tabs.add(TabItem(1, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.development)))
+                        if (data?.physicalDevelopment != null) {
+                            tabs.add(TabItem(1, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.physicalDevelopment)))
                         }
-                        if (data?.subjectScores != null) {
-                            data.subjectScores?.forEach { item ->
+                        if (data?.reports != null) {
+                            data.reports?.forEach { item ->
                                 val fragment = ScoreItemFragment()
                                 fragment.arguments = Bundle().apply {
-                                    putParcelable(fragment.argumentKey, item)
+                                    putParcelable(fragment.dataKey, item)
                                 }
-                                tabs.add(TabItem(2, item.name, fragment))
+                                tabs.add(TabItem(2, item.subject, fragment))
                             }
                         }
                         setupTabs(tabs)
@@ -348,43 +340,43 @@ class ScoringActivity : LocaleActivity() {
                 } else {
                     val studentId = student?.id
                     val periodId = period?.id
-                    val token = vm.preferences.getToken()
+                    val token = vm.appPreferences.getUsersId()
                     val callback = MpFullReportCallback(vm)
-                    callback.setLoading(true)
+                    callback.onFinished(true)
                     try {
-                        CoroutineScope(MpFullReportErrorHandler(callback)).launch(
-                            block = MpFullReportRequest(token, studentId, periodId, callback, null)
-                        )
+                        CoroutineScope(ScoringErrorHandler(callback)).launch {
+                            reportFinalMpCoroutine(token, studentId, periodId, callback)
+                        }
                     } catch (e: HttpException) {
                         e.printStackTrace()
-                        callback.setLoading(false)
+                        callback.onFinished(false)
                         callback.onError(e.message)
                     }
-                    vm.mpFullReport.observe(this@ScoringActivity) { data ->
+                    vm.sixthItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
                         // Unlike the sd full report, Penilaian here needs scores to be present, so
                         // the first page can be Absensi or a later tab. Catatan is always last.
-                        if (data.scores != null) {
+                        if (data.assessments != null) {
                             tabs.add(TabItem(0, "Penilaian", ScoreFragment.newInstance(data)))
                         }
-                        if (data.attendance != null) {
-                            tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.attendance)))
+                        if (data.absenceDetail != null) {
+                            tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                         }
-                        if (data.development != null) {
-                            tabs.add(TabItem(2, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.development)))
+                        if (data.physicalDevelopment != null) {
+                            tabs.add(TabItem(2, "Aspek Perkembangan", DevelopmentFragment.newInstance(data.physicalDevelopment)))
                         }
                         if (data.extracurriculars != null) {
                             tabs.add(TabItem(3, "Ekstrakurikuler", ExtracurricularFragment.newInstance(data)))
                         }
-                        if (data.spiritualAttitude != null) {
+                        if (data.spiritualAttitudes != null) {
                             tabs.add(TabItem(4, "Sikap Spiritual", SpiritualAttitudeFragment.newInstance(data)))
                         }
-                        if (data.socialAttitude != null) {
+                        if (data.socialAttitudes != null) {
                             tabs.add(TabItem(5, "Sikap Sosial", SocialAttitudeFragment.newInstance(data)))
                         }
-                        tabs.add(TabItem(6, "Catatan", NoteFragment.newInstance(data.noteItems(), data.note)))
+                        tabs.add(TabItem(6, "Catatan", NoteFragment.newInstance(data.getGradeNoteText(), data.catatanBk)))
                         setupTabs(tabs)
                     }
                 }
@@ -395,122 +387,122 @@ class ScoringActivity : LocaleActivity() {
                     // report.
                     val studentId = student?.id
                     val periodId = period?.id
-                    val token = vm.preferences.getToken()
+                    val token = vm.appPreferences.getUsersId()
                     val callback = MaScoreCallback(vm)
-                    callback.setLoading(true)
+                    callback.onFinished(true)
                     try {
-                        CoroutineScope(MaScoreErrorHandler(callback)).launch(
-                            block = MaScoreRequest(token, studentId, periodId, callback, null)
-                        )
+                        CoroutineScope(ScoringErrorHandler(callback)).launch {
+                            reportMid(token, studentId, periodId, callback)
+                        }
                     } catch (e: HttpException) {
                         e.printStackTrace()
-                        callback.setLoading(false)
+                        callback.onFinished(false)
                         callback.onError(e.message)
                     }
-                    vm.maScore.observe(this@ScoringActivity) { data ->
+                    vm.courseItem.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
                         // With null data, Penilaian and Catatan are still added, and each is given
                         // nulls. Catatan here uses the semester note rather than note.
                         tabs.add(TabItem(0, "Penilaian", ScoreFragment.newInstance(data)))
-                        if (data?.attendance != null) {
-                            tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.attendance)))
+                        if (data?.absenceDetail != null) {
+                            tabs.add(TabItem(1, "Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                         }
-                        tabs.add(TabItem(3, "Catatan", NoteFragment.newInstance(data?.noteItems(), data?.semesterNote)))
+                        tabs.add(TabItem(3, "Catatan", NoteFragment.newInstance(data?.getGradeNoteText(), data?.catatanBk)))
                         setupTabs(tabs)
                     }
                 } else if (course?.id != 8) {
                     if (course?.id != 6) {
                         val studentId = student?.id
                         val periodId = period?.id
-                        val token = vm.preferences.getToken()
+                        val token = vm.appPreferences.getUsersId()
                         val callback = MaReportCallback(vm)
-                        callback.setLoading(true)
+                        callback.onFinished(true)
                         try {
-                            CoroutineScope(MaReportErrorHandler(callback)).launch(
-                                block = MaReportRequest(token, studentId, periodId, callback, null)
-                            )
+                            CoroutineScope(ScoringErrorHandler(callback)).launch {
+                                reportFinalMaDescPengetahuan(token, studentId, periodId, callback)
+                            }
                         } catch (e: HttpException) {
                             e.printStackTrace()
-                            callback.setLoading(false)
+                            callback.onFinished(false)
                             callback.onError(e.message)
                         }
-                        vm.maReport.observe(this@ScoringActivity) { data ->
+                        vm.ninthItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
                             // In the ma reports Absensi, when present, comes before Penilaian, and
                             // Catatan is always added last.
-                            if (data.attendance != null) {
-                                tabs.add(TabItem(1, "Detail Absensi", AttendanceFragment.newInstance(data.attendance)))
+                            if (data.absenceDetail != null) {
+                                tabs.add(TabItem(1, "Detail Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                             }
-                            if (data.scores != null) {
+                            if (data.assessments != null) {
                                 tabs.add(TabItem(2, "Penilaian", ScoreFragment.newInstance(data)))
                             }
-                            tabs.add(TabItem(3, "Catatan", NoteFragment.newInstance(data.noteItems(), data.note)))
+                            tabs.add(TabItem(3, "Catatan", NoteFragment.newInstance(data.getGradeNoteText(), data.catatanBk)))
                             setupTabs(tabs)
                         }
                     } else {
                         val studentId = student?.id
                         val periodId = period?.id
-                        val token = vm.preferences.getToken()
+                        val token = vm.appPreferences.getUsersId()
                         val callback = MaTermReportCallback(vm)
                         callback.setLoading(true)
                         try {
-                            CoroutineScope(MaTermReportErrorHandler(callback)).launch(
-                                block = MaTermReportRequest(token, studentId, periodId, callback, null)
-                            )
+                            CoroutineScope(CoroutineExceptionHandler { _, e -> callback.setLoading(false); callback.showError(e.message) }).launch {
+                                ReportFinalScoreContinuation(token, studentId, periodId, callback)()
+                            }
                         } catch (e: HttpException) {
                             e.printStackTrace()
                             callback.setLoading(false)
-                            callback.onError(e.message)
+                            callback.showError(e.message)
                         }
-                        vm.maTermReport.observe(this@ScoringActivity) { data ->
+                        vm.eighthItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
-                            if (data.attendance != null) {
-                                tabs.add(TabItem(1, "Detail Absensi", AttendanceFragment.newInstance(data.attendance)))
+                            if (data.absenceDetail != null) {
+                                tabs.add(TabItem(1, "Detail Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                             }
-                            if (data.scores != null) {
+                            if (data.assessments != null) {
                                 tabs.add(TabItem(2, "Penilaian", ScoreFragment.newInstance(data)))
                             }
-                            tabs.add(TabItem(3, "Catatan", NoteFragment.newInstance(data.noteItems(), data.note)))
+                            tabs.add(TabItem(3, "Catatan", NoteFragment.newInstance(data.getGradeNoteText(), data.catatanBk)))
                             setupTabs(tabs)
                         }
                     }
                 } else {
                     val studentId = student?.id
                     val periodId = period?.id
-                    val token = vm.preferences.getToken()
+                    val token = vm.appPreferences.getUsersId()
                     val callback = MaAttitudeReportCallback(vm)
                     callback.setLoading(true)
                     try {
-                        CoroutineScope(MaAttitudeReportErrorHandler(callback)).launch(
-                            block = MaAttitudeReportRequest(token, studentId, periodId, callback, null)
-                        )
+                        CoroutineScope(CoroutineExceptionHandler { _, e -> callback.setLoading(false); callback.showError(e.message) }).launch {
+                            reportFinalMaSikapContinuation(token, studentId, periodId, callback)
+                        }
                     } catch (e: HttpException) {
                         e.printStackTrace()
                         callback.setLoading(false)
-                        callback.onError(e.message)
+                        callback.showError(e.message)
                     }
-                    vm.maAttitudeReport.observe(this@ScoringActivity) { data ->
+                    vm.seventhItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
                         // The attitude report has no score or note tab. If none of these sections
                         // is present, setupTabs gets an empty list and the pager shows no pages.
-                        if (data.attendance != null) {
-                            tabs.add(TabItem(1, "Detail Absensi", AttendanceFragment.newInstance(data.attendance)))
+                        if (data.absenceDetail != null) {
+                            tabs.add(TabItem(1, "Detail Absensi", AttendanceFragment.newInstance(data.absenceDetail)))
                         }
                         if (data.extracurriculars != null) {
                             tabs.add(TabItem(3, "Ekstrakurikuler", ExtracurricularFragment.newInstance(data)))
                         }
-                        if (data.spiritualAttitudeDetail != null) {
+                        if (data.spiritual != null) {
                             tabs.add(TabItem(4, "Sikap Spiritual", SpiritualAttitudeFragment.newInstance(data)))
                         }
-                        if (data.socialAttitudeDetail != null) {
+                        if (data.social != null) {
                             tabs.add(TabItem(5, "Sikap Sosial", SocialAttitudeFragment.newInstance(data)))
                         }
                         if (data.achievements != null) {
@@ -526,7 +518,7 @@ class ScoringActivity : LocaleActivity() {
                     }
                 }
                 else -> {
-                    vm.message.setValue("Under Development")
+                    vm.errorMessage.setValue("Under Development")
                 }
             }
         }
@@ -541,9 +533,9 @@ class ScoringActivity : LocaleActivity() {
     fun setupTabs(values: ArrayList<TabItem>) {
         // Titles are taken from the same list the adapter pages through, so each tab title matches
         // its page. A new adapter and mediator replace the old ones on every call.
-        binding.vp2.adapter = ScoringPagerAdapter(this, values)
+        binding.viewPager.adapter = ScoringPagerAdapter(this, values)
 
-        TabLayoutMediator(binding.tabLayout, binding.vp2, TabTitleStrategy(0, values)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy(0, values)).attach()
     }
 
     fun showDetailSheet(shool: Student?) {
@@ -572,12 +564,12 @@ class ScoringActivity : LocaleActivity() {
         // Set before the view model is bound, so observable values in the layout refresh with this
         // activity's lifecycle.
         binding.lifecycleOwner = this
-        binding.vm = vm
+        binding.setTabData(vm)
         // This must come before the supportActionBar calls below; until it runs, supportActionBar
         // is null and those calls are skipped.
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.q(resources.getString(R.string.scoring))
-        supportActionBar?.m(true)
+        supportActionBar?.setTitle(resources.getString(R.string.scoring))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         var extras = intent?.extras
         // The launching intent must carry an extras bundle, because with none the !! throws. When
@@ -593,17 +585,16 @@ class ScoringActivity : LocaleActivity() {
         if (parcelable != null) {
             showDetailSheet(parcelable)
         } else {
-            SnackbarUtils.showMessage(binding.root, "Student is Null")
+            AppUtils.showErrorSnackbarNoAnchor(binding.root, "Student is Null")
         }
 
         // Every message posted to vm.message, including the notices for unsupported choices, is
         // shown as a snackbar on the coordinator.
-        vm.message.observe(this) { message ->
-            SnackbarUtils.showActionMessage(
+        vm.errorMessage.observe(this) { message ->
+            AppUtils.showErrorActionSnackbar(
                 message,
-                binding.coordinator,
-                SnackbarAction(this, 4)
-            )
+                binding.coordinator
+            ) { showDetailSheet(student) }
         }
     }
 

@@ -1,0 +1,60 @@
+package id.co.valderex.score
+
+import android.view.View
+import app.feature.picker.ScoringOptionDialog
+import app.scoringdetail.ScoringDetailFragment
+import id.co.valderex.openFromStudentMenu
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.Host
+
+/** E11: CMSCR opens scoring with its filter; the chosen report of the child's level fills the tabs. */
+@RunWith(RobolectricTestRunner::class)
+class ScoringActivityTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun filter(scoring: ScoringActivity): ScoringOptionDialog {
+        var filter: ScoringOptionDialog? = null
+        assertTrue(Host.settle { filter = scoring.supportFragmentManager.findFragmentByTag("ScoringOptionDialog") as? ScoringOptionDialog
+            filter?.selectedCalendar != null && filter?.selectedLayout != null })
+        return filter!!
+    }
+
+    @Test
+    fun sdMidtermReportShowsScoresAndAttendance() {
+        val scoring = Robolectric.buildActivity(ScoringActivity::class.java, openFromStudentMenu("CMSCR")).setup().get()
+        val filter = filter(scoring)
+        // The child's semester calendar, "Nilai Bayangan" and "Laporan Penilaian" are chosen first.
+        assertEquals("Semester 1 2024/2025", filter.selectedCalendar!!.name)
+        filter.binding.submitButton.performClick()
+        val pager = scoring.binding.viewPager
+        assertTrue(Host.settle { (pager.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(listOf("Penilaian", "Absensi"), (0 until scoring.binding.tabLayout.tabCount).map { scoring.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        var scores: ScoringDetailFragment? = null
+        assertTrue(Host.settle { scores = scoring.supportFragmentManager.fragments.filterIsInstance<ScoringDetailFragment>().firstOrNull()
+            (scores?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(1, scores!!.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun sdDevelopmentLayoutOfTheMidtermIsUnderDevelopment() {
+        val scoring = Robolectric.buildActivity(ScoringActivity::class.java, openFromStudentMenu("CMSCR")).setup().get()
+        val filter = filter(scoring)
+        filter.binding.spinnerLayout.setSelection(1)
+        Host.settle { filter.selectedLayout?.id == 9 }
+        filter.binding.submitButton.performClick()
+        Host.settle(2)
+        val messages = arrayListOf<View>()
+        scoring.binding.coordinator.findViewsWithText(messages, "Under Development", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, messages.size)
+        assertEquals(0, scoring.binding.viewPager.adapter?.itemCount ?: 0)
+    }
+}
