@@ -33,7 +33,7 @@ class ScoringActivityTest {
         val scoring = Robolectric.buildActivity(ScoringActivity::class.java, openFromStudentMenu("CMSCR")).setup().get()
         val filter = filter(scoring)
         // The child's semester calendar, "Nilai Bayangan" and "Laporan Penilaian" are chosen first.
-        assertEquals("Semester 1 2024/2025", filter.selectedCalendar!!.name)
+        assertEquals("2024/2025 Ganjil", filter.selectedCalendar!!.name)
         filter.binding.submitButton.performClick()
         val pager = scoring.binding.viewPager
         assertTrue(Host.settle { (pager.adapter?.itemCount ?: 0) > 0 })
