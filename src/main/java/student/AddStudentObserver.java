@@ -35,28 +35,28 @@ public final class AddStudentObserver implements Observer<Object> {
                 // A null student passes TRUE to isEnabled and leaves the card text, image and
                 // listeners as they were from any earlier student.
                 if (student != null) {
-                    activity.vm.isEnabled.setValue(Boolean.FALSE);
-                    activity.binding.tvName.setText(student.name);
-                    activity.binding.tvCode.setText(student.code);
-                    activity.binding.tvClass.setText(student.className);
+                    activity.viewModel.isEnabled.setValue(Boolean.FALSE);
+                    activity.binding.nameText.setText(student.getName());
+                    activity.binding.codeText.setText(student.getCode());
+                    activity.binding.classText.setText(student.className);
                     String photo = student.photo;
                     // Null or empty photo shows the bundled placeholder instead of loading a URL.
                     if (photo == null || photo.length() == 0) {
-                        ImageView view = activity.binding.imgStudent;
+                        ImageView view = activity.binding.logo;
                         AppUtils.loadImageResource(view, R.drawable.ic_image_oval_placeholder, 2);
                     } else {
-                        ImageView view = activity.binding.imgStudent;
+                        ImageView view = activity.binding.logo;
                         AppUtils.loadImageUrl(view, student.photo, 2);
                     }
                     // Listeners are rebuilt for each non-null student, so clicks and long clicks
                     // act on the latest student delivered.
-                    activity.binding.searchLayout.setOnClickListener(new AddStudentClickListener(activity, 1));
+                    activity.binding.searchLayout.setOnClickListener(new StudentClickListener(activity, 1));
                     activity.binding.registrationLayout.setOnClickListener(
                             new StudentOtpClickListener(activity, student, activity));
                     activity.binding.registrationLayout.setOnLongClickListener(
                             new StudentLongClickListener(activity, student));
                 } else {
-                    activity.vm.isEnabled.setValue(Boolean.TRUE);
+                    activity.viewModel.isEnabled.setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -65,7 +65,7 @@ public final class AddStudentObserver implements Observer<Object> {
                 // Null is passed on to showMessage unchanged.
                 String message = (String) o;
                 RegistrationBinding binding = activity.binding;
-                AppUtils.showMessage(binding.layoutMessage, binding.tvMessage, message);
+                AppUtils.showErrorSnackbarNoAnchor(binding.coordinator, message);
                 return;
             }
         }

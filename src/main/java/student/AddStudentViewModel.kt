@@ -15,7 +15,7 @@ import retrofit2.HttpException
 class AddStudentViewModel(
     val repository: AppPreferences
 ) : BaseObservable() {
-    val isEnabled = MutableLiveData<Boolean>()
+    @JvmField val isEnabled = MutableLiveData<Boolean>()
     @JvmField val isLoading = ObservableField<Boolean>()
     val result = MutableLiveData<Student>()
     val details = MutableLiveData<ResponseBindStudent.DataRelation>()
@@ -45,12 +45,12 @@ class AddStudentViewModel(
              }
 
              override fun showError(error: String?) {
-                 this@AddStudentViewModel.message.setValue(error)
+                 this@AddStudentViewModel.message.postValue(error)
              }
 
              // details receives the response before the selected student is saved to preferences.
              override fun showRelation(response: ResponseBindStudent.DataRelation?) {
-                 details.setValue(response)
+                 details.postValue(response)
 
                  // A null response or student stores 0 and empty strings as the selected id, code
                  // and name.

@@ -12,11 +12,11 @@ class RegisterCallback (private val viewModel: AddStudentViewModel) : StudentReq
     }
 
     override fun showError(error: String?) {
-        viewModel.message.setValue(error)
+        viewModel.message.postValue(error)
     }
 
     override fun showStudent(response: Student?) {
-        viewModel.result.setValue(response)
+        viewModel.result.postValue(response)
     }
 
 

@@ -3,6 +3,7 @@ package student
 import android.content.Intent
 import app.student.list.StudentListFragment
 import id.co.welretec.students.StudentActivity
+import id.co.welretec.students.add.AddStudentActivity
 
 /**
  * The action of StudentActivity's student pages (their add-student label): opens the add-student
@@ -10,6 +11,6 @@ import id.co.welretec.students.StudentActivity
  */
 class StudentCallback(private val activity: StudentActivity) : StudentListFragment.OnActionListener {
     override fun onAction() {
-        activity.startActivityForResult(Intent().setClassName(activity, "id.co.welretec.students.add.AddStudentActivity"), StudentActivity.REQUEST_CODE_ADD_STUDENT)
+        activity.startActivityForResult(Intent(activity, AddStudentActivity::class.java), StudentActivity.REQUEST_CODE_ADD_STUDENT)
     }
 }

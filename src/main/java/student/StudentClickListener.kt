@@ -21,14 +21,14 @@ class StudentClickListener(val activity: AddStudentActivity, private val index: 
             0 -> {
                 AddStudentActivity.initialValue
                 val correcting = AppUtils.itemDiffCallback
-                val text = activity.binding.etRegistrationCode
-                val layout = activity.binding.lytRegistrationCode
+                val text = activity.binding.codeInput
+                val layout = activity.binding.codeInputLayout
                 val passed = AppUtils.validateInput(text, layout, "Required")
 
                 // The search is launched only when validateInput returns true for the code field.
                 if (passed) {
                     val viewModel = activity.viewModel
-                    val code = activity.binding.etRegistrationCode.text.toString()
+                    val code = activity.binding.codeInput.text.toString()
                     viewModel.isLoading.set(true)
                     StudentRequests.defaultCode
                     val token = viewModel.repository.getUsersId()

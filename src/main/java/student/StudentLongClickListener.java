@@ -17,7 +17,7 @@ public final class StudentLongClickListener implements View.OnLongClickListener 
         Student student = this.student;
         // Only the student's id is sent; returning true consumes the long click, so the OTP click
         // listener does not also fire.
-        activity.vm.register(student.id);
+        activity.viewModel.register(student.getId());
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import id.co.welretec.ui.account.edit.EditAccountActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 opens the image chooser; every other index submits the account.

@@ -14,10 +14,10 @@ class AccountEditListener(val viewModel: AccountEditViewModel)
     }
 
     override fun showError(errorMessage: String?) {
-        viewModel.errorMessage.value = errorMessage
+        viewModel.errorMessage.postValue(errorMessage)
     }
 
     override fun onSuccess(response: ResponseGlobal?) {
-        viewModel.data.value = response
+        viewModel.data.postValue(response)
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.callback2.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 import app.dialogs.AppDialogs
 import app.ui.util.AppUtils
 import id.co.welretec.ui.account.edit.EditAccountActivity
@@ -8,7 +8,7 @@ import id.co.welretec.ui.account.edit.EditAccountActivity
 class EditAccountPermissionCallback(val activity: EditAccountActivity):
     AppDialogs.ChooseImageListener {
 
-    override fun onChooseCamera() {
+    override fun onChooseStorage() {
         // Gallery access needs storage permissions. Otherwise read and write are requested
         // together under code 3.
         if (AppUtils.hasStoragePermissions(activity)) {
@@ -22,7 +22,7 @@ class EditAccountPermissionCallback(val activity: EditAccountActivity):
         }
     }
 
-    override fun onChooseStorage() {
+    override fun onChooseCamera() {
         // Camera launch waits on camera permission, which is requested alone under code 1.
         if (AppUtils.hasCameraPermission(activity)) {
             activity.launchCamera()

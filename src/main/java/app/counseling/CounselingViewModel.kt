@@ -27,6 +27,8 @@ class CounselingViewModel(val repository: AppPreferences) : BaseObservable(){
 	val primaryStatusList = MutableLiveData<List<CounselingStatusData>?>()
 	val secondaryStatusList = MutableLiveData<List<CounselingStatusData>?>()
 	val submitSuccess = MutableLiveData<Boolean?>()
+	/** The signed-in child's counseling records (CounselingActivity). */
+	val counselingModel = MutableLiveData<List<app.model3.ResponseCounseling.DataCounseling>>()
 
 	/**
 	 * isActive is passed to the request unchanged and may be null.

@@ -52,6 +52,7 @@ object AppDialogs {
      * Either button notifies the listener first and then dismisses; with a null listener the
      * dialog only closes.
      */
+    @JvmStatic
     fun showChooseImageDialog(context: Context?, listener: ChooseImageListener?) {
         val builder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)

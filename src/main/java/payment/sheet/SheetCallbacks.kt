@@ -11,7 +11,7 @@ class SheetCallbacks(private val viewModel: SheetViewModel) :
     }
 
     override fun showError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     /**
@@ -20,7 +20,7 @@ class SheetCallbacks(private val viewModel: SheetViewModel) :
      */
     override fun onSuccess(data: ResponsePublication.DataItem?) {
         if (data != null) {
-            viewModel.selection.value = data
+            viewModel.selection.postValue(data)
         } else {
             viewModel.progress.set(true)
         }

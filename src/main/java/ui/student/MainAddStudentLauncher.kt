@@ -1,5 +1,6 @@
 package ui.student
 
+import id.co.welretec.students.add.AddStudentActivity
 import android.content.Intent
 import app.model.item.Student
 import app.feature.sheet.ChangeStudentDialog
@@ -25,7 +26,7 @@ class MainAddStudentLauncher(private val activity: MainActivity) : ChangeStudent
         // On dismiss, AddStudentActivity starts; the result reaches MainActivity with request code
         // 1123.
         activity.startActivityForResult(
-            Intent().setClassName(activity, "id.co.welretec.students.add.AddStudentActivity"),
+            Intent(activity, AddStudentActivity::class.java),
             1123
         )
     }

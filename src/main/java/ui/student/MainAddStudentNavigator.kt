@@ -1,5 +1,6 @@
 package ui.student
 
+import id.co.welretec.students.add.AddStudentActivity
 import android.content.Intent
 import app.model.item.Student
 import app.feature.sheet.ChangeStudentDialog
@@ -31,7 +32,7 @@ class MainAddStudentNavigator(
     {
         // Dismissing the dialog opens AddStudentActivity. Its result comes back to MainActivity
         // under request code 1123.
-        val intent = Intent().setClassName(activity, "id.co.welretec.students.add.AddStudentActivity")
+        val intent = Intent(activity, AddStudentActivity::class.java)
         activity.startActivityForResult(intent, 1123)
     }
 }

@@ -31,6 +31,7 @@ import app.support.ResponseContactUs
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.account.edit.EditAccountActivity
 
 /**
  * This is the account screen. It fills the invoice header, wires the account actions, and opens
@@ -107,10 +108,9 @@ class AccountFragment : Fragment() {
                         3
                     )
                 }
-                // Both the edit label and the account card open the account editor (still out of
-                // the build, so named by class name).
+                // Both the edit label and the account card open the account editor.
                 val editAccount = View.OnClickListener {
-                    val intent = Intent().setClassName(requireContext(), "id.co.welretec.ui.account.edit.EditAccountActivity")
+                    val intent = Intent(requireContext(), EditAccountActivity::class.java)
                     intent.putExtra("key_data", res)
                     // Request code 41 marks the edit result when it comes back to this fragment.
                     startActivityForResult(intent, 41)

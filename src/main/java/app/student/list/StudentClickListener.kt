@@ -27,11 +27,14 @@ class StudentClickListener(val fragment: StudentListFragment, val action: Int):V
                     AppDialogs.showConfirmDialog(
                         activity,
                         activity.resources.getString(R.string.note_delete_student),
-                        activity.resources.getString(R.string.hapus)
-                    ) { dialog, which ->
-                        dialog?.dismiss()
-                        activity.viewModel.deleteStudent(studentId)
-                    }
+                        activity.resources.getString(R.string.hapus),
+                        object : AppDialogs.ConfirmListener {
+                            override fun onConfirm() {
+                                activity.viewModel.deleteStudent(studentId)
+                            }
+                            override fun onCancel() {}
+                        }
+                    )
                 }
             }
         }

@@ -17,6 +17,7 @@ import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.valderex.amaliyah.AmaliyahHarianActivity
+import id.co.valderex.counseling.CounselingActivity
 import id.co.valderex.pmb.PmbWebActivity
 import id.co.valderex.report.ReportActivity
 import id.co.welretec.altenex.R
@@ -217,10 +218,7 @@ class StudentListFragment constructor(
                 123
             )
             "CMCH" -> activity?.startActivityForResult(
-                Intent().setClassName(
-                    requireContext(),
-                    "id.co.valderex.counseling.CounselingActivity"
-                ).putExtra("key_data_student", student),
+                Intent(requireContext(), CounselingActivity::class.java).putExtra("key_data_student", student),
                 11
             )
             "CMMC" -> activity?.startActivityForResult(

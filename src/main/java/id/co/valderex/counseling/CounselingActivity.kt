@@ -5,13 +5,15 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.api.request.CounselingContinuation
 import app.api.request.ScoreErrorHandler2
-import app.callback.ActionCallback
-import app.callback2.MultiListener
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.counseling.CounselingViewModel
+import app.counseling.adapter.CounselingAdapter
 import app.locale.LocaleActivity
 import app.model.item.Student
+import app.ui.util.AppUtils
 import app.util.AppPreferences
 import counseling.CounselingCallback
-import counseling.CounselingViewModel
 import id.co.welretec.altenex.R
 import coroutine.CoroutineLauncher
 import retrofit2.HttpException
@@ -38,7 +40,7 @@ class CounselingActivity : LocaleActivity() {
         val student = intent?.extras?.getParcelable<Student>("key_data_student")
         val studentId = student?.studentId
         val studentClassId = student?.studentClassId
-        val token = vm.rep.getToken()
+        val token = vm.repository.getUsersId()
         val callback = CounselingCallback(vm)
         // Loading is switched on before the launch. In this method it is switched off only on the
         // HttpException path below, together with an alert showing the exception message.
@@ -51,13 +53,17 @@ class CounselingActivity : LocaleActivity() {
         } catch (e: HttpException) {
             e.printStackTrace()
             callback.setLoading(false)
-            callback.openAlert(e.message)
+            callback.showError(e.message)
         }
 
 
-        vm.counselingModel.observe(this, ActionCallback(this, 12))
+        vm.counselingModel.observe(this) { data ->
+            binding.recyclerView.itemAnimator = DefaultItemAnimator()
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = CounselingAdapter(data)
+        }
 
-        vm.recyclerAdapter.observe(this, MultiListener(this, 10))
+        vm.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

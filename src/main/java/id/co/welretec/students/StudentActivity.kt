@@ -1,5 +1,6 @@
 package id.co.welretec.students
 
+import id.co.welretec.students.add.AddStudentActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.Menu
@@ -119,7 +120,7 @@ class StudentActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_student_add -> {
-                startActivityForResult(Intent().setClassName(this, "id.co.welretec.students.add.AddStudentActivity"), REQUEST_CODE_ADD_STUDENT)
+                startActivityForResult(Intent(this, AddStudentActivity::class.java), REQUEST_CODE_ADD_STUDENT)
             }
 
             R.id.nav_student_list -> {
@@ -128,7 +129,7 @@ class StudentActivity : BaseActivity() {
                 // is.
                 ChangeStudentDialog.ChangeStudentLauncher.show(supportFragmentManager, object : ChangeStudentDialog.ChangeStudentListener {
                     override fun onDismiss() {
-                        val intent = Intent().setClassName(this@StudentActivity, "id.co.welretec.students.add.AddStudentActivity")
+                        val intent = Intent(this@StudentActivity, AddStudentActivity::class.java)
                         startActivityForResult(intent, REQUEST_CODE_ADD_STUDENT)
                     }
 

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.absence.fragment.CallbackDispatcher
 import app.base2.BaseActivity
 import app.databinding2.RegistrationBinding
 import app.util.AppPreferences
@@ -20,8 +19,12 @@ import student.StudentClickListener
  * */
 class AddStudentActivity : BaseActivity() {
 
-  private lateinit var binding: RegistrationBinding
-  private lateinit var viewModel: AddStudentViewModel
+  companion object {
+    const val initialValue = 0
+  }
+
+  lateinit var binding: RegistrationBinding
+  lateinit var viewModel: AddStudentViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -30,10 +33,10 @@ class AddStudentActivity : BaseActivity() {
 
     with(binding) {
       lifecycleOwner = this@AddStudentActivity
-      model = viewModel
+      setModel(viewModel)
       setSupportActionBar(toolbar)
       supportActionBar?.setDisplayHomeAsUpEnabled(true)
-      title.text = resources.getString(R.string.add_student)
+      titleText.text = resources.getString(R.string.add_student)
       codeInputLayout.hint = resources.getString(R.string.registration_code)
     }
 
@@ -54,7 +57,13 @@ class AddStudentActivity : BaseActivity() {
     }
 
     viewModel.result.observe(this, AddStudentObserver(this, 0))
-    viewModel.details.observe(this, CallbackDispatcher(this, 3))
+    // A null relation is ignored. Any non-null one sets RESULT_OK and closes the screen.
+    viewModel.details.observe(this) { relation ->
+      if (relation != null) {
+        setResult(RESULT_OK)
+        finish()
+      }
+    }
     viewModel.message.observe(this, AddStudentObserver(this, 1)
     )
   }

@@ -1,5 +1,6 @@
 package id.co.welretec.ui.main
 
+import id.co.welretec.students.add.AddStudentActivity
 import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import android.content.Intent
 import android.graphics.Color
@@ -156,7 +157,7 @@ class MainActivity :
 
 
     fun openAddStudent() {
-        addStudentLauncher.launch(Intent().setClassName(this, "id.co.welretec.students.add.AddStudentActivity"))
+        addStudentLauncher.launch(Intent(this, AddStudentActivity::class.java))
     }
 
     fun setToolbar(title: String, show: Boolean) {

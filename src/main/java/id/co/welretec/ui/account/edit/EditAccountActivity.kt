@@ -11,14 +11,14 @@ import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import app.absence.fragment.CallbackDispatcher
 import app.account.AccountEditClickListener
+import app.account.EditAccountPermissionCallback
 import app.account.AccountEditListener
 import app.account.AccountEditViewModel
 import app.api.request.AuthErrorHandler
 import app.api.request.UpdateProfileContinuation
 import app.base2.BaseActivity
-import app.click.ClickHandler
+import app.dialogs.AppDialogs
 import app.databinding2.EditProfileBindingBase
 import app.ui.util.AppUtils
 import app.util.AppPreferences
@@ -49,7 +49,11 @@ import java.io.IOException
  * */
 class EditAccountActivity : BaseActivity() {
 
-  private lateinit var binding: EditProfileBindingBase
+  companion object {
+    const val initialValue = 0
+  }
+
+  lateinit var binding: EditProfileBindingBase
   private lateinit var viewModel: AccountEditViewModel
 
   private var photoPath: String? = null
@@ -71,26 +75,35 @@ class EditAccountActivity : BaseActivity() {
     val account = intent.extras?.getParcelable<CourseModel.BillingInvoice>("key_data")
 
     val name = account?.name
-    binding.editName.setText(name)
+    binding.etInputName.setText(name)
 
     val phone = account?.phone
-    binding.editPhone.setText(phone)
+    binding.etInputPhone.setText(phone)
 
     val email = account?.email
-    binding.editEmail.setText(email)
+    binding.etInputEmail.setText(email)
 
     val photo = account?.photo
-    AppUtils.loadImageUrl(binding.imageProfile, photo, 2)
+    AppUtils.loadImageUrl(binding.imgProfile, photo, 2)
 
-    binding.imageProfile.setOnClickListener(
+    binding.imgProfile.setOnClickListener(
         AccountEditClickListener(this, 0))
-    binding.tvChangePhoto.setOnClickListener(ClickHandler(this, 25))
+    binding.tvChangePhoto.setOnClickListener {
+      AppDialogs.showChooseImageDialog(this, EditAccountPermissionCallback(this))
+    }
     binding.button.setOnClickListener(
       AccountEditClickListener(this, 1)
     )
 
-    viewModel.data.observe(this, CallbackDispatcher(this, 4))
-    viewModel.errorMessage.observe(this, g1.b_2(this, 27))
+    // Only status 200 shows success, sets RESULT_OK and finishes.
+    viewModel.data.observe(this) { response ->
+      if (response.status == 200) {
+        AppUtils.showSuccessSnackbar(binding.parentLayout, "Success")
+        setResult(Activity.RESULT_OK)
+        finish()
+      }
+    }
+    viewModel.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.parentLayout, it) }
   }
 
   /**
@@ -157,22 +170,22 @@ class EditAccountActivity : BaseActivity() {
     // first invalid field shows its error.
     val isValid =
       AppUtils.validateInput(
-          binding.editName,
-          binding.layoutName, resources.getString(R.string.error_message)) &&
+          binding.etInputName,
+          binding.lytInputName, resources.getString(R.string.error_message)) &&
           AppUtils.validateInput(
-              binding.editPhone,
-              binding.layoutPhone, resources.getString(R.string.error_msg_invalid_phone_number))
+              binding.etInputPhone,
+              binding.lytInputPhone, resources.getString(R.string.error_msg_invalid_phone_number))
 
     if (isValid) {
-      val name = binding.editName.text.toString()
-      val phone = binding.editPhone.text.toString()
+      val name = binding.etInputName.text.toString()
+      val phone = binding.etInputPhone.text.toString()
 
       // This is null when no photo has been chosen since the last result; the update is then
       // launched without a photo part.
       val part = photoPart
-      val token = viewModel.preferences.getToken()
+      val token = viewModel.repository.getUsersId()
       val listener = AccountEditListener(viewModel)
-      listener.onLoading(true)
+      listener.setLoading(true)
 
       // launch returns before the block finishes, so this catch sees only exceptions thrown while
       // starting the coroutine, not those raised inside UpdateProfileContinuation.
@@ -182,8 +195,8 @@ class EditAccountActivity : BaseActivity() {
         )
       } catch (e: HttpException) {
         e.printStackTrace()
-        listener.onLoading(false)
-        listener.onFailure(e.message)
+        listener.setLoading(false)
+        listener.showError(e.message)
       }
     }
   }
@@ -205,7 +218,7 @@ class EditAccountActivity : BaseActivity() {
 
           if (!photoPath.isNullOrEmpty()){
             BitmapFactory.decodeFile(photoPath)
-            AppUtils.loadPlaceholderImage(binding.imageProfile)
+            AppUtils.loadPlaceholderImage(binding.imgProfile)
           }
         }
       }
@@ -240,7 +253,7 @@ class EditAccountActivity : BaseActivity() {
             submitAccount()
 
             BitmapFactory.decodeFile(imageFile?.absolutePath)
-            AppUtils.loadPlaceholderImage(binding.imageProfile)
+            AppUtils.loadPlaceholderImage(binding.imgProfile)
           } catch (e: Exception) {
             e.printStackTrace()
             viewModel.errorMessage.value = e.message

@@ -1,0 +1,80 @@
+package id.co.welretec.students.add
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.util.AppPreferences
+import id.co.brimeza.otp.OtpActivity
+import id.co.welretec.altenex.R
+import id.co.welretec.students.StudentActivity
+import id.co.welretec.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Host
+
+/** C4: from the students screen's add item a parent finds a child by NIS, confirms the OTP and binds it; it is a new page. An unknown NIS shows the school's answer. */
+@RunWith(RobolectricTestRunner::class)
+class AddStudentActivityTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aChildFoundByNisIsBoundAfterTheOtpAndGetsItsPage() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.binding.bottomNav.selectedItemId = R.id.nav_academic
+        val students = Robolectric.buildActivity(StudentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val pager = students.binding.viewPager
+        assertTrue(Host.settle { pager.adapter?.count == 2 })
+
+        shadowOf(students).clickMenuItem(R.id.nav_student_add)
+        val open = shadowOf(students).nextStartedActivity
+        val add = Robolectric.buildActivity(AddStudentActivity::class.java, open).setup().get()
+        add.binding.submitButton.performClick()
+        assertEquals("Required", add.binding.codeInputLayout.error)
+        add.binding.codeInput.setText("2024999")
+        add.binding.submitButton.performClick()
+        assertTrue(Host.settle { "Not found" in texts(add.binding.coordinator) })
+        add.binding.codeInput.setText("2024003")
+        add.binding.submitButton.performClick()
+        assertTrue(Host.settle { add.binding.nameText.text == "Agus Hidayat" })
+
+        add.binding.registrationLayout.performClick()
+        val otpIntent = shadowOf(add).nextStartedActivity
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, otpIntent).setup().get()
+        assertTrue(Host.settle { otp.binding.note1.text == "OTP sent" })
+        otp.binding.pinInput.setText(backend.sentCode(103))
+        assertTrue(Host.settle { otp.isFinishing })
+        shadowOf(add).receiveResult(otpIntent, shadowOf(otp).resultCode, null)
+        assertTrue(Host.settle { add.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+
+        shadowOf(students).receiveResult(open, Activity.RESULT_OK, null)
+        assertTrue(Host.settle { pager.adapter?.count == 3 })
+    }
+}
