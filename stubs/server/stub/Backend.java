@@ -44,7 +44,7 @@ public final class Backend {
      * parameter. Filters, each skipped when its parameter is absent or empty, or the row lacks the field:
      * "p" keeps rows whose field p equals the query value p, "p=f" compares field f, "p=f|g" either field,
      * "p<=f" keeps rows whose f is at least p, "p>=f" rows whose f is at most p, "p~f" rows whose f holds p,
-     * "@f=u" rows whose field f equals the signed-in user's field u.
+     * "@f=u" rows whose field f equals the signed-in user's field u; "?p" refuses a call whose parameter p is absent or empty.
      * Flags: "*" no sign-in needed, "T" the app's Token header instead of sign-in, "C" the status also as
      * "code", "!one" answers the first
      * row, "!page" pages the list; "!create:field=value...", "!delete:param=field" and
@@ -162,15 +162,15 @@ public final class Backend {
         "GET v4/employee/detail_ex_schools ex_schools id !one",
         "GET v4/employee/search_employee employees @employee_id=id !one",
         // employees: their own attendance, overtime, leave and medical claims
-        "GET v4/employee/absences employee_absences course_id semester @employee_id=id",
+        "GET v4/employee/absences employee_absences course_id=employee_id @employee_id=id",
         "GET v4/employee/cost_center cost_centers employee_id",
         "GET v4/employee/shift_schedule shift_schedules employee_id",
         "POST v4/employee/absences_store employee_absences !create:users_id=@users_id:datetime=$now >ng_employee_absence@private-mobile-notification-ng_employee_absence.{users_id}",
         "POST v4/employee/upload_photo_absence employee_absences !update:absence_id=id",
-        "GET v4/employee/overtimes overtimes status @employee_id=id",
+        "GET v4/employee/overtimes overtimes status=employee_id @employee_id=id",
         "GET v4/employee/overtime_detail overtimes id !one",
         "GET v4/employee/overtime_type overtime_types",
-        "POST v4/employee/create_overtime overtimes !save:id:status=0",
+        "POST v4/employee/create_overtime overtimes ?note !save:id:status=0:detail=$note:overtime_start=$overtime_date+$start_time:overtime_end=$overtime_date+$end_time:propose_period=$overtime_date",
         "GET v4/employee/leaves leaves @employee_id=id !page",
         "GET v4/employee/medicals medicals id=employee_id",
         // uploaded files; the payment gateway's page, which leaves every payment unpaid
@@ -273,6 +273,9 @@ public final class Backend {
                 return;
             } else if (route[2].equals("files")) {
                 byte[] bytes = files.get(params.get("name"));
+                // Documents the school publishes (salary slips, ...) are in the data file.
+                for (JsonElement doc : rows("documents")) if (bytes == null && text(doc.getAsJsonObject().get("name")).equals(params.get("name")))
+                    bytes = text(doc.getAsJsonObject().get("content")).getBytes(StandardCharsets.UTF_8);
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
                 return;
             } else {
@@ -342,6 +345,9 @@ public final class Backend {
                 op = parts[0];
                 opKey = parts.length > 1 ? parts[1] : null;
             } else if (word.startsWith(">")) event = word.substring(1);
+            else if (word.startsWith("?")) {
+                if (params.getOrDefault(word.substring(1), "").isEmpty()) return reply(422, "The " + word.substring(1) + " field is required.", null);
+            }
             else if (!List.of("*", "T", "C").contains(word)) filters.add(word);
         }
         if (op.equals("list") && !data.getAsJsonObject("tables").has(table)) op = "fn";
@@ -401,11 +407,12 @@ public final class Backend {
         }
     }
 
-    /** The route's "field=value" settings ("$param" copies a parameter, "@field" the signed-in user's field, "$now" the time) join the request's values. */
+    /** The route's "field=value" settings ("$param" copies a parameter, "$a+$b" joins parameters with a space, "@field" the signed-in user's field, "$now" the time) join the request's values. */
     static void assign(String[] sets, int from, Map<String, String> params, JsonObject user) {
         for (int i = from; i < sets.length; i++) {
             String field = sets[i].split("=")[0], value = sets[i].split("=")[1];
-            params.put(field, value.equals("$now") ? now() : value.startsWith("$") ? params.getOrDefault(value.substring(1), "")
+            params.put(field, value.equals("$now") ? now() : value.startsWith("$") ? String.join(" ", java.util.Arrays.stream(value.split("\\+"))
+                    .map(part -> params.getOrDefault(part.substring(1), "")).toArray(String[]::new))
                     : value.startsWith("@") ? text(user.get(value.substring(1))) : value);
         }
     }

@@ -80,6 +80,8 @@ class AbsenceEmployeeFragment : Fragment() {
                 if (it == null) return@state
                 val adapter = EmployeeAbsenceAdapter(ShowDialogListener(this@AbsenceEmployeeFragment))
                 adapter.submitList(it)
+                binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+                binding.recyclerView.adapter = adapter
             })
         }
 

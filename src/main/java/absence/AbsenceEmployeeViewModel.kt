@@ -22,4 +22,7 @@ class AbsenceEmployeeViewModel(var repository: AppPreferences) : BaseObservable(
     val employeeList = MutableLiveData<List<DataAbsence>>()
 
     val employeeDetail = MutableLiveData<EmployeeAbsenceResponse>()
+
+    /** Whether the school asks for a photo with each attendance. */
+    val photoRequired = MutableLiveData<Boolean>()
 }

@@ -45,11 +45,11 @@ class CreateAbsenceViewModel(var repository: AppPreferences?) : BaseObservable()
     fun loadAbsences(classId: Int?) {
         val courseCallback = object : ApiCallbacks.SubjectListCallback {
             override fun onError(message: String?) {
-                errorMessage.value = message
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(list: List<CostCenter>?) {
-                absenceList.value = list
+                absenceList.postValue(list)
             }
 
             override fun onFinished(isLoading: Boolean) {
@@ -83,11 +83,11 @@ class CreateAbsenceViewModel(var repository: AppPreferences?) : BaseObservable()
     fun loadAttendance(classId: Int?, applicationProgressId: Int?) {
         val courseCallback = object : ApiCallbacks.ClassListCallback {
             override fun onError(message: String?) {
-                errorMessage.value = message
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(list: List<ScheduleParticipant>?) {
-                attendanceList.value = list
+                attendanceList.postValue(list)
             }
 
             override fun onFinished(isLoading: Boolean) {
@@ -128,11 +128,11 @@ class CreateAbsenceViewModel(var repository: AppPreferences?) : BaseObservable()
         )
         val courseCallback = object : ApiCallbacks.CourseCallback {
             override fun onError(message: String?) {
-                errorMessage.value = message
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(detail: EmployeeAbsenceResponse?) {
-                absenceDetail.value = detail
+                absenceDetail.postValue(detail)
             }
 
             override fun onFinished(isLoading: Boolean) {

@@ -7,12 +7,11 @@ class DetailCallback(
     private val viewModel: AbsenceEmployeeViewModel
 ) : ApiCallbacks.CourseCallback {
     override fun onError(message: String?) {
-        viewModel.errorMessage.value =
-            message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(detail: EmployeeAbsenceResponse?) {
-        viewModel.employeeDetail.value = detail
+        viewModel.employeeDetail.postValue(detail)
     }
 
     /**

@@ -11,7 +11,7 @@ class EmployeeListCallback(
     }
 
     override fun onError(message: String?) {
-       viewModel.errorMessage.value = message
+       viewModel.errorMessage.postValue(message)
     }
 
     /**
@@ -19,6 +19,6 @@ class EmployeeListCallback(
      */
     override fun onSuccess(list: List<DataAbsence>?) {
         viewModel.listEmpty.set(list.isNullOrEmpty())
-        viewModel.employeeList.value = list
+        viewModel.employeeList.postValue(list)
     }
 }

@@ -8,28 +8,28 @@ data class RequestOvertime(
     @field:SerializedName("id")
     var id: Int? = null,
 
-    @SerializedName("overtime_type_id")
+    @field:SerializedName("overtime_type_id")
     var overtimeTypeId: Int? = null,
 
-    @SerializedName("start_time")
+    @field:SerializedName("start_time")
     var startTime: String? = null,
 
-    @SerializedName("note")
+    @field:SerializedName("note")
     var note: String? = null,
 
-    @SerializedName("overtime_date")
+    @field:SerializedName("overtime_date")
     var overtimeDate: String? = null,
 
-    @SerializedName("month")
+    @field:SerializedName("month")
     var month: String? = null,
 
-    @SerializedName("year")
+    @field:SerializedName("year")
     var year: String? = null,
 
-    @SerializedName("employee_id")
+    @field:SerializedName("employee_id")
     var employeeId: Int? = null,
 
-    @SerializedName("end_time")
+    @field:SerializedName("end_time")
     var endTime: String? = null,
 ) : Parcelable {
     // Nullable ints are stored as a presence flag followed by the value

@@ -38,7 +38,7 @@ class AssessmentFragment : Fragment() {
         // The binding follows the view lifecycle, not the fragment's, so LiveData bindings stop
         // when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.assessment = viewModel
+        binding.setAssessment(viewModel)
         return binding.root
     }
 

@@ -4,6 +4,12 @@ import android.content.Intent
 import app.dialogs.AppDialogs
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus.DataMasterMenu
+import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
+import id.co.welretec.employee.admisnistrations.loan.LoanEmployeeActivity
+import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
+import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
+import id.co.welretec.employee.admisnistrations.salary.SalaryActivity
+import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
 
 /**
  * Routes menu taps by item code to the matching screen or dialog.
@@ -15,28 +21,31 @@ class AdministrationMenuListener(private val fragment: AdministrationFragment) :
         if (item?.isActive == true) {
             when (item.code) {
                 "CMENAA" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity")
+                    val intent = Intent(fragment.requireContext(), AbsenceEmployeeActivity::class.java)
                     // employeeData may still be null if the profile request has not succeeded yet.
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAL" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity")
+                    val intent = Intent(fragment.requireContext(), OvertimeActivity::class.java)
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAI" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.vacation.VacationActivity")
+                    val intent = Intent(fragment.requireContext(), VacationActivity::class.java)
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAR" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity")
+                    val intent = Intent(fragment.requireContext(), ReimburseActivity::class.java)
                     intent.putExtra("key_data", fragment.vm.employeeData.value)
                     fragment.startActivity(intent)
                 }
+                // Salary slips (gaji) and employee loans (pinjaman pegawai).
                 "CMENAG" -> {
-                    AppDialogs.showUnderDevelopmentDialog(fragment.requireContext())
+                    val intent = Intent(fragment.requireContext(), SalaryActivity::class.java)
+                    intent.putExtra("key_data", fragment.vm.employeeData.value)
+                    fragment.startActivity(intent)
                 }
                 "CMMC" -> {
                     // Chat reads a different extra key from the other screens.
@@ -45,7 +54,7 @@ class AdministrationMenuListener(private val fragment: AdministrationFragment) :
                     fragment.startActivity(intent)
                 }
                 "CMENAPP" -> {
-                    AppDialogs.showUnderDevelopmentDialog(fragment.requireContext())
+                    fragment.startActivity(Intent(fragment.requireContext(), LoanEmployeeActivity::class.java))
                 }
                 "CMENAPK" -> {
                     AppDialogs.showUnderDevelopmentDialog(fragment.requireContext())

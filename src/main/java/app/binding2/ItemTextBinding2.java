@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.reimburse.ReimburseItemViewModel;
@@ -23,4 +24,8 @@ public abstract class ItemTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(ReimburseItemViewModel item);
+
+    public static ItemTextBinding2 bind(View view) {
+        return (ItemTextBinding2) DataBindingUtil.bind(view);
+    }
 }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import overtime.OvertimeItemViewModel;
@@ -28,5 +29,9 @@ public abstract class PairTextBinding extends ViewDataBinding {
         super(bindingComponent, root, 6);
         this.firstView = firstView;
         this.secondView = secondView;
+    }
+
+    public static PairTextBinding bind(View view) {
+        return (PairTextBinding) DataBindingUtil.bind(view);
     }
 }

@@ -48,6 +48,8 @@ public abstract class OvertimeFormBaseBinding extends ViewDataBinding
     @Bindable
     public OvertimeViewModel viewModel;
 
+    public TextView tvNote;
+
     public OvertimeFormBaseBinding(Object bindingComponent, View root, MaterialButton saveButton, TextInputEditText overtimeDateInput, TextInputEditText endTimeInput, TextInputEditText noteInput, TextInputEditText startTimeInput, RelativeLayout lytSpinner, RelativeLayout lytUploadFile, AppCompatSpinner spnOvertimeType, Toolbar toolbar, TextView tvAttachFile, TextView tvTitle)
     {
         // Two observable slots: the subclass uses 0 for the view model and 1 for its loading

@@ -86,7 +86,7 @@ public final class OvertimeFormBinding
         materialTextField = (TextInputLayout) bindings[14];
         materialTextField = (TextInputLayout) bindings[10];
         NestedScrollView initScrollview = (NestedScrollView) bindings[5];
-        TextView textView = (TextView) bindings[18];
+        this.tvNote = (TextView) bindings[18];
 
         // invalidateAll below replaces this with bit 4.
         mDirtyFlags = -1L;

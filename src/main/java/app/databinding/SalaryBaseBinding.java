@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SalaryBaseBinding extends ViewDataBinding {
 
+    public news.search.NewsSearchViewModel viewModel;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull

@@ -1,10 +1,10 @@
 package app.reimburse
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import absence2.ResponseMedicals
 import app.binding2.ItemTextBinding2
-import app.payment.ui.PositionClickListener
 import id.co.welretec.employee.admisnistrations.reimburse.ReimburseItemListener
 import id.co.welretec.altenex.R
 
@@ -31,10 +31,10 @@ class ReimburseAdapter(
         binding.executePendingBindings()
         // The click listener is replaced on every bind so a recycled row reports its current
         // position.
-        itemHolder.itemView.setOnClickListener(PositionClickListener(this, position, 16))
+        itemHolder.itemView.setOnClickListener { listener?.onItemClick() }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ItemTextBinding2 = ItemTextBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_reimburse, parent, false))
         return ReimburseViewHolder(binding)
     }

@@ -1,6 +1,10 @@
 package app.employee.home
 
 import android.content.Intent
+import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
+import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
+import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
+import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus
 
@@ -12,22 +16,22 @@ class MenuClickHandler(val fragment: EmployeeHomeFragment) : MasterMenuAdapter.M
             // chat screen reads it from "key_data_employee".
             when(menu?.code) {
                 "CMENAI" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.vacation.VacationActivity")
+                    val intent = Intent(fragment.requireContext(), VacationActivity::class.java)
                     intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAL" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity")
+                    val intent = Intent(fragment.requireContext(), OvertimeActivity::class.java)
                     intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAA" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity")
+                    val intent = Intent(fragment.requireContext(), AbsenceEmployeeActivity::class.java)
                     intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }
                 "CMENAR" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity")
+                    val intent = Intent(fragment.requireContext(), ReimburseActivity::class.java)
                     intent.putExtra("key_data", fragment.vm.summary.value)
                     fragment.startActivity(intent)
                 }

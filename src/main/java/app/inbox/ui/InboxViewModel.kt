@@ -30,11 +30,11 @@ class InboxViewModel(var repository: AppPreferences):BaseObservable() {
             override fun onSuccess(data: List<ResponseMedicals.DataMedical>?) {
                 // Null data leaves emptyState null rather than true. An empty list sets it true.
                 emptyState.set(data?.isEmpty())
-                inboxList.value = data
+                inboxList.postValue(data)
             }
 
             override fun onError(errorMessage: String?) {
-                this@InboxViewModel.errorMessage.value = errorMessage
+                this@InboxViewModel.errorMessage.postValue(errorMessage)
             }
 
             override fun onFinished(loading: Boolean) {
@@ -47,9 +47,7 @@ class InboxViewModel(var repository: AppPreferences):BaseObservable() {
         // launch returns without waiting, so this catch only covers failures thrown while starting
         // the coroutine.
         try {
-            CoroutineScope(LeaveErrorHandler(callback)).launch {
-                MedicalsCoroutine(usersID, id, callback)
-            }
+            CoroutineScope(LeaveErrorHandler(callback)).launch(block = MedicalsCoroutine(usersID, id, callback))
         } catch (e: HttpException) {
             e.printStackTrace()
             callback.onError(e.message())

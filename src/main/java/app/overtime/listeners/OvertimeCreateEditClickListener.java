@@ -7,7 +7,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import absence2.RequestOvertime;
 import absence2.ResponseOvertimes;
 
-import app.api.request.OvertimeApi;
 import app.api.request.OvertimeCreateEditRequest;
 import app.api.request.SubmitErrorHandler;
 import app.databinding.OvertimeFormBaseBinding;
@@ -54,32 +53,32 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     // The form object is filled in place and then handed to the request. Every
                     // field must therefore be set before the request is built.
                     RequestOvertime requestOvertime = overtimeCreateEditActivity.form;
-                    OvertimeViewModel overtimeViewModel2 = overtimeCreateEditActivity.vm;
+                    OvertimeViewModel overtimeViewModel2 = overtimeCreateEditActivity.viewModel;
                     if (overtimeViewModel2 != null) {
-                        ResponseOvertimes.DataOvertime detail = overtimeViewModel2.detail.getValue();
+                        ResponseOvertimes.DataOvertime detail = overtimeViewModel2.getDetail().getValue();
                         // requestId stays null when detail holds no value.
-                        requestOvertime.requestId = detail != null ? detail.id : null;
+                        requestOvertime.setId(detail != null ? detail.getId() : null);
                         RequestOvertime requestOvertime2 = overtimeCreateEditActivity.form;
-                        requestOvertime2.overtimeTypeId = overtimeCreateEditActivity.overtimeId;
+                        requestOvertime2.setOvertimeTypeId(overtimeCreateEditActivity.overtimeId);
                         OvertimeFormBaseBinding overtimeFormBaseBinding = overtimeCreateEditActivity.binding;
                         if (overtimeFormBaseBinding != null) {
                             // String.valueOf turns null field text into the string "null", not an
                             // empty string.
-                            requestOvertime2.startTime = String.valueOf(overtimeFormBaseBinding.etOvertimeStartTime.getText());
+                            requestOvertime2.setStartTime(String.valueOf(overtimeFormBaseBinding.startTimeInput.getText()));
                             RequestOvertime requestOvertime3 = overtimeCreateEditActivity.form;
                             OvertimeFormBaseBinding overtimeFormBaseBinding2 = overtimeCreateEditActivity.binding;
                             if (overtimeFormBaseBinding2 != null) {
-                                requestOvertime3.endTime = String.valueOf(overtimeFormBaseBinding2.etOvertimeEndTime.getText());
+                                requestOvertime3.setEndTime(String.valueOf(overtimeFormBaseBinding2.endTimeInput.getText()));
                                 RequestOvertime requestOvertime4 = overtimeCreateEditActivity.form;
-                                Locale locale = DateUtils.DEFAULT_LOCALE;
+                                Locale locale = DateUtils.INSTANCE.getDEFAULT_LOCALE();
                                 OvertimeFormBaseBinding overtimeFormBaseBinding3 = overtimeCreateEditActivity.binding;
                                 if (overtimeFormBaseBinding3 != null) {
-                                    String monthText = String.valueOf(overtimeFormBaseBinding3.etOvertimeDate.getText());
+                                    String monthText = String.valueOf(overtimeFormBaseBinding3.overtimeDateInput.getText());
                                     Locale dateLocale;
                                     // The date text must be yyyy-MM-dd. Text that fails to parse
                                     // throws, and nothing is sent. The format is lenient, so
                                     // "2024-13-01" rolls over to January 2025 rather than failing.
-                                    DateFormat monthFormat = new SimpleDateFormat("yyyy-MM-dd", dateLocale = DateUtils.DEFAULT_LOCALE);
+                                    DateFormat monthFormat = new SimpleDateFormat("yyyy-MM-dd", dateLocale = DateUtils.INSTANCE.getDEFAULT_LOCALE());
                                     int month;
                                     // An empty date field sends month "0" and year "0" instead of
                                     // failing.
@@ -97,13 +96,13 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                                     }
                                     // The month is not zero-padded. For example, "2024-03-15"
                                     // gives "3".
-                                    requestOvertime4.month = String.valueOf(month);
+                                    requestOvertime4.setMonth(String.valueOf(month));
                                     RequestOvertime requestOvertime5 = overtimeCreateEditActivity.form;
                                     OvertimeFormBaseBinding overtimeFormBaseBinding4 = overtimeCreateEditActivity.binding;
                                     if (overtimeFormBaseBinding4 != null) {
                                         // The same date field is parsed a second time for the
                                         // year. For example, "2024-03-15" gives "2024".
-                                        String yearText = String.valueOf(overtimeFormBaseBinding4.etOvertimeDate.getText());
+                                        String yearText = String.valueOf(overtimeFormBaseBinding4.overtimeDateInput.getText());
                                         DateFormat yearFormat = new SimpleDateFormat("yyyy-MM-dd", dateLocale);
                                         int year;
                                         if (yearText.length() == 0) {
@@ -114,38 +113,37 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                                             calendar.setTimeInMillis(time);
                                             year = calendar.get(Calendar.YEAR);
                                         }
-                                        requestOvertime5.year = String.valueOf(year);
+                                        requestOvertime5.setYear(String.valueOf(year));
                                         RequestOvertime requestOvertime6 = overtimeCreateEditActivity.form;
                                         OvertimeFormBaseBinding overtimeFormBaseBinding5 = overtimeCreateEditActivity.binding;
                                         if (overtimeFormBaseBinding5 != null) {
                                             // overtimeDate keeps the raw field text, so it is sent
                                             // alongside the derived month and year.
-                                            requestOvertime6.overtimeDate = String.valueOf(overtimeFormBaseBinding5.etOvertimeDate.getText());
+                                            requestOvertime6.setOvertimeDate(String.valueOf(overtimeFormBaseBinding5.overtimeDateInput.getText()));
                                             RequestOvertime requestOvertime7 = overtimeCreateEditActivity.form;
                                             OvertimeFormBaseBinding overtimeFormBaseBinding6 = overtimeCreateEditActivity.binding;
                                             if (overtimeFormBaseBinding6 != null) {
                                                 // The start time, end time and note are sent exactly
                                                 // as typed, with no format check here.
-                                                requestOvertime7.note = String.valueOf(overtimeFormBaseBinding6.etOvertimeNote.getText());
-                                                OvertimeViewModel overtimeViewModel3 = overtimeCreateEditActivity.vm;
+                                                requestOvertime7.setNote(String.valueOf(overtimeFormBaseBinding6.noteInput.getText()));
+                                                OvertimeViewModel overtimeViewModel3 = overtimeCreateEditActivity.viewModel;
                                                 if (overtimeViewModel3 != null) {
                                                     RequestOvertime requestOvertime8 = overtimeCreateEditActivity.form;
                                                     Intrinsics.checkNotNullParameter(requestOvertime8, "requestOvertime");
-                                                    int i3 = OvertimeApi.initialValue;
-                                                    String authorization = overtimeViewModel3.preferences.getAuthorization();
-                                                    OvertimeSubmitCallback submitCallback = new OvertimeSubmitCallback(overtimeViewModel3);
+                                                    String authorization = overtimeViewModel3.getPreferences().getUsersId();
+                                                    SubmitDataCallback submitCallback = new SubmitDataCallback(overtimeViewModel3);
                                                     // Loading is turned on before the call starts. In
                                                     // this method it is turned off again only when
                                                     // HttpException is thrown.
-                                                    submitCallback.setLoading(true);
+                                                    submitCallback.onFinished(true);
                                                     try {
                                                         CoroutineLauncher.launch(CoroutineLauncher.createScope(new SubmitErrorHandler(submitCallback)), null, 0, new OvertimeCreateEditRequest(authorization, requestOvertime8, submitCallback), 3);
                                                     } catch (HttpException e) {
                                                         e.printStackTrace();
                                                         // The error goes to the callback before loading is
                                                         // cleared.
-                                                        submitCallback.onError(e.a);
-                                                        submitCallback.setLoading(false);
+                                                        submitCallback.onError(e.message());
+                                                        submitCallback.onFinished(false);
                                                     }
                                                     return;
                                                 }
@@ -185,7 +183,7 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity2, "this$0");
                     OvertimeFormBaseBinding overtimeFormBaseBinding7 = overtimeCreateEditActivity2.binding;
                     if (overtimeFormBaseBinding7 != null) {
-                        TextInputEditText textInputEditText = overtimeFormBaseBinding7.etOvertimeDate;
+                        TextInputEditText textInputEditText = overtimeFormBaseBinding7.overtimeDateInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.etOvertimeDate");
                         // This shows the same picker that the date field's focus listener opens.
                         // Case 0 expects the picked text as yyyy-MM-dd.
@@ -200,7 +198,7 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity3, "this$0");
                     OvertimeFormBaseBinding overtimeFormBaseBinding8 = overtimeCreateEditActivity3.binding;
                     if (overtimeFormBaseBinding8 != null) {
-                        TextInputEditText textInputEditText2 = overtimeFormBaseBinding8.etOvertimeStartTime;
+                        TextInputEditText textInputEditText2 = overtimeFormBaseBinding8.startTimeInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.etOvertimeStartTime");
                         overtimeCreateEditActivity3.showTimePicker(textInputEditText2, "Jam Mulai");
                         return;
@@ -213,7 +211,7 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity4, "this$0");
                     OvertimeFormBaseBinding overtimeFormBaseBinding9 = overtimeCreateEditActivity4.binding;
                     if (overtimeFormBaseBinding9 != null) {
-                        TextInputEditText textInputEditText3 = overtimeFormBaseBinding9.etOvertimeEndTime;
+                        TextInputEditText textInputEditText3 = overtimeFormBaseBinding9.endTimeInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.etOvertimeEndTime");
                         overtimeCreateEditActivity4.showTimePicker(textInputEditText3, "Jam Selesai");
                         return;
@@ -225,7 +223,7 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     int i7 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity5, "this$0");
                     // Every kind above 3 lands here.
-                    AppDialogs.showChooseImageDialog(overtimeCreateEditActivity5, new PhotoSourceListener(overtimeCreateEditActivity5));
+                    AppDialogs.INSTANCE.showChooseImageDialog(overtimeCreateEditActivity5, new PhotoSourceListener(overtimeCreateEditActivity5));
                     return;
             }
         } catch (Throwable thrown) {

@@ -38,7 +38,7 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
                 if (z) {
                     OvertimeFormBaseBinding overtimeFormBaseBinding = overtimeCreateEditActivity.binding;
                     if (overtimeFormBaseBinding != null) {
-                        TextInputEditText textInputEditText = overtimeFormBaseBinding.etOvertimeDate;
+                        TextInputEditText textInputEditText = overtimeFormBaseBinding.overtimeDateInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.etOvertimeDate");
                         // The date field gets the same picker as its click handler, so both focus
                         // and click open it.
@@ -56,7 +56,7 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
                 if (z) {
                     OvertimeFormBaseBinding overtimeFormBaseBinding2 = overtimeCreateEditActivity2.binding;
                     if (overtimeFormBaseBinding2 != null) {
-                        TextInputEditText textInputEditText2 = overtimeFormBaseBinding2.etOvertimeStartTime;
+                        TextInputEditText textInputEditText2 = overtimeFormBaseBinding2.startTimeInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.etOvertimeStartTime");
                         overtimeCreateEditActivity2.showDatePicker(textInputEditText2, "Jam Mulai");
                         return;
@@ -72,7 +72,7 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
                 if (z) {
                     OvertimeFormBaseBinding overtimeFormBaseBinding3 = overtimeCreateEditActivity3.binding;
                     if (overtimeFormBaseBinding3 != null) {
-                        TextInputEditText textInputEditText3 = overtimeFormBaseBinding3.etOvertimeEndTime;
+                        TextInputEditText textInputEditText3 = overtimeFormBaseBinding3.endTimeInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.etOvertimeEndTime");
                         overtimeCreateEditActivity3.showDatePicker(textInputEditText3, "Jam Selesai");
                         return;

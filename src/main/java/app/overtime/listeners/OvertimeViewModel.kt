@@ -12,7 +12,7 @@ import app.util.AppPreferences
 import app.overtime.OvertimeResponse
 import retrofit2.HttpException
 
-class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable() {
+class OvertimeViewModel(val preferences: AppPreferences) : BaseObservable() {
     @JvmField val loading = ObservableField<Boolean>()
     @JvmField val empty = ObservableField<Boolean>()
     val errorMessage = MutableLiveData<String>()
@@ -26,7 +26,7 @@ class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable
      * emptiness, errors and loading all flow through the callback.
      */
     fun loadData(state: Int?) {
-        val usersId = repository.getUsersId()
+        val usersId = preferences.getUsersId()
 
         val callback = object : ApiCallbacks.LoanListCallback {
             override fun onFinished(isFinished: Boolean) {
@@ -34,13 +34,13 @@ class OvertimeViewModel(private val repository: AppPreferences) : BaseObservable
             }
 
             override fun onError(message: String?) {
-                errorMessage.setValue(message)
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(data: List<ResponseOvertimes.DataOvertime>?) {
                 // A null list counts as empty, just like an empty one.
                 empty.set(data.isNullOrEmpty())
-                results.setValue(data)
+                results.postValue(data)
             }
         }
 

@@ -3,7 +3,7 @@ package app.overtime.listeners
 import android.Manifest
 import android.content.Intent
 import android.provider.MediaStore
-import app.callback2.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 import app.dialogs.AppDialogs
 import app.ui.util.AppUtils
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity

@@ -13,10 +13,10 @@ internal class SubmitDataCallback(private val viewModel: OvertimeViewModel) : Ap
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.setValue(message)
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: ResponseOvertimes.DataOvertime?) {
-        viewModel.selected.setValue(data)
+        viewModel.selected.postValue(data)
     }
 }

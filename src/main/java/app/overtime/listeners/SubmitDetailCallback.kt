@@ -13,10 +13,10 @@ internal class SubmitDetailCallback(private val viewModel: OvertimeViewModel) : 
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.setValue(message)
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: ResponseOvertimes.DataOvertime?) {
-        viewModel.detail.setValue(data)
+        viewModel.detail.postValue(data)
     }
 }

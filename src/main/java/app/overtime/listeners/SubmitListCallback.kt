@@ -12,10 +12,10 @@ internal class SubmitListCallback(private val viewModel: OvertimeViewModel) : Ap
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.setValue(message)
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(data: List<OvertimeResponse.OvertimeType>?) {
-        viewModel.types.setValue(data)
+        viewModel.types.postValue(data)
     }
 }

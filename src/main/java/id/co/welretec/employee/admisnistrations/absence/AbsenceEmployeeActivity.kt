@@ -3,7 +3,7 @@ package id.co.welretec.employee.admisnistrations.absence
 import absence.AbsenceEmployeeViewModel
 import absence.AbsencePagerAdapter
 import absence.DetailCallback
-import absence.ScheduleSupport
+import absence.CreateAbsenceDialogFragment
 import absence2.EmployeeAbsenceResponse
 import absence2.ResponseCostCenter
 import android.Manifest
@@ -14,20 +14,17 @@ import android.view.MenuItem
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import api.response.CourseModel
 import app.api.request.ProfileErrorHandler3
 import app.api.request.UploadPhotoCoroutine
-import app.click.ClickDispatcher
-import app.click.ClickHandler
 import app.databinding.AbsenceEmployeeBinding
-import app.scheduledetail.ObserverCallback
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.util.DateUtils
 import attendance.model.ScheduleModels
 import base.LocalizedActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import compat.CompositeCallback
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,7 +56,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
                 this@AbsenceEmployeeActivity,
                 R.drawable.ic_nav_back_altenex
             )
-            setNavigationOnClickListener(ClickHandler(this@AbsenceEmployeeActivity, 13))
+            setNavigationOnClickListener { onBackPressed() }
         }
         binding.tvTitle.apply {
             text = resources.getString(R.string.absence)
@@ -88,11 +85,9 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
     }
 
     private fun observe() {
-        binding.addButton.setOnClickListener(ClickDispatcher(this, 8))
+        binding.addButton.setOnClickListener { showAddDialog(false, true, null, null) }
         viewModel.employeeDetail.observe(
-            this, ObserverCallback(
-                2
-            ) { response ->
+            this, Observer { response ->
                 val selectId = response.data?.employeeId
                 setupTabs(selectId)
             }
@@ -108,7 +103,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
             )
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, CompositeCallback(5)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = getEmployeeNames()[position] }.attach()
         // The page index is the month value minus one, e.g. month 3 opens page 2.
         binding.viewPager.setCurrentItem(DateUtils.getCurrentMonth() - 1, true)
     }
@@ -151,7 +146,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
                 this, permissionB
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            val dialog = ScheduleSupport(object : ScheduleSupport.Callback {
+            val dialog = CreateAbsenceDialogFragment(object : CreateAbsenceDialogFragment.Callback {
                 override fun onSubmit(
                     request: EmployeeAbsenceResponse,
                     imagePart: MultipartBody.Part?,
@@ -160,26 +155,26 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
                     // Tabs are rebuilt before the upload starts, whether or not a photo is
                     // required.
                     setupTabs(selectedData?.employeeId)
-                    val preferences = viewModel.appPreferences
+                    val preferences = viewModel.repository
                     // The absence is only submitted when the photo config flag is set to 1
-                    if (preferences.sharedPreferences.getInt(preferences.keyConfigAbsencePhoto, 0) == 1) {
+                    if (preferences.sharedPreferences.getInt(preferences.configAbsencePhoto, 0) == 1) {
                         viewModel.photoRequired.value = true
-                        val token = viewModel.appPreferences.token
-                        val baseUrl = viewModel.appPreferences.sharedPreferences
-                            .getString(viewModel.appPreferences.keyBaseUrl, "")!!
+                        val token = viewModel.repository.usersId
+                        val baseUrl = viewModel.repository.sharedPreferences
+                            .getString(viewModel.repository.ipAddressKey, "")!!
                         val callback = DetailCallback(viewModel)
-                        callback.onLoading(false)
+                        callback.onFinished(false)
                         // launch returns without waiting for the block, so this catch sees only
                         // errors thrown while starting it. Failures inside the upload go to the
                         // scope's context.
                         try {
                             CoroutineScope(ProfileErrorHandler3(callback)).launch(
-                                block = UploadPhotoCoroutine(callback, baseUrl, token, request, usersId, imagePart)
+                                block = UploadPhotoCoroutine(callback, baseUrl, token, request, usersId, imagePart!!)
                             )
                         } catch (e: HttpException) {
                             e.printStackTrace()
-                            callback.onError(e.code())
-                            callback.onLoading(false)
+                            callback.onError(e.message())
+                            callback.onFinished(false)
                         }
                     } else {
                         viewModel.photoRequired.value = false
@@ -197,7 +192,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
                 putParcelable("key_data_shift", shift)
             }
             dialog.arguments = bundle
-            dialog.show(supportFragmentManager, ScheduleSupport::class.java.simpleName)
+            dialog.show(supportFragmentManager, CreateAbsenceDialogFragment::class.java.simpleName)
         } else {
             requestLocationPermission()
         }
@@ -265,3 +260,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
     }
 
 }
+
+/** The history's tabs: one per month, January first. */
+fun getEmployeeNames(): List<String> = listOf("Januari", "Februari", "Maret", "April", "Mei", "Juni",
+    "Juli", "Agustus", "September", "Oktober", "November", "Desember")

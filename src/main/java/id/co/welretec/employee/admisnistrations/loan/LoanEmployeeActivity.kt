@@ -6,8 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ClickHandler
-import app.counseling.CountedObserver
+import androidx.lifecycle.Observer
 import app.databinding.LoanEmployeeBinding
 import app.util.AppPreferences
 import loanlist.LoanAdapter
@@ -40,7 +39,7 @@ class LoanEmployeeActivity : LocaleBaseActivity() {
 
         binding.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@LoanEmployeeActivity, R.drawable.ic_nav_back_altenex))
-            setNavigationOnClickListener(ClickHandler(this@LoanEmployeeActivity, 15))
+            setNavigationOnClickListener { onBackPressed() }
         }
         binding.tvTitle.text = resources.getString(R.string.permission_leave)
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
@@ -48,7 +47,7 @@ class LoanEmployeeActivity : LocaleBaseActivity() {
 
         // Every emission builds a new adapter, layout manager and animator, so the whole list
         // redraws and the scroll position returns to the top.
-        viewModel.tabs.observe(this, CountedObserver(7) { items ->
+        viewModel.tabs.observe(this, Observer { items ->
             binding.rcvLoan.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -4,20 +4,17 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.response.CourseModel
 import absence2.ClassData
-import app.callback2.MultiListener
-import app.counseling.CountedObserver
 import app.databinding.OvertimeBaseBinding
 import app.overtime.listeners.OvertimeActionClickListener
 import app.overtime.listeners.OvertimeViewModel
-import app.scheduledetail.ObserverCallback
 import app.ui.util.AppUtils
 import app.util.AppPreferences
-import compat.CompositeCallback
 import id.co.welretec.altenex.R
 import locale.LocaleBaseActivity
 import overtime.OvertimeAdapter
@@ -27,14 +24,15 @@ class OvertimeActivity : LocaleBaseActivity() {
     private lateinit var binding: OvertimeBaseBinding
     private lateinit var viewModel: OvertimeViewModel
 
-    private var selectedRequest: ClassData? = null
+    @JvmField var selectedRequest: ClassData? = null
 
     /**
      * Must stay a property initializer, because registerForActivityResult throws once the activity
      * has reached STARTED. It cannot be moved into a click handler.
      */
-    private val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CompositeCallback(6))
+    @JvmField val activityLauncher =
+        // The result is not read: the list shows a saved request on its next refresh.
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
 
     companion object {
@@ -63,7 +61,7 @@ class OvertimeActivity : LocaleBaseActivity() {
         // Loading before the observers below attach still works, because LiveData hands its latest
         // value to an observer when it becomes active.
         viewModel.loadData(selectedRequest?.id)
-        binding.refreshLayout.setOnRefreshListener(MultiListener(this, 18))
+        binding.refreshLayout.setOnRefreshListener { viewModel.loadData(selectedRequest?.id) }
         binding.tvTitle.text = resources.getString(R.string.overtime)
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
         binding.fabAdd.setBackgroundColor(ContextCompat.getColor(this, R.color.primaryAltenex))
@@ -71,7 +69,7 @@ class OvertimeActivity : LocaleBaseActivity() {
 
         // Each result replaces the adapter, which resets scrolling. The spinner is stopped here
         // and in the error observer, so a refresh ends either way.
-        viewModel.results.observe(this, CountedObserver(8) { data ->
+        viewModel.results.observe(this, Observer { data ->
             binding.refreshLayout.apply {
                 if (isRefreshing) isRefreshing = false
             }
@@ -82,7 +80,7 @@ class OvertimeActivity : LocaleBaseActivity() {
             }
         })
 
-        viewModel.errorMessage.observe(this, ObserverCallback(5) { message ->
+        viewModel.errorMessage.observe(this, Observer { message ->
             binding.refreshLayout.apply {
                 if (isRefreshing) isRefreshing = false
                 AppUtils.showErrorSnackbarNoAnchor(binding.refreshLayout, message)

@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -21,9 +22,6 @@ import app.api.request.EmployeeOvertimesDetailJob
 import app.api.request.ErrorHandlerPayment
 import app.api.request.OvertimeTypeContinuation
 import app.api.request.ProfileErrorHandler5
-import app.callback.ActionCallback
-import app.callback2.MultiListener
-import app.counseling.CountedObserver
 import app.databinding.OvertimeFormBaseBinding
 import app.overtime.listeners.DateTextBinder
 import app.overtime.listeners.OvertimeCancelListener
@@ -38,7 +36,6 @@ import app.overtime.listeners.OvertimeSavedHandler
 import app.overtime.listeners.OvertimeViewModel
 import app.overtime.listeners.SubmitDetailCallback
 import app.overtime.listeners.SubmitListCallback
-import app.scheduledetail.ObserverCallback
 import app.ui.util.AppUtils
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +47,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.util.AppPreferences
 import retrofit2.HttpException
-import ui.dispatch.ActionClickListener
 import java.io.File
 import java.io.IOException
 
@@ -58,14 +54,17 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
     lateinit var viewModel: OvertimeViewModel
     lateinit var binding : OvertimeFormBaseBinding
     var imagePath: String? = null
-    var overtimeId: Int? = null
-    var form = RequestOvertime(null, null, null, null, null, null, null)
+    @JvmField var overtimeId: Int? = null
+    @JvmField var form = RequestOvertime(null, null, null, null, null, null, null)
     //registerForActivityResult for camera image upload
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiListener(this,
-        19))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Only RESULT_OK counts; a cancelled capture leaves the form as it is.
+        if (result != null && result.resultCode == RESULT_OK) onPick(101, result.data)
+    }
     //registerForActivityResult for gallery image upload
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this,
-        26))
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result != null && result.resultCode == RESULT_OK) onPick(102, result.data)
+    }
 
     fun openCamera() {
         val photoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -164,17 +163,17 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         binding.viewModel = viewModel
 
         // Load the overtime types
-        val token = viewModel.preferences.getToken()
+        val token = viewModel.preferences.getUsersId()
         val typesCallback = SubmitListCallback(viewModel)
         // Loading is switched on before the request starts. The catch switches it off and reports
         // the HTTP status code.
-        typesCallback.onLoading(true)
+        typesCallback.onFinished(true)
         try {
             CoroutineScope(ProfileErrorHandler5(typesCallback)).launch(block = OvertimeTypeContinuation(token, typesCallback))
         } catch (e: HttpException) {
             e.printStackTrace()
-            typesCallback.onError(e.code())
-            typesCallback.onLoading(false)
+            typesCallback.onError(e.message())
+            typesCallback.onFinished(false)
         }
 
         setSupportActionBar(binding.toolbar)
@@ -197,17 +196,11 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         binding.noteInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 1))
         binding.startTimeInput.setOnClickListener(OvertimeCreateEditClickListener(this, 3))
         binding.startTimeInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 2))
-        viewModel.detail.observe(this, ObserverCallback(7, OvertimeDetailBinder(this)))
-        viewModel.types.observe(this, CountedObserver(
-            10,
-            OvertimeListHandler (this)
-        ))
+        viewModel.detail.observe(this, Observer(OvertimeDetailBinder(this)))
+        viewModel.types.observe(this, Observer(OvertimeListHandler (this)))
         binding.lytUploadFile.setOnClickListener(OvertimeCreateEditClickListener(this, 4))
         binding.saveButton.setOnClickListener(OvertimeCreateEditClickListener(this, 0))
-        viewModel.selected.observe(this, CountedObserver(
-            9,
-            OvertimeSavedHandler (this)
-        ))
+        viewModel.selected.observe(this, Observer(OvertimeSavedHandler (this)))
 
 
         val extra = intent?.extras
@@ -219,16 +212,16 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
             val id = extra.getInt("key_id", 0)
 
             // Load the overtime to edit
-            val detailToken = viewModel.preferences.getToken()
+            val detailToken = viewModel.preferences.getUsersId()
             val detailCallback = SubmitDetailCallback(viewModel)
             // The detail request uses the "key_id" extra, which defaults to 0 when absent.
-            detailCallback.onLoading(true)
+            detailCallback.onFinished(true)
             try {
                 CoroutineScope(ErrorHandlerPayment(detailCallback)).launch(block = EmployeeOvertimesDetailJob(detailToken, id, detailCallback))
             } catch (e: HttpException) {
                 e.printStackTrace()
-                detailCallback.onError(e.code())
-                detailCallback.onLoading(false)
+                detailCallback.onError(e.message())
+                detailCallback.onFinished(false)
             }
         }
         else{
@@ -244,7 +237,7 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
 
 
 
-        viewModel.errorMessage.observe(this, ObserverCallback(6) { message: String? ->
+        viewModel.errorMessage.observe(this, Observer { message: String? ->
             AppUtils.showErrorSnackbar(binding.root, binding.saveButton, message)
         })
     }
@@ -276,9 +269,11 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         builder.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
         val picker = builder.build()
 
-        picker.addOnPositiveButtonClickListener(
-            ActionClickListener(3, picker, timePickerInput)
-        )
+        picker.addOnPositiveButtonClickListener {
+            // Only the minute gets a leading zero: 9:05 shows "9:05:00".
+            val minute = if (picker.minute < 10) "0" + picker.minute else picker.minute.toString()
+            timePickerInput.setText(picker.hour.toString() + ":" + minute + ":00")
+        }
 
         picker.addOnNegativeButtonClickListener(
             OvertimeEmptyClickListener()

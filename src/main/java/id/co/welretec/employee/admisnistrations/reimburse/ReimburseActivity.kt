@@ -35,7 +35,7 @@ class ReimburseActivity: LocaleBaseActivity() {
         vm = InboxViewModel(AppPreferences(this))
 
         binding.lifecycleOwner = this
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         setSupportActionBar(binding.toolbar)
         val toolbar = binding.toolbar

@@ -6,7 +6,10 @@ import api.response.CourseModel
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SalaryBaseBinding
+import app.salary.SalaryAdapter
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
@@ -48,12 +51,12 @@ class SalaryActivity: LocaleBaseActivity() {
             vm.query.setValue("Employee is null")
         }
 
-        // The has-items state follows the adapter's item count. checkNotNull throws
-        // IllegalStateException if no adapter is attached to recyclerviewItems.
+        // Each list gets a new adapter whose rows offer the slip's document.
         vm.results.observe(this, Observer {
-            binding.inRecycler.recyclerviewItems.apply {
-                checkNotNull(adapter)
-                binding.inRecycler.setHasItem(adapter!!.itemCount > 0)
+            binding.recyclerView.apply {
+                itemAnimator = DefaultItemAnimator()
+                layoutManager = LinearLayoutManager(this@SalaryActivity)
+                adapter = SalaryAdapter(it, SalaryDocListener(this@SalaryActivity))
             }
         })
 

@@ -48,7 +48,7 @@ class VacationActivity: LocaleBaseActivity() {
         vacationItem = intent?.extras?.getParcelable<CourseModel.BillingInvoice>("key_data")?.classData
         vm.loadPage(vacationItem?.classId)
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             // A refresh reloads with the same id read at creation.
             vm.loadPage(vacationItem?.classId)
         }
@@ -59,8 +59,8 @@ class VacationActivity: LocaleBaseActivity() {
         // adapter, animator and layout manager.
         vm.items.observe(this, Observer { list ->
 
-            if(binding.refreshLayout.isRefreshing){
-                binding.refreshLayout.isRefreshing = false
+            if(binding.refresh.isRefreshing){
+                binding.refresh.isRefreshing = false
             }
 
             list.let {

@@ -1,0 +1,208 @@
+package id.co.welretec.employee.admisnistrations
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.response.RequestLoginUsername
+import app.administration.AdministrationFragment
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.employee.home.EmployeeHomeFragment
+import app.util.AppPreferences
+import absence.CreateAbsenceDialogFragment
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.provider.MediaStore
+import id.co.fenbetor.commons.download.DownloadDocActivity
+import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
+import id.co.welretec.altenex.R
+import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
+import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity
+import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
+import id.co.welretec.employee.admisnistrations.salary.SalaryActivity
+import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
+import id.co.welretec.main_employee.MainEmployeeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Host
+import java.io.File
+
+/** Issue 17: the employee's HR screens, each opened as the home menu or the administration tab opens it. */
+@RunWith(RobolectricTestRunner::class)
+class HrScreensTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Before
+    fun signIn() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("teacher", "teacher123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+    }
+
+    /** Taps the row of [list] at [position] once it holds rows, and returns what that tap starts. */
+    private fun tap(activity: Activity, list: RecyclerView, position: Int): Intent {
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > position })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return Host.nextStarted(activity)!!
+    }
+
+    private fun menu(list: RecyclerView, code: String) =
+        (list.adapter as master.MasterMenuAdapter).items!!.indexOfFirst { it.code == code }
+
+    /** The screen the employee home's menu item [code] opens. */
+    private fun fromHome(code: String): Intent {
+        val main = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as EmployeeHomeFragment
+        val list = home.binding.rcvInputUpdate
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 && home.vm.summary.value != null })
+        return tap(main, list, menu(list, code))
+    }
+
+    /** The screen the administration tab's menu item [code] opens. */
+    private fun fromAdminTab(code: String): Intent {
+        val main = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.nav_admin
+        var tab: AdministrationFragment? = null
+        assertTrue(Host.settle { tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as? AdministrationFragment
+            (tab?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && tab!!.vm.employeeData.value != null })
+        return tap(main, tab!!.binding.recyclerView, menu(tab!!.binding.recyclerView, code))
+    }
+
+    private fun texts(view: View): String = if (view is TextView) view.text.toString() + "\n"
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).joinToString("") { texts((view as ViewGroup).getChildAt(it)) }
+
+    private fun shown(list: RecyclerView, position: Int): String {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    @Test
+    fun leaveListShowsTheEmployeesLeave() {
+        val intent = fromHome("CMENAI")
+        val leave = Robolectric.buildActivity(VacationActivity::class.java, intent).setup().get()
+        val list = leave.binding.rcvVacations
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(shown(list, 0), shown(list, 0).contains("Cuti tahunan"))
+    }
+
+    @Test
+    fun reimburseListShowsTheEmployeesClaims() {
+        val claims = Robolectric.buildActivity(ReimburseActivity::class.java, fromAdminTab("CMENAR")).setup().get()
+        val list = claims.binding.recyclerView
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(shown(list, 0), shown(list, 0).contains("Rawat jalan"))
+    }
+
+    @Test
+    fun overtimeRequestIsRefusedWithoutAReasonAndListedOnceSaved() {
+        val intent = fromHome("CMENAL")
+        val overtime = Robolectric.buildActivity(OvertimeActivity::class.java, intent).setup().get()
+        val list = overtime.findViewById<RecyclerView>(R.id.rcv_overtime)
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(1, list.adapter!!.itemCount)
+        // A row opens its request for editing, filled from the stand-in's record.
+        val edit = Robolectric.buildActivity(OvertimeCreateEditActivity::class.java, tap(overtime, list, 0)).setup().get()
+        assertTrue(Host.settle { edit.binding.noteInput.text.toString() == "Rapat persiapan UTS" })
+        overtime.findViewById<View>(R.id.fab_add).performClick()
+        val form = Robolectric.buildActivity(OvertimeCreateEditActivity::class.java, shadowOf(overtime).nextStartedActivity).setup().get()
+        assertTrue(Host.settle { form.viewModel.types.value != null })
+        form.binding.overtimeDateInput.setText("2024-10-11")
+        form.binding.startTimeInput.setText("14:00:00")
+        form.binding.endTimeInput.setText("16:00:00")
+        // An empty reason: the form shows the stand-in's refusal and stays open.
+        form.binding.saveButton.performClick()
+        var error: TextView? = null
+        assertTrue(Host.settle { error = form.window.decorView.findViewById(com.google.android.material.R.id.snackbar_text); error != null })
+        assertEquals("The note field is required.", error!!.text.toString())
+        form.binding.noteInput.setText("Lomba sains")
+        form.binding.saveButton.performClick()
+        assertTrue(Host.settle { form.isFinishing })
+        val again = Robolectric.buildActivity(OvertimeActivity::class.java, intent).setup().get()
+        val next = again.findViewById<RecyclerView>(R.id.rcv_overtime)
+        assertTrue(Host.settle { (next.adapter?.itemCount ?: 0) > 1 })
+    }
+
+    @Test
+    fun salarySlipOpensItsDocument() {
+        val salary = Robolectric.buildActivity(SalaryActivity::class.java, fromAdminTab("CMENAG")).setup().get()
+        val list = salary.binding.recyclerView
+        assertEquals(3, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var dialog: ue.DocumentDialog? = null
+        assertTrue(Host.settle { dialog = salary.supportFragmentManager.findFragmentByTag("DocumentDialog") as? ue.DocumentDialog; dialog?.view != null })
+        dialog!!.requireView().performClick()
+        val document = shadowOf(salary).nextStartedActivity
+        assertEquals(DownloadDocActivity::class.java.name, document.component!!.className)
+        assertTrue(document.getStringExtra("key_url")!!.endsWith(".pdf"))
+    }
+
+    @Test
+    fun loanListShowsTheLoans() {
+        val intent = fromAdminTab("CMENAPP")
+        val loans = Robolectric.buildActivity(intent.component!!.className.let { Class.forName(it) as Class<Activity> }, intent).setup().get()
+        assertEquals(3, loans.findViewById<RecyclerView>(R.id.rcv_loan).adapter!!.itemCount)
+    }
+
+    @Test
+    fun documentIsDownloadedFromTheStandIn() {
+        // Opened as the salary screen opens it, with a document the stand-in serves.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DownloadDocActivity::class.java)
+            .putExtra("key_url", backend.url() + "files/slip-gaji-2024-10.pdf")
+        val document = Robolectric.buildActivity(DownloadDocActivity::class.java, intent).setup().get()
+        document.binding.button.performClick()
+        val saved = File(Environment.getExternalStorageDirectory(), "APPDOCS/slip-gaji-2024-10.pdf.pdf")
+        assertTrue(Host.settle { saved.length() > 0 })
+        assertTrue(saved.readText().startsWith("%PDF-1.4"))
+    }
+
+    @Test
+    fun checkInWithPhotoAndPositionShowsInTheHistory() {
+        // The device's part: location granted and a position fixed; the school asks for a photo (as the splash stores it).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val prefs = AppPreferences(app)
+        prefs.sharedPreferences.edit().putInt(prefs.configAbsencePhoto, 1).commit()
+        val absence = Robolectric.buildActivity(AbsenceEmployeeActivity::class.java, fromHome("CMENAA")).setup().get()
+        val gps = shadowOf(absence.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.9147; longitude = 107.6098; time = System.currentTimeMillis() })
+        fun history() = absence.findViewById<RecyclerView>(R.id.rcv_employee_absence)?.adapter?.itemCount ?: 0
+        assertTrue(Host.settle { history() == 1 })
+        absence.binding.addButton.performClick()
+        var form: CreateAbsenceDialogFragment? = null
+        assertTrue(Host.settle { form = absence.supportFragmentManager.findFragmentByTag("CreateAbsenceDialogFragment") as? CreateAbsenceDialogFragment
+            (form?.binding?.spinnerFirst?.adapter?.count ?: 0) > 0 })
+        assertEquals("-6.9147, 107.6098", form!!.binding.textThird.text.toString())
+        form!!.binding.layoutThird.performClick()
+        // The camera's part: it writes a picture where it was asked to and answers OK.
+        val camera = shadowOf(absence).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        form!!.photoFile!!.writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16))
+        shadowOf(absence).receiveResult(camera, Activity.RESULT_OK, Intent())
+        assertTrue(Host.settle { absence.viewModel.employeeDetail.value != null && history() == 2 })
+    }
+}
