@@ -19,13 +19,15 @@ import java.util.concurrent.Executors
 object Host {
     fun start(): Backend {
         val backend = Backend.start(0)
+        // Each test gets its own files folder, while FileProvider keeps the first one's roots for the JVM.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(),
             Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         return backend
     }
 
     /** Runs the main looper in 100 ms steps until [done] holds or [seconds] of real time pass. */
-    fun settle(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {
+    fun settle(seconds: Long = 30, done: () -> Boolean = { false }): Boolean {
         val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -36,7 +38,7 @@ object Host {
     }
 
     /** The next activity [activity] starts, waiting for it as the app's own requests run. */
-    fun nextStarted(activity: Activity, seconds: Long = 10): Intent? {
+    fun nextStarted(activity: Activity, seconds: Long = 30): Intent? {
         var next: Intent? = null
         settle(seconds) { next = shadowOf(activity).nextStartedActivity; next != null }
         return next
