@@ -20,6 +20,7 @@ import app.dialogs.OnFragmentListener
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import id.co.welretec.altenex.R
 import id.co.valderex.pmb.PmbWebActivity
+import id.co.valderex.score.ScoringActivity
 import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.visit.VisitPlanActivity
@@ -437,7 +438,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMSCR" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.score.ScoringActivity").apply {
+                    Intent(fragment.requireContext(), ScoringActivity::class.java).apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value

@@ -20,6 +20,7 @@ import id.co.valderex.amaliyah.AmaliyahHarianActivity
 import id.co.valderex.pmb.PmbWebActivity
 import id.co.valderex.master_file.MasterFileActivity
 import id.co.valderex.report.ReportActivity
+import id.co.valderex.score.ScoringActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.event.EventNewsActivity
 import master.MasterMenuAdapter
@@ -340,7 +341,7 @@ class StudentListFragment constructor(
                 123
             )
             "CMSCR" -> activity?.startActivityForResult(
-                Intent().setClassName(requireContext(), "id.co.valderex.score.ScoringActivity").putExtra(
+                Intent(requireContext(), ScoringActivity::class.java).putExtra(
                     "key_data_student",
                     student
                 ), 51

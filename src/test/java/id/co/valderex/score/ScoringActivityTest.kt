@@ -3,7 +3,10 @@ package id.co.valderex.score
 import android.view.View
 import app.feature.picker.ScoringOptionDialog
 import app.scoringdetail.ScoringDetailFragment
+import id.co.valderex.openFromParentMenu
 import id.co.valderex.openFromStudentMenu
+import app.feature.picker.ScoreOptionSheet
+import ui.score.ScoreFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +59,35 @@ class ScoringActivityTest {
         scoring.binding.coordinator.findViewsWithText(messages, "Under Development", View.FIND_VIEWS_WITH_TEXT)
         assertEquals(1, messages.size)
         assertEquals(0, scoring.binding.viewPager.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun tkSemesterReportOfAnAspectShowsItsCompetences() {
+        val scoring = Robolectric.buildActivity(ScoringActivity::class.java, openFromParentMenu("CMSCR", 102)).setup().get()
+        var sheet: ScoreOptionSheet? = null
+        // "Penilaian Semester" loads the child's development aspects for the semester calendar.
+        assertTrue(Host.settle { sheet = scoring.supportFragmentManager.findFragmentByTag("ScoreOptionSheet") as? ScoreOptionSheet
+            sheet?.selectedStudent != null })
+        assertEquals("Nilai Agama dan Moral", sheet!!.selectedStudent!!.subjectName)
+        sheet!!.requireView().findViewById<View>(id.co.welretec.altenex.R.id.btn_submit).performClick()
+        var report: ScoreFragment? = null
+        assertTrue(Host.settle { report = scoring.supportFragmentManager.fragments.filterIsInstance<ScoreFragment>().firstOrNull()
+            report?.binding?.tvComment?.text?.isNotEmpty() == true })
+        assertEquals("Siti aktif dan mandiri.", report!!.binding.tvComment.text.toString())
+        assertEquals(1, report!!.binding.rcvScore.adapter!!.itemCount)
+        assertEquals(listOf("Detail Penilaian", "Absensi"), (0 until scoring.binding.tabLayout.tabCount).map { scoring.binding.tabLayout.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun maFinalAttitudeReportShowsItsSections() {
+        val scoring = Robolectric.buildActivity(ScoringActivity::class.java, openFromStudentMenu("CMSCR", "andi")).setup().get()
+        val filter = filter(scoring)
+        // "Nilai Akhir" with the ma layouts' first, "Laporan Penilaian Sikap".
+        filter.binding.spinnerOptions.setSelection(1)
+        assertTrue(Host.settle { filter.selectedOption?.id == 4 && filter.selectedLayout?.id == 8 })
+        filter.binding.submitButton.performClick()
+        assertTrue(Host.settle { scoring.binding.tabLayout.tabCount > 0 })
+        assertEquals(listOf("Detail Absensi", "Ekstrakurikuler", "Sikap Spiritual", "Sikap Sosial", "Prestasi"),
+            (0 until scoring.binding.tabLayout.tabCount).map { scoring.binding.tabLayout.getTabAt(it)!!.text.toString() })
     }
 }
