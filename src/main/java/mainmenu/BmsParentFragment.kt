@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import helper.ToStringHelper
 import app.dialogs.OnFragmentListener
 import app.menu.ResponseMasterMenus.DataMasterMenu
+import id.co.valderex.calender.CalenderAcademicActivity
+import id.co.valderex.eca.EcaInfoActivity
+import id.co.valderex.event_schedule.EventScheduleActivity
+import id.co.valderex.schedule_study.SelroNiaActivity
 import id.co.welretec.altenex.R
 import id.co.valderex.pmb.PmbWebActivity
 import id.co.welretec.ui.event.EventNewsActivity
@@ -326,7 +330,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMEI" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.eca.EcaInfoActivity").apply {
+                    Intent(fragment.requireContext(), EcaInfoActivity::class.java).apply {
                         // studentDetail.value is passed as-is and may still be null if the detail
                         // has not loaded.
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
@@ -380,7 +384,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 }
 
                 "CMSCH" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.schedule_study.SelroNiaActivity").apply {
+                    Intent(fragment.requireContext(), SelroNiaActivity::class.java).apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -389,7 +393,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMSA" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.event_schedule.EventScheduleActivity").apply {
+                    Intent(fragment.requireContext(), EventScheduleActivity::class.java).apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value
@@ -446,13 +450,13 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CEAE" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.eca.EcaInfoActivity").apply {
+                    Intent(fragment.requireContext(), EcaInfoActivity::class.java).apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 33
                 )
 
                 "CMAA" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.calender.CalenderAcademicActivity").apply {
+                    Intent(fragment.requireContext(), CalenderAcademicActivity::class.java).apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 61
                 )

@@ -2,6 +2,7 @@ package app.absence.fragment
 
 import android.content.Intent
 import app.menu.ResponseMasterMenus.DataMasterMenu
+import id.co.valderex.study_material.StudyMaterialActivity
 import master.MasterMenuAdapter
 import intents.ActivityIntents
 
@@ -62,7 +63,7 @@ class MenuActionListener (
                             if (it != StudentDashboardFragment.INITIAL_STATE) {
                                 fragment.showBillingWarning(fragment.vm.studentDetail.value)
                             } else {
-                                val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.study_material.StudyMaterialActivity")
+                                val intent = Intent(fragment.requireContext(), StudyMaterialActivity::class.java)
                                 intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                                 // This starts from the host activity, so the result with request
                                 // code 14 reaches the activity, not this fragment. Nothing starts
@@ -71,7 +72,7 @@ class MenuActionListener (
                             }
                         }
                     } else {
-                        val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.study_material.StudyMaterialActivity")
+                        val intent = Intent(fragment.requireContext(), StudyMaterialActivity::class.java)
                         intent.putExtra("key_data_student", fragment.vm.studentDetail.value)
                         fragment.activity?.startActivityForResult(intent, 14)
                     }

@@ -17,8 +17,14 @@ import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.valderex.amaliyah.AmaliyahHarianActivity
+import id.co.valderex.calender.CalenderAcademicActivity
+import id.co.valderex.eca.EcaInfoActivity
+import id.co.valderex.event_schedule.EventScheduleActivity
 import id.co.valderex.pmb.PmbWebActivity
 import id.co.valderex.report.ReportActivity
+import id.co.valderex.schedule_study.SelroNiaActivity
+import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity
+import id.co.valderex.study_material.StudyMaterialActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.event.EventNewsActivity
 import master.MasterMenuAdapter
@@ -236,17 +242,17 @@ class StudentListFragment constructor(
                 // both together.
                 if (student?.preSchoolFlag() == 1) {
                     activity?.startActivityForResult(
-                        Intent().setClassName(
+                        Intent(
                             requireContext(),
-                            "id.co.valderex.schedule_study.SelroNiaPreSchoolActivity"
+                            SelroNiaPreSchoolActivity::class.java
                         ).putExtra("key_data_student", student),
                         881
                     )
                 } else {
                     activity?.startActivityForResult(
-                        Intent().setClassName(
+                        Intent(
                             requireContext(),
-                            "id.co.valderex.schedule_study.SelroNiaActivity"
+                            SelroNiaActivity::class.java
                         ).putExtra("key_data_student", student),
                         42
                     )
@@ -267,23 +273,23 @@ class StudentListFragment constructor(
                 32
             )
             "CMLM" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.valderex.study_material.StudyMaterialActivity"
+                    StudyMaterialActivity::class.java
                 ).putExtra("key_data_student", student),
                 14
             )
             "CMAA" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.valderex.calender.CalenderAcademicActivity"
+                    CalenderAcademicActivity::class.java
                 ).putExtra("key_data_student", student),
                 61
             )
             "CMSA" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.valderex.event_schedule.EventScheduleActivity"
+                    EventScheduleActivity::class.java
                 ).putExtra("key_data_student", student),
                 43
             )
@@ -301,7 +307,7 @@ class StudentListFragment constructor(
                 62
             )
             "CMEI" -> activity?.startActivityForResult(
-                Intent().setClassName(requireContext(), "id.co.valderex.eca.EcaInfoActivity").putExtra(
+                Intent(requireContext(), EcaInfoActivity::class.java).putExtra(
                     "key_data_student",
                     student
                 ), 33
@@ -373,17 +379,17 @@ class StudentListFragment constructor(
             "CMSCH" -> {
                 if (student?.preSchoolFlag() == 1) {
                     activity?.startActivityForResult(
-                        Intent().setClassName(
+                        Intent(
                             requireContext(),
-                            "id.co.valderex.schedule_study.SelroNiaPreSchoolActivity"
+                            SelroNiaPreSchoolActivity::class.java
                         ).putExtra("key_data_student", student),
                         881
                     )
                 } else {
                     activity?.startActivityForResult(
-                        Intent().setClassName(
+                        Intent(
                             requireContext(),
-                            "id.co.valderex.schedule_study.SelroNiaActivity"
+                            SelroNiaActivity::class.java
                         ).putExtra("key_data_student", student),
                         42
                     )
