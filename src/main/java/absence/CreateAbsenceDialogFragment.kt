@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
@@ -89,7 +90,8 @@ class CreateAbsenceDialogFragment(private val callback: Callback) : DialogFragme
         binding.imageThird.setOnClickListener { showLocation() }
         binding.layoutThird.setOnClickListener { submit() }
         showLocation()
-        return binding.root
+        // The form is taller than a small screen: it scrolls.
+        return NestedScrollView(requireContext()).apply { addView(binding.root) }
     }
 
     /** The device's last known position (the location service answers), shown as the place of attendance. */

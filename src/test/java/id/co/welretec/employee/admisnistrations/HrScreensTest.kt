@@ -23,6 +23,7 @@ import android.provider.MediaStore
 import id.co.fenbetor.commons.download.DownloadDocActivity
 import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
 import id.co.welretec.altenex.R
+import id.co.welretec.employee.admisnistrations.loan.LoanEmployeeActivity
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity
 import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
@@ -162,8 +163,7 @@ class HrScreensTest {
 
     @Test
     fun loanListShowsTheLoans() {
-        val intent = fromAdminTab("CMENAPP")
-        val loans = Robolectric.buildActivity(intent.component!!.className.let { Class.forName(it) as Class<Activity> }, intent).setup().get()
+        val loans = Robolectric.buildActivity(LoanEmployeeActivity::class.java, fromAdminTab("CMENAPP")).setup().get()
         assertEquals(3, loans.findViewById<RecyclerView>(R.id.rcv_loan).adapter!!.itemCount)
     }
 
