@@ -24,4 +24,8 @@ object ParcelWriter {
     /** Joins the parts' texts in order, a null part as "null". */
     @JvmStatic
     fun join(vararg parts: Any?): String = parts.joinToString("")
+
+    /** A builder that starts with [prefix], for the toString()s that append to it. */
+    @JvmStatic
+    fun startBuilder(prefix: String): StringBuilder = StringBuilder(prefix)
 }

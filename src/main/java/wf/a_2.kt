@@ -1,6 +1,6 @@
 package wf
 
-import ag.k_2
+import kotlin.reflect.KProperty as k_2
 
 abstract class a_2<V>(initialValue: V) {
 

@@ -1,6 +1,6 @@
 package app.util.collections;
 
-import parcel.ParcelWriter;
+import helper.ParcelWriter;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -149,7 +149,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ParcelWriter.newBuilder("[");
+        StringBuilder builder = ParcelWriter.startBuilder("[");
 
         Iterator<Map.Entry<K, V>> iterator = this.iterator();
         while (iterator.hasNext()) {
