@@ -527,8 +527,9 @@ public final class Backend {
                 if (p.get(field) != null && p.get(field).equals(text(user.get(field)))) return reply(422, "The " + field + " has already been taken.", null);
         }
         JsonObject row = fromParams(p);
-        // a self-registered account is a parent's: the school creates its students' and employees' accounts
-        row.addProperty("login_type", 4);
+        // a self-registered account is a parent's (login type 0: app mode 0, whose home loads the linked students);
+        // the school creates its students' and employees' accounts
+        row.addProperty("login_type", 0);
         if (p.containsKey("google_token")) row.addProperty("username", p.getOrDefault("email", p.get("google_token")));
         JsonObject user = create("users", row);
         user.addProperty("id", user.get("users_id").getAsInt());

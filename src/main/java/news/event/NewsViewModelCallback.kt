@@ -10,15 +10,15 @@ class NewsViewModelCallback(private val viewModel: EventNewsViewModel) : Publica
     }
 
     override fun showError(e: String?) {
-        viewModel.errorMessage.value = e
+        viewModel.errorMessage.postValue(e)
     }
 
     override fun onSuccess(publications: List<DataItem>?) {
         // Null and empty both publish an empty list, so a successful load never emits null.
         if (publications == null || publications.isEmpty()) {
-            viewModel.newsItems.value = emptyList()
+            viewModel.newsItems.postValue(emptyList())
         } else {
-            viewModel.newsItems.value = publications
+            viewModel.newsItems.postValue(publications)
         }
     }
 }

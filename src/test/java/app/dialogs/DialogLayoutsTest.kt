@@ -35,7 +35,7 @@ class DialogLayoutsTest {
     fun bindingLayoutCarriesTheRootAndBindingTags() {
         val root = inflater.inflate(R.layout.login_activity, null) as RelativeLayout
         assertEquals("layout/login_activity_0", root.tag)
-        assertEquals("binding_1", root.getChildAt(0).tag)
+        assertEquals("binding_1", root.findViewById<android.view.View>(R.id.stack_1).tag)
         assertTrue(root.findViewById<MaterialButton>(R.id.btn_login_as_guest) is MaterialButton)
     }
 }

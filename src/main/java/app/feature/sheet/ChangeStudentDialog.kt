@@ -87,7 +87,7 @@ class ChangeStudentDialog(
                             }
 
                             override fun onSuccess(students: List<DataRelation>) {
-                                vm.students.setValue(students)
+                                vm.students.postValue(students)
                             }
 
                             override fun onError(message: String) {}

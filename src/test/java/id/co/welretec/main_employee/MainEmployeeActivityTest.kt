@@ -11,6 +11,7 @@ import id.co.welretec.altenex.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A5, A8: a signed-in teacher lands on the employee dashboard, whose menu grid holds the stand-in's employee menus (type 20). */
+/** A5, A8: a signed-in teacher lands on the employee dashboard, whose menu grid holds the stand-in's employee menus (type 20); a tile opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainEmployeeActivityTest {
     private val backend = start.Host.start()
@@ -41,5 +42,9 @@ class MainEmployeeActivityTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
         }
         assertEquals(3, home.binding.rcvInputUpdate.adapter!!.itemCount)
+        val tile = home.binding.rcvInputUpdate.findViewHolderForAdapterPosition(0)!!.itemView // CMENAA, on screen
+        assertTrue(start.Host.settle { tile.getGlobalVisibleRect(android.graphics.Rect()) })
+        tile.performClick()
+        assertEquals("id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

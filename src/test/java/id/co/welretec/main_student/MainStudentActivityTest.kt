@@ -11,6 +11,7 @@ import id.co.welretec.altenex.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,9 +42,10 @@ class MainStudentActivityTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
         }
         val menu = home.binding.recyclerViewNews
-        assertEquals(6, menu.adapter!!.itemCount)
-        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
-        menu.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(7, menu.adapter!!.itemCount)
+        val pay = menu.findViewHolderForAdapterPosition(0)!!.itemView // the PAY tile, on screen
+        assertTrue(start.Host.settle { pay.getGlobalVisibleRect(android.graphics.Rect()) })
+        pay.performClick()
         assertEquals("id.co.fennovo.PaymentActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -33,7 +33,7 @@ class CreateMenuActivityTest {
         val intent = CreateMenuActivity.IntentFactory.createIntent(10, RuntimeEnvironment.getApplication(), 416)
         val activity = Robolectric.buildActivity(CreateMenuActivity::class.java, intent).setup().get()
         idleUntil { (activity.binding.rcvMenu.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(6, activity.binding.rcvMenu.adapter!!.itemCount)
+        assertEquals(7, activity.binding.rcvMenu.adapter!!.itemCount)
         activity.binding.rcvMenu.measure(0, 0); activity.binding.rcvMenu.layout(0, 0, 1080, 1920)
         activity.binding.rcvMenu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("Berita", activity.binding.etColor.text.toString())

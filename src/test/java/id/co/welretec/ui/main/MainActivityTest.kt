@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu; the academic tab opens the student screen. */
+/** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu, whose tiles open their screens; the academic tab opens the student screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val backend = start.Host.start()
@@ -43,7 +43,13 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
         val menu = waitFor { home.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }
-        assertEquals(6, menu.itemCount)
+        assertEquals(7, menu.itemCount)
+        val news = home.binding.rcvBms.findViewHolderForAdapterPosition(1)!!.itemView // the CMN tile, on screen
+        assertTrue(news.getGlobalVisibleRect(android.graphics.Rect()))
+        news.performClick()
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals("id.co.welretec.ui.event.EventNewsActivity", list.component!!.className)
+        assertEquals(1, list.getIntExtra("key_data", 0))
 
         activity.binding.bottomNav.selectedItemId = R.id.nav_academic
         val next = shadowOf(activity).nextStartedActivity

@@ -1,0 +1,72 @@
+package id.co.welretec.ui.event
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.util.AppPreferences
+import id.co.welretec.altenex.R
+import id.co.welretec.ui.event.detail.DetailNewsEventActivity
+import id.co.welretec.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import mainmenu.BmsParentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Host
+
+/** D1, D2: the parent home's events header opens the events list with the stand-in's events; a row opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class EventNewsActivityTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun eventsHeaderOpensTheListAndARowItsDetail() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        Host.settle { home.vm.studentDetail.value != null }
+        val header = home.binding.lytHeaderEvents // below the menus: the user scrolls down to it
+        header.requestRectangleOnScreen(Rect(0, 0, header.width, header.height), true)
+        assertTrue(Host.settle { header.getGlobalVisibleRect(Rect()) })
+        header.performClick()
+        val listIntent = shadowOf(main).nextStartedActivity
+        assertEquals(2, listIntent.getIntExtra("key_data", 0))
+
+        val list = Robolectric.buildActivity(EventNewsActivity::class.java, listIntent).setup().get()
+        val rows = list.binding.recyclerView
+        assertTrue(Host.settle { (rows.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(1, rows.adapter!!.itemCount) // "Rapat Guru" is for employees
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(row).contains("Libur Nasional"))
+        row.performClick()
+
+        val detail = Robolectric.buildActivity(DetailNewsEventActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        Host.settle { texts(detail.window.decorView).contains("Libur Nasional") }
+        assertTrue(texts(detail.window.decorView).contains("Libur Nasional"))
+    }
+}
