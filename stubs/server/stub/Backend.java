@@ -189,7 +189,10 @@ public final class Backend {
     String url;
 
     public Backend(String dataFile) throws IOException {
-        data = JsonParser.parseString(Files.readString(Paths.get(dataFile))).getAsJsonObject();
+        // "$month" and "$year" stand for the current ones, so a bill of this month is always there to pay.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        data = JsonParser.parseString(Files.readString(Paths.get(dataFile)).replace("\"$month\"", String.valueOf(today.getMonthValue()))
+                .replace("\"$year\"", String.valueOf(today.getYear()))).getAsJsonObject();
     }
 
     /**
@@ -610,6 +613,9 @@ public final class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         for (JsonElement e : rows("users"))
             if (text(e.getAsJsonObject().get("users_id")).equals(p.get("users_id"))) sessions.put(token, e.getAsJsonObject());
+        // The app pays for a student under the student's id.
+        for (JsonElement e : rows("students"))
+            if (text(e.getAsJsonObject().get("id")).equals(p.get("users_id"))) sessions.put(token, e.getAsJsonObject());
         out.addProperty("access_token", token);
         out.addProperty("url", url + "payment");
         return reply(sessions.containsKey(token) ? 200 : 404, sessions.containsKey(token) ? "Success" : "User not found", out);

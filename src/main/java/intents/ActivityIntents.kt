@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.model.item.Student
 import app.util.AppPreferences
+import id.co.fennovo.PaymentActivity
 import id.co.fennovo.webview.PaymentWebViewActivity
 import id.co.welretec.ui.event.EventNewsActivity
 
@@ -49,7 +50,7 @@ object ActivityIntents {
             return Intent(context, PaymentWebViewActivity::class.java)
                 .putExtra("key_users_id", student?.id)
         }
-        return Intent().setClassName(context, "id.co.fennovo.PaymentActivity")
+        return Intent(context, PaymentActivity::class.java)
             .putExtra("key_data_student", student)
             .putExtra("key_data_view_type", fromPage)
     }

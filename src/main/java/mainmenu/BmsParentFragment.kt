@@ -23,6 +23,8 @@ import id.co.valderex.pmb.PmbWebActivity
 import id.co.welretec.ui.event.EventNewsActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.visit.VisitPlanActivity
+import id.co.welretec.opac.PerpustakaanActivity
+import id.co.fennovo.history.PaymentHistoryActivity
 import app.action.ActionHandler
 import billing.ui.BillingPagerAdapter
 import menu.ui.MenuBottomSheetFragment
@@ -322,7 +324,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CML" -> fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "id.co.welretec.opac.PerpustakaanActivity")
+                    Intent(fragment.requireContext(), PerpustakaanActivity::class.java)
                 )
 
                 "CMEI" -> fragment.startActivityForResult(
@@ -470,7 +472,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "PAY_HIS" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.fennovo.history.PaymentHistoryActivity").apply {
+                    Intent(fragment.requireContext(), PaymentHistoryActivity::class.java).apply {
                         putExtra(
                             "key_data_student",
                             fragment.vm.studentDetail.value

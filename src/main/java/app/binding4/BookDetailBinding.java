@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import payment.history.model.PaymentHistoryViewModel;
+
 /**
  * Holds the book detail views as final fields. Constructor parameters and fields are in
  * alphabetical order by name; the subclass passes bindings slots to match.
@@ -25,8 +27,10 @@ public abstract class BookDetailBinding extends ViewDataBinding {
     public final TextView tvAuthor;
     public final TextView tvDetail;
     public final TextView tvPublisher;
+    public final TextView tvTitle;
+    protected PaymentHistoryViewModel mViewModel;
 
-    public BookDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView imgBook, CollapsingToolbarLayout lytCollapsing, RecyclerView rcvBookFile, Toolbar toolbar, TextView tvAuthor, TextView tvDetail, TextView tvPublisher) {
+    public BookDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView imgBook, CollapsingToolbarLayout lytCollapsing, RecyclerView rcvBookFile, Toolbar toolbar, TextView tvAuthor, TextView tvDetail, TextView tvPublisher, TextView tvTitle) {
         // The leading 1 matches the single field id, 0, that BookDetailBindingImpl.l() handles.
         // Change both together.
         super(_bindingComponent, _root, 1);
@@ -38,7 +42,14 @@ public abstract class BookDetailBinding extends ViewDataBinding {
         this.tvAuthor = tvAuthor;
         this.tvDetail = tvDetail;
         this.tvPublisher = tvPublisher;
+        this.tvTitle = tvTitle;
     }
+
+    public PaymentHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(PaymentHistoryViewModel viewModel);
 
     /**
      * BookDetailBindingImpl implements this with an empty body.

@@ -23,8 +23,7 @@ import payment.history.model.PaymentHistoryViewModel;
 public final class BookDetailBindingImpl extends BookDetailBinding {
 
     /**
-     * Maps layout ids to bindings slots, with slot 0 the root. tv_title takes slot 5, but no field
-     * reads that slot.
+     * Maps layout ids to bindings slots, with slot 0 the root. tv_title takes slot 5.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -50,7 +49,7 @@ public final class BookDetailBindingImpl extends BookDetailBinding {
     private BookDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, imgBook
         // comes from slot 3 while lytCollapsing comes from slot 2.
-        super(bindingComponent, root, (AppBarLayout) bindings[1], (ImageView) bindings[3], (CollapsingToolbarLayout) bindings[2], (RecyclerView) bindings[9], (Toolbar) bindings[4], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7]);
+        super(bindingComponent, root, (AppBarLayout) bindings[1], (ImageView) bindings[3], (CollapsingToolbarLayout) bindings[2], (RecyclerView) bindings[9], (Toolbar) bindings[4], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5]);
         // All bits are set until invalidateAll() below replaces the value with 0x2.
         mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
@@ -102,6 +101,12 @@ public final class BookDetailBindingImpl extends BookDetailBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void setViewModel(PaymentHistoryViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        mViewModel = viewModel;
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
         ComponentAdapter componentAdapter = this.setRange;
         ComponentAdapter.ComponentViewHolder componentViewHolder = this.get;
         // The adapter-wide items flag keeps the last toggled state and is read back as z2 below.
-        componentAdapter.items = z;
-        CardItemBindingBase cardItemBindingBase = componentViewHolder.binding;
-        RelativeLayout relativeLayout = cardItemBindingBase.isCompatVectorFromResourcesEnabled;
-        AppCompatCheckBox appCompatCheckBox = cardItemBindingBase.cb;
-        boolean z2 = componentAdapter.items;
+        componentAdapter.setAllSelected(z);
+        CardItemBindingBase cardItemBindingBase = componentViewHolder.getBinding();
+        RelativeLayout relativeLayout = cardItemBindingBase.attachmentLayout;
+        AppCompatCheckBox appCompatCheckBox = cardItemBindingBase.checkBox;
+        boolean z2 = componentAdapter.getAllSelected();
         Context context = componentViewHolder.itemView.getContext();
         // If this is -1 (NO_POSITION), checking changes nothing and unchecking clears every
         // checkable item.
@@ -45,7 +45,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
             InvoiceItem invoiceItem = null;
             if (z2) {
                 if (i <= bindingAdapterPosition) {
-                    List<InvoiceItem> list = componentAdapter.invoiceItems;
+                    List<InvoiceItem> list = componentAdapter.getItems();
                     InvoiceItem invoiceItem2;
                     Boolean checkable;
                     if (list != null && (invoiceItem2 = list.get(i)) != null) {
@@ -59,8 +59,8 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                     // Items that are not checkable keep their previous state, so the selected run
                     // can have gaps.
                     if (checkable) {
-                        componentAdapter.checkedStates.put(i, z2);
-                        List<InvoiceItem> list2 = componentAdapter.invoiceItems;
+                        componentAdapter.getCheckedStates().put(i, z2);
+                        List<InvoiceItem> list2 = componentAdapter.getItems();
                         if (list2 != null) {
                             invoiceItem = list2.get(i);
                         }
@@ -69,11 +69,11 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                         }
                         // Only this holder's own row views are styled here. The other rows are
                         // redrawn by notifyDataSetChanged.
-                        ComponentAdapter.setCheckedState(relativeLayout, appCompatCheckBox, z2, context);
+                        componentAdapter.updateCheckStyle(relativeLayout, appCompatCheckBox, z2, context);
                     }
                 }
             } else if (i >= bindingAdapterPosition) {
-                List<InvoiceItem> list = componentAdapter.invoiceItems;
+                List<InvoiceItem> list = componentAdapter.getItems();
                 InvoiceItem invoiceItem2;
                 Boolean checkable;
                 if (list != null && (invoiceItem2 = list.get(i)) != null) {
@@ -83,21 +83,21 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                 }
                 Objects.requireNonNull(checkable);
                 if (checkable) {
-                    List<InvoiceItem> list2 = componentAdapter.invoiceItems;
+                    List<InvoiceItem> list2 = componentAdapter.getItems();
                     if (list2 != null) {
                         invoiceItem = list2.get(i);
                     }
                     if (invoiceItem != null) {
                         invoiceItem.checked = z2;
                     }
-                    componentAdapter.checkedStates.put(i, z2);
-                    ComponentAdapter.setCheckedState(relativeLayout, appCompatCheckBox, z2, context);
+                    componentAdapter.getCheckedStates().put(i, z2);
+                    componentAdapter.updateCheckStyle(relativeLayout, appCompatCheckBox, z2, context);
                 }
             }
         }
         // A full refresh is used because any number of rows may have changed. The listener then
         // receives the adapter's checked items.
         componentAdapter.notifyDataSetChanged();
-        componentAdapter.listener.onSelectionChanged(componentAdapter.getCheckedItems());
+        componentAdapter.getListener().onSelectionChanged(componentAdapter.getSelectedItems());
     }
 }

@@ -3,7 +3,9 @@ package app.component
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemChildComponentBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ItemDataBindingBase
+import app.ui.binding.StatusTextBinding
 import app.payment.DataComponentTransactions
 import id.co.welretec.altenex.R
 
@@ -15,11 +17,12 @@ class ChildComponentAdapter(items: ArrayList<DataComponentTransactions>?) :
 
     private var items: List<DataComponentTransactions>? = items
 
-    class ChildViewHolder(val binding: ItemChildComponentBinding) :
+    class ChildViewHolder(val binding: ItemDataBindingBase) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder {
-        val binding = ItemChildComponentBinding.bind(
+        val binding = StatusTextBinding(
+            DataBindingUtil.getDefaultComponent(),
             LayoutInflater.from(parent.context).inflate(R.layout.item_child_component, parent, false)
         )
         return ChildViewHolder(binding)

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemComponentBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.CardItemBinding
+import app.ui.binding.CardItemBindingBase
 import app.payment.InvoiceItem
 import id.co.welretec.altenex.R
 
@@ -32,11 +34,12 @@ class ComponentAdapter(
         fun onSelectionChanged(selectedItems: ArrayList<InvoiceItem>)
     }
 
-    class ComponentViewHolder(val binding: ItemComponentBinding) :
+    class ComponentViewHolder(val binding: CardItemBindingBase) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComponentViewHolder {
-        val binding = ItemComponentBinding.bind(
+        val binding = CardItemBinding(
+            DataBindingUtil.getDefaultComponent(),
             LayoutInflater.from(parent.context).inflate(R.layout.item_component, parent, false)
         )
         return ComponentViewHolder(binding)
@@ -63,12 +66,12 @@ class ComponentAdapter(
         holder.itemView.isClickable = false
         // The listener is detached before isChecked changes, so a recycled holder's old listener
         // is not fired by the programmatic update.
-        holder.binding.cb.setOnCheckedChangeListener(null) // Prevent listener issues
+        holder.binding.checkBox.setOnCheckedChangeListener(null) // Prevent listener issues
         // Requires a non-null item with isSelected set.
         allSelected = item?.isSelected!! // Retain previous state
         holder.binding.setItem(TransactionSummaryViewModel(item))
         holder.binding.executePendingBindings()
-        holder.binding.cb.isChecked = allSelected  // Set checkbox state
+        holder.binding.checkBox.isChecked = allSelected  // Set checkbox state
 
         // Store the checked state
         checkedStates.put(holder.bindingAdapterPosition, allSelected)
@@ -86,19 +89,19 @@ class ComponentAdapter(
             item.isSelected = true
             allSelected = true
             checkedStates.put(0, true) // Ensure first item is stored
-            holder.binding.cb.isChecked = true
+            holder.binding.checkBox.isChecked = true
         }
         if (item.isEnabled) {
-            holder.binding.cb.isClickable = item.isEnabled
-            holder.binding.cb.setOnCheckedChangeListener(CheckAllListener(this, holder))
+            holder.binding.checkBox.isClickable = item.isEnabled
+            holder.binding.checkBox.setOnCheckedChangeListener(CheckAllListener(this, holder))
 
         } else {
-            holder.binding.cb.isChecked = true
-            holder.binding.cb.isClickable = false
+            holder.binding.checkBox.isChecked = true
+            holder.binding.checkBox.isClickable = false
             checkedStates.put(holder.bindingAdapterPosition, true)
             updateCheckStyle(
-                holder.binding.itemLayout,
-                holder.binding.cb,
+                holder.binding.attachmentLayout,
+                holder.binding.checkBox,
                 true,
                 holder.itemView.context)
 
@@ -111,22 +114,22 @@ class ComponentAdapter(
 
         // The value passed equals the current state, so CompoundButton does not fire the listener
         // just attached.
-        if (holder.binding.cb.isChecked) {
+        if (holder.binding.checkBox.isChecked) {
             updateCheckStyle(
-                holder.binding.itemLayout,
-                holder.binding.cb,
+                holder.binding.attachmentLayout,
+                holder.binding.checkBox,
                 true,
                 holder.itemView.context)
         } else {
             updateCheckStyle(
-                holder.binding.itemLayout,
-                holder.binding.cb,
+                holder.binding.attachmentLayout,
+                holder.binding.checkBox,
                 false,
                 holder.itemView.context)
         }
 
         // Title click only toggles the child list
-        holder.binding.titleView.setOnClickListener() {
+        holder.binding.attachment.setOnClickListener() {
             // expanded is shared by all rows. A tap flips it for the whole adapter, and other rows
             // follow only when they are rebound.
             if (expanded) {

@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feature.dialog.HighlightBuilder
 import app.model.item.Student
-import app.ui.SnackbarHelper
+import android.app.Activity
+import app.extensions.toCurrency
+import app.payment.RequestInvoice
+import app.payment.DataComponentTransactions
+import app.payment.ui.ChannelFragment
+import id.co.fennovo.PaymentActivity
 import app.ui.binding.CheckoutSummaryBinding
 import app.ui.util.AppUtils
 import app.util.AppPreferences
@@ -45,7 +50,7 @@ class ComponentFragment(
             // The toggle starts on only when the stored future payment flag is exactly 1; no
             // preferences or a missing key means off.
             val prefs = preferences
-            set(prefs != null && prefs.sharedPreferences.getInt(prefs.futurePaymentKey, 0) == 1)
+            set(prefs != null && prefs.sharedPreferences.getInt(prefs.configShowFuturePayment, 0) == 1)
         }
         // The first load always asks for page 0 of the current month and year.
         pageIndex = DEFAULT_VALUE
@@ -91,19 +96,67 @@ class ComponentFragment(
                 // For example, a subtotal of 500000 with discounts of 50000 and 25000 gives a
                 // total of 425000.
                 val total = subtotal - discountTotal
-                binding.subTotalText.text = AppUtils.formatCurrency(subtotal)
-                binding.discountTotalText.text = AppUtils.formatCurrency(discountTotal)
-                binding.totalText.text = AppUtils.formatCurrency(total)
+                binding.subTotalText.text = subtotal.toCurrency()
+                binding.discountTotalText.text = discountTotal.toCurrency()
+                binding.totalText.text = total.toCurrency()
             }
         }
         button.setOnClickListener {
-                val bundle = Bundle()
-                // Sends the current selection; with nothing selected an empty list is passed.
-                bundle.putParcelableArrayList("items", ArrayList(vm.summaries.value ?: emptyList()))
-                Navigation.with(requireActivity(), PREVIEW_PAYMENT).with(bundle).start()
+            // With no summaries only the error message is posted and no navigation happens.
+            if (vm.summaries.value.isNullOrEmpty()) {
+                vm.errorMessage.setValue("Please select ")
+            } else {
+                val data = vm.summaries.value
+                val userId = transaction?.usersId
+                val requestInvoice = RequestInvoice()
+                val ngStudentTransactionIds: ArrayList<Int?>? = ArrayList()
+
+                if (!data.isNullOrEmpty()) {
+                    // Transaction ids are gathered across all summaries in order; null items or
+                    // null transaction lists add nothing, and repeated ids are kept.
+                    for (item in data) {
+                        item?.transactions?.forEach {
+                            ngStudentTransactionIds?.add(it.transactionId)
+                        }
+                    }
+
+                    val ngDiscountObject: ArrayList<DataComponentTransactions.DiscountObject>? =
+                        ArrayList()
+                    for (item in data) {
+                        item?.transactions?.forEach {
+                            it.discounts?.forEach { it1 ->
+                                ngDiscountObject?.add(it1)
+                            }
+                        }
+                    }
+
+                    requestInvoice.discountObjects = ngDiscountObject
+                    requestInvoice.ngStudentTransactionIds = ngStudentTransactionIds
+                    // ok it's hardcode
+                    requestInvoice.clientId = 416
+                    // The subtotal is the sum of the summary amounts, e.g. 100 and 250 give 350;
+                    // a null item or null amount throws NullPointerException here.
+                    requestInvoice.subtotal = data.sumOf { it?.amount!! }
+                    requestInvoice.usersId = userId
+                }
+                (activity as PaymentActivity)
+                    .replaceFragment(
+                        ChannelFragment().apply {
+                            // The receiving fragment has to read the invoice back under this same
+                            // key.
+                            arguments = Bundle().apply {
+                                putParcelable(
+                                    "key_data_request_invoice",
+                                    requestInvoice
+                                )
+                            }
+                        },
+                        resources.getString(R.string.payment_channel)
+                    )
+            }
         }
         vm.errorMessage.observe(viewLifecycleOwner) { message ->
-            SnackbarHelper.showErrorSnackbar(rootLayout, button, message)
+            AppUtils.showErrorSnackbar(rootLayout, button, message)
         }
     }
 

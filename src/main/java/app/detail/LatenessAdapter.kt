@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import adapter.DiffItemAdapter
-import app.library.ui.AcademicCalendar.LatenessCallback
 import app.library.LibraryItem
 import app.binding2.IconBinding2
 import app.ui.util.AppUtils
@@ -16,7 +15,7 @@ import app.ui.util.AppUtils
  * Item count and lookup come from DiffItemAdapter, which compares entries with
  * libraryItemDiffCallback.
  */
-class LatenessAdapter(listener: LatenessCallback)
+class LatenessAdapter(listener: LatenessListener)
     : DiffItemAdapter<LibraryItem, LatenessAdapter.LatenessViewHolder>(
     AppUtils.libraryItemDiffCallback) {
 

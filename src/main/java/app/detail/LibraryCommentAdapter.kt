@@ -7,17 +7,16 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import adapter.DiffItemAdapter
-import app.library.ui.AcademicCalendar.CommentCallback
 import app.library.LibraryCommentsItem
-import app.binding2.CommentCardBinding
+import app.binding2.CardBaseBinding
 import app.ui.util.AppUtils
 
 /**
  * Item count and lookup come from DiffItemAdapter, which compares entries with
  * commentDiffCallback.
  */
-class LibraryCommentAdapter(listener: CommentCallback)
-    : DiffItemAdapter<LibraryCommentsItem, LibraryCommentAdapter.CommentViewHolder>(AppUtils.commentDiffCallback) {
+class LibraryCommentAdapter(listener: CommentListener)
+    : DiffItemAdapter<LibraryCommentsItem, LibraryCommentAdapter.CommentViewHolder>(AppUtils.libraryCommentDiffCallback) {
 
     /**
      * The constructor takes a CommentCallback, which must implement CommentListener for this to
@@ -29,19 +28,19 @@ class LibraryCommentAdapter(listener: CommentCallback)
         // The cast fails if the stored entry is not a LibraryCommentsItem.
         val item = getItemAt(position) as LibraryCommentsItem
         val binding = holder.binding
-        val viewModel = CommentItemViewModel(item)
-        binding.setViewModel(viewModel)
+        val viewModel = BookItemViewModel(item)
+        binding.setItem(viewModel)
         binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onCommentClick(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_comment, parent, false)
-        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as CommentCardBinding
+        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as CardBaseBinding
         return CommentViewHolder(binding)
     }
 
-    class CommentViewHolder(var binding: CommentCardBinding)
+    class CommentViewHolder(var binding: CardBaseBinding)
         : RecyclerView.ViewHolder(binding.root)
 
     interface CommentListener {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import adapter.DiffItemAdapter
-import app.library.ui.AcademicCalendar.FinesCallback
 import app.library.LibraryItem
 import app.binding2.IconBinding
 import app.ui.util.AppUtils
@@ -16,7 +15,7 @@ import app.ui.util.AppUtils
  * Item count and lookup come from DiffItemAdapter, which compares entries with
  * libraryItemDiffCallback.
  */
-class LibraryFinesAdapter(listener: FinesCallback)
+class LibraryFinesAdapter(listener: FinesListener)
     : DiffItemAdapter<LibraryItem, LibraryFinesAdapter.FinesViewHolder>(
     AppUtils.libraryItemDiffCallback) {
 
@@ -31,7 +30,7 @@ class LibraryFinesAdapter(listener: FinesCallback)
         val item = getItemAt(position) as LibraryItem
         val binding = holder.binding
         val viewModel = LoanItemViewModel(item)
-        binding.setViewModel(viewModel)
+        binding.setItem(viewModel)
         binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onFineClick(item) }
     }

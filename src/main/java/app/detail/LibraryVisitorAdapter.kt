@@ -2,7 +2,7 @@ package app.detail
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter
+import adapter.DiffItemAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemLibraryVisitorBinding as LibraryVisitorItemBinding
 import app.library.LibraryResponse.LibraryEntry
@@ -10,13 +10,13 @@ import app.ui.util.AppUtils
 import id.co.welretec.altenex.R
 
 /**
- * Rows are diffed with AppUtils.laGroupDiffCallback, so submitList redraws only the changed
+ * Rows are diffed with AppUtils.libraryEntryDiffCallback, so each submitted page redraws only the changed
  * entries.
  */
 class LibraryVisitorAdapter(
     var listener: OnVisitorClickListener
-) : ListAdapter<LibraryEntry, LibraryVisitorAdapter.VisitorViewHolder>(
-    AppUtils.laGroupDiffCallback
+) : DiffItemAdapter<LibraryEntry, LibraryVisitorAdapter.VisitorViewHolder>(
+    AppUtils.libraryEntryDiffCallback
 ) {
 
     interface OnVisitorClickListener {

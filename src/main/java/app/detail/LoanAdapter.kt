@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import adapter.DiffItemAdapter
-import app.library.ui.AcademicCalendar.LoanCallback
 import app.library.LibraryItem
 import app.binding2.ImageModelBaseBinding
 import app.ui.util.AppUtils
@@ -16,7 +15,7 @@ import app.ui.util.AppUtils
  * Item count and lookup come from DiffItemAdapter, which compares entries with
  * libraryItemDiffCallback.
  */
-class LoanAdapter(listener: LoanCallback)
+class LoanAdapter(listener: LoanListener)
     : DiffItemAdapter<LibraryItem, LoanAdapter.LoanViewHolder>(
     AppUtils.libraryItemDiffCallback) {
 
@@ -30,7 +29,7 @@ class LoanAdapter(listener: LoanCallback)
         val item = getItemAt(position) as LibraryItem
         val binding = holder.binding
         val viewModel = LoanItemViewModel(item)
-        binding.setViewModel(viewModel)
+        binding.setDetail(viewModel)
         binding.executePendingBindings()
         holder.itemView.setOnClickListener { listener.onLoanClick(item) }
     }

@@ -21,4 +21,14 @@ class InvoiceItem {
 
     @JvmField
     var checked: Boolean = false
+
+    // the component list reads the same state under these names
+    var isSelected: Boolean
+        get() = checked
+        set(value) { checked = value }
+    var isEnabled: Boolean
+        get() = checkable == true
+        set(value) { checkable = value }
+    val children get() = items
+    val amount: Int? get() = total
 }

@@ -54,6 +54,12 @@ data class RequestInvoice(
     var ngStudentTransactionIds: List<Int?>? = null
 ) : Parcelable {
 
+    // the confirm step reads the invoice under these names; its admin cost is the late fee
+    val price: Int? get() = subtotal
+    val discounts get() = discountObjects
+    val channelImage get() = channelIcon
+    val admin: Int? get() = lateFee
+
     /**
      * Neither this object nor its nested values carry file descriptors, so no content flags are
      * reported.

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Intent
+import id.co.welretec.ui.main.MainActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class ConfirmFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.confirm_fragment, container, false)
         viewModel = ConfirmViewModel(AppPreferences(requireContext()))
         binding.lifecycleOwner = this
-        binding.donationForm = viewModel
+        binding.setDonationForm(viewModel)
         // The callback only fills orderDetail on success, which the observer in onViewCreated uses
         // to build the installment spinner.
         CommonRequest.config(416, ConfirmCallback(viewModel))
@@ -89,11 +90,11 @@ class ConfirmFragment : Fragment() {
             }
             val pricing3 = pricing2?.plus(total)
             val url = it.channelImage
-            AppUtils.loadImageUrl(binding.imgChannel, url, 3)
-            binding.txtChannelName.text = it.channelName
-            binding.txtFee.text = it.fee.toCurrency()
-            binding.txtPrice.text = pricing.toCurrency()
-            binding.txtTotal.text = pricing3.toCurrency()
+            AppUtils.loadImageUrl(binding.imageView, url, 3)
+            binding.vaNameText.text = it.channelName
+            binding.feeText.text = it.fee.toCurrency()
+            binding.subTotalText.text = pricing.toCurrency()
+            binding.totalText.text = pricing3.toCurrency()
             // This is null only when the discount list itself is null. An empty list sums to 0 and
             // is still formatted.
             val discountTotal = it.discounts?.sumOf { item -> item!!.amount ?: DEFAULT_VALUE }
@@ -110,7 +111,7 @@ class ConfirmFragment : Fragment() {
                 decimalFormat.decimalFormatSymbols = symbols
                 decimalFormat.format(discountTotal.toDouble())
             }
-            binding.txtDiscount.text = discountText
+            binding.discountText.text = discountText
         }
         viewModel.orderDetail.observe(viewLifecycleOwner) {
             viewModel.isInstallment.set(it.donationType == 1)
@@ -121,23 +122,23 @@ class ConfirmFragment : Fragment() {
             // keeps its layout text when donationNote is empty.
             if (it.donationType == 1 && !it.donationOptions.isNullOrEmpty()) {
                 if (!donation.isNullOrEmpty()) {
-                    binding.txtDonationNote.text = donation
+                    binding.titleText.text = donation
                 }
                 if (it.donationOptions != null) {
-                    binding.spinnerDonation.adapter = AspectListAdapter(5, it.donationOptions)
-                    binding.spinnerDonation.onItemSelectedListener = InstallmentSelectListener(this)
+                    binding.spinnerNominal.adapter = AspectListAdapter(5, it.donationOptions)
+                    binding.spinnerNominal.onItemSelectedListener = InstallmentSelectListener(this)
                 }
             }
         }
-        binding.imgChannel.setOnClickListener {
-            startActivity(Intent(requireContext(), DonationFormActivity::class.java))
+        binding.imageView.setOnClickListener {
+            startActivity(Intent().setClassName(requireContext(), "app.ui.DonationFormActivity"))
         }
-        binding.txtChannelName.setOnClickListener {
+        binding.vaNameText.setOnClickListener {
             startActivity(Intent(requireContext(), MainActivity::class.java))
         }
         // No request is sent from the button itself; payment starts only when the dialog returns
         // an input.
-        binding.btnPay.setOnClickListener {
+        binding.button.setOnClickListener {
             requireContext().openDialog(
                 getString(R.string.confirm),
                 getString(R.string.payment_confirmation),
@@ -160,7 +161,7 @@ class ConfirmFragment : Fragment() {
             }
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            AppUtils.showErrorSnackbarNoAnchor(binding.layoutContainer, it)
+            AppUtils.showErrorSnackbarNoAnchor(binding.rootLayout, it)
         }
     }
 

@@ -9,12 +9,11 @@ import androidx.fragment.app.Fragment
 import app.api.request.PaymentRequest
 import app.binding2.BillingInfoFragmentBinding
 import app.model.item.Student
-import ui.dispatch.ActionClickListener
 import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.welretec.altenex.R
 
-class BillingInfoFragment(listener: OnBillingSelectedListener) : Fragment() {
+class BillingInfoFragment(val listener: OnBillingSelectedListener) : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -57,12 +56,7 @@ class BillingInfoFragment(listener: OnBillingSelectedListener) : Fragment() {
 
 
         // Passes the same student, possibly null, on to the detail action.
-        binding.detailButton.setOnClickListener(
-            ActionClickListener(
-                12,
-                this, student
-            )
-        )
+        binding.detailButton.setOnClickListener { listener.onBillingSelected(student) }
 
         return binding.root
     }

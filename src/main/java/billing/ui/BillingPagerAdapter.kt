@@ -25,8 +25,7 @@ class BillingPagerAdapter(fm: FragmentManager, var items: List<Any>?, var callba
 	override fun getItem(i: Int): Fragment = when (type) {
 		0 -> {
 			val item = items?.get(i) as DataRelation?
-			// BillingInfoFragment (still out of the build) is named by class name.
-			(Class.forName("billing.ui.BillingInfoFragment").getConstructors()[0].newInstance(callback) as Fragment).apply {
+			BillingInfoFragment(callback as BillingInfoFragment.OnBillingSelectedListener).apply {
 				arguments = Bundle().apply { putParcelable("key_data", item?.student) }
 			}
 		}

@@ -4,17 +4,18 @@ import app.api.request.ApiAcademic
 import app.api.request.ApiCore
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.library.CatalogResponse.CatalogData
 
 class BookDataSource(
     private var query: String,
     private var field: Int,
     private var sort: String
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+) : PagingSource<Int, CatalogData>() {
+    override fun getRefreshKey(state: PagingState<Int, CatalogData>): Int? {
         return state.anchorPosition
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CatalogData> {
         val page = params.key ?: 1
         val client = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
         val response = client.searchCatalog(query, field, sort, page, 30)

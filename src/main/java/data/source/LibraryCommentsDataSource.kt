@@ -4,13 +4,14 @@ import app.api.request.ApiCommon
 import app.api.request.ApiCore
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.library.LibraryCommentsItem
 
-class LibraryCommentsDataSource(private var memberId: String, private var semester: Int?): PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+class LibraryCommentsDataSource(private var memberId: String, private var semester: Int?): PagingSource<Int, LibraryCommentsItem>() {
+    override fun getRefreshKey(state: PagingState<Int, LibraryCommentsItem>): Int? {
         return state.anchorPosition
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LibraryCommentsItem> {
         val page = params.key ?: 1
         val client = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
         val response = client.getLibraryComments(memberId, "YOUR_API_KEY", semester, page)

@@ -4,9 +4,10 @@ import app.api.request.ApiCommon
 import app.api.request.ApiCore
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.library.LibraryResponse.LibraryEntry
 
-class LibraryVisitorDataSource(private var memberId: String, private var semester: Int?): PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+class LibraryVisitorDataSource(private var memberId: String, private var semester: Int?): PagingSource<Int, LibraryEntry>() {
+    override fun getRefreshKey(state: PagingState<Int, LibraryEntry>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             // Find the loaded page holding the anchor item, skipping leading placeholders
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -15,7 +16,7 @@ class LibraryVisitorDataSource(private var memberId: String, private var semeste
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LibraryEntry> {
         val page = params.key ?: 1
         val client = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
         val response = client.getLibraryVisitor(memberId, "YOUR_API_KEY", semester, page)

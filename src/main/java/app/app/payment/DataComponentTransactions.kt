@@ -276,6 +276,8 @@ data class DataComponentTransactions(
         @SerializedName("object") val objectName: String?
     ) : Parcelable {
         constructor() : this(null, null, null)
+        // the confirm step reads the discount as an amount
+        val amount: Int? get() = discount
         override fun toString(): String = "DiscountObject(id=$id, objectName=$objectName, discount=$discount)"
         /**
          * The wire order is id, objectName, discount, which is not the constructor order.

@@ -21,7 +21,8 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.click.ClickDispatcher
+import android.app.Activity
+import id.co.fennovo.PaymentActivity
 import app.dialogs.AppDialogs
 import app.ui.binding.PaymentPreviewBaseBinding
 import app.util.AppPreferences
@@ -55,7 +56,7 @@ class PreviewFragment : Fragment() {
 
             // Page scripts need this, and that includes the console messages read in
             // onConsoleMessage.
-            binding.vwPaymentPreview.settings.javaScriptEnabled = true
+            binding.webView.settings.javaScriptEnabled = true
             // These headers go only with the initial loadUrl request. Requests the page makes
             // later do not carry them.
             val headers = hashMapOf(
@@ -72,12 +73,12 @@ class PreviewFragment : Fragment() {
 
 
                 url?.let { url ->
-                    binding.vwPaymentPreview.loadUrl(url, headers)
+                    binding.webView.loadUrl(url, headers)
                 }
             }
 
-            binding.vwPaymentPreview.webChromeClient = chromeClient
-            binding.vwPaymentPreview.webViewClient = webViewClient
+            binding.webView.webChromeClient = chromeClient
+            binding.webView.webViewClient = webViewClient
         }
 
         with(viewModel) {
@@ -97,7 +98,9 @@ class PreviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setOnClickListener(ClickDispatcher(this, 23))
+        binding.button.setOnClickListener {
+            (activity as PaymentActivity).let { ta -> ta.setResult(Activity.RESULT_OK); ta.finish() }
+        }
     }
 
     private val chromeClient = object : WebChromeClient() {

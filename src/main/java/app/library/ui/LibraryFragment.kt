@@ -13,7 +13,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import id.co.welretec.altenex.R
 import app.binding4.LibraryBindingBase
 import app.dialogs.RetryLoadStateAdapter
 import app.detail.LatenessAdapter
@@ -65,7 +65,7 @@ class LibraryFragment : Fragment() {
 		// Without a lifecycle owner, the bound views would not follow updates to vm.loading and
 		// vm.message.
 		binding.lifecycleOwner = this
-		binding.viewModel = vm
+		binding.setViewModel(vm)
 		
 		// the arguments are required; only a present key yields a value
 		dataType = arguments.takeIf { it?.containsKey("key_data_type")!! }?.getInt("key_data_type")
@@ -78,7 +78,7 @@ class LibraryFragment : Fragment() {
 		// The number passed to the dialog matches the dataType branch that attaches this adapter:
 		// 1 for loans, 2 for lateness, 3 for fines.
 		adapterOne = LoanAdapter(object: LoanAdapter.LoanListener {
-			override fun onLoanClick(item: LibraryItem?) {
+			override fun onLoanClick(item: LibraryItem) {
 				DetailLibraryDialogFragment.DetailDialogLauncher.show(
 					item,
 					1,
@@ -88,7 +88,7 @@ class LibraryFragment : Fragment() {
 		})
 		
 		adapterThree = LibraryFinesAdapter(object : LibraryFinesAdapter.FinesListener {
-			override fun onFineClick(item: LibraryItem?) {
+			override fun onFineClick(item: LibraryItem) {
 				DetailLibraryDialogFragment.DetailDialogLauncher.show(
 					item,
 					3,
@@ -98,7 +98,7 @@ class LibraryFragment : Fragment() {
 		})
 		
 		adapterTwo = LatenessAdapter(object : LatenessAdapter.LatenessListener {
-			override fun onLatenessClick(item: LibraryItem?) {
+			override fun onLatenessClick(item: LibraryItem) {
 				DetailLibraryDialogFragment.DetailDialogLauncher.show(
 					item,
 					2,
@@ -110,7 +110,7 @@ class LibraryFragment : Fragment() {
 		// Type 4 has no numbered branch in onViewCreated. This adapter is only attached by the
 		// else branch there.
 		adapterFour = LibraryCommentAdapter(object : LibraryCommentAdapter.CommentListener {
-			override fun onCommentClick(item: LibraryCommentsItem?) {
+			override fun onCommentClick(item: LibraryCommentsItem) {
 				val dialog = DetailLibraryDialogFragment()
 				val bundle = Bundle()
 				bundle.putParcelable("key_data", item)
@@ -126,7 +126,7 @@ class LibraryFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		
-		AppUtils.loadImageResource(binding.imgNotFound, R.drawable.ic_page_not_found_altenex, 1)
+		AppUtils.loadImageResource(binding.imageView, R.drawable.ic_page_not_found_altenex, 1)
 		
 		binding.recyclerView.apply {
 			itemAnimator = DefaultItemAnimator()
@@ -140,9 +140,8 @@ class LibraryFragment : Fragment() {
 				// collectLatest drops work on older PagingData when a new one arrives. Collection
 				// runs until the fragment's lifecycle ends.
 				lifecycleScope.launch {
-					Pager(config = PagingConfig(pageSize = App.PAGE_SIZE, maxSize = App.MAX_SIZE)) {
-						RecordProvider(vm, dataId)
-					}.flow.collectLatest {
+					Pager(config = PagingConfig(pageSize = App.PAGE_SIZE, maxSize = App.MAX_SIZE),
+						pagingSourceFactory = RecordProvider(vm, dataId)).flow.collectLatest {
 						pagingAdapter?.submitData(it)
 					}
 				}
@@ -209,9 +208,8 @@ class LibraryFragment : Fragment() {
 			
 			else -> {
 				lifecycleScope.launch {
-					Pager(config = PagingConfig(pageSize = App.PAGE_SIZE, maxSize = App.MAX_SIZE)) {
-						LoanListProvider(vm, dataId)
-					}.flow.collectLatest {
+					Pager(config = PagingConfig(pageSize = App.PAGE_SIZE, maxSize = App.MAX_SIZE),
+						pagingSourceFactory = LoanListProvider(vm, dataId)).flow.collectLatest {
 						adapterFour?.submitData(it)
 					}
 				}
@@ -236,9 +234,9 @@ class LibraryFragment : Fragment() {
 		val isLoading = loadState.refresh is LoadState.Loading
 		
 		if(isLoading || loadState.append is LoadState.Loading) {
-			vm.loading.value = isLoading || loadState.append is LoadState.Loading
+			vm.loading.set(isLoading || loadState.append is LoadState.Loading)
 		} else {
-			vm.loading.value = false
+			vm.loading.set(false)
 			//show error
 			listOf(
 				loadState.prepend,

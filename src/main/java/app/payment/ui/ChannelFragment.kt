@@ -77,9 +77,9 @@ class ChannelFragment : Fragment() {
                                     // Progress flags the empty state: true when the body or its
                                     // group list is null or empty.
                                     progress.set(response.body()?.dataGroups.isNullOrEmpty())
-                                    channelGroups.value = response.body()?.dataGroups
+                                    channelGroups.postValue(response.body()?.dataGroups)
                                 } else {
-                                    errorMessage.value = response.message()
+                                    errorMessage.postValue(response.message())
                                 }
                                 // Runs after both a successful and an unsuccessful response, so
                                 // the spinner always stops once a response arrives.

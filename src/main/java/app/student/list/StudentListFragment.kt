@@ -1,5 +1,8 @@
 package app.student.list
 
+import id.co.welretec.opac.PerpustakaanActivity
+import id.co.welretec.opac.perpus.PerpusActivity
+import id.co.fennovo.history.PaymentHistoryActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -203,9 +206,9 @@ class StudentListFragment constructor(
                 resultLauncher.launch(intent)
             }
             "CML" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.welretec.opac.perpus.PerpusActivity"
+                    PerpusActivity::class.java
                 ).putExtra("key_data_id", student?.id),
                 123
             )
@@ -319,9 +322,9 @@ class StudentListFragment constructor(
                 ).putExtra("key_title", "Test Admission")
             )
             "CMOPAC" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.welretec.opac.PerpustakaanActivity"
+                    PerpustakaanActivity::class.java
                 ).putExtra("key_data_student", student).putExtra("key_data_title", menu?.name),
                 12
             )
@@ -398,9 +401,9 @@ class StudentListFragment constructor(
                 )
             }
             "PAY_HIS" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.fennovo.history.PaymentHistoryActivity"
+                    PaymentHistoryActivity::class.java
                 ).putExtra("key_data_student", student),
                 81
             )

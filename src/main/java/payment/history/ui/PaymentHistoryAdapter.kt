@@ -3,6 +3,7 @@ package payment.history.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -38,12 +39,12 @@ class PaymentHistoryAdapter(
     override fun onBindViewHolder(holder: PaymentHistoryViewHolder, position: Int) {
         val item = items?.get(position)
         // A fresh model per bind, so the amount is reformatted every time a row is shown.
-        holder.binding.item = PaymentItemViewModel(item)
+        holder.binding.setItem(PaymentItemViewModel(item))
         holder.binding.executePendingBindings()
         // Replaced on every bind, so a recycled row reports the item it currently shows.
         holder.itemView.setOnClickListener {
             listener?.onItemClick(item)
         }
-        holder.binding.valueView.setTextColor(h1.a_2.b(holder.itemView.context, R.color.primaryAltenex))
+        holder.binding.valueView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.primaryAltenex))
     }
 }

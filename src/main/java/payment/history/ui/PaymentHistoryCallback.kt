@@ -9,13 +9,13 @@ class PaymentHistoryCallback(private val viewModel: PaymentHistoryState) : Payme
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.setValue(message)
+        viewModel.errorMessage.postValue(message)
     }
 
-    override fun onListSuccess(list: MutableList<PaymentHistoryData>?) {
+    override fun onListSuccess(list: List<PaymentHistoryData?>?) {
         // A null list leaves empty null rather than false; empty is set before the list is posted.
         viewModel.empty.set(list?.isEmpty())
-        viewModel.historyItems.setValue(list)
+        viewModel.historyItems.postValue(list?.filterNotNull()?.toMutableList())
     }
 
 }

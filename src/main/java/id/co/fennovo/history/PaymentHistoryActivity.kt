@@ -3,8 +3,6 @@ package id.co.fennovo.history
 import payment.history.ui.PaymentHistoryState
 import payment.history.ui.PaymentHistoryAdapter
 import payment.history.ui.PaymentHistoryCallback
-import payment.history.ui.ResultObserver
-import dialog.DialogClickListener
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,11 +16,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.absence.fragment.CallbackDispatcher
 import app.api.request.PaymentHistoryErrorHandler
 import app.api.request.PaymentHistoryLambda
 import app.model.item.Student
-import app.payment.PaymentHistoryData
+import app.payment.PaymentHistoryResponse.PaymentHistoryData
+import app.ui.util.AppUtils
 import app.payment.adapter.PaymentChildAdapter
 import app.shell.BaseActivity
 import app.ui.binding.PaymentHistoryBaseBinding
@@ -48,7 +46,7 @@ class PaymentHistoryActivity: BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val intent = intent
         val extras = intent?.extras
@@ -58,7 +56,7 @@ class PaymentHistoryActivity: BaseActivity() {
 
         viewModel.loading.set(true)
 
-        val userId = viewModel.preferences.getUserId()
+        val token = viewModel.repository.getUsersId()
         val callback = PaymentHistoryCallback(viewModel)
 
         callback.onLoading(true)
@@ -66,7 +64,7 @@ class PaymentHistoryActivity: BaseActivity() {
             // launch returns straight away, so failures inside the coroutine reach
             // PaymentHistoryErrorHandler(callback), not the catch below.
             CoroutineScope(PaymentHistoryErrorHandler(callback))
-                .launch(block = PaymentHistoryLambda(userId, studentId, callback))
+                .launch(block = PaymentHistoryLambda(token, studentId, callback))
         } catch (e: HttpException) {
             e.printStackTrace()
             callback.onError(e.message)
@@ -75,9 +73,18 @@ class PaymentHistoryActivity: BaseActivity() {
 
         // The observers are registered after the request starts. A LiveData value posted before
         // this point is still delivered once the activity is active.
-        viewModel.historyItems.observe(this, ResultObserver(this, 0))
+        viewModel.historyItems.observe(this) { items ->
+            binding.recyclerView.apply {
+                itemAnimator = DefaultItemAnimator()
+                layoutManager = LinearLayoutManager(this@PaymentHistoryActivity)
+                adapter = PaymentHistoryAdapter(items, DetailClickListener(this@PaymentHistoryActivity))
+            }
+        }
 
-        viewModel.errorMessage.observe(this, CallbackDispatcher(this, 8))
+        // Each message emitted is shown as an error snackbar on coordinatorLayout.
+        viewModel.errorMessage.observe(this) { message ->
+            AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, message)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -173,9 +180,7 @@ class PaymentHistoryActivity: BaseActivity() {
                 adapter = PaymentChildAdapter(data?.items)
             }
 
-            v.findViewById<ImageView>(R.id.img_close).setOnClickListener(
-                DialogClickListener(alertDialog, 1)
-            )
+            v.findViewById<ImageView>(R.id.img_close).setOnClickListener { alertDialog.dismiss() }
 
             alertDialog.show()
         }

@@ -1,6 +1,5 @@
 package id.co.welretec.opac
 
-import adapter.LoadStateFooterAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -17,7 +16,6 @@ import app.base3.ApiRequestSupplier
 import app.base3.BaseLocaleActivity
 import app.base3.ObservableViewModel
 import app.detail.BookAdapter
-import data.Repository
 import app.binding4.AbstractSearchBinding
 import id.co.welretec.altenex.R
 import id.co.welretec.opac.detail.BookDetailActivity
@@ -26,13 +24,12 @@ import id.co.welretec.opac.visitor.VisitorHistoryActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.item.Student
-import n2.d2_2
-import n2.f1
-import n2.g1_2
-import n2.h1_2
-import n2.k0_2
 import app.library.CatalogResponse
 import app.ui.util.AppUtils
+import app.util.AppPreferences
+import app.dialogs.RetryLoadStateAdapter
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 
 class PerpustakaanActivity : BaseLocaleActivity() {
 
@@ -44,25 +41,23 @@ class PerpustakaanActivity : BaseLocaleActivity() {
         lifecycleScope.launch {
             // Page the catalog for this query and hand every page set to the adapter
             val pagingSourceFactory = ApiRequestSupplier(viewModel, query)
-            k0_2(
-                if ((pagingSourceFactory as Any) is d2_2) f1(pagingSourceFactory) else g1_2(pagingSourceFactory, null),
-                null,
-                h1_2()
-            ).f.collectLatest {
+            Pager(PagingConfig(pageSize = 30), pagingSourceFactory = pagingSourceFactory).flow.collectLatest {
                 catalogAdapter.submitData(it)
             }
         }
-        catalogAdapter.d {
-            // The loading flag stays set while either it.a or it.c is Loading.
-            if (it.a is LoadState.Loading || it.c is LoadState.Loading) {
-                viewModel.isLoading.set(it.a is LoadState.Loading || it.c is LoadState.Loading)
+        catalogAdapter.addLoadStateListener {
+            // The loading flag stays set while either it.a or it.append is Loading.
+            if (it.refresh is LoadState.Loading || it.append is LoadState.Loading) {
+                viewModel.isLoading.set(it.refresh is LoadState.Loading || it.append is LoadState.Loading)
             } else {
                 viewModel.isLoading.set(false)
-                // Only one error is reported, checked in the order it.b, then it.c, then it.a.
+                // A search with no hits shows the empty-state image.
+                viewModel.isEnabled.set(catalogAdapter.itemCount == 0)
+                // Only one error is reported, checked in the order prepend, then append, then refresh.
                 val errorState =
-                    it.b as? LoadState.Error
-                        ?: it.c as? LoadState.Error
-                        ?: it.a as? LoadState.Error
+                    it.prepend as? LoadState.Error
+                        ?: it.append as? LoadState.Error
+                        ?: it.refresh as? LoadState.Error
                 errorState?.let {
                     viewModel.errorMessage.setValue(it.error.message)
                 }
@@ -70,8 +65,8 @@ class PerpustakaanActivity : BaseLocaleActivity() {
         }
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        binding.recyclerView.adapter = catalogAdapter.h(LoadStateFooterAdapter {
-            catalogAdapter.f()
+        binding.recyclerView.adapter = catalogAdapter.withLoadStateFooter(RetryLoadStateAdapter {
+            catalogAdapter.retry()
         })
     }
     override fun onCreate(bundle: Bundle?) {
@@ -81,8 +76,8 @@ class PerpustakaanActivity : BaseLocaleActivity() {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             it.lifecycleOwner = this
         }
-        viewModel = ObservableViewModel(Repository(this))
-        binding.viewModel = viewModel
+        viewModel = ObservableViewModel(AppPreferences(this))
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "OPAC"

@@ -1,8 +1,15 @@
 package id.co.fennovo.webview
 
-import app.model.item.Student
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.util.AppPreferences
-import intents.ActivityIntents
+import id.co.welretec.altenex.R
+import id.co.welretec.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import mainmenu.BmsParentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
-/** The web payment page the school's config picks: the gateway page opens with its own token. */
+/** G3: with the school's config on web payment, the parent's Pay menu opens the gateway page with its own token. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentWebViewActivityTest {
     private val backend = Host.start()
@@ -23,11 +30,19 @@ class PaymentWebViewActivityTest {
     fun stop() = backend.stop()
 
     @Test
-    fun theGatewayPageOpensWithItsToken() {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = AppPreferences(context)
-        prefs.preferences.edit().putBoolean(prefs.isPaymentWebviewKey, true).putInt(prefs.clientIdKey, 416).commit()
-        val intent = ActivityIntents.createPaymentIntent(context, prefs, Student(id = 11), 1)
+    fun thePayMenuOpensTheGatewayPageWithItsToken() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}").putInt(prefs.usersIdKey, signIn.user!!.usersId!!)
+            .putInt(prefs.loginTypeKey, signIn.user!!.loginType).putBoolean(prefs.isPaymentWebviewKey, true).putInt(prefs.clientIdKey, 416).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        assertTrue(Host.settle { home.vm.studentDetail.value != null })
+        BmsParentFragment.handleMenuAction(home, DataMasterMenu(code = "PAY"))
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentWebViewActivity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, intent).setup().get()
         val web = shadowOf(page.binding.webView)
         assertTrue(Host.settle { web.lastLoadedUrl != null })

@@ -24,7 +24,7 @@ class BookDetailActivity : BaseLocaleActivity() {
     }
 
     private var bookData: CatalogData? = null
-    private lateinit var binding: BookDetailBinding
+    lateinit var binding: BookDetailBinding
     private lateinit var viewModel: PaymentHistoryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

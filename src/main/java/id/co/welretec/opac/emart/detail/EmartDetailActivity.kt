@@ -1,5 +1,6 @@
 package id.co.welretec.opac.emart.detail
 
+import id.co.fennovo.PaymentActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -102,7 +103,7 @@ class EmartDetailActivity : BaseLocaleActivity() {
             }
             Log.v("EmartDetailActivity", "onCreate -> $invoice , $it")
             startActivityForResult(
-                Intent().setClassName(this@EmartDetailActivity, "id.co.fennovo.PaymentActivity")
+                Intent(this@EmartDetailActivity, PaymentActivity::class.java)
                     .apply {
                         putExtra("key_data_invoice", invoice)
                     }

@@ -1,0 +1,55 @@
+package id.co.fennovo.history
+
+import android.app.AlertDialog
+import android.widget.TextView
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.menu.ResponseMasterMenus.DataMasterMenu
+import app.util.AppPreferences
+import id.co.welretec.altenex.R
+import id.co.welretec.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import mainmenu.BmsParentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import start.Host
+
+/** G2: the parent's payment-history menu lists the child's payments, and a row opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentHistoryActivityTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun historyMenuListsTheChildsPaymentsAndARowOpensItsDetail() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        assertTrue(Host.settle { home.vm.studentDetail.value != null })
+        BmsParentFragment.handleMenuAction(home, DataMasterMenu(code = "PAY_HIS"))
+
+        val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = history.binding.recyclerView
+        assertTrue(Host.settle { list.childCount > 0 })
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals("INV-2024-0002", dialog.findViewById<TextView>(R.id.tv_invoice_code).text.toString())
+    }
+}

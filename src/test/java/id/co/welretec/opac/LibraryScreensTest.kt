@@ -1,0 +1,118 @@
+package id.co.welretec.opac
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.response.RequestLoginUsername
+import app.absence.fragment.StudentDashboardFragment
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.menu.ResponseMasterMenus.DataMasterMenu
+import app.student.list.StudentListFragment
+import app.util.AppPreferences
+import id.co.welretec.altenex.R
+import id.co.welretec.main_student.MainStudentActivity
+import id.co.welretec.opac.detail.BookDetailActivity
+import id.co.welretec.opac.history.BookLoanActivity
+import id.co.welretec.opac.perpus.PerpusActivity
+import id.co.welretec.opac.visitor.VisitorHistoryActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Host
+
+/** F1-F4: the student's library menus open the catalogue and the member records, with the stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryScreensTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Signs budi in, opens the academic tab as the student does and picks the menu [code]. */
+    private fun openFromStudentMenu(code: String): Intent {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("budi", "student123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        val home = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
+        assertTrue(Host.settle { dashboard.vm.studentDetail.value != null && home.viewModel.profile.value != null })
+        home.binding.bottomNav.selectedItemId = R.id.nav_academic
+        var tab: StudentListFragment? = null
+        assertTrue(Host.settle { tab = home.supportFragmentManager.findFragmentById(R.id.main_container) as? StudentListFragment; tab?.student != null })
+        tab!!.handleMenu(DataMasterMenu(code = code, name = "Perpustakaan"))
+        return shadowOf(home).nextStartedActivity
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun rows(list: RecyclerView, atLeast: Int = 1): List<View> {
+        assertTrue(Host.settle { list.childCount >= atLeast })
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun catalogue(): PerpustakaanActivity =
+        Robolectric.buildActivity(PerpustakaanActivity::class.java, openFromStudentMenu("CMOPAC")).setup().get()
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun catalogueListsTheBooksOpensADetailAndShowsTheEmptyStateForNoHits() {
+        val opac = catalogue()
+        val books = opac.findViewById<RecyclerView>(R.id.rcv_catalog_book)
+        val first = rows(books, 2).first()
+        assertTrue(texts(first).contains("Laskar Pelangi"))
+        first.performClick()
+        val detail = next(opac, BookDetailActivity::class.java)
+        assertEquals("Laskar Pelangi", detail.binding.tvTitle.text.toString())
+        assertEquals("Andrea Hirata, Bentang, 2005, 1", detail.binding.tvAuthor.text.toString())
+
+        val empty = (books.parent as ViewGroup).getChildAt(1)
+        opac.findViewById<TextView>(R.id.et_search).text = "kamus"
+        assertTrue(Host.settle { books.adapter!!.itemCount == 0 && empty.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun loanHistoryOpensFromTheLibraryMenu() {
+        val opac = catalogue()
+        shadowOf(opac).clickMenuItem(R.id.nav_loan_record)
+        val loans = next(opac, BookLoanActivity::class.java)
+        assertTrue(texts(rows(loans.binding.rcvLoadHistory).single()).containsAll(listOf("M-101", "Laskar Pelangi")))
+    }
+
+    @Test
+    fun visitorHistoryOpensFromTheLibraryMenu() {
+        val opac = catalogue()
+        shadowOf(opac).clickMenuItem(R.id.nav_visitor_record)
+        val visits = next(opac, VisitorHistoryActivity::class.java)
+        assertTrue(texts(rows(visits.binding.recyclerView).single()).contains("M-101"))
+    }
+
+    @Test
+    fun memberRecordsPageThroughTheRecordTypes() {
+        val library = Robolectric.buildActivity(PerpusActivity::class.java, openFromStudentMenu("CML")).setup().get()
+        assertEquals(5, library.binding.viewPager.adapter!!.itemCount)
+        assertEquals(library.getString(R.string.visitor), library.binding.tabLayout.getTabAt(0)!!.text)
+        val visits = library.supportFragmentManager.fragments.filterIsInstance<app.library.ui.LibraryFragment>().first()
+        assertTrue(texts(rows(visits.binding.recyclerView).single()).contains("Meminjam buku"))
+    }
+}
