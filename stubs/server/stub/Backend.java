@@ -49,7 +49,7 @@ public final class Backend {
      * "code", "!one" answers the first
      * row, "!page" pages the list; "!create:field=value...", "!delete:param=field" and
      * "!update:param=field:field=value..." change the table ("!save" updates the row the parameter names,
-     * else creates one); ">event@channel" publishes the changed row to Pusher ({field} filled from the row).
+     * else creates one); "+p" refuses a call whose parameter p is empty; ">event@channel" publishes the changed row to Pusher ({field} filled from the row).
      * A table the data file doesn't hold names the method below that answers the route.
      */
     static final String[] ROUTES = {
@@ -144,22 +144,22 @@ public final class Backend {
         "GET v4/employee/detail_absence_class class_attendance id !one",
         "GET v4/employee/detail_absence_students absence_students course_id class_id",
         "POST v4/employee/update_absence_students_class absence_students !update:ng_student_id:absence_time=$now >ng_student_absence@private-mobile-notification-ng_student_absence.{ng_student_id}",
-        "GET v4/employee/schedule_class class_tasks id=counseling_id",
+        "GET v4/employee/schedule_class class_tasks id=course_schedule_id",
         "GET v4/employee/detail_schedule_class class_tasks id=course_task_id !one",
         "GET v4/employee/schedule_class_student_detail task_scores id=course_task_id class_id=counseling_id",
         "GET v4/employee/speck_ki speck_ki",
         "POST v4/employee/update_schedule_class class_tasks !save:course_task_id:senttime_date=$now >ng_course_task@private-mobile-notification-ng_course_task.{counseling_id}",
         "POST v4/employee/delete_schedule_class class_tasks !delete:id=course_task_id",
-        "GET v4/employee/agenda_class class_agendas class_id=counseling_id",
+        "GET v4/employee/agenda_class class_agendas class_id=course_schedule_id",
         "GET v4/employee/detail_agenda_class class_agendas id=session_id !one",
-        "POST v4/employee/update_agenda_class class_agendas !save:session_id >ng_course_agenda@private-mobile-notification-ng_course_agenda.{counseling_id}",
+        "POST v4/employee/update_agenda_class class_agendas !save:session_id:url=$file +lecture_subject >ng_course_agenda@private-mobile-notification-ng_course_agenda.{counseling_id}",
         "POST v4/employee/delete_agenda_class class_agendas !delete:id=session_id",
         "GET v4/employee/counseling_class counseling_classes is_active @employee_id=id",
         "GET v4/employee/counseling_status counseling_statuses status_type",
         "GET v4/employee/counseling_confirm_status counseling_statuses",
         "POST v4/employee/delete_counseling_class counseling_classes !delete:id",
-        "GET v4/employee/ex_schools ex_schools feature_id",
-        "GET v4/employee/detail_ex_schools ex_schools id !one",
+        "GET v4/employee/ex_schools ex_schools feature_id=calendar_id",
+        "GET v4/employee/detail_ex_schools ex_schools id=eca_schedule_id !one",
         "GET v4/employee/search_employee employees @employee_id=id !one",
         // employees: their own attendance, overtime, leave and medical claims
         "GET v4/employee/absences employee_absences course_id semester @employee_id=id",
@@ -342,6 +342,10 @@ public final class Backend {
                 op = parts[0];
                 opKey = parts.length > 1 ? parts[1] : null;
             } else if (word.startsWith(">")) event = word.substring(1);
+            else if (word.startsWith("+")) {
+                if (params.getOrDefault(word.substring(1), "").isEmpty())
+                    return reply(422, "The " + word.substring(1).replace('_', ' ') + " field is required.", null);
+            }
             else if (!List.of("*", "T", "C").contains(word)) filters.add(word);
         }
         if (op.equals("list") && !data.getAsJsonObject("tables").has(table)) op = "fn";
@@ -401,11 +405,12 @@ public final class Backend {
         }
     }
 
-    /** The route's "field=value" settings ("$param" copies a parameter, "@field" the signed-in user's field, "$now" the time) join the request's values. */
+    /** The route's "field=value" settings ("$param" copies a parameter when the call sends it, "@field" the signed-in user's field, "$now" the time) join the request's values. */
     static void assign(String[] sets, int from, Map<String, String> params, JsonObject user) {
         for (int i = from; i < sets.length; i++) {
             String field = sets[i].split("=")[0], value = sets[i].split("=")[1];
-            params.put(field, value.equals("$now") ? now() : value.startsWith("$") ? params.getOrDefault(value.substring(1), "")
+            if (value.startsWith("$") && !value.equals("$now") && !params.containsKey(value.substring(1))) continue;
+            params.put(field, value.equals("$now") ? now() : value.startsWith("$") ? params.get(value.substring(1))
                     : value.startsWith("@") ? text(user.get(value.substring(1))) : value);
         }
     }

@@ -32,5 +32,8 @@ data class ClassData(
 	val className: String? = null,
 
 	@field:SerializedName("department_id")
-	val departmentId: Int? = null
+	val departmentId: Int? = null,
+
+	@field:SerializedName("users_id")
+	val usersId: Int? = null
 ) : Parcelable

@@ -3,6 +3,12 @@ package academic
 import android.content.Intent
 import app.dialogs.AppDialogs
 import app.menu.ResponseMasterMenus
+import id.co.valderex.chat.ChatsActivity
+import id.co.welretec.employee.academic.absece_class.AbsenceClassActivity
+import id.co.welretec.employee.academic.agenda_class.AgendaClassActivity
+import id.co.welretec.employee.academic.counseling_class.CounselingClassActivity
+import id.co.welretec.employee.academic.exschool.ExschoolEmployeeActivity
+import id.co.welretec.employee.academic.schedule_class.ScheduleClassActivity
 import master.MasterMenuAdapter
 
 /**
@@ -23,7 +29,7 @@ class ModuleNavigator(private val fragment: AcademicEmployeeFragment) : MasterMe
                 // the extra.
                 val classMapelId = fragment.pref.preferences.getInt(fragment.pref.classMapelIdSelectedKey, AcademicEmployeeFragment.EMPTY_ID)
                 val classId = fragment.pref.preferences.getInt(fragment.pref.selectedClassIdKey, AcademicEmployeeFragment.EMPTY_ID)
-                val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.academic.absece_class.AbsenceClassActivity")
+                val intent = Intent(fragment.requireContext(), AbsenceClassActivity::class.java)
                 intent.putExtra("key_course_id", classMapelId)
                 intent.putExtra("key_calender_id", classId)
                 fragment.startActivity(intent)
@@ -32,24 +38,24 @@ class ModuleNavigator(private val fragment: AcademicEmployeeFragment) : MasterMe
                 // classId here holds the course schedule id from classMapelIdSelectedKey and is
                 // sent as key_course_id.
                 val classId = fragment.pref.preferences.getInt(fragment.pref.classMapelIdSelectedKey, AcademicEmployeeFragment.EMPTY_ID)
-                val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.academic.schedule_class.ScheduleClassActivity")
+                val intent = Intent(fragment.requireContext(), ScheduleClassActivity::class.java)
                 intent.putExtra("key_course_id", classId)
                 fragment.startActivity(intent)
             }
             "CEAJK" -> {
                 val classId = fragment.pref.preferences.getInt(fragment.pref.classMapelIdSelectedKey,AcademicEmployeeFragment.EMPTY_ID)
-                val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.academic.agenda_class.AgendaClassActivity")
+                val intent = Intent(fragment.requireContext(), AgendaClassActivity::class.java)
                 intent.putExtra("key_id",classId)
                 fragment.startActivity(intent)
             }
             "CEAKK" -> {
                 val classId = fragment.pref.preferences.getInt(fragment.pref.classMapelIdSelectedKey,AcademicEmployeeFragment.EMPTY_ID)
-                val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.academic.counseling_class.CounselingClassActivity")
+                val intent = Intent(fragment.requireContext(), CounselingClassActivity::class.java)
                 intent.putExtra("key_id",classId)
                 fragment.startActivity(intent)
             }
             "CMMC" -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity")
+                val intent = Intent(fragment.requireContext(), ChatsActivity::class.java)
                 // Sends whatever dataState holds at click time, which can be null before the
                 // profile request has succeeded.
                 intent.putExtra("key_data_employee", fragment.viewModel.dataState.value)
@@ -58,7 +64,7 @@ class ModuleNavigator(private val fragment: AcademicEmployeeFragment) : MasterMe
             "CEAE" -> {
                 // deptId is null while dataState has no value.
                 val deptId = fragment.viewModel.dataState.value?.departmentId
-                val intent = Intent().setClassName(fragment.requireContext(), "id.co.welretec.employee.academic.exschool.ExschoolEmployeeActivity")
+                val intent = Intent(fragment.requireContext(), ExschoolEmployeeActivity::class.java)
                 intent.putExtra("key_dep_id", deptId)
                 fragment.startActivity(intent)
             }

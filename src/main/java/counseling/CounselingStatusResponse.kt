@@ -70,6 +70,8 @@ data class CounselingStatusResponse(
         @SerializedName("id") val id: Int? = null,
         @SerializedName("detail") val detail: String? = null
     ) : Parcelable {
+        /** The status spinners' ArrayAdapters show each status by this text. */
+        override fun toString() = name.orEmpty()
 
         companion object CREATOR : Parcelable.Creator<CounselingStatusData> {
             override fun createFromParcel(parcel: Parcel): CounselingStatusData {

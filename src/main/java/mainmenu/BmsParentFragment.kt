@@ -1,5 +1,6 @@
 package mainmenu
 
+import id.co.valderex.chat.ChatsActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -334,7 +335,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMMC" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity").apply {
+                    Intent(fragment.requireContext(), ChatsActivity::class.java).apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 71
                 )

@@ -103,7 +103,7 @@ class TabsTest {
         assertEquals(1, prefs.preferences.getInt(prefs.classMapelIdSelectedKey, 0))
         assertEquals(7, prefs.preferences.getInt(prefs.selectedClassIdKey, 0))
         // The academic menus (type 21) dispatch by code with the chosen course schedule: CEAJK opens the class agenda.
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(6, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val agenda = shadowOf(activity).nextStartedActivity

@@ -13,10 +13,10 @@ class AbsenceClassCallback(val viewModel: AbsenceViewModel) : ApiCallbacks.Atten
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(result: AttendanceItem?) {
-        viewModel.selectedAbsenceClass.value = result
+        viewModel.selectedAbsenceClass.postValue(result)
     }
 }

@@ -6,13 +6,13 @@ import id.co.welretec.altenex.R
 
 class AbsenceClassPicker(val activity: AbsenceClassActivity) : AppDialogs.MonthYearListener {
 
-    override fun onMonthYearSelected(monthNumber: Int?, month: String?, year: String?) {
+    override fun onMonthYearSelected(monthNumber: Int?, month: String, year: String) {
 
-        // yearMonth must be set before the reload below reads it. Month 3 gives "3-" plus the
-        // year, unpadded; a null month gives "null-".
+        // yearMonth must be set before the reload below reads it. The picker hands the year, the
+        // "MMM yyyy" text and the two-digit month, so October 2024 gives "2024-10".
         activity.yearMonth = "${monthNumber}-${year}"
-        activity.binding.tvFirst.text = activity.resources.getString(R.string.absence) + " " + month
+        activity.binding.tvTitle.text = activity.resources.getString(R.string.absence) + " " + month
 
-        activity.vm.loadAbsenceClass(activity.courseId, activity.calendarId, activity.yearMonth)
+        activity.viewModel.loadAbsenceClass(activity.courseId, activity.calendarId, activity.yearMonth)
     }
 }

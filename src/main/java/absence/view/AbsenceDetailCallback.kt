@@ -13,10 +13,10 @@ class AbsenceDetailCallback(val viewModel: AbsenceViewModel) : ApiCallbacks.Stud
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(result: ResponseAbsenceStudentList.AbsenceStudent?) {
-        viewModel.detail.value = result
+        viewModel.detail.postValue(result)
     }
 }

@@ -26,7 +26,7 @@ class AbsenceStatusChangeListener(val detail: ResponseAbsenceStudentList.Absence
         val req = RequestUpdateAbsenceStudent(detail?.courseScheduleId,detail?.sessionDate,detail?.sessionId,
                 detail?.ngStudentId,position)
 
-        val viewModel = activity.vm
+        val viewModel = activity.viewModel
         val usersId = viewModel.repository.getUsersId()
         val callback = AbsenceDetailCallback(viewModel)
         // Loading starts before the launch. Errors from the coroutine and from launching are both
@@ -42,9 +42,8 @@ class AbsenceStatusChangeListener(val detail: ResponseAbsenceStudentList.Absence
         }
     }
 
-    // Reload the student list of the selected class
+    // Reload the student list of the selected class, with the ids the first load used
     override fun onCancel() {
-        activity.vm.loadAbsenceDetails(student?.courseScheduleId,student?.ngStudentId,
-            student?.status,student?.sessionId)
+        activity.viewModel.loadAbsenceDetails(student?.id, student?.courseId, student?.calendarId, student?.classId)
     }
 }

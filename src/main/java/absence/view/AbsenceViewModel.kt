@@ -23,6 +23,7 @@ class AbsenceViewModel(val repository : AppPreferences) : BaseObservable() {
 
     @JvmField val isLoading: ObservableField<Boolean> = ObservableField()
     @JvmField val isRefreshing: ObservableField<Boolean> = ObservableField()
+    val emptyState = ObservableField<Boolean>()
 
     val errorMessage = MutableLiveData<String?>()
     val absenceClassList = MutableLiveData<List<AttendanceItem>>()
@@ -41,11 +42,11 @@ class AbsenceViewModel(val repository : AppPreferences) : BaseObservable() {
             }
 
             override fun onError(message: String?) {
-                errorMessage.value = message
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(result: List<AttendanceItem>?) {
-                absenceClassList.value = result
+                absenceClassList.postValue(result)
             }
         }
         // isLoading is switched on before the request starts. Only the callback's
@@ -71,11 +72,11 @@ class AbsenceViewModel(val repository : AppPreferences) : BaseObservable() {
             }
 
             override fun onError(message: String?) {
-                errorMessage.value = message
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(result: List<ResponseAbsenceStudentList.AbsenceStudent>?) {
-                detailList.value = result
+                detailList.postValue(result)
             }
         }
         // This follows the same pattern as loadAbsenceClass, but results go to detailList.

@@ -14,9 +14,8 @@ class DetailLoadedHandler(val activity: DetailAbsenceClassActivity,
      */
     override fun invoke(result: ResponseAbsenceStudentList.AbsenceStudent?) {
 
-        AppUtils.showSuccessSnackbar(activity.binding.coordinatorLayout, "Success")
-        // Reload the student list after the status update
-        activity.vm.loadAbsenceDetails(student?.courseScheduleId,student?.ngStudentId,
-            student?.status,student?.sessionId)
+        AppUtils.showSuccessSnackbar(activity.binding.coordinator, "Success")
+        // Reload the student list after the status update, with the ids the first load used
+        activity.viewModel.loadAbsenceDetails(student?.id, student?.courseId, student?.calendarId, student?.classId)
     }
 }

@@ -33,7 +33,17 @@ data class ResponseAbsenceClassList(
 		@field:SerializedName("permit")
 		val permit: Int? = null,
 		@field:SerializedName("alfa")
-		val alfa: Int? = null
+		val alfa: Int? = null,
+
+		// The ids the day's detail loads its students by; a parcel carries only the fields above.
+		@field:SerializedName("course_id")
+		val courseId: Int? = null,
+
+		@field:SerializedName("calendar_id")
+		val calendarId: Int? = null,
+
+		@field:SerializedName("class_id")
+		val classId: Int? = null
 	) : Parcelable {
 		override fun writeToParcel(parcel: Parcel, flags: Int) {
 			listOf(id, sessionDate, note, totalStudent, present, absence, sick, permit, alfa).forEach { parcel.writeValue(it) }

@@ -1,5 +1,6 @@
 package app.administration
 
+import id.co.valderex.chat.ChatsActivity
 import android.content.Intent
 import app.dialogs.AppDialogs
 import master.MasterMenuAdapter
@@ -40,8 +41,8 @@ class AdministrationMenuListener(private val fragment: AdministrationFragment) :
                 }
                 "CMMC" -> {
                     // Chat reads a different extra key from the other screens.
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity")
-                    intent.putExtra("key_data_employee", fragment.vm.employeeData.value)
+                    val intent = Intent(fragment.requireContext(), ChatsActivity::class.java)
+                    intent.putExtra("key_data_employee", fragment.vm.employeeData.value?.classData)
                     fragment.startActivity(intent)
                 }
                 "CMENAPP" -> {

@@ -2,6 +2,7 @@ package app.agenda
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.agenda2.ResponseAgendaClass
@@ -51,8 +52,18 @@ class AgendaClassAdapter (var items: List<ResponseAgendaClass.DataAgendaClass>?,
         }
 
         holder.binding.moreImage.setOnClickListener {
-            // The item id may be null here.
-            listener.onEndClick(item?.sessionId)
+            // The item id may be null here. Edit opens the entry's form, delete asks to remove it.
+            PopupMenu(holder.itemView.context, holder.binding.moreImage).apply {
+                inflate(R.menu.menu_edit_delete)
+                setOnMenuItemClickListener { menuItem ->
+                    when (menuItem.itemId) {
+                        R.id.nav_edit -> listener.onEndClick(item?.sessionId)
+                        R.id.nav_delete -> listener.onStartClick(item?.sessionId)
+                    }
+                    true
+                }
+                show()
+            }
         }
 
     }

@@ -35,4 +35,8 @@ public abstract class BaseAttendanceBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(StudentNameViewModel model);
+
+    public static BaseAttendanceBinding bind(View view) {
+        return (BaseAttendanceBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -27,4 +27,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
+
+    public static IconTextBinding bind(View view) {
+        return (IconTextBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

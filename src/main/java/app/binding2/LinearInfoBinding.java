@@ -32,4 +32,8 @@ public abstract class LinearInfoBinding extends ViewDataBinding {
         this.firstView = firstView;
         this.secondView = secondView;
     }
+
+    public static LinearInfoBinding bind(View view) {
+        return (LinearInfoBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

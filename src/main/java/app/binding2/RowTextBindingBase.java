@@ -26,4 +26,8 @@ public abstract class RowTextBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(StudentViewModel model);
+
+    public static RowTextBindingBase bind(View view) {
+        return (RowTextBindingBase) androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,10 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.api.request.ApiCallbacks
 import app.api.request.CounselingClassCoroutine
+import app.api.request.CounselingConfirmStatusCoroutine
+import app.api.request.CounselingStatusRequest
+import app.api.request.DownloadErrorHandler
+import app.api.request.EmployeeErrorHandler2
 import app.api.request.DatabaseErrorHandler
 import app.util.AppPreferences
 import counseling.CounselingClassResponse.CounselingClassData
@@ -39,13 +43,13 @@ class CounselingViewModel(val repository: AppPreferences) : BaseObservable(){
 			}
 
 			override fun onError(message: String?) {
-				errorMessage.value = message
+				errorMessage.postValue(message)
 			}
 
 			override fun onSuccess(list: List<CounselingClassData>?) {
 				// A null list counts as empty, the same as a list with no items.
 				isEmpty.set(list == null || list.isEmpty())
-				statusList.value = list
+				statusList.postValue(list)
 			}
 		}
 
@@ -56,13 +60,25 @@ class CounselingViewModel(val repository: AppPreferences) : BaseObservable(){
 		// launch returns at once, so this catch sees only a HttpException thrown while starting.
 		// Failures inside the coroutine go to DatabaseErrorHandler.
 		try {
-			CoroutineScope(DatabaseErrorHandler(callback)).launch {
-				CounselingClassCoroutine(usersId, isActive, callback)
-			}
+			CoroutineScope(DatabaseErrorHandler(callback)).launch(block = CounselingClassCoroutine(usersId, isActive, callback))
 		} catch (e: HttpException) {
 			e.printStackTrace()
 			callback.onError(e.message())
 			callback.onFinished(false)
 		}
+	}
+
+	/** Loads the statuses of the given type into primaryStatusList. */
+	fun loadPrimaryStatus(statusType: Int?) {
+		val callback = PrimaryStatusCallback(this)
+		callback.onFinished(true)
+		CoroutineScope(DownloadErrorHandler(callback)).launch(block = CounselingStatusRequest(repository.getUsersId(), statusType, callback))
+	}
+
+	/** Loads the confirmation statuses into secondaryStatusList; every status id gets the same list. */
+	fun loadSecondaryStatus(statusId: Int?) {
+		val callback = SecondaryStatusCallback(this)
+		callback.onFinished(true)
+		CoroutineScope(EmployeeErrorHandler2(callback)).launch(block = CounselingConfirmStatusCoroutine(repository.getUsersId(), callback))
 	}
 }

@@ -18,10 +18,10 @@ class PrimaryStatusCallback(
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(list: List<CounselingStatusData>?) {
-        viewModel.primaryStatusList.value = list
+        viewModel.primaryStatusList.postValue(list)
     }
 }

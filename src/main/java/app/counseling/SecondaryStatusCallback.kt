@@ -16,10 +16,10 @@ class SecondaryStatusCallback (
     }
 
     override fun onError(message: String?) {
-        viewModel.errorMessage.value = message
+        viewModel.errorMessage.postValue(message)
     }
 
     override fun onSuccess(list: List<CounselingStatusData>?) {
-        viewModel.secondaryStatusList.value = list
+        viewModel.secondaryStatusList.postValue(list)
     }
 }

@@ -12,11 +12,11 @@ class SubmitResultCallback(
 	}
 
 	override fun onError(message: String?) {
-		viewModel.errorMessage.value = message
+		viewModel.errorMessage.postValue(message)
 	}
 
 	override fun onSuccess(response: ResponseGlobal?) {
 		// Only status 200 counts as success. A null response or any other status posts false.
-		viewModel.submitSuccess.value = response?.status == 200
+		viewModel.submitSuccess.postValue(response?.status == 200)
 	}
 }

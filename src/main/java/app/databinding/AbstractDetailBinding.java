@@ -78,6 +78,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView tvDate;
     public final TextView tvDetail;
+    public TextView tvNote;
     public final TextView tvFileName;
     public final TextView tvFileNameEdit;
     public final TextView tvPicFile;

@@ -63,7 +63,7 @@ public final class DetailBinding extends AbstractDetailBinding {
 
     private DetailBinding(DataBindingComponent bindings, View root, Object[] views) {
         // Each cast must match the view at that slot, or construction fails with
-        // ClassCastException. Slots 12, 14, 18 and 22 are mapped but kept in no field.
+        // ClassCastException. Slots 12, 14 and 18 are mapped but kept in no field.
         super(bindings, root,
             (MaterialButton) views[6], 
             (TextInputEditText) views[19], 
@@ -94,6 +94,7 @@ public final class DetailBinding extends AbstractDetailBinding {
         this.layoutPicture = (RelativeLayout) views[3];
         this.layoutPicture.setTag(null);
         this.coordinatorRoot.setTag(null);
+        this.tvNote = (TextView) views[22];
         // Lets code holding only the root view get this binding back under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1L with 0x10, so the first pass computes every visibility.

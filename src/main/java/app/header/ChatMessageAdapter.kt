@@ -37,19 +37,19 @@ class ChatMessageAdapter(
         // the rest get the left bubble and START. A null message counts as the user's own only
         // when currentUserId is also null.
         if (message?.usersId != currentUserId) {
-            binding.bubbleView.background = holder.itemView.context.getDrawable(R.drawable.bg_rounded_chat_right)
+            binding.firstView.background = holder.itemView.context.getDrawable(R.drawable.bg_rounded_chat_right)
             childParams.gravity = Gravity.END
             bubbleParams.gravity = Gravity.END
         } else {
-            binding.bubbleView.background = holder.itemView.context.getDrawable(R.drawable.bg_rounded_chat_left)
+            binding.firstView.background = holder.itemView.context.getDrawable(R.drawable.bg_rounded_chat_left)
             childParams.gravity = Gravity.START
             bubbleParams.gravity = Gravity.START
         }
         // bubbleView and textView share one params object, while the container spans the full
         // width so END or START gravity can place the bubble.
-        binding.bubbleView.layoutParams = bubbleParams
-        binding.textView.layoutParams = bubbleParams
-        binding.containerView.layoutParams = childParams
+        binding.firstView.layoutParams = bubbleParams
+        binding.secondView.layoutParams = bubbleParams
+        binding.layout.layoutParams = childParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatMessageViewHolder {

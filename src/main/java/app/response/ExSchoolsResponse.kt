@@ -38,7 +38,20 @@ data class ExSchoolsResponse(
 		val totalPeserta: String? = null,
 
 		@field:SerializedName("calendar_id")
-		val calendarId: Int? = null
+		val calendarId: Int? = null,
+
+		// The detail's people and places; a parcel carries only the fields above.
+		@field:SerializedName("employees")
+		val employees: List<EmployeeData>? = null,
+
+		@field:SerializedName("coaches")
+		val coaches: List<EmployeeData>? = null,
+
+		@field:SerializedName("locations")
+		val locations: List<LocationSchedule>? = null,
+
+		@field:SerializedName("students")
+		val students: List<StudentData>? = null
 	) : Parcelable {
 		override fun writeToParcel(parcel: Parcel, flags: Int) {
 			parcel.writeValue(ecaScheduleId)

@@ -52,11 +52,11 @@ class DetailScheduleViewModel(val repo: AppPreferences) : BaseObservable() {
             }
 
             override fun onError(message: String?) {
-                errorMessage.setValue(message)
+                errorMessage.postValue(message)
             }
 
             override fun onSuccess(response: List<ScheduleData>?) {
-                scheduleList.setValue(response)
+                scheduleList.postValue(response)
                 // isEmpty is true for both a null and an empty response.
                 isEmpty.set(response.isNullOrEmpty())
             }

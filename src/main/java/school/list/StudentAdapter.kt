@@ -27,7 +27,7 @@ class StudentAdapter(
         // The cast always holds because onCreateViewHolder only returns StudentViewHolder.
         with(holder as StudentViewHolder) {
             val item = items[position]
-            binding.row = StudentViewModel(item)
+            binding.setModel(StudentViewModel(item))
             // Applies the row now, so a recycled view never shows the previous student.
             binding.executePendingBindings()
         }

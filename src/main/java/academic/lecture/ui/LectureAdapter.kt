@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemDetailBinding2
-import app.common.listener.LectureItemClickListener
 import data.lecture.LectureResponse
 import id.co.welretec.altenex.R
 
@@ -32,16 +31,16 @@ class LectureAdapter(
         val item = items?.get(position)
         // Pending bindings run at once so that a recycled row never shows the previous item's
         // values.
-        holder.binding.detail = LectureItemViewModel(item)
+        holder.binding.setDetail(LectureItemViewModel(item))
         holder.binding.executePendingBindings()
         holder.binding.contentLayout.setBackgroundResource(
             R.drawable.bg_rounded_outer_primary
         )
         // The listener keeps the position from bind time, so the adapter must be rebound after
         // items move.
-        holder.itemView.setOnClickListener(
-            LectureItemClickListener(this@LectureAdapter, position, 9)
-        )
+        holder.itemView.setOnClickListener {
+            items?.get(position)?.let { listener?.onLectureSelected(it) }
+        }
     }
 
     override fun onCreateViewHolder(

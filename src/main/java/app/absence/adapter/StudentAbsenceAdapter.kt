@@ -6,8 +6,8 @@ import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import api.response3.AbsenceStudent
-import app.databinding.ItemAbsenceStudentBinding
+import api.response3.ResponseAbsenceStudentList.AbsenceStudent
+import app.binding2.BaseAttendanceBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -44,7 +44,7 @@ class StudentAbsenceAdapter(
     }
 
 
-    class StudentViewHolder(val binding: ItemAbsenceStudentBinding) :
+    class StudentViewHolder(val binding: BaseAttendanceBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
@@ -79,17 +79,17 @@ class StudentAbsenceAdapter(
         // filteredItems must hold this position, or the index throws.
         val student = filteredItems[holder.bindingAdapterPosition]
         holder.binding.apply {
-            viewModel = StudentNameViewModel(item)
+            setModel(StudentNameViewModel(item))
             executePendingBindings()
             // Listeners are cleared first so that setting isChecked below on a recycled row does
             // not fire the previous row's listener and overwrite its stored state.
-            statusPresent.setOnCheckedChangeListener(null)
+            cpPresent.setOnCheckedChangeListener(null)
 
-            statusAbsent.setOnCheckedChangeListener(null)
+            cpAlfa.setOnCheckedChangeListener(null)
 
-            statusSick.setOnCheckedChangeListener(null)
+            cpSick.setOnCheckedChangeListener(null)
 
-            statusPermit.setOnCheckedChangeListener(null)
+            cpPermit.setOnCheckedChangeListener(null)
 
             // A null item throws here. When isHadir is true, chip taps change no stored state and
             // send no callback; each chip is forced back to a fixed checked value.
@@ -112,7 +112,7 @@ class StudentAbsenceAdapter(
                 }
             }
 
-            statusSwitch.apply {
+            cpPermit.apply {
                 setOnCheckedChangeListener { _, isChecked ->
                     absentStates.put(holder.bindingAdapterPosition, false)
                     sickStates.put(holder.bindingAdapterPosition, false)
@@ -123,7 +123,7 @@ class StudentAbsenceAdapter(
                 }
             }
 
-            statusPresent.apply {
+            cpPresent.apply {
                 isChecked = sickStates.get(holder.bindingAdapterPosition)
                 setOnCheckedChangeListener { _, isChecked ->
                     if(!isHadir){
@@ -137,14 +137,14 @@ class StudentAbsenceAdapter(
                 }
                 // Text colour is set once from the state at bind time. Later taps do not recolour
                 // the chip until the row is bound again.
-                if (statusPresent.isChecked){
-                    statusPresent.setTextColor(ColorStateList.valueOf(Color.WHITE))
+                if (cpPresent.isChecked){
+                    cpPresent.setTextColor(ColorStateList.valueOf(Color.WHITE))
                 }else{
-                    statusPresent.setTextColor(ColorStateList.valueOf(Color.BLACK))
+                    cpPresent.setTextColor(ColorStateList.valueOf(Color.BLACK))
                 }
             }
 
-            statusAbsent.apply {
+            cpAlfa.apply {
                 isChecked = absentStates.get(holder.bindingAdapterPosition)
                 setOnCheckedChangeListener { _, isChecked ->
                     if(!isHadir) {
@@ -156,14 +156,14 @@ class StudentAbsenceAdapter(
                         this.isChecked = true
                     }
                 }
-                if (statusAbsent.isChecked){
-                    statusAbsent.setTextColor(ColorStateList.valueOf(Color.WHITE))
+                if (cpAlfa.isChecked){
+                    cpAlfa.setTextColor(ColorStateList.valueOf(Color.WHITE))
                 }else{
-                    statusAbsent.setTextColor(ColorStateList.valueOf(Color.BLACK))
+                    cpAlfa.setTextColor(ColorStateList.valueOf(Color.BLACK))
                 }
             }
 
-            statusSick.apply {
+            cpSick.apply {
                 isChecked = presentStates.get(holder.bindingAdapterPosition)
                 setOnCheckedChangeListener { _, isChecked ->
                     if(!isHadir) {
@@ -175,14 +175,14 @@ class StudentAbsenceAdapter(
                         this.isChecked = false
                     }
                 }
-                if (statusSick.isChecked){
-                    statusSick.setTextColor(ColorStateList.valueOf(Color.WHITE))
+                if (cpSick.isChecked){
+                    cpSick.setTextColor(ColorStateList.valueOf(Color.WHITE))
                 }else{
-                    statusSick.setTextColor(ColorStateList.valueOf(Color.BLACK))
+                    cpSick.setTextColor(ColorStateList.valueOf(Color.BLACK))
                 }
             }
 
-            statusPermit.apply {
+            cpPermit.apply {
                 isChecked = permitStates.get(holder.bindingAdapterPosition)
                 setOnCheckedChangeListener { _, isChecked ->
                     if(!isHadir) {
@@ -194,10 +194,10 @@ class StudentAbsenceAdapter(
                         this.isChecked = false
                     }
                 }
-                if (statusPermit.isChecked){
-                    statusPermit.setTextColor(ColorStateList.valueOf(Color.WHITE))
+                if (cpPermit.isChecked){
+                    cpPermit.setTextColor(ColorStateList.valueOf(Color.WHITE))
                 }else{
-                    statusPermit.setTextColor(ColorStateList.valueOf(Color.BLACK))
+                    cpPermit.setTextColor(ColorStateList.valueOf(Color.BLACK))
                 }
             }
         }
@@ -208,7 +208,7 @@ class StudentAbsenceAdapter(
      * Inflated with attachToRoot false because RecyclerView attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudentViewHolder {
-        val binding = ItemAbsenceStudentBinding.bind(
+        val binding = BaseAttendanceBinding.bind(
             LayoutInflater.from(parent.context).inflate(R.layout.item_absence_student, parent, false)
         )
         return StudentViewHolder(binding)

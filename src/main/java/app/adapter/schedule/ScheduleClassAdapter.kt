@@ -45,13 +45,13 @@ class ScheduleClassAdapter(
         }
 
         viewHolder.binding.iconDelete.setOnClickListener {
-            listener?.confirmDelete(item?.counselingId)
+            listener?.confirmDelete(item?.courseTaskId)
         }
 
         viewHolder.binding.iconAbsence.setOnClickListener{
             // This reads the list again at click time using the bind-time position, unlike the
             // other handlers, which use the item captured at bind.
-            listener?.openEdit(items?.get(position)?.counselingId)
+            listener?.openEdit(items?.get(position)?.courseTaskId)
         }
     }
 

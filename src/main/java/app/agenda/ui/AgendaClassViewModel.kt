@@ -21,7 +21,6 @@ class AgendaClassViewModel(val preferences: AppPreferences) : BaseObservable() {
     @JvmField val isLoading = ObservableField<Boolean>()
     @JvmField val isSaving = ObservableField<Boolean>()
     @JvmField val isEmpty = ObservableField<Boolean>()
-    val isAddMode = ObservableField<Boolean>()
 
     val errorMessage = MutableLiveData<String?>()
     val agendas = MutableLiveData<List<DataAgendaClass>?>()
@@ -34,11 +33,11 @@ class AgendaClassViewModel(val preferences: AppPreferences) : BaseObservable() {
         val callback = object : ApiCallbacks.NoteListCallback {
             override fun onSuccess(notes: List<DataAgendaClass>?) {
                 empty.set(notes.isNullOrEmpty())
-                agendas.value = notes
+                agendas.postValue(notes)
             }
 
             override fun onError(message: String?) {
-                errorMessage.value = message
+                errorMessage.postValue(message)
             }
 
             override fun onFinished(isSuccess: Boolean) {

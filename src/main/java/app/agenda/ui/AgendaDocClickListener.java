@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import id.co.welretec.employee.academic.agenda_class.DetailAgendaClassActivity;
-import id.co.fenbetor.commons.download.DownloadDocActivity;
 
 import app.agenda2.ResponseAgendaClass;
 import app.api.request.ApiCallbacks;
@@ -17,9 +16,9 @@ import coroutine.CoroutineLauncher;
 
 import retrofit2.HttpException;
 
-import uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vi.BaseRelativeBinding;
+import okhttp3.MultipartBody;
 
 /**
  * Index 0 opens the document URL in DownloadDocActivity. Any other index submits the edited agenda
@@ -34,9 +33,9 @@ public final class AgendaDocClickListener implements View.OnClickListener {
                 final ResponseAgendaClass.DataAgendaClass item = this.document;
                 final int default_TYPE = DetailAgendaClassActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                final Intent intent = new Intent(context, DownloadDocActivity.class);
+                final Intent intent = new Intent().setClassName(context, "id.co.fenbetor.commons.download.DownloadDocActivity");
                 // The URL is passed under key_url as it is, with no null check.
-                intent.putExtra("key_url", item.url);
+                intent.putExtra("key_url", item.getUrl());
                 context.startActivity(intent);
                 return;
             }
@@ -53,8 +52,8 @@ public final class AgendaDocClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
-                final Integer sessionId = item2.sessionId;
-                final Integer courseScheduleId = item2.courseScheduleId;
+                final Integer sessionId = item2.getSessionId();
+                final Integer courseScheduleId = item2.getCourseScheduleId();
                 final AbstractDetailBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,10 +68,10 @@ public final class AgendaDocClickListener implements View.OnClickListener {
                 }
                 final String string2 = String.valueOf(binding2.etDetail.getText());
                 // agendaId and attachmentPart are read at click time and passed through unchanged.
-                final Integer agendaId = activity.agendaId;
-                final BaseRelativeBinding.FilePart attachmentPart = activity.attachmentPart;
+                final Integer agendaId = activity.getAgendaId();
+                final MultipartBody.Part attachmentPart = activity.getAttachmentPart();
                 final int initial_STATE = ApiCallbacks.INITIAL_STATE;
-                final String token = vm.session.getToken();
+                final String token = vm.getPreferences().getUsersId();
                 // The same callback goes to both the error handler and the request continuation,
                 // so each of them reports to the same loading state.
                 final LoadingCallback loadingCallback = new LoadingCallback(vm);
@@ -83,7 +82,7 @@ public final class AgendaDocClickListener implements View.OnClickListener {
                 }
                 catch (HttpException ex) {
                     ex.printStackTrace();
-                    loadingCallback.showError(ex.a);
+                    loadingCallback.showError(ex.message());
                     loadingCallback.setLoading(false);
                 }
                 return;

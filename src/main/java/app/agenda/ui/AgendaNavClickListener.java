@@ -5,9 +5,9 @@ import android.view.View;
 
 import id.co.welretec.employee.academic.agenda_class.DetailAgendaClassActivity;
 
-import app.callback2.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.ui.util.AppUtils;
-import uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 navigates back. Any other index opens a file picker, or requests storage permissions
@@ -39,7 +39,7 @@ public final class AgendaNavClickListener implements View.OnClickListener {
                 }
                 // When permissions are missing, this click opens no picker. The permission result
                 // arrives with request code 123.
-                PermissionRequester.request(activity2, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 123);
+                ActivityCompat.requestPermissions(activity2, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 123);
             }
         }
     }

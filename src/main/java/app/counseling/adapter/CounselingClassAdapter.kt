@@ -28,10 +28,9 @@ class CounselingClassAdapter(
         holder.binding.setData(CounselingClassViewModel(item))
         holder.binding.executePendingBindings()
 
-        // Reports the position captured at bind time, so it stays accurate only while each change
-        // to the list is followed by a rebind.
+        // Reports the row's record id, which the delete request sends.
         holder.itemView.setOnClickListener {
-            listener.onPositionSelected(position)
+            listener.onPositionSelected(item.id)
         }
 
         // Only the image triggers the action callback, and it passes the item rather than its

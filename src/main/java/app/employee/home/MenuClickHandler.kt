@@ -1,5 +1,6 @@
 package app.employee.home
 
+import id.co.valderex.chat.ChatsActivity
 import android.content.Intent
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus
@@ -32,8 +33,8 @@ class MenuClickHandler(val fragment: EmployeeHomeFragment) : MasterMenuAdapter.M
                     fragment.startActivity(intent)
                 }
                 "CMMC" -> {
-                    val intent = Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity")
-                    intent.putExtra("key_data_employee", fragment.vm.summary.value)
+                    val intent = Intent(fragment.requireContext(), ChatsActivity::class.java)
+                    intent.putExtra("key_data_employee", fragment.vm.summary.value?.classData)
                     fragment.startActivity(intent)
                 }
 

@@ -1,5 +1,6 @@
 package app.student.list
 
+import id.co.valderex.chat.ChatsActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -224,9 +225,9 @@ class StudentListFragment constructor(
                 11
             )
             "CMMC" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.valderex.chat.ChatsActivity"
+                    ChatsActivity::class.java
                 ).putExtra("key_data_student", student),
                 71
             )

@@ -12,7 +12,7 @@ class ChatItemClickListener(
     private val activity: ChatsActivity,
     private val componentActivity: ChatsActivity
 ) : ChatRoomAdapter.ChatRoomClickListener {
-    override fun onRoomClick(chatRoom: ChatRoom?) {
+    override fun onRoomClick(chatRoom: ChatRoom) {
         val intent = Intent(activity, DetailChatActivity::class.java).apply {
             putExtra("key_data_chat_room", chatRoom)
         }

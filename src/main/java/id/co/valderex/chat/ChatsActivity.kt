@@ -7,9 +7,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.ActionCallback
 import ui.binding.FabBaseBinding
-import h1.a_2
+import androidx.core.content.ContextCompat
+import app.ui.util.AppUtils
 import app.header.ChatRoomAdapter
 import app.header.LectureListDialog
 import id.co.welretec.altenex.R
@@ -21,7 +21,7 @@ import app.api.request.CreateChatRoomsCoroutine
 import app.api.request.ListErrorHandler
 import retrofit2.HttpException
 import app.model.item.Student
-import staff.EmployeeResponse.Employee
+import absence2.ClassData
 import app.viewmodel2.ListViewModel
 import app.viewmodel2.ReportCallbackAdapter
 import coroutine.CoroutineLauncher
@@ -40,7 +40,7 @@ class ChatsActivity : LocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.chats_activity)
         viewModel = ListViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setFab(viewModel)
 
         setSupportActionBar(binding.toolbar)
         // The FAB shows only with a student extra, because SendListener builds the room request
@@ -61,11 +61,11 @@ class ChatsActivity : LocaleActivity() {
         student?.apply {
             viewModel.loadReports(usersId)
         }
-        val employee: Employee? =
+        val employee: ClassData? =
             intent?.extras?.takeIf { it.containsKey("key_data_employee") }?.getParcelable(
                 "key_data_employee"
             )
-        employee?.classData?.apply {
+        employee?.apply {
             viewModel.loadReports(usersId)
         }
 
@@ -82,12 +82,11 @@ class ChatsActivity : LocaleActivity() {
                 this.adapter = adapter
             }
         })
-        binding.fab.setBackgroundTintList(a_2.c(this, R.color.primaryAltenex))
-        binding.fab.setTextColor(a_2.b(this, R.color.white))
-        binding.fab.iconTint = a_2.c(this, R.color.white)
+        binding.fab.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primaryAltenex))
+        binding.fab.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.fab.iconTint = ContextCompat.getColorStateList(this, R.color.white)
         binding.fab.setOnClickListener {
-            LectureListDialog().apply {
-                lectureSelectListener = SendListener(this@ChatsActivity)
+            LectureListDialog(student?.counselingId, SendListener(this@ChatsActivity)).apply {
                 val fragmentManager = this@ChatsActivity.supportFragmentManager
                 show(fragmentManager, "dialog")
             }
@@ -100,7 +99,7 @@ class ChatsActivity : LocaleActivity() {
             }
             startActivityForResult(intent, 71)
         })
-        viewModel.errorMessage.observe(this, ActionCallback(this, true))
+        viewModel.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -118,12 +117,12 @@ class ChatsActivity : LocaleActivity() {
      */
     class SendListener(private val activity: ChatsActivity) :
         LectureListDialog.LectureSelectListener {
-        override fun onLectureSelected(lecture: LectureData?) {
+        override fun onLectureSelected(lecture: LectureData) {
             val viewModel = activity.viewModel
             val studentUserId = activity.student?.usersId
             val lectureUserId = lecture?.usersId
             val request = ChatRoomRequest(lectureUserId, studentUserId)
-            val token = viewModel.preferences.getToken()
+            val token = viewModel.preferences.getUsersId()
             val callback = ReportCallbackAdapter(viewModel)
             // Loading is turned on before the launch so the indicator covers the whole coroutine.
             callback.setLoading(true)

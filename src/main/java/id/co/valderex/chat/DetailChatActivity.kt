@@ -5,7 +5,9 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import ui.binding.ChatBindingBase
 import id.co.welretec.altenex.R
-import app.callback2.MultiListener
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.header.ChatMessageAdapter
 import app.locale.LocaleActivity
 import app.chat.model.ChatRoomResponse.ChatRoom
 import app.util.AppPreferences
@@ -24,7 +26,7 @@ class DetailChatActivity : LocaleActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.detail_chat_activity)
         viewModel = ListViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
 
@@ -39,13 +41,14 @@ class DetailChatActivity : LocaleActivity() {
         binding.nameText.text = chatRoom?.let { it.receiver?.name ?: "" }
         binding.dateText.text = chatRoom?.periodStart
 
-        viewModel.overtimes.observe(
-            this, MultiListener(
-                arrayOf<MessageAdapter.MessageClickListener>(),
-                binding.recyclerView,
-                MessageAdapter
-            )
-        )
+        // A new adapter on every update; the room receiver's id tells the user's own messages apart.
+        viewModel.overtimes.observe(this) { list ->
+            binding.chatList.apply {
+                itemAnimator = DefaultItemAnimator()
+                layoutManager = LinearLayoutManager(this@DetailChatActivity)
+                adapter = ChatMessageAdapter(chatRoom?.receiver?.usersId, list)
+            }
+        }
 
         binding.sendButton.setOnClickListener {
             viewModel.sendMessage(chatRoom?.ngMessageRoomId, binding?.messageInput?.text.toString())

@@ -12,16 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.click.ClickHandler
 import app.ui.util.AppUtils
-import app.attendance.ConsumerAdapter
 import app.databinding.AbsenceClassBinding
 import app.dialogs.AppDialogs
 import id.co.welretec.altenex.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import locale.LocaleBaseActivity
-import app.viewmodel2.CallbackObserver
 import app.util.AppPreferences
 import app.util.DateUtils
 
@@ -39,12 +36,12 @@ class AbsenceClassActivity : LocaleBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.absence_class_activity)
         viewModel = AbsenceViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.absenceModel = viewModel
+        binding.setAbsenceModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@AbsenceClassActivity, R.drawable.ic_nav_back_altenex))
-            setNavigationOnClickListener(ClickHandler(this@AbsenceClassActivity, 7))
+            setNavigationOnClickListener { onBackPressed() }
         }
         binding.tvTitle.setTextColor(ContextCompat.getColor(this@AbsenceClassActivity, R.color.primaryAltenex))
 
@@ -55,9 +52,9 @@ class AbsenceClassActivity : LocaleBaseActivity() {
         titleCalendar.timeInMillis = System.currentTimeMillis()
         binding.tvTitle.text = "${resources.getString(R.string.absence)} ${SimpleDateFormat("MMM yyyy", DateUtils.DEFAULT_LOCALE).format(titleCalendar.time)}"
 
-        viewModel.errorMessage.observe(this, CallbackObserver(22) {
+        viewModel.errorMessage.observe(this) {
             AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it)
-        })
+        }
 
         courseId = intent?.extras?.getInt("key_course_id", 0)
         calendarId = intent?.extras?.getInt("key_calender_id", 0)
@@ -70,7 +67,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
             )
         }
 
-        viewModel.absenceClass.observe(this, ConsumerAdapter(19) { items ->
+        viewModel.absenceClassList.observe(this) { items ->
             val isEmpty = items == null || items.isEmpty()
             viewModel.emptyState.set(isEmpty)
 
@@ -86,7 +83,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
                     )
                 )
             }
-        })
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -98,7 +95,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.nav_date -> {
-            AppDialogs.showDatePicker(
+            AppDialogs.showMonthYearPicker(
                 this,
                 AbsenceClassPicker(
                     this

@@ -4,11 +4,11 @@ import app.absence.adapter.AbsenceDayAdapter
 import android.content.Context
 import android.content.Intent
 import app.dialogs.AppDialogs
-import response.AttendanceResponse
+import api.response3.ResponseAbsenceClassList.AttendanceItem
 
 class AbsenceItemListener(val activity: AbsenceClassActivity) : AbsenceDayAdapter.DayItemListener {
     override fun onAddClicked() {
-        AppDialogs.showDialog(
+        AppDialogs.showYesNoDialog(
             activity,
             "Apakah anda yakin ingin menghapus data ini ?",
             "Hapus",
@@ -18,12 +18,12 @@ class AbsenceItemListener(val activity: AbsenceClassActivity) : AbsenceDayAdapte
         )
     }
 
-    override fun onEditClicked(item: AttendanceResponse.AbsenceItem?) {
-        activity.startActivity(buildIntent(activity, item?.id))
+    override fun onEditClicked(item: AttendanceItem) {
+        activity.startActivity(buildIntent(activity, item.id))
     }
 
-    override fun onDeleteClicked(item: AttendanceResponse.AbsenceItem?) {
-        activity.startActivity(buildIntent(activity, item?.id))
+    override fun onDeleteClicked(item: AttendanceItem) {
+        activity.startActivity(buildIntent(activity, item.id))
     }
 
     private fun buildIntent(context: Context, id: Int?) : Intent {

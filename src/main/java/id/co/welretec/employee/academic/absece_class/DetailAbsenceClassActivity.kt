@@ -10,15 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.api.request.EmployeeAbsenceClassLambda
 import app.api.request.ProfileErrorHandler7
-import app.click.ClickDispatcher
 import app.ui.util.AppUtils
-import app.attendance.ConsumerAdapter
 import app.databinding.StudentsBaseBinding
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import locale.LocaleBaseActivity
-import app.viewmodel2.CallbackObserver
 import retrofit2.HttpException
 import app.util.AppPreferences
 import app.util.DateUtils
@@ -33,60 +30,57 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.detail_absence_class_activity)
         viewModel = AbsenceViewModel(AppPreferences(this))
         binding.lifecycleOwner = this
-        binding.studentsModel = viewModel
+        binding.setStudentsModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@DetailAbsenceClassActivity, R.drawable.ic_nav_back_altenex))
-            setNavigationOnClickListener(ClickDispatcher(this@DetailAbsenceClassActivity, 5))
+            setNavigationOnClickListener { onBackPressed() }
         }
 
-        binding.tvThird.text = resources.getString(R.string.absence)
-        binding.tvThird.setTextColor(
+        binding.tvTitleToolbar.text = resources.getString(R.string.absence)
+        binding.tvTitleToolbar.setTextColor(
             ContextCompat.getColor(
                 this@DetailAbsenceClassActivity,
                 R.color.primaryAltenex
             )
         )
 
-        viewModel.errorMessage.observe(this, ConsumerAdapter(20) {
-            AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it)
-        })
+        viewModel.errorMessage.observe(this) {
+            AppUtils.showErrorSnackbarNoAnchor(binding.coordinator, it)
+        }
 
         val id = intent?.extras?.getInt("key_id", 0)
         lifecycleScope.launchWhenCreated {
-            val accessToken = viewModel.repo.getToken()
+            val accessToken = viewModel.repository.getUsersId()
             val callback = AbsenceClassCallback(viewModel)
-            callback.showLoading(true)
+            callback.onFinished(true)
             try {
                 CoroutineScope(ProfileErrorHandler7(callback)).launch(
                     block = EmployeeAbsenceClassLambda(accessToken, id, callback)
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
-                callback.onError(e.code())
-                callback.showLoading(false)
+                callback.onError(e.message())
+                callback.onFinished(false)
             }
         }
 
-        viewModel.absenceItem.observe(this, CallbackObserver(23) {
+        viewModel.selectedAbsenceClass.observe(this) {
             val context = this@DetailAbsenceClassActivity
 
             val createdDate = it?.let {
-                DateUtils.formatDateWithDay(it.date)
+                DateUtils.formatDateWithDay(it.sessionDate)
             }
 
-            binding.tvFirst.text = createdDate
-            binding.tvThird.text = createdDate
-            binding.tvSecond.setOnClickListener(
-                com.google.android.material.snackbar.a_2(2, context, it)
-            )
+            binding.tvDate.text = createdDate
+            binding.tvTitleToolbar.text = createdDate
 
             viewModel.loadAbsenceDetails(it?.id, it?.courseId, it?.calendarId, it?.classId)
 
-            viewModel.studentList.observe(context, CallbackObserver(24, StudentListLoadedHandler(context, it)))
-            viewModel.absenceDetailItems.observe(context, ConsumerAdapter(21, DetailLoadedHandler(context, it)))
-        })
+            viewModel.detailList.observe(context) { items -> StudentListLoadedHandler(context, it)(items) }
+            viewModel.detail.observe(context) { result -> DetailLoadedHandler(context, it)(result) }
+        }
     }
 
     companion object {

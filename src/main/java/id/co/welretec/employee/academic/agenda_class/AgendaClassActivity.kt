@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.click.ClickDispatcher
 import app.ui.util.AppUtils
 import app.databinding.AgendaBaseBinding
 import id.co.welretec.altenex.R
@@ -25,7 +25,7 @@ class AgendaClassActivity : LocaleBaseActivity() {
 
     private lateinit var binding: AgendaBaseBinding
 
-    private lateinit var viewModel: AgendaClassViewModel
+    lateinit var viewModel: AgendaClassViewModel
 
     private var classId : Int? = null
 
@@ -45,13 +45,13 @@ class AgendaClassActivity : LocaleBaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         binding.toolbar.apply {
-            navigationIcon = h1.a_2.c_2.b(this@AgendaClassActivity, R.drawable.ic_nav_back_altenex)
-            setNavigationOnClickListener(ClickDispatcher(this@AgendaClassActivity, 6))
+            navigationIcon = ContextCompat.getDrawable(this@AgendaClassActivity, R.drawable.ic_nav_back_altenex)
+            setNavigationOnClickListener { onBackPressed() }
         }
 
         binding.tvTitle.apply {
             text = resources.getString(R.string.class_journal)
-            setTextColor(h1.a_2.b(this@AgendaClassActivity, R.color.primaryAltenex))
+            setTextColor(ContextCompat.getColor(this@AgendaClassActivity, R.color.primaryAltenex))
         }
 
         // Without "key_id" nothing is loaded and only the error message is set. classId then stays

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import api.AgendaDeleteErrorHandler
 import app.api.request.DeleteAgendaClassContinuation
 import app.dialogs.AppDialogs
-import id.co.fenbetor.commons.download.DownloadDocActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -28,7 +27,7 @@ class AgendaClassListener(private val activity: AgendaClassActivity) : AgendaCla
         override fun onConfirm() {
             activity.lifecycleScope.launch {
                 val viewModel = activity.viewModel
-                val token = viewModel.preferences.getToken()
+                val token = viewModel.preferences.getUsersId()
                 val callback = AgendaClassCallback(viewModel)
                 // Loading is switched on before the request starts; the catch below switches it
                 // off for an HttpException that reaches it.
@@ -40,7 +39,7 @@ class AgendaClassListener(private val activity: AgendaClassActivity) : AgendaCla
                     CoroutineScope(AgendaDeleteErrorHandler(callback)).launch(block = DeleteAgendaClassContinuation(token, itemId, callback))
                 } catch (e: HttpException) {
                     e.printStackTrace()
-                    callback.onError(e.a)
+                    callback.onError(e.message())
                     callback.setLoading(false)
                 }
             }
@@ -49,8 +48,8 @@ class AgendaClassListener(private val activity: AgendaClassActivity) : AgendaCla
         override fun onCancel() {}
     }
 
-    override fun onCodeClick(text: String?) {
-        val intent = Intent(activity, DownloadDocActivity::class.java)
+    override fun onCodeClick(text: String) {
+        val intent = Intent().setClassName(activity, "id.co.fenbetor.commons.download.DownloadDocActivity")
         // The document link travels under "key_url"; text may be null.
         intent.putExtra("key_url", text)
         activity.startActivity(intent)

@@ -11,6 +11,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +30,7 @@ import academic.subject.ui.MultiTypeAdapter
 import app.util.AppPreferences
 import app.util.FileUtils
 import java.io.File
+import okhttp3.MultipartBody
 
 /**
  * Shows one agenda entry. A "key_type" of 0 gives the read-only view; any other value, or no
@@ -35,15 +38,15 @@ import java.io.File
  */
 class DetailAgendaClassActivity : LocaleBaseActivity() {
 
-    private lateinit var binding: AbstractDetailBinding
+    lateinit var binding: AbstractDetailBinding
 
-    private lateinit var viewModel: AgendaClassViewModel
+    lateinit var viewModel: AgendaClassViewModel
 
     /**
      * Local copy of the picked file. attachmentPart is built from it in onActivityResult.
      */
     var attachment : File? = null
-    var attachmentPart: vi.w_2.c_2? = null
+    var attachmentPart: MultipartBody.Part? = null
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -65,19 +68,19 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         binding.toolbar.apply {
-            navigationIcon = h1.a_2.c_2.b(this@DetailAgendaClassActivity, R.drawable.ic_nav_back_altenex)
+            navigationIcon = ContextCompat.getDrawable(this@DetailAgendaClassActivity, R.drawable.ic_nav_back_altenex)
             setNavigationOnClickListener(AgendaNavClickListener(this@DetailAgendaClassActivity, 0))
         }
 
         binding.tvStatus.apply {
             text = resources.getString(R.string.class_journal)
-            setTextColor(h1.a_2.b(this@DetailAgendaClassActivity, R.color.primaryAltenex))
+            setTextColor(ContextCompat.getColor(this@DetailAgendaClassActivity, R.color.primaryAltenex))
         }
 
         // Without "key_type", type stays null and the detail observer takes the edit branch.
         if (intent.hasExtra("key_type")) {
             type = intent?.extras?.getInt("key_type", DEFAULT_TYPE)
-            viewModel.isAddMode.d(type == 0)
+            viewModel.isSaving.set(type == 0)
         }
 
         if (intent.hasExtra("key_id")) {
@@ -85,7 +88,7 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
             val id = intent?.extras?.getInt("key_id", 0)
             // Loads the agenda detail; the callback reports loading, result and errors to the view model
             lifecycleScope.launchWhenCreated {
-                val token = viewModel.preferences.getToken()
+                val token = viewModel.preferences.getUsersId()
                 val callback = DetailAgendaClassCallback(viewModel)
                 callback.onLoading(true)
                 // Failures inside the launched block reach BindErrorHandler. This catch only sees
@@ -94,11 +97,15 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
                     CoroutineScope(BindErrorHandler(callback)).launch(block = DetailAgendaClassCoroutine(token, id, callback))
                 } catch (e: HttpException) {
                     e.printStackTrace()
-                    callback.onError(e.code())
+                    callback.onError(e.message())
                     callback.onLoading(false)
                 }
             }
         }
+
+        viewModel.errorMessage.observe(this, Observer {
+            AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorRoot, it)
+        })
 
         // RESULT_OK tells the caller that something was saved, so it can reload.
         viewModel.saved.observe(this, Observer {
@@ -109,7 +116,7 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
         viewModel.detail.observe(this, Observer {
             // A null type counts as edit mode here, just like any non-zero type.
             if (type != null && type == 0) {
-                viewModel.isLoading.set(it?.hasUrl())
+                viewModel.isEmpty.set(it?.hasUrl())
 
                 binding.tvStatus.text = it?.lectureSubject
                 binding.tvDate.text = it?.formatDate()
@@ -122,16 +129,16 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
                 }
 
                 binding.tvNote.text = it?.statusText()
-                binding.tvNote.background = it?.statusIconRes()?.let { icon -> h1.a_2.c_2.b(this, icon) }
+                binding.tvNote.background = it?.statusIconRes()?.let { icon -> ContextCompat.getDrawable(this, icon) }
 
                 binding.tvFileName.apply {
-                    setTextColor(h1.a_2.b(this@DetailAgendaClassActivity, R.color.primaryAltenex))
-                    setCompoundDrawablesWithIntrinsicBounds(null,null, h1.a_2.c_2.b(this@DetailAgendaClassActivity, R.drawable.ic_download_altenex), null)
+                    setTextColor(ContextCompat.getColor(this@DetailAgendaClassActivity, R.color.primaryAltenex))
+                    setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(this@DetailAgendaClassActivity, R.drawable.ic_download_altenex), null)
                     setOnClickListener(AgendaDocClickListener(this@DetailAgendaClassActivity, it, 0))
                 }
 
             } else {
-                viewModel.isLoading.set(true)
+                viewModel.isEmpty.set(true)
 
                 binding.etTitle.setText(it?.lectureSubject)
                 binding.etDetail.setText(it?.detail)
@@ -139,19 +146,19 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
 
                 if (it?.hasUrl()!!) {
                     val uri : Uri? = Uri.parse(it.url)
-                    binding.tvAttachment.text = uri?.lastPathSegment
+                    binding.tvFileNameEdit.text = uri?.lastPathSegment
                 }
 
                 binding.tvPicFile.setOnClickListener(AgendaNavClickListener(this@DetailAgendaClassActivity, 1))
 
-                binding.tvAttachment.setTextColor(h1.a_2.b(this, R.color.primaryAltenex))
-                binding.tvAttachment.setTextColor(h1.a_2.b(this, R.color.primaryAltenex))
-                binding.tvPicFile.background = h1.a_2.c_2.b(this, R.drawable.bg_rounded_fill_iglobal)
+                binding.tvFileNameEdit.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
+                binding.tvFileNameEdit.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
+                binding.tvPicFile.background = ContextCompat.getDrawable(this, R.drawable.bg_rounded_fill_iglobal)
 
                 // Status option ids are 0 and 1. The spinner preselects the option whose id equals
                 // the loaded status. Any other status leaves the first option selected.
                 val data = listOf(OptionModel("Belum Selesai", 0), OptionModel("Sudah Selesai", 1))
-                binding.layoutStatus.background = h1.a_2.c_2.b(this, R.drawable.bg_rounded_outer_primary)
+                binding.layoutStatus.background = ContextCompat.getDrawable(this, R.drawable.bg_rounded_outer_primary)
                 binding.spinnerStatus.adapter = MultiTypeAdapter(data, 2)
                 binding.spinnerStatus.onItemSelectedListener = StatusSelectedListener(this)
 
@@ -191,7 +198,7 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
         } else {
             // requestCode is not checked above, so the result of this request runs through the
             // same logic.
-            g1.a_2.e(this@DetailAgendaClassActivity, arrayOf(
+            ActivityCompat.requestPermissions(this@DetailAgendaClassActivity, arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ), 123)
@@ -203,11 +210,11 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
             // If the picker returned no data, attachment is null and createFilePart receives null.
             attachment = data?.data?.let { FileUtils.copyUriToFile(this, it) }
             attachmentPart = AppUtils.createFilePart(this, attachment)
-            viewModel.isLoading.set(true)
+            viewModel.isEmpty.set(true)
 
             // Only the last path segment, the file name, is shown.
             val uri : Uri? = Uri.parse(attachment?.absolutePath)
-            binding.tvAttachment.text = uri?.lastPathSegment
+            binding.tvFileNameEdit.text = uri?.lastPathSegment
         }
 
         super.onActivityResult(requestCode, resultCode, data)

@@ -47,7 +47,7 @@ class CounselingClassActivity : LocaleBaseActivity() {
         viewModel = CounselingViewModel(AppPreferences(this))
 
         binding.lifecycleOwner = this
-        binding.counseling = viewModel
+        binding.setCounseling(viewModel)
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             navigationIcon = ContextCompat.getDrawable(this@CounselingClassActivity,
@@ -61,7 +61,7 @@ class CounselingClassActivity : LocaleBaseActivity() {
         // Without "key_id" nothing is loaded and only an error message is posted.
         if (intent.hasExtra("key_id")) {
             val id = intent?.extras?.getInt("key_id", DEFAULT_ID)
-            lifecycleScope.g {
+            lifecycleScope.launchWhenCreated {
                 classId = id
                 viewModel.loadStatuses(classId)
             }
@@ -76,11 +76,11 @@ class CounselingClassActivity : LocaleBaseActivity() {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(this@CounselingClassActivity)
                 // Every list update builds a fresh adapter and layout manager from the new data.
-                adapter = CounselingClassAdapter(data, CounselingClassListener(this@CounselingClassActivity))
+                adapter = CounselingClassAdapter(data.orEmpty(), CounselingClassListener(this@CounselingClassActivity))
             }
         })
         viewModel.submitSuccess.observe(this, Observer {
-            if (it) {
+            if (it == true) {
                 AppUtils.showSuccessSnackbar(binding.coordinator, "Success")
                 // Reloads the same classId so the list matches the server after a successful
                 // submit.

@@ -24,17 +24,17 @@ class CounselingClassListener(val activity: CounselingClassActivity) : Counselin
          */
         override fun onConfirm() {
             val viewModel = activity.viewModel
-            val token = viewModel.preferences.getToken()
+            val token = viewModel.repository.getUsersId()
             val callback = SubmitResultCallback(viewModel)
             // Loading is shown before the request; the catch clears it for an HttpException that
             // reaches it.
-            callback.setLoading(true)
+            callback.onFinished(true)
             try {
                 CoroutineScope(CounselingDeleteErrorHandler(callback)).launch(block = DeleteCounselingClassCall(token, itemId, callback))
             } catch (e: HttpException) {
                 e.printStackTrace()
-                callback.onError(e.a)
-                callback.setLoading(false)
+                callback.onError(e.message())
+                callback.onFinished(false)
             }
         }
 

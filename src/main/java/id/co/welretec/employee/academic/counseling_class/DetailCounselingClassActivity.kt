@@ -54,7 +54,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
             navigationIcon = ContextCompat.getDrawable(this@DetailCounselingClassActivity, R.drawable.ic_nav_back_altenex)
             setNavigationOnClickListener { finish() }
         }
-        binding.tvTitle.apply {
+        binding.tvTitleToolbar.apply {
             text = resources.getString(R.string.class_counseling)
             setTextColor(ContextCompat.getColor(this@DetailCounselingClassActivity, R.color.primaryAltenex))
         }
@@ -67,13 +67,13 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
         viewModel.selectedStatus.observe(this, Observer {
             // A null record shows the text "null", because toString on a null value returns that
             // string.
-            binding.tvTitle.text = it?.ngStudentName.toString()
+            binding.tvTitleToolbar.text = it?.ngStudentName.toString()
             // The action form loads primary statuses for the record's guidanceStatusId and
             // secondary statuses for its statusPenangananId.
             if (type != null && type == 1) {
                 lifecycleScope.launch { viewModel.loadPrimaryStatus(it?.guidanceStatusId) }
                 viewModel.primaryStatusList.observe(this@DetailCounselingClassActivity, Observer { primaryList ->
-                    binding.spinnerStatus.apply {
+                    binding.spinnerCategory.apply {
                         adapter = ArrayAdapter(this@DetailCounselingClassActivity, android.R.layout.simple_spinner_item, primaryList).apply {
                             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         }
@@ -82,7 +82,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                                 // Position 0 maps to 0 rather than to a list item, so the first
                                 // entry counts as no choice and loads no secondary statuses.
-                                firstId = if (position != 0) primaryList[position].id else 0
+                                firstId = if (position != 0) primaryList!![position].id else 0
                                 if (firstId != null && firstId != 0) {
                                     lifecycleScope.launch {
                                         viewModel.loadSecondaryStatus(firstId)
@@ -90,7 +90,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                                         // listener, so secondId always comes from the newest
                                         // secondary list.
                                         viewModel.secondaryStatusList.observe(this@DetailCounselingClassActivity, Observer { secondaryList ->
-                                            binding.spinnerStatusHandle.apply {
+                                            binding.spinnerSolution.apply {
                                                 adapter = ArrayAdapter(this@DetailCounselingClassActivity,
                                                         android.R.layout.simple_spinner_item, secondaryList).apply {
                                                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -100,7 +100,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                                                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                                                         // Same rule as the primary spinner: position 0 gives
                                                         // 0.
-                                                        secondId = if (position != 0) secondaryList[position].id else 0
+                                                        secondId = if (position != 0) secondaryList!![position].id else 0
                                                     }
                                                 }
                                             }
@@ -115,7 +115,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                 // This observer sets only the adapter; the selection listener comes from the
                 // observer attached after a primary pick.
                 viewModel.secondaryStatusList.observe(this@DetailCounselingClassActivity, Observer { secondaryList ->
-                    binding.spinnerStatusHandle.apply {
+                    binding.spinnerSolution.apply {
                         adapter = ArrayAdapter(this@DetailCounselingClassActivity,
                                 android.R.layout.simple_spinner_item, secondaryList).apply {
                             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -135,9 +135,9 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                     }
                 }
             } else {
-                binding.tvTitleDate.text = it?.guidanceStatus
-                binding.tvTitleCategory.text = it?.guidanceDetail
-                binding.tvTitleSolution.text = it?.statusPenanganan
+                binding.tvCategory.text = it?.guidanceStatus
+                binding.tvDetail.text = it?.guidanceDetail
+                binding.tvSolution.text = it?.statusPenanganan
                 // A null record leaves the date empty; a null or empty lectureDate shows "-"
                 // instead of being formatted.
                 binding.tvDate.text = if (it == null) null else if (it.lectureDate.isNullOrEmpty()) "-" else DateUtils.formatDateWithDay(it.lectureDate)

@@ -54,7 +54,7 @@ class DetailExschoolEmployeeActivity : LocaleBaseActivity() {
             // through the view model, not here.
             lifecycleScope.launchWhenCreated {
                 ApiRepository.detailExSchools(
-                    vm.appPreferences.getUserType(), id, LoanListenerAdapter(vm)
+                    vm.dataSource.getUsersId(), id, LoanListenerAdapter(vm)
                 )
             }
         } else {

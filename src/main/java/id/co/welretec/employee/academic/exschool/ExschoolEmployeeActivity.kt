@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ExschoolEmployeeBinding
-import app.library.viewmodel.ExschoolListenerAdapter
 import app.library.viewmodel.LibraryViewModel
+import app.library.viewmodel.ResultListListenerAdapter
 import app.model3.ResponseCalenderAcademic
 import app.repository.ApiRepository
 import app.ui.util.AppUtils
@@ -60,8 +60,8 @@ class ExschoolEmployeeActivity : LocaleBaseActivity() {
                     override fun onSelected(item: ResponseCalenderAcademic.DataCalenderAcademic) {
                         lifecycleScope.launchWhenCreated {
                             ApiRepository.loadExSchools(
-                                vm.appPreferences.getUserType(),
-                                item.calendarId, ExschoolListenerAdapter(vm)
+                                vm.dataSource.getUsersId(),
+                                item.id, ResultListListenerAdapter(vm)
                             )
                         }
                     }

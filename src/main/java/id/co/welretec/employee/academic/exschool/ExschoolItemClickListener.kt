@@ -11,7 +11,7 @@ class ExschoolItemClickListener(val activity: ExschoolEmployeeActivity) :
      * Sends the schedule id under "key_id", the key the detail screen checks. A null item still
      * sets the key, so the detail screen reads 0.
      */
-    override fun onItemClick(item: ExSchoolsResponse.ExtracurricularData?) {
+    override fun onItemClick(item: ExSchoolsResponse.ExtracurricularData) {
         activity.apply {
             startActivity(
                 Intent(this, DetailExschoolEmployeeActivity::class.java)

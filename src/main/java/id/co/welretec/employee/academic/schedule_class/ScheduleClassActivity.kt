@@ -32,7 +32,7 @@ class ScheduleClassActivity : LocaleBaseActivity() {
         vm = DetailScheduleViewModel(AppPreferences(this))
         binding.apply {
             lifecycleOwner = this@ScheduleClassActivity
-            viewModel = this@ScheduleClassActivity.vm
+            setListModel(this@ScheduleClassActivity.vm)
         }
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
@@ -60,7 +60,7 @@ class ScheduleClassActivity : LocaleBaseActivity() {
         // After a success snackbar, the list is reloaded so the rows match the server.
         vm.success.observe(this){
             if(it){
-                AppUtils.showSuccessSnackbar(binding.coordinatorRoot, "Success")
+                AppUtils.showSuccessSnackbar(binding.coordinator, "Success")
                 vm.loadDetail(courseId)
 
             }

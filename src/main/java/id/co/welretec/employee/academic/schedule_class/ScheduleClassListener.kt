@@ -5,20 +5,19 @@ import android.content.Intent
 import api.DeleteErrorHandler
 import api.DeleteTask
 import app.dialogs.AppDialogs
-import id.co.fenbetor.commons.download.DownloadDocActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import api.response2.ScheduleResponse
 import retrofit2.HttpException
-import scheduledetail.DeleteCallback
+import app.scheduledetail.DeleteCallback
 
 /**
  * Handles row actions from ScheduleClassAdapter and starts screens through the owning
  * ScheduleClassActivity.
  */
 class ScheduleClassListener (private val activity: ScheduleClassActivity) : ScheduleClassAdapter.Listener{
-    override fun startDownload(urlTask: String?) {
-        val intent = Intent(activity, DownloadDocActivity::class.java)
+    override fun startDownload(urlTask: String) {
+        val intent = Intent().setClassName(activity, "id.co.fenbetor.commons.download.DownloadDocActivity")
         intent.putExtra("key_url", urlTask)
         activity.startActivity(intent)
     }
@@ -33,16 +32,16 @@ class ScheduleClassListener (private val activity: ScheduleClassActivity) : Sche
             override fun onAction() {
                 val vm = activity.vm
                 // request the deletion, the callback reports loading and errors
-                val token = vm.pref.getToken()
+                val token = vm.repo.getUsersId()
                 val callback = DeleteCallback(vm)
                 callback.onLoading(true)
                 // Failures inside the coroutine go to DeleteErrorHandler on the same callback.
                 // This catch only covers exceptions thrown at launch.
                 try {
-                    CoroutineScope(DeleteErrorHandler(callback)).launch(block = DeleteTask(token, id, callback, null))
+                    CoroutineScope(DeleteErrorHandler(callback)).launch(block = DeleteTask(token, id, callback))
                 } catch (e: HttpException) {
                     e.printStackTrace()
-                    callback.onError(e.code())
+                    callback.onError(e.message())
                     callback.onLoading(false)
                 }
             }
@@ -50,7 +49,7 @@ class ScheduleClassListener (private val activity: ScheduleClassActivity) : Sche
     }
 
     override fun openEdit(id: Int?) {
-        val intent = Intent(activity, DetailScheduleClassActivity::class.java)
+        val intent = Intent().setClassName(activity, "id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivity")
         // Type 1 opens DetailScheduleClassActivity as the editable form.
         intent.putExtra("key_type", 1)
         intent.putExtra("key_id", id)
@@ -58,7 +57,7 @@ class ScheduleClassListener (private val activity: ScheduleClassActivity) : Sche
     }
 
     override fun openDetail(data: ScheduleResponse.ScheduleData?) {
-        val intent = Intent(activity, DetailScheduleClassActivity::class.java)
+        val intent = Intent().setClassName(activity, "id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivity")
         // Type 0 opens the same screen read-only, keyed by the row's courseTaskId.
         intent.putExtra("key_type", 0)
         intent.putExtra("key_id", data?.courseTaskId)

@@ -1,0 +1,16 @@
+package api
+
+import app.api.request.ApiCallbacks
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/** Ends a counseling delete that failed with an exception and reports its message. */
+class CounselingDeleteErrorHandler(private val callback: ApiCallbacks.TaskInfoCallback) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.printStackTrace()
+        callback.onFinished(false)
+        callback.onError(exception.message)
+    }
+}
