@@ -1,6 +1,7 @@
 package start
 
 import api.response.RequestLoginUsername
+import absence2.ClassData
 import academic.AcademicEmployeeFragment
 import app.absence.fragment.StudentDashboardFragment
 import app.administration.AdministrationFragment
@@ -109,6 +110,9 @@ class TabsTest {
         val agenda = shadowOf(activity).nextStartedActivity
         assertEquals("id.co.welretec.employee.academic.agenda_class.AgendaClassActivity", agenda.component!!.className)
         assertEquals(1, agenda.getIntExtra("key_id", 0))
+        // CMMC opens the chat rooms with the signed-in employee's profile, whose users id the rooms are read by.
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals(13, shadowOf(activity).nextStartedActivity.getParcelableExtra<ClassData>("key_data_employee")!!.usersId)
     }
 
     @Test
