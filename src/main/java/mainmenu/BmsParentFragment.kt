@@ -3,6 +3,7 @@ package mainmenu
 import id.co.valderex.attendance.AttendanceActivity
 import id.co.valderex.homework.HomeworkActivity
 import id.co.valderex.task.TaskInfoActivity
+import id.co.valderex.chat.ChatsActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -344,7 +345,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
                 )
 
                 "CMMC" -> fragment.startActivityForResult(
-                    Intent().setClassName(fragment.requireContext(), "id.co.valderex.chat.ChatsActivity").apply {
+                    Intent(fragment.requireContext(), ChatsActivity::class.java).apply {
                         putExtra("key_data_student", fragment.vm.studentDetail.value)
                     }, DEFAULT_REQUEST_CODE + 71
                 )

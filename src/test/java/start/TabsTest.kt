@@ -1,6 +1,7 @@
 package start
 
 import api.response.RequestLoginUsername
+import absence2.ClassData
 import academic.AcademicEmployeeFragment
 import app.absence.fragment.StudentDashboardFragment
 import app.administration.AdministrationFragment
@@ -103,12 +104,15 @@ class TabsTest {
         assertEquals(1, prefs.preferences.getInt(prefs.classMapelIdSelectedKey, 0))
         assertEquals(7, prefs.preferences.getInt(prefs.selectedClassIdKey, 0))
         // The academic menus (type 21) dispatch by code with the chosen course schedule: CEAJK opens the class agenda.
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(6, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val agenda = shadowOf(activity).nextStartedActivity
         assertEquals("id.co.welretec.employee.academic.agenda_class.AgendaClassActivity", agenda.component!!.className)
         assertEquals(1, agenda.getIntExtra("key_id", 0))
+        // CMMC opens the chat rooms with the signed-in employee's profile, whose users id the rooms are read by.
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals(13, shadowOf(activity).nextStartedActivity.getParcelableExtra<ClassData>("key_data_employee")!!.usersId)
     }
 
     @Test

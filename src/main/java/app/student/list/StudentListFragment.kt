@@ -6,6 +6,7 @@ import id.co.valderex.task.TaskInfoActivity
 import id.co.welretec.opac.PerpustakaanActivity
 import id.co.welretec.opac.perpus.PerpusActivity
 import id.co.fennovo.history.PaymentHistoryActivity
+import id.co.valderex.chat.ChatsActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -218,9 +219,9 @@ class StudentListFragment constructor(
                 11
             )
             "CMMC" -> activity?.startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     requireContext(),
-                    "id.co.valderex.chat.ChatsActivity"
+                    ChatsActivity::class.java
                 ).putExtra("key_data_student", student),
                 71
             )
