@@ -13,10 +13,10 @@ class EmartCallback(private val viewModel: EmartViewModel) : MartCallbacks.Categ
     }
 
     override fun onError(message: String?) {
-        viewModel.error.value = message
+        viewModel.error.postValue(message)
     }
 
     override fun onSuccess(data: List<EmartCategoryItem>?) {
-        viewModel.products.value = data
+        viewModel.products.postValue(data)
     }
 }

@@ -13,10 +13,10 @@ class EmartListCallback(private val viewModel: EmartViewModel) : MartCallbacks.C
     }
 
     override fun onError(message: String?) {
-        viewModel.error.value = message
+        viewModel.error.postValue(message)
     }
 
     override fun onSuccess(data: List<EmartDetailData.Item>?) {
-        viewModel.emartList.value = data
+        viewModel.emartList.postValue(data)
     }
 }

@@ -1,0 +1,61 @@
+package id.co.welretec.opac.emart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.util.AppPreferences
+import com.google.android.material.tabs.TabLayout
+import id.co.welretec.altenex.R
+import id.co.welretec.opac.emart.detail.EmartDetailActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Host
+
+/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail (no screen of the app opens it yet). */
+@RunWith(RobolectricTestRunner::class)
+class EmartActivityTest {
+    private val backend = Host.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun categoriesListTheirItemsAndAnItemOpensItsDetail() {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        val mart = Robolectric.buildActivity(EmartActivity::class.java).setup().get()
+        val tabs = mart.findViewById<TabLayout>(R.id.tabs)
+        assertTrue(Host.settle { tabs.tabCount == 2 })
+        assertEquals("Seragam", tabs.getTabAt(0)!!.text)
+
+        var list: RecyclerView? = null
+        assertTrue(Host.settle { list = mart.findViewById(R.id.rcv_catalog); (list?.childCount ?: 0) > 0 })
+        val row = list!!.getChildAt(0)
+        assertTrue(texts(row).contains("Seragam Batik"))
+        row.performClick()
+        val intent = shadowOf(mart).nextStartedActivity
+        assertEquals(EmartDetailActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(EmartDetailActivity::class.java, intent).setup().get()
+        assertEquals("Seragam Batik", detail.findViewById<TextView>(R.id.tv_catalog_name).text.toString())
+    }
+}
