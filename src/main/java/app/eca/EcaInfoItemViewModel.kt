@@ -11,5 +11,5 @@ import app.model3.ResponseECAInfo
 class EcaInfoItemViewModel(ecaInfo: ResponseECAInfo.DataECAInfo?) : BaseObservable() {
     var title: ObservableField<String?> = ObservableField(ecaInfo?.ecaScheduleName)
     var subtitle: ObservableField<String?> = ObservableField(ecaInfo?.tutorName)
-    var address: ObservableField<String?> = ObservableField("${ecaInfo?.location}, ${ecaInfo?.start} - ${ecaInfo?.start}")
+    var address: ObservableField<String?> = ObservableField("${ecaInfo?.location}, ${ecaInfo?.start} - ${ecaInfo?.end}")
 }

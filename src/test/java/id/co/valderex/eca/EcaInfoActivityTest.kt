@@ -27,7 +27,7 @@ class EcaInfoActivityTest {
         val tab = Homes.studentAcademicTab()
         tab.handleMenu(DataMasterMenu(code = "CMEI"))
         val screen = Homes.opened(tab.requireActivity(), EcaInfoActivity::class.java)
-        assertTrue(Homes.row(screen.binding.recyclerView, 0).contains("Pramuka"))
+        assertEquals("Pramuka | Pak Hendra | Lapangan, 14:00 - 16:00", Homes.row(screen.binding.recyclerView, 0))
         val image = (screen.binding as EcaInfoBinding).imgStatus
         assertEquals(View.GONE, image.visibility)
 
