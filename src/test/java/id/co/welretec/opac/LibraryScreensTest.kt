@@ -112,7 +112,7 @@ class LibraryScreensTest {
         val library = Robolectric.buildActivity(PerpusActivity::class.java, openFromStudentMenu("CML")).setup().get()
         assertEquals(5, library.binding.viewPager.adapter!!.itemCount)
         assertEquals(library.getString(R.string.visitor), library.binding.tabLayout.getTabAt(0)!!.text)
-        val visits = library.supportFragmentManager.fragments.filterIsInstance<app.library.ui.LibraryFragment>().first()
+        val visits = library.supportFragmentManager.findFragmentByTag("f0") as app.library.ui.LibraryFragment
         assertTrue(texts(rows(visits.binding.recyclerView).single()).contains("Meminjam buku"))
     }
 }
