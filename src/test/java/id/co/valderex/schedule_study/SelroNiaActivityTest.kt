@@ -37,7 +37,9 @@ class SelroNiaActivityTest {
         // The calendar picker lists the school's terms (not the year above them) and picks the first.
         assertTrue(Host.settle { screen.selectedClass != null })
         assertEquals(7, screen.selectedClass!!.id)
+        // Binding the day strip loads today's lessons first.
         Homes.row(screen.binding.recyclerView, 0, 6)
+        assertTrue(Host.settle { screen.vm.loading.get() == false })
         screen.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(Host.settle { screen.academicYear == 1 && screen.vm.loading.get() == false && screen.vm.students.value?.size == 1 })
         assertEquals("Jadwal hari Senin", screen.binding.titleView.text.toString())
