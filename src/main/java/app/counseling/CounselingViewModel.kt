@@ -5,10 +5,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.api.request.ApiCallbacks
 import app.api.request.CounselingClassCoroutine
-import app.api.request.CounselingConfirmStatusCoroutine
-import app.api.request.CounselingStatusRequest
-import app.api.request.DownloadErrorHandler
-import app.api.request.EmployeeErrorHandler2
 import app.api.request.DatabaseErrorHandler
 import app.util.AppPreferences
 import counseling.CounselingClassResponse.CounselingClassData
@@ -68,19 +64,5 @@ class CounselingViewModel(val repository: AppPreferences) : BaseObservable(){
 			callback.onError(e.message())
 			callback.onFinished(false)
 		}
-	}
-
-	/** Loads the statuses of the given type into primaryStatusList. */
-	fun loadPrimaryStatus(statusType: Int?) {
-		val callback = PrimaryStatusCallback(this)
-		callback.onFinished(true)
-		CoroutineScope(DownloadErrorHandler(callback)).launch(block = CounselingStatusRequest(repository.getUsersId(), statusType, callback))
-	}
-
-	/** Loads the confirmation statuses into secondaryStatusList; every status id gets the same list. */
-	fun loadSecondaryStatus(statusId: Int?) {
-		val callback = SecondaryStatusCallback(this)
-		callback.onFinished(true)
-		CoroutineScope(EmployeeErrorHandler2(callback)).launch(block = CounselingConfirmStatusCoroutine(repository.getUsersId(), callback))
 	}
 }

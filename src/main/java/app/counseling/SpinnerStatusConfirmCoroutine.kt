@@ -15,7 +15,7 @@ suspend fun spinnerStatusConfirmCoroutine(
 	activity: DetailCounselingClassActivity
 ) {
 
-	val viewModel = activity.vm
+	val viewModel = activity.viewModel
 	val usersId = viewModel.repository.getUsersId()
 	val callback = SecondaryStatusCallback(viewModel)
 
@@ -24,12 +24,10 @@ suspend fun spinnerStatusConfirmCoroutine(
 	// launch does not wait, so this catch covers only start-up failures. Request errors go to
 	// EmployeeErrorHandler2.
 	try {
-		CoroutineScope(EmployeeErrorHandler2(callback)).launch {
-			CounselingConfirmStatusCoroutine(
+		CoroutineScope(EmployeeErrorHandler2(callback)).launch(block = CounselingConfirmStatusCoroutine(
 				repository =  usersId,
 				callback = callback
-			)
-		}
+			))
 	} catch (e: HttpException) {
 		e.printStackTrace()
 		callback.onError(e.message())

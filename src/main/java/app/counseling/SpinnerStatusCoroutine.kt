@@ -15,7 +15,7 @@ suspend fun spinnerStatusCoroutine(
 	id: Int?
 ) {
 
-	val viewModel = activity.vm
+	val viewModel = activity.viewModel
 	val usersId = viewModel.repository.getUsersId()
 	val callback = PrimaryStatusCallback(viewModel)
 
@@ -24,13 +24,11 @@ suspend fun spinnerStatusCoroutine(
 	// launch does not wait, so this catch covers only start-up failures. Request errors go to
 	// DownloadErrorHandler.
 	try {
-		CoroutineScope(DownloadErrorHandler(callback)).launch {
-			CounselingStatusRequest(
+		CoroutineScope(DownloadErrorHandler(callback)).launch(block = CounselingStatusRequest(
 				repository =  usersId,
 				statusType = id,
 				callback = callback
-			)
-		}
+			))
 	} catch (e: HttpException) {
 		e.printStackTrace()
 		callback.onError(e.message())

@@ -2,7 +2,7 @@ package app.scheduledetail;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every value the observer receives to one Function1.

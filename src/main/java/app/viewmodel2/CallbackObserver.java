@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards observed values to callback. Every switch branch, default included, makes the same

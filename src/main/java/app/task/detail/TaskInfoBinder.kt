@@ -5,7 +5,7 @@ import app.model3.ResponseTaskInfo
 import app.util.DateUtils
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import androidx.lifecycle.Observer
+import app.viewmodel2.CallbackObserver
 import id.co.valderex.task.DetailTaskInfoActivity
 import id.co.welretec.altenex.R
 import java.text.SimpleDateFormat
@@ -51,7 +51,7 @@ class TaskInfoBinder(val activity: DetailTaskInfoActivity) : (ResponseTaskInfo.D
                     selectedComment.taskUploadFile2?.let { add(it) }
                 }
             }.toList())
-            vm.attachmentNames.observe(activity, Observer(AttachmentListInitializer(activity)))
+            vm.attachmentNames.observe(activity, CallbackObserver(19, AttachmentListInitializer(activity)))
             tvTime.setBackgroundColor(ContextCompat.getColor(activity, R.color.primaryAltenex))
             tvNote.text = if(selectedComment.taskUploadStatus == 1) {
                 // A null or empty deadline shows "----".

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.counseling.CounselingViewModel
+import app.counseling.spinnerStatusConfirmCoroutine
+import app.counseling.spinnerStatusCoroutine
 import counseling.CounselingClassResponse.CounselingClassData
 import app.databinding.AbstractEditBinding
 import id.co.welretec.altenex.R
@@ -71,7 +73,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
             // The action form loads primary statuses for the record's guidanceStatusId and
             // secondary statuses for its statusPenangananId.
             if (type != null && type == 1) {
-                lifecycleScope.launch { viewModel.loadPrimaryStatus(it?.guidanceStatusId) }
+                lifecycleScope.launch { spinnerStatusCoroutine(this@DetailCounselingClassActivity, it?.guidanceStatusId) }
                 viewModel.primaryStatusList.observe(this@DetailCounselingClassActivity, Observer { primaryList ->
                     binding.spinnerCategory.apply {
                         adapter = ArrayAdapter(this@DetailCounselingClassActivity, android.R.layout.simple_spinner_item, primaryList).apply {
@@ -85,7 +87,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                                 firstId = if (position != 0) primaryList!![position].id else 0
                                 if (firstId != null && firstId != 0) {
                                     lifecycleScope.launch {
-                                        viewModel.loadSecondaryStatus(firstId)
+                                        spinnerStatusConfirmCoroutine(this@DetailCounselingClassActivity)
                                         // Each primary pick replaces the secondary adapter and
                                         // listener, so secondId always comes from the newest
                                         // secondary list.
@@ -111,7 +113,7 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                         }
                     }
                 })
-                lifecycleScope.launch { viewModel.loadSecondaryStatus(it?.statusPenangananId) }
+                lifecycleScope.launch { spinnerStatusConfirmCoroutine(this@DetailCounselingClassActivity) }
                 // This observer sets only the adapter; the selection listener comes from the
                 // observer attached after a primary pick.
                 viewModel.secondaryStatusList.observe(this@DetailCounselingClassActivity, Observer { secondaryList ->

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.scheduledetail.ObserverCallback
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -196,7 +197,7 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         binding.noteInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 1))
         binding.startTimeInput.setOnClickListener(OvertimeCreateEditClickListener(this, 3))
         binding.startTimeInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 2))
-        viewModel.detail.observe(this, Observer(OvertimeDetailBinder(this)))
+        viewModel.detail.observe(this, ObserverCallback(7, OvertimeDetailBinder(this)))
         viewModel.types.observe(this, Observer(OvertimeListHandler (this)))
         binding.lytUploadFile.setOnClickListener(OvertimeCreateEditClickListener(this, 4))
         binding.saveButton.setOnClickListener(OvertimeCreateEditClickListener(this, 0))
