@@ -238,7 +238,7 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
 
 
 
-        viewModel.errorMessage.observe(this, Observer { message: String? ->
+        viewModel.errorMessage.observe(this, ObserverCallback(6) { message: String? ->
             AppUtils.showErrorSnackbar(binding.root, binding.saveButton, message)
         })
     }
