@@ -8,6 +8,7 @@ import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import app.callback.CallbackWrapper
 import app.dialogs.AppDialogs
 import app.dialogs.ForwardingDismissListener
 import app.dialogs.HighlightHelper
@@ -145,11 +146,10 @@ class AbsenceListActivity : LocaleActivity() {
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
 		menuInflater.inflate(R.menu.qr, menu)
 		// Observed here because the menu only exists after it is inflated.
-		vm.showMenuHighlight.observe(this@AbsenceListActivity) { show ->
-			// The one highlight aims at the QR code menu item.
-			if (show) HighlightHelper.showHighlights(this, menu,
-				mutableListOf(HighlightHelper.HighlightContent(R.id.nav_qr_code, R.string.click_here, R.string.desc_scan_qr)), DismissListener())
-		}
+		vm.showMenuHighlight.observe(
+			this@AbsenceListActivity,
+			CallbackWrapper(4, this, menu)
+		)
 		
 		return super.onCreateOptionsMenu(menu)
 	}
