@@ -2,14 +2,6 @@ package app.callback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-
 import id.co.welretec.opac.perpus.PerpusActivity;
 
 import java.util.List;
@@ -20,8 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * owner and data are untyped. Each interface method casts them to its own types, so a mismatched
  * pair fails with ClassCastException.
  */
-public final class ForwardingCallback implements SynchronizationGuard.CriticalSection,
-		TransportScheduleCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class ForwardingCallback implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
 	public final Object owner;
 	public final Object data;
@@ -29,11 +20,6 @@ public final class ForwardingCallback implements SynchronizationGuard.CriticalSe
 	public ForwardingCallback(Object owner, Object data) {
 		this.owner = owner;
 		this.data = data;
-	}
-
-	@Override
-	public final Object execute() {
-		return Uploader.b((Uploader) owner, (TransportContext) data);
 	}
 
 	@Override
@@ -46,13 +32,5 @@ public final class ForwardingCallback implements SynchronizationGuard.CriticalSe
 		tab.setText(activity.getResources().getString(
 				((Number) tabList.get(i)).intValue()
 		));
-	}
-
-	@Override
-	public final void onSchedule(Exception exception) {
-		DataTransportCrashlyticsReportSender.b(
-				(TaskCompletionSource) owner,
-				(CrashlyticsReportWithSessionId) data,
-				exception);
 	}
 }

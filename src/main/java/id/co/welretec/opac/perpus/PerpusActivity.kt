@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import id.co.welretec.altenex.R
 import app.library.ui.LibraryListViewModel
 import app.library.ui.LibraryPagerAdapter
+import app.callback.ForwardingCallback
 import app.util.AppPreferences
 
 class PerpusActivity : BaseLocaleActivity() {
@@ -43,10 +44,7 @@ class PerpusActivity : BaseLocaleActivity() {
         // the tab titles come from the same list the pages were built from.
         viewModel.tabs.observe(this, Observer { tabs ->
             binding.viewPager.adapter = LibraryPagerAdapter(this, tabs, studentId)
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i ->
-                // Each entry of tabs is a string resource id, and tab i uses entry i.
-                tab.setText(resources.getString(tabs[i]))
-            }.attach()
+            TabLayoutMediator(binding.tabLayout, binding.viewPager, ForwardingCallback(this, tabs)).attach()
         })
     }
 
