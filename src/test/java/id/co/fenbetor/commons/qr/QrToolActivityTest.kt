@@ -35,9 +35,9 @@ class QrToolActivityTest {
         val home = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
         var menus: RecyclerView? = null
-        // No bill this month, so the attendance menu opens without the warning.
+        // The attendance menu doesn't check payment, so it opens while this month's bill is due.
         assertTrue(Host.settle { menus = dashboard.binding.recyclerViewNews
-            dashboard.vm.studentDetail.value != null && dashboard.vm.selectedId.value == 0 && (menus?.adapter?.itemCount ?: 0) > 0 })
+            dashboard.vm.studentDetail.value != null && (menus?.adapter?.itemCount ?: 0) > 0 })
         menus!!.measure(0, 0); menus!!.layout(0, 0, 1080, 1920)
         val attendance = (menus!!.adapter as MasterMenuAdapter).items!!.indexOfFirst { it.code == "CMABS" }
         menus!!.findViewHolderForAdapterPosition(attendance)!!.itemView.performClick()
