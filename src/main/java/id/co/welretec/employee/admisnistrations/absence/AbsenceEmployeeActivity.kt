@@ -25,6 +25,7 @@ import app.util.DateUtils
 import attendance.model.ScheduleModels
 import base.LocalizedActivity
 import com.google.android.material.tabs.TabLayoutMediator
+import compat.CompositeCallback
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
             )
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = getEmployeeNames()[position] }.attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, CompositeCallback(5)).attach()
         // The page index is the month value minus one, e.g. month 3 opens page 2.
         binding.viewPager.setCurrentItem(DateUtils.getCurrentMonth() - 1, true)
     }

@@ -15,6 +15,7 @@ import app.overtime.listeners.OvertimeActionClickListener
 import app.overtime.listeners.OvertimeViewModel
 import app.ui.util.AppUtils
 import app.util.AppPreferences
+import compat.CompositeCallback
 import id.co.welretec.altenex.R
 import locale.LocaleBaseActivity
 import overtime.OvertimeAdapter
@@ -31,8 +32,7 @@ class OvertimeActivity : LocaleBaseActivity() {
      * has reached STARTED. It cannot be moved into a click handler.
      */
     @JvmField val activityLauncher =
-        // The result is not read: the list shows a saved request on its next refresh.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CompositeCallback(6))
 
 
     companion object {
