@@ -30,7 +30,7 @@ class LectureListDialog constructor(
      * calls it after dismissing the dialog.
      */
     var listener: LectureSelectListener = listener
-    private lateinit var binding: HeaderListBinding
+    lateinit var binding: HeaderListBinding
     private lateinit var vm: LectureListViewModel
 
 

@@ -29,7 +29,7 @@ class CalendarSpinnerFragment(private val academicId: Int?, private val callback
         fun onCourseSelected(data: DataCalenderAcademic)
     }
 
-    private lateinit var binding: CalendarAcademicSpinnerFragmentBinding
+    lateinit var binding: CalendarAcademicSpinnerFragmentBinding
     private lateinit var viewModel: CalendarViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

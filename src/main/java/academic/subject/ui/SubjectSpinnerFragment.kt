@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil.inflate
 import androidx.fragment.app.Fragment
+import app.absence.fragment.CallbackDispatcher
 import app.api.request.AcademicSubjectsLambda
 import app.api.request.ResultErrorHandler
 import app.binding2.SpinnerBinding
@@ -89,13 +90,7 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
         binding.spinner.setBackgroundResource(R.drawable.bg_rounded_outer_primary)
         // The observers use the activity as their lifecycle owner, so they stay registered until
         // the activity is destroyed, not the fragment view.
-        viewModel.subjects.observe(requireActivity()) { list ->
-            // A null list hides the spinner, but the adapter is still built from that same list and
-            // the listener attached.
-            if (list == null) binding.spinner.visibility = View.GONE
-            binding.spinner.adapter = AspectListAdapter(1, list)
-            binding.spinner.onItemSelectedListener = SubjectItemSelectedListener(this)
-        }
+        viewModel.subjects.observe(requireActivity(), CallbackDispatcher(this, 10))
         viewModel.errorMessage.observe(requireActivity()) {
             context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_LONG).show() }
         }

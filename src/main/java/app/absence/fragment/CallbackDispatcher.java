@@ -30,9 +30,10 @@ import app.databinding2.BillingInfoBaseBinding;
 import app.databinding2.EditProfileBindingBase;
 import app.detail.OpacVisitorHistoryAdapter;
 import app.feature.menu.FragmentConstants;
+import app.header.LectureDialogCallback;
 import app.header.LectureListDialog;
 import app.model.item.ResponseBindStudent;
-import app.picker.TimePickerHelper;
+import app.dialogs.AppDialogs;
 import app.response2.ResponseGlobal;
 import app.ui.binding.PaymentHistoryBaseBinding;
 import app.ui.util.AppUtils;
@@ -42,6 +43,7 @@ import id.co.welretec.opac.history.BookLoanActivity;
 import id.co.welretec.opac.visitor.VisitorHistoryActivity;
 import id.co.welretec.students.add.AddStudentActivity;
 import id.co.welretec.ui.account.edit.EditAccountActivity;
+import id.co.welretec.ui.main.MainActivity;
 import id.co.welretec.ui.splash.SplashActivity;
 import id.co.fennovo.history.PaymentHistoryActivity;
 
@@ -51,11 +53,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dispatcher serves several screens. classId decides both what target is cast to and what
- * happens. onActivityResult has only its default. onChanged uses 0–4, 6, 8–10 and a default.
+ * happens. onActivityResult uses 5 and a default. onChanged uses 0–4, 6, 8–10 and a default.
  * onTimeSet ignores classId. A classId that does not match the target's type fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher implements Observer, ActivityResultCallback, TimePickerDialog.OnTimeSetListener {
+public final class CallbackDispatcher implements Observer, ActivityResultCallback<ActivityResult>, TimePickerDialog.OnTimeSetListener {
    public final Object target;
    public final int classId;
 
@@ -65,11 +67,18 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
    }
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(ActivityResult result) {
       int classId = this.classId;
       CourseModel.BillingInvoice invoice = null;
       switch(classId) {
-      // Every classId treats target as SplashActivity.
+      // After the launched screen returns, the home is set up again with nav_home checked.
+      case 5: {
+         MainActivity activity = (MainActivity)this.target;
+         activity.setupHome();
+         activity.binding.bottomNav.getMenu().findItem(R.id.nav_home).setChecked(true);
+         return;
+      }
+      // Every other classId treats target as SplashActivity.
       default: {
          SplashActivity activity = (SplashActivity)this.target;
          ActivityResult activityResult = (ActivityResult)result;
@@ -81,7 +90,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
             Intent data = activityResult.getData();
             activity.navigateWithResult(data != null ? (CourseModel.BillingInvoice)data.getParcelableExtra("key_data") : invoice);
          } else {
-            AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
             BillingInfoBaseBinding binding = activity.binding;
             if(binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,11 +107,12 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
    }
 
    /**
-    * target must be a TimePickerHelper.ValueListener. Fields are not zero-padded: 9 and 5 give
+    * target must be an AppDialogs.ValueListener. Fields are not zero-padded: 9 and 5 give
     * "9:5:00".
     */
-   public final void onTimeSet(TimePickerDialog dialog, int hourOfDay, int minute) {
-      TimePickerHelper.ValueListener listener = (TimePickerHelper.ValueListener)this.target;
+   @Override
+   public final void onTimeSet(TimePickerDialog dialog, int hourOfDay, int minute, int second) {
+      AppDialogs.ValueListener listener = (AppDialogs.ValueListener)this.target;
       Intrinsics.checkNotNullParameter(listener, "$listener");
       listener.onValueSelected(hourOfDay + ":" + minute + ":00");
       dialog.dismiss();
@@ -126,7 +135,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          String message = (String)value;
          int defaultState = BookLoanActivity.DEFAULT_STATE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
          LoadHistoryBinding binding = activity.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +159,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          RecyclerView recyclerView = binding.recyclerView;
          recyclerView.getClass();
          recyclerView.setItemAnimator(new DefaultItemAnimator());
-         recyclerView.setLayoutManager(new LinearLayoutManager(1));
+         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
          recyclerView.setAdapter(new OpacVisitorHistoryAdapter(list));
          return;
       }
@@ -175,16 +183,15 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // Only status 200 shows success, sets RESULT_OK and finishes. A null or other status does
          // nothing. The response itself must be non-null.
-         Integer status = response.status;
+         Integer status = response.getStatus();
          if(status != null && status.intValue() == 200) {
-            AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
             EditProfileBindingBase binding = activity.binding;
             if(binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            AppUtils.showSuccessSnackbar(binding.coordinatorLayout, "Success");
+            AppUtils.showSuccessSnackbar(binding.parentLayout, "Success");
             activity.setResult(-1);
             activity.finish();
          }
@@ -205,7 +212,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          String message = (String)value;
          int defaultResult = PaymentHistoryActivity.DEFAULT_RESULT;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         AppUtils.ItemDiffCallback itemDiffCallback = AppUtils.itemDiffCallback;
          PaymentHistoryBaseBinding binding = activity.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,9 +306,9 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          // The result is unused, but requireContext throws if the dialog is not attached to a
          // context.
          dialog.requireContext();
-         recyclerView.setLayoutManager(new LinearLayoutManager(1));
+         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
          // Rows call back into the dialog through this callback.
-         LectureListDialog.LectureDialogCallback callback = new LectureListDialog.LectureDialogCallback(dialog);
+         LectureDialogCallback callback = new LectureDialogCallback(dialog);
          recyclerView.setAdapter(new LectureAdapter(list, callback));
          return;
       }

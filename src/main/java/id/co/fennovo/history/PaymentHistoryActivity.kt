@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.absence.fragment.CallbackDispatcher
 import app.api.request.PaymentHistoryErrorHandler
 import app.api.request.PaymentHistoryLambda
 import app.model.item.Student
@@ -82,9 +83,7 @@ class PaymentHistoryActivity: BaseActivity() {
         }
 
         // Each message emitted is shown as an error snackbar on coordinatorLayout.
-        viewModel.errorMessage.observe(this) { message ->
-            AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, message)
-        }
+        viewModel.errorMessage.observe(this, CallbackDispatcher(this, 8))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.absence.fragment.CallbackDispatcher
 import app.base2.BaseActivity
 import app.databinding2.RegistrationBinding
 import app.util.AppPreferences
@@ -58,12 +59,7 @@ class AddStudentActivity : BaseActivity() {
 
     viewModel.result.observe(this, AddStudentObserver(this, 0))
     // A null relation is ignored. Any non-null one sets RESULT_OK and closes the screen.
-    viewModel.details.observe(this) { relation ->
-      if (relation != null) {
-        setResult(RESULT_OK)
-        finish()
-      }
-    }
+    viewModel.details.observe(this, CallbackDispatcher(this, 3))
     viewModel.message.observe(this, AddStudentObserver(this, 1)
     )
   }

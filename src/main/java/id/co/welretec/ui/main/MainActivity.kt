@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import app.absence.fragment.CallbackDispatcher
 import app.base2.BaseActivity
 import app.databinding2.MainBinding
 import app.dialogs.AppDialogs
@@ -91,13 +92,10 @@ class MainActivity :
     }
     val navigationListener = MainNavigationListener(this, 1)
 
-    // After the launched screen returns, the home is set up again with nav_home checked.
     val addStudentLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        setupHome()
-        binding.bottomNav.menu.findItem(R.id.nav_home).isChecked = true
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        CallbackDispatcher(this, 5)
+    )
 
     // Login type 2 opens the student home and 1 the employee home; any other type stays here and
     // shows the home section.

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import app.absence.fragment.CallbackDispatcher
 import app.account.AccountEditClickListener
 import app.account.EditAccountPermissionCallback
 import app.account.AccountEditListener
@@ -96,13 +97,7 @@ class EditAccountActivity : BaseActivity() {
     )
 
     // Only status 200 shows success, sets RESULT_OK and finishes.
-    viewModel.data.observe(this) { response ->
-      if (response.status == 200) {
-        AppUtils.showSuccessSnackbar(binding.parentLayout, "Success")
-        setResult(Activity.RESULT_OK)
-        finish()
-      }
-    }
+    viewModel.data.observe(this, CallbackDispatcher(this, 4))
     viewModel.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.parentLayout, it) }
   }
 

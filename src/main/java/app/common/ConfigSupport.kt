@@ -1,0 +1,12 @@
+package app.common
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Only carries its initial state constant in its companion. It adds no fragment behaviour.
+ */
+class ConfigSupport : Fragment() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}
