@@ -22,7 +22,7 @@ class InfoDialog : DialogFragment() {
     /**
      * Type and content go into the fragment arguments, so they survive fragment recreation.
      */
-    object Launcher {
+    companion object Launcher {
         /**
          * @param type 1 about, 2 privacy policy, 3 terms of service
          * @param content HTML shown instead of the bundled page when not null

@@ -14,8 +14,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat.getColor
 import androidx.databinding.DataBindingUtil
-import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -27,6 +25,7 @@ import api.response.CourseModel
 import app.databinding2.AssessmentBinding
 import app.home.FunctionObserver
 import app.home.NavigationObserver
+import app.base2.InfoDialog
 import app.support.ResponseContactUs
 import app.ui.util.AppUtils
 import app.util.AppPreferences
@@ -149,13 +148,12 @@ class AccountFragment : Fragment() {
             dialog.show()
         })
 
-        // Both summaries are shown through InfoDialog (still out of the build, so named by class
-        // name), unpaid as type 2 and paid as type 3.
+        // Both summaries are shown through InfoDialog, unpaid as type 2 and paid as type 3.
         viewModel.unpaidSummary.observe(viewLifecycleOwner, FunctionObserver(17){res->
-            showInfo(2, res as String?)
+            InfoDialog.showInfo(2, childFragmentManager, res as String?)
         })
         viewModel.paidSummary.observe(viewLifecycleOwner, NavigationObserver(12) { res->
-            showInfo(3, res as String?)
+            InfoDialog.showInfo(3, childFragmentManager, res as String?)
         })
         // The profile list comes from ProfileListCallback. Taps on its items go to
         // ProfileItemHandler.
@@ -181,12 +179,6 @@ class AccountFragment : Fragment() {
         })
         // DEFAULT_INDEX is 0, so the save button opens the login screen.
         binding.saveButton.setOnClickListener(AccountActionListener(this, DEFAULT_INDEX))
-    }
-
-    fun showInfo(type: Int, content: String?) {
-        val dialog = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "app.base2.InfoDialog") as DialogFragment
-        dialog.arguments = bundleOf("key_type" to type, "key_content" to content)
-        dialog.show(childFragmentManager, "InfoDialog")
     }
 
     companion object {
