@@ -106,7 +106,7 @@ public final class Backend {
         "GET v4/ng_course_schedule/schedule_study course_schedules ng_student_id day ng_academic_calendar_id",
         "GET v1/ng_course_schedule/list subject_schedules academic_calendar_id counseling_id",
         "GET v4/academic/task_info tasks ng_student_id",
-        "POST v4/academic/task_upload_file tasks !update:ng_course_task_id=task_id:task_upload_status=1",
+        "POST v4/academic/task_upload_file tasks !update:ng_course_task_id=task_id:task_upload_status=1:task_upload_file_1=$file1",
         "GET v4/ng_subject subjects ng_student_id ng_academic_calendar_id",
         "GET v3/class_level class_levels academic_calendar_id",
         "GET v4/ng_counseling_task/student_learning daily_reports ng_student_id",
