@@ -6,6 +6,7 @@ import app.dialogs.AppDialogs
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
+import id.co.welretec.employee.admisnistrations.assessment.AssessmentEmployeeActivity
 import id.co.welretec.employee.admisnistrations.loan.LoanEmployeeActivity
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
 import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
@@ -57,8 +58,9 @@ class AdministrationMenuListener(private val fragment: AdministrationFragment) :
                 "CMENAPP" -> {
                     fragment.startActivity(Intent(fragment.requireContext(), LoanEmployeeActivity::class.java))
                 }
+                // Performance assessment (penilaian kinerja).
                 "CMENAPK" -> {
-                    AppDialogs.showUnderDevelopmentDialog(fragment.requireContext())
+                    fragment.startActivity(Intent(fragment.requireContext(), AssessmentEmployeeActivity::class.java))
                 }
                 else -> {
                     AppDialogs.showUnderDevelopmentDialog(fragment.requireContext())

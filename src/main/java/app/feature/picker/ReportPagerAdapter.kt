@@ -8,7 +8,6 @@ import assessment.AssessmentFragment
 import detail.DetailFragment
 import id.co.valderex.score.ScoringActivity
 import app.model.ModelReporting
-import app.model.OptionModel
 
 /**
  * The mode is fixed by whichever constructor is used and decides both the page count and the
@@ -24,7 +23,7 @@ class ReportPagerAdapter : FragmentStateAdapter {
         items = models
     }
 
-    constructor(models: List<OptionModel>?, fa: FragmentActivity) : super(fa) {
+    constructor(models: List<String>?, fa: FragmentActivity) : super(fa) {
         mode = FRAGMENT_SELECT
         items = models
     }
@@ -45,7 +44,7 @@ class ReportPagerAdapter : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment {
         return when (mode) {
             FRAGMENT_PELAPORAN -> (items!![position] as ModelReporting).fragment!!
-            // Only the page position goes into "key_data". The OptionModel itself is not passed.
+            // Only the page position goes into "key_data". The tab title itself is not passed.
             FRAGMENT_SELECT -> items.let {
                 AssessmentFragment().apply {
                     arguments = Bundle().apply {

@@ -22,6 +22,8 @@ import android.location.LocationManager
 import android.provider.MediaStore
 import id.co.fenbetor.commons.download.DownloadDocActivity
 import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
+import id.co.welretec.employee.admisnistrations.assessment.AssessmentEmployeeActivity
+import assessment.AssessmentFragment
 import id.co.welretec.altenex.R
 import id.co.welretec.employee.admisnistrations.loan.LoanEmployeeActivity
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity
@@ -165,6 +167,13 @@ class HrScreensTest {
     fun loanListShowsTheLoans() {
         val loans = Robolectric.buildActivity(LoanEmployeeActivity::class.java, fromAdminTab("CMENAPP")).setup().get()
         assertEquals(3, loans.findViewById<RecyclerView>(R.id.rcv_loan).adapter!!.itemCount)
+    }
+
+    @Test
+    fun assessmentShowsItsTabsAndFirstPage() {
+        val screen = Robolectric.buildActivity(AssessmentEmployeeActivity::class.java, fromAdminTab("CMENAPK")).setup().get()
+        assertEquals("Prestasi Pegawai", screen.binding.tabLayout.getTabAt(1)!!.text)
+        assertTrue(Host.settle { (screen.supportFragmentManager.fragments.firstOrNull() as? AssessmentFragment)?.takeIf { it.view != null }?.binding?.recyclerView?.adapter?.itemCount == 4 })
     }
 
     @Test

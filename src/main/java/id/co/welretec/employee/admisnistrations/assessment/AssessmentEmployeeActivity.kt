@@ -3,10 +3,8 @@ package id.co.welretec.employee.admisnistrations.assessment
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.callback2.MultiListener
 import app.databinding.TabsBaseBinding
 import app.feature.picker.ReportPagerAdapter
-import app.click.ClickHandler
 import app.util.AppPreferences
 import assessment.AssessmentViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -33,7 +31,7 @@ class AssessmentEmployeeActivity : LocaleBaseActivity() {
                 this@AssessmentEmployeeActivity,
                 R.drawable.ic_nav_back_altenex
             )
-            setNavigationOnClickListener(ClickHandler(this@AssessmentEmployeeActivity, 14))
+            setNavigationOnClickListener { onBackPressed() }
         }
         binding.tvTitle.apply {
             text = resources.getString(R.string.performance_assessment)
@@ -47,7 +45,7 @@ class AssessmentEmployeeActivity : LocaleBaseActivity() {
         )
         binding.viewPager.adapter = ReportPagerAdapter(mTabs, this)
         // The mediator links tab labels to pages by position, taken from mTabs.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiListener(mTabs, 17)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = mTabs[position] }.attach()
     }
 
     companion object {
