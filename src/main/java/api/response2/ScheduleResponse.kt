@@ -105,7 +105,10 @@ data class ScheduleResponse(
         @SerializedName("task_detail")
         val taskDetail: String? = null,
         @SerializedName("detail")
-        val detail: String? = null
+        val detail: String? = null,
+        // Read from the detail reply only; it is not parcelled.
+        @SerializedName("course_schedule")
+        val courseSchedule: CourseSchedule? = null
     ) : Parcelable {
         /**
          * The sixteen reads must match writeToParcel one for one. Reading an Int where a String
@@ -182,6 +185,15 @@ data class ScheduleResponse(
                 return arrayOfNulls(size)
             }
         }
+    }
+
+    /** The schedule a class task belongs to: its id and its teacher (0 when none is set). */
+    class CourseSchedule(
+        @SerializedName("id") private val id: Int? = null,
+        @SerializedName("teacher_id") private val teacherId: Int? = null
+    ) {
+        fun getId() = id
+        fun getTeacherId() = teacherId
     }
 
     override fun describeContents(): Int {

@@ -40,6 +40,12 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
         , TextView tvStatus
         , TextView tvTitleDetail
         , TextView tvDetail
+        , TextView tvTitle
+        , View progressbar
+        , View shimmerLayout
+        , LinearLayout headerLayout
+        , LinearLayout contentLayout
+        , AppCompatSpinner spRoomName
     ) {
         // In the other bindings this number equals the count of local field ids the subclass uses,
         // so a subclass here would use ids 0 to 3.
@@ -61,6 +67,12 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
         this.tvStatus = tvStatus;
         this.tvTitleDetail = tvTitleDetail;
         this.tvDetail = tvDetail;
+        this.tvTitle = tvTitle;
+        this.progressbar = progressbar;
+        this.shimmerLayout = shimmerLayout;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.spRoomName = spRoomName;
     }
 
     /**
@@ -84,6 +96,14 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final TextView tvStatus;
     public final TextView tvTitleDetail;
     public final TextView tvDetail;
+    // The toolbar title, the loading views and the form's two parts, shown once the detail arrives,
+    // and the room list.
+    public final TextView tvTitle;
+    public final View progressbar;
+    public final View shimmerLayout;
+    public final LinearLayout headerLayout;
+    public final LinearLayout contentLayout;
+    public final AppCompatSpinner spRoomName;
 
     /**
      * Holds the schedule detail model and is assigned by implementations of setViewModel.

@@ -39,16 +39,22 @@ public class DetailScheduleClassBinding extends AbstractFormBinding {
         sViewsWithIds.put(R.id.rcv_files, 14);
         sViewsWithIds.put(R.id.button_cancel, 15);
         sViewsWithIds.put(R.id.button_save, 16);
+        sViewsWithIds.put(R.id.tv_title, 17);
+        sViewsWithIds.put(R.id.progressbar, 18);
+        sViewsWithIds.put(R.id.shimmer_layout, 19);
+        sViewsWithIds.put(R.id.header_layout, 20);
+        sViewsWithIds.put(R.id.content_layout, 21);
+        sViewsWithIds.put(R.id.sp_room_name, 22);
     }
 
     public long mDirtyFlags = -1L;
 
     public DetailScheduleClassBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private DetailScheduleClassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[15], (MaterialButton) bindings[16], (TextInputEditText) bindings[5], (TextInputEditText) bindings[12], (LinearLayout) bindings[2], (RelativeLayout) bindings[6], (LinearLayout) bindings[13], (RecyclerView) bindings[14], (CoordinatorLayout) bindings[0], (AppCompatSpinner) bindings[8], (Toolbar) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
+        super(bindingComponent, root, (MaterialButton) bindings[15], (MaterialButton) bindings[16], (TextInputEditText) bindings[5], (TextInputEditText) bindings[12], (LinearLayout) bindings[2], (RelativeLayout) bindings[6], (LinearLayout) bindings[13], (RecyclerView) bindings[14], (CoordinatorLayout) bindings[0], (AppCompatSpinner) bindings[8], (Toolbar) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[17], (View) bindings[18], (View) bindings[19], (LinearLayout) bindings[20], (LinearLayout) bindings[21], (AppCompatSpinner) bindings[22]);
         this.coordinatorRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

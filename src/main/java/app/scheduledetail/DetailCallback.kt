@@ -9,15 +9,17 @@ import app.api.request.ApiCallbacks
 internal class DetailCallback(
     private val vm: DetailScheduleViewModel
 ): ApiCallbacks.ReportCallback {
+    fun onLoading(isLoading: Boolean) = onFinished(isLoading)
+
     override fun onFinished(isLoading: Boolean) {
         vm.loading.set(isLoading)
     }
 
     override fun onError(message: String?) {
-        vm.errorMessage.setValue(message)
+        vm.errorMessage.postValue(message)
     }
 
     override fun onSuccess(response: ScheduleData?) {
-        vm.detail.setValue(response)
+        vm.detail.postValue(response)
     }
 }

@@ -6,7 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import api.response2.ScheduleResponse.ScheduleData
 import api.response2.ScoreResponse.ScoreItem
 import api.response2.SpeckKiResponse.SpeckKiData
+import api.response2.ClassroomResponse.Classroom
 import app.api.request.ApiCallbacks
+import app.api.request.ApiCore
+import app.api.request.ApiEmployee
+import app.api.request.ErrorHandlerE
+import app.api.request.UpdateScheduleClassCoroutine
+import kotlinx.coroutines.Dispatchers
+import okhttp3.MultipartBody
 import app.api.request.EmployeeScheduleLambda
 import app.api.request.FileErrorHandler
 import app.util.AppPreferences
@@ -37,6 +44,52 @@ class DetailScheduleViewModel(val repo: AppPreferences) : BaseObservable() {
 
     val speckList = MutableLiveData<List<ScoreItem>>()
     val speckOptions = MutableLiveData<List<SpeckKiData>>()
+
+    // The detail form's state: its file, its rooms, and the saved task.
+    val hasAttachment = ObservableField<Boolean>()
+    val classList = MutableLiveData<List<Classroom>>()
+    val updatedSchedule = MutableLiveData<ScheduleData?>()
+    val isSuccessPost = MutableLiveData<Boolean>()
+
+    /** The rooms the class task can be held in (v4/employee/class_list). */
+    fun getClassList(courseTaskId: Int?) {
+        CoroutineScope(Dispatchers.Default).launch {
+            val response = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java).getClassList(repo.getUsersId(), courseTaskId)
+            if (response.isSuccessful) classList.postValue(response.body()?.data.orEmpty()) else errorMessage.postValue(response.message())
+        }
+    }
+
+    /**
+     * Saves the form's deadline, title and detail (and a picked file) to the loaded task; the saved
+     * task comes back in updatedSchedule and isSuccessPost.
+     */
+    fun updateSchedule(courseTaskId: Int?, deadline: String, title: String, detail: String, file: MultipartBody.Part?) {
+        val callback = object : ApiCallbacks.ReportCallback {
+            override fun onSuccess(schedule: ScheduleData?) {
+                updatedSchedule.postValue(schedule)
+                isSuccessPost.postValue(true)
+            }
+
+            override fun onError(message: String?) {
+                errorMessage.postValue(message)
+            }
+
+            override fun onFinished(isSuccess: Boolean) {
+                loading.set(isSuccess)
+            }
+        }
+        callback.onFinished(true)
+        try {
+            CoroutineScope(ErrorHandlerE(callback)).launch(
+                block = UpdateScheduleClassCoroutine(file, repo.getUsersId(), courseTaskId, null,
+                    this.detail.value?.courseScheduleId, deadline, title, detail, null, null, callback)
+            )
+        } catch (e: HttpException) {
+            e.printStackTrace()
+            callback.onError(e.message())
+            callback.onFinished(false)
+        }
+    }
 
     /**
      * A null id is passed through to the request unchanged.

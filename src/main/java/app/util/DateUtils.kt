@@ -21,6 +21,9 @@ object DateUtils {
         return mDateFormat.format(calendar.time)
     }
 
+    /** A picked day as "yyyy-MM-dd", the form the schedule requests send. */
+    fun convertDateToString(date: Date): String = SimpleDateFormat("yyyy-MM-dd", DEFAULT_LOCALE).format(date)
+
     /**
      * Expects "yyyy-MM-dd" input. Null returns "-", and malformed text throws ParseException.
      */

@@ -9,6 +9,7 @@ import absence2.ResponseMedicals
 import absence2.ResponseOvertime
 import absence2.ResponseOvertimes
 import absence2.ResponseSearchEmployee
+import api.response2.ClassroomResponse
 import api.response2.ScheduleRequest
 import api.response2.ScheduleResponse
 import api.response2.ScheduleUpdateResponse
@@ -101,6 +102,13 @@ interface ApiEmployee {
         @Query("class_id") classId: Int?,
         @Query("counseling_id") counselingId: Int?
     ): Response<ScoreResponse>
+
+    @GET("v4/employee/class_list")
+    @Headers("Accept: application/json", "Content-type: application/json")
+    suspend fun getClassList(
+        @Header("Authorization") token: String?,
+        @Query("course_task_id") courseTaskId: Int?
+    ): Response<ClassroomResponse>
 
     @GET("v4/employee/speck_ki")
     @Headers("Accept: application/json", "Content-type: application/json")

@@ -10,8 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import api.DetailErrorHandler
 import api.LoadDetailTask
+import app.api.request.ErrorHandlerE
 import app.databinding.AbstractFormBinding
 import id.co.welretec.altenex.R
 import id.co.fenbetor.commons.download.DownloadDocActivity
@@ -69,17 +69,17 @@ class DetailScheduleClassActivity : LocaleBaseActivity() {
         if (intent.hasExtra("key_id")){
             val id = intent?.extras?.getInt("key_id", 0)
             // request the schedule detail, the callback reports loading and errors
-            val token = vm.pref.getToken()
+            val token = vm.repo.getUsersId()
             val callback = DetailCallback(vm)
             callback.onLoading(true)
-            // Failures inside the coroutine go to DetailErrorHandler, which wraps the same
+            // Failures inside the coroutine go to ErrorHandlerE, which wraps the same
             // callback. This catch only sees exceptions thrown while the coroutine is being
             // launched.
             try {
-                CoroutineScope(DetailErrorHandler(callback)).launch(block = LoadDetailTask(token, id, callback, null))
+                CoroutineScope(ErrorHandlerE(callback)).launch(block = LoadDetailTask(token, id, callback))
             } catch (e: HttpException) {
                 e.printStackTrace()
-                callback.onError(e.code())
+                callback.onError(e.message())
                 callback.onLoading(false)
             }
             vm.detail.observe(this){

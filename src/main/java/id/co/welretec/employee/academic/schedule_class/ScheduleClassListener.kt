@@ -49,7 +49,7 @@ class ScheduleClassListener (private val activity: ScheduleClassActivity) : Sche
     }
 
     override fun openEdit(id: Int?) {
-        val intent = Intent().setClassName(activity, "id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivity")
+        val intent = Intent(activity, DetailScheduleClassActivity::class.java)
         // Type 1 opens DetailScheduleClassActivity as the editable form.
         intent.putExtra("key_type", 1)
         intent.putExtra("key_id", id)
@@ -57,7 +57,7 @@ class ScheduleClassListener (private val activity: ScheduleClassActivity) : Sche
     }
 
     override fun openDetail(data: ScheduleResponse.ScheduleData?) {
-        val intent = Intent().setClassName(activity, "id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivity")
+        val intent = Intent(activity, DetailScheduleClassActivity::class.java)
         // Type 0 opens the same screen read-only, keyed by the row's courseTaskId.
         intent.putExtra("key_type", 0)
         intent.putExtra("key_id", data?.courseTaskId)

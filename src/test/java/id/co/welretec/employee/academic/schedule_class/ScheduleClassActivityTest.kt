@@ -1,6 +1,10 @@
 package id.co.welretec.employee.academic.schedule_class
 
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding2.ItemScheduleClassBinding
+import app.databinding.AbstractFormBinding
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
 import id.co.welretec.employee.academic.Teacher
@@ -38,5 +42,27 @@ class ScheduleClassActivityTest {
         rows.getChildAt(0).findViewById<android.view.View>(R.id.icon_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
         assertTrue(Host.settle { rows.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun teacherEditsAClassTaskAndTheNextReadShowsIt() {
+        Teacher.signIn()
+        val list = Robolectric.buildActivity(ScheduleClassActivity::class.java, Intent().putExtra("key_course_id", 1)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rcv_schedule_class)
+        assertTrue(Host.settle { (rows.adapter?.itemCount ?: 0) == 1 })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.icon_absence).performClick()
+        val edit = Robolectric.buildActivity(DetailScheduleClassActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val form = DataBindingUtil.findBinding<AbstractFormBinding>(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertTrue(Host.settle { form.etTitle.text.toString() == "Latihan pecahan" && form.spRoomName.adapter?.count == 2 })
+        assertEquals(android.view.View.VISIBLE, form.contentLayout.visibility)
+        form.etTitle.setText("Latihan desimal")
+        form.buttonSave.performClick()
+        assertTrue(Host.settle { edit.isFinishing })
+        val again = Robolectric.buildActivity(ScheduleClassActivity::class.java, Intent().putExtra("key_course_id", 1)).setup().get()
+        val next = again.findViewById<RecyclerView>(R.id.rcv_schedule_class)
+        assertTrue(Host.settle { (next.adapter?.itemCount ?: 0) == 1 })
+        next.measure(0, 0); next.layout(0, 0, 1080, 1920)
+        assertEquals("Latihan desimal", DataBindingUtil.getBinding<ItemScheduleClassBinding>(next.getChildAt(0))!!.tvTitle.text.toString())
     }
 }
