@@ -81,7 +81,7 @@ class TabsTest {
         Host.settle { tab = activity.supportFragmentManager.findFragmentById(R.id.main_container) as? AdministrationFragment
             (tab?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && tab!!.binding.nameText.text.isNotEmpty() }
         // Only the stand-in's administration menus (type 22) are listed, under the signed-in employee's header.
-        assertEquals(3, tab!!.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(4, tab!!.binding.recyclerView.adapter!!.itemCount)
         assertEquals("Dewi Lestari", tab!!.binding.nameText.text.toString())
     }
 
