@@ -19,6 +19,7 @@ import id.co.welretec.altenex.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import locale.LocaleBaseActivity
+import app.viewmodel2.CallbackObserver
 import app.util.AppPreferences
 import app.util.DateUtils
 
@@ -52,9 +53,9 @@ class AbsenceClassActivity : LocaleBaseActivity() {
         titleCalendar.timeInMillis = System.currentTimeMillis()
         binding.tvTitle.text = "${resources.getString(R.string.absence)} ${SimpleDateFormat("MMM yyyy", DateUtils.DEFAULT_LOCALE).format(titleCalendar.time)}"
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.errorMessage.observe(this, CallbackObserver(22) { it: String? ->
             AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it)
-        }
+        })
 
         courseId = intent?.extras?.getInt("key_course_id", 0)
         calendarId = intent?.extras?.getInt("key_calender_id", 0)

@@ -2,6 +2,7 @@ package id.co.welretec.employee.academic.absece_class
 
 import absence.view.AbsenceClassCallback
 import absence.view.AbsenceViewModel
+import api.response3.ResponseAbsenceClassList.AttendanceItem
 import absence.view.DetailLoadedHandler
 import absence.view.StudentListLoadedHandler
 import android.os.Bundle
@@ -16,6 +17,7 @@ import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import locale.LocaleBaseActivity
+import app.viewmodel2.CallbackObserver
 import retrofit2.HttpException
 import app.util.AppPreferences
 import app.util.DateUtils
@@ -66,7 +68,7 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
             }
         }
 
-        viewModel.selectedAbsenceClass.observe(this) {
+        viewModel.selectedAbsenceClass.observe(this, CallbackObserver(23) { it: AttendanceItem? ->
             val context = this@DetailAbsenceClassActivity
 
             val createdDate = it?.let {
@@ -78,9 +80,9 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
 
             viewModel.loadAbsenceDetails(it?.id, it?.courseId, it?.calendarId, it?.classId)
 
-            viewModel.detailList.observe(context) { items -> StudentListLoadedHandler(context, it)(items) }
+            viewModel.detailList.observe(context, CallbackObserver(24, StudentListLoadedHandler(context, it)))
             viewModel.detail.observe(context) { result -> DetailLoadedHandler(context, it)(result) }
-        }
+        })
     }
 
     companion object {

@@ -14,11 +14,11 @@ import android.view.MenuItem
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import api.response.CourseModel
 import app.api.request.ProfileErrorHandler3
 import app.api.request.UploadPhotoCoroutine
 import app.databinding.AbsenceEmployeeBinding
+import app.scheduledetail.ObserverCallback
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.util.DateUtils
@@ -88,7 +88,9 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
     private fun observe() {
         binding.addButton.setOnClickListener { showAddDialog(false, true, null, null) }
         viewModel.employeeDetail.observe(
-            this, Observer { response ->
+            this, ObserverCallback(
+                2
+            ) { response: EmployeeAbsenceResponse ->
                 val selectId = response.data?.employeeId
                 setupTabs(selectId)
             }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.Observer
+import app.counseling.CountedObserver
 import app.databinding.LoanEmployeeBinding
 import app.util.AppPreferences
 import loanlist.LoanAdapter
@@ -47,7 +47,7 @@ class LoanEmployeeActivity : LocaleBaseActivity() {
 
         // Every emission builds a new adapter, layout manager and animator, so the whole list
         // redraws and the scroll position returns to the top.
-        viewModel.tabs.observe(this, Observer { items ->
+        viewModel.tabs.observe(this, CountedObserver(7) { items ->
             binding.rcvLoan.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

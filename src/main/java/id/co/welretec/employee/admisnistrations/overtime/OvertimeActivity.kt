@@ -4,15 +4,16 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.response.CourseModel
 import absence2.ClassData
+import app.counseling.CountedObserver
 import app.databinding.OvertimeBaseBinding
 import app.overtime.listeners.OvertimeActionClickListener
 import app.overtime.listeners.OvertimeViewModel
+import app.scheduledetail.ObserverCallback
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import compat.CompositeCallback
@@ -69,7 +70,7 @@ class OvertimeActivity : LocaleBaseActivity() {
 
         // Each result replaces the adapter, which resets scrolling. The spinner is stopped here
         // and in the error observer, so a refresh ends either way.
-        viewModel.results.observe(this, Observer { data ->
+        viewModel.results.observe(this, CountedObserver(8) { data ->
             binding.refreshLayout.apply {
                 if (isRefreshing) isRefreshing = false
             }
@@ -80,7 +81,7 @@ class OvertimeActivity : LocaleBaseActivity() {
             }
         })
 
-        viewModel.errorMessage.observe(this, Observer { message ->
+        viewModel.errorMessage.observe(this, ObserverCallback(5) { message: String? ->
             binding.refreshLayout.apply {
                 if (isRefreshing) isRefreshing = false
                 AppUtils.showErrorSnackbarNoAnchor(binding.refreshLayout, message)

@@ -12,8 +12,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
-import app.scheduledetail.ObserverCallback
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -23,6 +21,7 @@ import app.api.request.EmployeeOvertimesDetailJob
 import app.api.request.ErrorHandlerPayment
 import app.api.request.OvertimeTypeContinuation
 import app.api.request.ProfileErrorHandler5
+import app.counseling.CountedObserver
 import app.databinding.OvertimeFormBaseBinding
 import app.overtime.listeners.DateTextBinder
 import app.overtime.listeners.OvertimeCancelListener
@@ -37,6 +36,7 @@ import app.overtime.listeners.OvertimeSavedHandler
 import app.overtime.listeners.OvertimeViewModel
 import app.overtime.listeners.SubmitDetailCallback
 import app.overtime.listeners.SubmitListCallback
+import app.scheduledetail.ObserverCallback
 import app.ui.util.AppUtils
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
@@ -198,10 +198,16 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         binding.startTimeInput.setOnClickListener(OvertimeCreateEditClickListener(this, 3))
         binding.startTimeInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 2))
         viewModel.detail.observe(this, ObserverCallback(7, OvertimeDetailBinder(this)))
-        viewModel.types.observe(this, Observer(OvertimeListHandler (this)))
+        viewModel.types.observe(this, CountedObserver(
+            10,
+            OvertimeListHandler (this)
+        ))
         binding.lytUploadFile.setOnClickListener(OvertimeCreateEditClickListener(this, 4))
         binding.saveButton.setOnClickListener(OvertimeCreateEditClickListener(this, 0))
-        viewModel.selected.observe(this, Observer(OvertimeSavedHandler (this)))
+        viewModel.selected.observe(this, CountedObserver(
+            9,
+            OvertimeSavedHandler (this)
+        ))
 
 
         val extra = intent?.extras
