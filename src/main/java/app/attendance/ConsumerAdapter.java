@@ -4,20 +4,14 @@ import androidx.lifecycle.Observer;
 
 import id.co.valderex.attendance.AttendanceActivity;
 import id.co.valderex.calender.CalenderAcademicActivity;
-import id.co.valderex.master_file.MasterFileDetailActivity;
-import id.co.valderex.study_material.StudyMaterialActivity;
 import id.co.brimeza.login.LoginActivity;
 import id.co.brimeza.login.LoginGuestActivity;
-import id.co.brimeza.otp.OtpActivity;
-import id.co.welretec.employee.academic.absece_class.AbsenceClassActivity;
-import id.co.welretec.employee.academic.absece_class.DetailAbsenceClassActivity;
 import id.co.welretec.employee.academic.agenda_class.AgendaClassActivity;
 import id.co.welretec.employee.academic.agenda_class.DetailAgendaClassActivity;
 import id.co.welretec.employee.academic.counseling_class.CounselingClassActivity;
 import id.co.welretec.employee.academic.counseling_class.DetailCounselingClassActivity;
 import id.co.welretec.employee.academic.exschool.DetailExschoolEmployeeActivity;
 import id.co.welretec.employee.academic.exschool.ExschoolEmployeeActivity;
-import id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivity;
 
 import app.competency.CompetencyFragment;
 import app.feature.picker.ScoringOptionDialog;
@@ -25,9 +19,9 @@ import app.scoring.ScoringSocialFragment;
 import norterio.NorteRioFragment;
 import app.scoringdetail.ScoringDetailFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves many screens. caseIndex picks the branch, and every branch passes the
@@ -35,14 +29,14 @@ import intrinsics.Intrinsics;
  */
 public final class ConsumerAdapter<T> implements Observer<T> {
 
-	public final Function1 target;
+	public final Function1<? super T, ?> target;
 	public final int caseIndex;
 
 	/**
 	 * caseIndex is fixed here for the life of the observer. target is not checked here; it is
 	 * first checked when a value arrives.
 	 */
-	public ConsumerAdapter(int caseIndex, Function1 target) {
+	public ConsumerAdapter(int caseIndex, Function1<? super T, ?> target) {
 		this.caseIndex = caseIndex;
 		this.target = target;
 	}
@@ -53,7 +47,7 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 		// static field each branch reads is never used afterwards.
 		switch (caseIndex) {
 			case 0: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int initialState = AttendanceActivity.initialState;
 				// target is checked at every change, before the call, so a null target fails on
 				// the first emitted value rather than at construction.
@@ -64,193 +58,185 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 				break;
 			}
 			case 1: {
-				Function1 function = this.target;
-				int defaultPosition = AttendanceFragment.defaultPosition;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 2: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int initialState = CalenderAcademicActivity.initialState;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 3: {
-				Function1 function = this.target;
-				int defaultCode = MasterFileDetailActivity.defaultCode;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 4: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 5: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 
 			case 6: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 7: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 8: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 
 			case 9: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 10: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultKey = ScoringOptionDialog.DEFAULT_KEY;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 11: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultType = CompetencyFragment.defaultType;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 12: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultInt = NorteRioFragment.DEFAULT_INT;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 13: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultCode = ScoringDetailFragment.DEFAULT_CODE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 14: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultValue = ScoringSocialFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 15: {
-				Function1 function = this.target;
-				int initialValue = StudyMaterialActivity.initialValue;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 16: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int resultNone = LoginActivity.RESULT_NONE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 17: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int resultNone = LoginGuestActivity.RESULT_NONE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 18: {
-				Function1 function = this.target;
-				int defaultResult = OtpActivity.defaultResult;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 19: {
-				Function1 function = this.target;
-				int defaultValue = AbsenceClassActivity.defaultValue;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 20: {
-				Function1 function = this.target;
-				int defaultValue = DetailAbsenceClassActivity.defaultValue;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 21: {
-				Function1 function = this.target;
-				int defaultValue = DetailAbsenceClassActivity.defaultValue;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 22: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultId = AgendaClassActivity.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 23: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultType = DetailAgendaClassActivity.DEFAULT_TYPE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 24: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultId = CounselingClassActivity.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 25: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultId = DetailCounselingClassActivity.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 26: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultId = DetailExschoolEmployeeActivity.defaultId;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 27: {
-				Function1 function = this.target;
+				Function1<? super T, ?> function = this.target;
 				int defaultId = ExschoolEmployeeActivity.defaultId;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 28: {
-				Function1 function = this.target;
-				int noValue = DetailScheduleClassActivity.NO_VALUE;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
@@ -258,8 +244,7 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 			// Any caseIndex outside 0 to 28, negatives included, lands here and behaves like case
 			// 28.
 			default: {
-				Function1 function = this.target;
-				int noValue = DetailScheduleClassActivity.NO_VALUE;
+				Function1<? super T, ?> function = this.target;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;

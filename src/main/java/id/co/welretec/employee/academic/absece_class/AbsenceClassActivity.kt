@@ -1,5 +1,6 @@
 package id.co.welretec.employee.academic.absece_class
 
+import app.attendance.ConsumerAdapter
 import absence.view.AbsenceClassPicker
 import absence.view.AbsenceViewModel
 import app.absence.adapter.AbsenceDayAdapter
@@ -67,7 +68,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
             )
         }
 
-        viewModel.absenceClassList.observe(this) { items ->
+        viewModel.absenceClassList.observe(this, ConsumerAdapter(19) { items ->
             val isEmpty = items == null || items.isEmpty()
             viewModel.emptyState.set(isEmpty)
 
@@ -83,7 +84,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
                     )
                 )
             }
-        }
+        })
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -1,5 +1,6 @@
 package id.co.welretec.employee.academic.absece_class
 
+import app.attendance.ConsumerAdapter
 import absence.view.AbsenceClassCallback
 import absence.view.AbsenceViewModel
 import absence.view.DetailLoadedHandler
@@ -46,9 +47,9 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
             )
         )
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.errorMessage.observe(this, ConsumerAdapter(20) {
             AppUtils.showErrorSnackbarNoAnchor(binding.coordinator, it)
-        }
+        })
 
         val id = intent?.extras?.getInt("key_id", 0)
         lifecycleScope.launchWhenCreated {
@@ -79,7 +80,7 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
             viewModel.loadAbsenceDetails(it?.id, it?.courseId, it?.calendarId, it?.classId)
 
             viewModel.detailList.observe(context) { items -> StudentListLoadedHandler(context, it)(items) }
-            viewModel.detail.observe(context) { result -> DetailLoadedHandler(context, it)(result) }
+            viewModel.detail.observe(context, ConsumerAdapter(21, DetailLoadedHandler(context, it)))
         }
     }
 
