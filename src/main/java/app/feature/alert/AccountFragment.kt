@@ -1,5 +1,6 @@
 package app.feature.alert
 
+import app.click.ClickHandler
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -169,12 +170,7 @@ class AccountFragment : Fragment() {
             rcv?.setItemAnimator(DefaultItemAnimator())
             rcv?.setLayoutManager(LinearLayoutManager(requireContext()))
             rcv?.adapter = ProfileListAdapter(res,ProfileItemHandler(this))
-            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener {
-                // Dismissing only a showing dialog makes repeated clicks harmless.
-                if (dialog.isShowing) {
-                    dialog.dismiss()
-                }
-            }
+            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener(ClickHandler(dialog, 24))
             dialog.show()
         })
         // DEFAULT_INDEX is 0, so the save button opens the login screen.

@@ -1,5 +1,6 @@
 package id.co.valderex.absence_list
 
+import app.click.ClickHandler
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -111,9 +112,9 @@ class AbsenceListActivity : LocaleActivity() {
 				ActivityObserver(this@AbsenceListActivity, 1)
 			)
 			
-			tvSubtitle.setOnClickListener {
-				AppDialogs.showDatePickerDialog(this@AbsenceListActivity, StartDateListener(this@AbsenceListActivity))
-			}
+			tvSubtitle.setOnClickListener(
+				ClickHandler(this@AbsenceListActivity, 1)
+			)
 			tvTitle.setOnClickListener {
 				AppDialogs.showDatePickerDialog(this@AbsenceListActivity, EndDateListener(this@AbsenceListActivity))
 			}

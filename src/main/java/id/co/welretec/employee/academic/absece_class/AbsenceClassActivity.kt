@@ -1,5 +1,6 @@
 package id.co.welretec.employee.academic.absece_class
 
+import app.click.ClickHandler
 import app.attendance.ConsumerAdapter
 import absence.view.AbsenceClassPicker
 import absence.view.AbsenceViewModel
@@ -42,7 +43,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@AbsenceClassActivity, R.drawable.ic_nav_back_altenex))
-            setNavigationOnClickListener { onBackPressed() }
+            setNavigationOnClickListener(ClickHandler(this@AbsenceClassActivity, 7))
         }
         binding.tvTitle.setTextColor(ContextCompat.getColor(this@AbsenceClassActivity, R.color.primaryAltenex))
 

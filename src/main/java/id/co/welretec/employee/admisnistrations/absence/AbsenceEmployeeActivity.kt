@@ -1,5 +1,6 @@
 package id.co.welretec.employee.admisnistrations.absence
 
+import app.click.ClickHandler
 import absence.AbsenceEmployeeViewModel
 import absence.AbsencePagerAdapter
 import absence.DetailCallback
@@ -57,7 +58,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
                 this@AbsenceEmployeeActivity,
                 R.drawable.ic_nav_back_altenex
             )
-            setNavigationOnClickListener { onBackPressed() }
+            setNavigationOnClickListener(ClickHandler(this@AbsenceEmployeeActivity, 13))
         }
         binding.tvTitle.apply {
             text = resources.getString(R.string.absence)

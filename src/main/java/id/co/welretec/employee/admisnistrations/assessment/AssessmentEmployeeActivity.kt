@@ -1,5 +1,6 @@
 package id.co.welretec.employee.admisnistrations.assessment
 
+import app.click.ClickHandler
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -31,7 +32,7 @@ class AssessmentEmployeeActivity : LocaleBaseActivity() {
                 this@AssessmentEmployeeActivity,
                 R.drawable.ic_nav_back_altenex
             )
-            setNavigationOnClickListener { onBackPressed() }
+            setNavigationOnClickListener(ClickHandler(this@AssessmentEmployeeActivity, 14))
         }
         binding.tvTitle.apply {
             text = resources.getString(R.string.performance_assessment)

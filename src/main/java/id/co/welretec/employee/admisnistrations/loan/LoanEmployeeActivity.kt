@@ -1,5 +1,6 @@
 package id.co.welretec.employee.admisnistrations.loan
 
+import app.click.ClickHandler
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -39,7 +40,7 @@ class LoanEmployeeActivity : LocaleBaseActivity() {
 
         binding.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@LoanEmployeeActivity, R.drawable.ic_nav_back_altenex))
-            setNavigationOnClickListener { onBackPressed() }
+            setNavigationOnClickListener(ClickHandler(this@LoanEmployeeActivity, 15))
         }
         binding.tvTitle.text = resources.getString(R.string.permission_leave)
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))

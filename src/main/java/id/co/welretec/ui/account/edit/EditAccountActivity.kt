@@ -1,5 +1,6 @@
 package id.co.welretec.ui.account.edit
 
+import app.click.ClickHandler
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -89,9 +90,7 @@ class EditAccountActivity : BaseActivity() {
 
     binding.imgProfile.setOnClickListener(
         AccountEditClickListener(this, 0))
-    binding.tvChangePhoto.setOnClickListener {
-      AppDialogs.showChooseImageDialog(this, EditAccountPermissionCallback(this))
-    }
+    binding.tvChangePhoto.setOnClickListener(ClickHandler(this, 25))
     binding.button.setOnClickListener(
       AccountEditClickListener(this, 1)
     )
