@@ -1,5 +1,7 @@
 package id.co.welretec.employee.academic.absece_class
 
+import app.click.ClickHandler
+import app.attendance.ConsumerAdapter
 import absence.view.AbsenceClassPicker
 import absence.view.AbsenceViewModel
 import app.absence.adapter.AbsenceDayAdapter
@@ -42,7 +44,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@AbsenceClassActivity, R.drawable.ic_nav_back_altenex))
-            setNavigationOnClickListener { onBackPressed() }
+            setNavigationOnClickListener(ClickHandler(this@AbsenceClassActivity, 7))
         }
         binding.tvTitle.setTextColor(ContextCompat.getColor(this@AbsenceClassActivity, R.color.primaryAltenex))
 
@@ -68,7 +70,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
             )
         }
 
-        viewModel.absenceClassList.observe(this) { items ->
+        viewModel.absenceClassList.observe(this, ConsumerAdapter(19) { items ->
             val isEmpty = items == null || items.isEmpty()
             viewModel.emptyState.set(isEmpty)
 
@@ -84,7 +86,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
                     )
                 )
             }
-        }
+        })
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

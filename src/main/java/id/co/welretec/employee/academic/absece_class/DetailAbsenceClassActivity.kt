@@ -1,5 +1,6 @@
 package id.co.welretec.employee.academic.absece_class
 
+import app.attendance.ConsumerAdapter
 import absence.view.AbsenceClassCallback
 import absence.view.AbsenceViewModel
 import api.response3.ResponseAbsenceClassList.AttendanceItem
@@ -48,9 +49,9 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
             )
         )
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.errorMessage.observe(this, ConsumerAdapter(20) {
             AppUtils.showErrorSnackbarNoAnchor(binding.coordinator, it)
-        }
+        })
 
         val id = intent?.extras?.getInt("key_id", 0)
         lifecycleScope.launchWhenCreated {
@@ -80,9 +81,15 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
 
             viewModel.loadAbsenceDetails(it?.id, it?.courseId, it?.calendarId, it?.classId)
 
+<<<<<<< HEAD
             viewModel.detailList.observe(context, CallbackObserver(24, StudentListLoadedHandler(context, it)))
             viewModel.detail.observe(context) { result -> DetailLoadedHandler(context, it)(result) }
         })
+=======
+            viewModel.detailList.observe(context) { items -> StudentListLoadedHandler(context, it)(items) }
+            viewModel.detail.observe(context, ConsumerAdapter(21, DetailLoadedHandler(context, it)))
+        }
+>>>>>>> h1
     }
 
     companion object {
