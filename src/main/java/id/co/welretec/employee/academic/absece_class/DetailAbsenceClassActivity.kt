@@ -81,15 +81,9 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
 
             viewModel.loadAbsenceDetails(it?.id, it?.courseId, it?.calendarId, it?.classId)
 
-<<<<<<< HEAD
             viewModel.detailList.observe(context, CallbackObserver(24, StudentListLoadedHandler(context, it)))
-            viewModel.detail.observe(context) { result -> DetailLoadedHandler(context, it)(result) }
-        })
-=======
-            viewModel.detailList.observe(context) { items -> StudentListLoadedHandler(context, it)(items) }
             viewModel.detail.observe(context, ConsumerAdapter(21, DetailLoadedHandler(context, it)))
-        }
->>>>>>> h1
+        })
     }
 
     companion object {
