@@ -1,6 +1,7 @@
 package app.feature.alert
 
 import app.click.ClickHandler
+import app.click.ClickDispatcher
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -145,7 +146,7 @@ class AccountFragment : Fragment() {
             rcv?.setItemAnimator(DefaultItemAnimator())
             rcv?.setLayoutManager(LinearLayoutManager(requireContext()))
             rcv?.adapter = HelpListAdapter(res,ContactActionHandler(this))
-            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener { if (dialog.isShowing)dialog.dismiss() }
+            dialog.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener(ClickDispatcher(dialog, 19))
             dialog.show()
         })
 

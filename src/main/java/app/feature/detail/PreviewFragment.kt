@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import android.app.Activity
 import id.co.fennovo.PaymentActivity
+import app.click.ClickDispatcher
 import app.dialogs.AppDialogs
 import app.ui.binding.PaymentPreviewBaseBinding
 import app.util.AppPreferences
@@ -98,9 +99,7 @@ class PreviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setOnClickListener {
-            (activity as PaymentActivity).let { ta -> ta.setResult(Activity.RESULT_OK); ta.finish() }
-        }
+        binding.button.setOnClickListener(ClickDispatcher(this, 23))
     }
 
     private val chromeClient = object : WebChromeClient() {

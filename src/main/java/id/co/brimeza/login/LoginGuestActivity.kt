@@ -1,5 +1,6 @@
 package id.co.brimeza.login
 
+import app.click.ClickDispatcher
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -45,7 +46,10 @@ class LoginGuestActivity : BaseLocalizedActivity() {
         binding.model = viewModel!!
         binding.rootLayout.setBackgroundColor(Color.parseColor("#ffffff"))
         AppUtils.loadImageResource(binding.imgBack, R.drawable.ic_nav_back_altenex, 3)
-        binding.imgBack.setOnClickListener { onBackPressed() }
+        binding.imgBack.setOnClickListener(ClickDispatcher(
+            this,
+            3
+        ))
 
         viewModel.logo.set(R.drawable.logo_spalsh_altenex)
 

@@ -1,6 +1,7 @@
 package id.co.valderex.absence_list
 
 import app.click.ClickHandler
+import app.click.ClickDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -115,9 +116,9 @@ class AbsenceListActivity : LocaleActivity() {
 			tvSubtitle.setOnClickListener(
 				ClickHandler(this@AbsenceListActivity, 1)
 			)
-			tvTitle.setOnClickListener {
-				AppDialogs.showDatePickerDialog(this@AbsenceListActivity, EndDateListener(this@AbsenceListActivity))
-			}
+			tvTitle.setOnClickListener(
+				ClickDispatcher(this@AbsenceListActivity, 1)
+			)
 			
 			val highlights = listOf(
 				HighlightHelper.HighlightContent(R.id.tv_star_date, R.string.click_here, R.string.desc_start_date),

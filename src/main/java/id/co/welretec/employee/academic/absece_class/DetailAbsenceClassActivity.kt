@@ -1,5 +1,6 @@
 package id.co.welretec.employee.academic.absece_class
 
+import app.click.ClickDispatcher
 import app.attendance.ConsumerAdapter
 import absence.view.AbsenceClassCallback
 import absence.view.AbsenceViewModel
@@ -38,7 +39,7 @@ class DetailAbsenceClassActivity : LocaleBaseActivity() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@DetailAbsenceClassActivity, R.drawable.ic_nav_back_altenex))
-            setNavigationOnClickListener { onBackPressed() }
+            setNavigationOnClickListener(ClickDispatcher(this@DetailAbsenceClassActivity, 5))
         }
 
         binding.tvTitleToolbar.text = resources.getString(R.string.absence)

@@ -1,5 +1,6 @@
 package id.co.welretec.employee.academic.agenda_class
 
+import app.click.ClickDispatcher
 import app.agenda.AgendaClassAdapter
 import app.agenda.ui.AgendaClassViewModel
 import android.content.Intent
@@ -46,7 +47,7 @@ class AgendaClassActivity : LocaleBaseActivity() {
 
         binding.toolbar.apply {
             navigationIcon = ContextCompat.getDrawable(this@AgendaClassActivity, R.drawable.ic_nav_back_altenex)
-            setNavigationOnClickListener { onBackPressed() }
+            setNavigationOnClickListener(ClickDispatcher(this@AgendaClassActivity, 6))
         }
 
         binding.tvTitle.apply {

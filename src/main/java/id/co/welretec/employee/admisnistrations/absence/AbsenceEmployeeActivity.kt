@@ -1,6 +1,7 @@
 package id.co.welretec.employee.admisnistrations.absence
 
 import app.click.ClickHandler
+import app.click.ClickDispatcher
 import absence.AbsenceEmployeeViewModel
 import absence.AbsencePagerAdapter
 import absence.DetailCallback
@@ -87,7 +88,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
     }
 
     private fun observe() {
-        binding.addButton.setOnClickListener { showAddDialog(false, true, null, null) }
+        binding.addButton.setOnClickListener(ClickDispatcher(this, 8))
         viewModel.employeeDetail.observe(
             this, ObserverCallback(
                 2
