@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
+import app.callback.ActionCallback
 import app.model.AbsenceDetail
 import id.co.welretec.altenex.R
 import ui.binding.AbstractAttendanceBinding
@@ -57,11 +58,6 @@ class AbsenceDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.detail.observe(this) {
-            // Each total is shown with the suffix " Hari", so a totalSakit of 2 shows "2 Hari".
-            binding.tvSick.text = it.totalSakit.toString() + " Hari"
-            binding.tvAbsence.text = it.totalIzin.toString() + " Hari"
-            binding.tvAlpha.text = it.tanpaKeterangan.toString() + " Hari"
-        }
+        viewModel.detail.observe(this, ActionCallback(this, 20))
     }
 }

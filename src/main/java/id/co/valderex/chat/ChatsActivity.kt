@@ -7,9 +7,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback.ActionCallback
 import ui.binding.FabBaseBinding
 import androidx.core.content.ContextCompat
-import app.ui.util.AppUtils
 import app.header.ChatRoomAdapter
 import app.header.LectureListDialog
 import id.co.welretec.altenex.R
@@ -32,7 +32,7 @@ import coroutine.CoroutineLauncher
  */
 class ChatsActivity : LocaleActivity() {
     private var student: Student? = null
-    private lateinit var binding: FabBaseBinding
+    lateinit var binding: FabBaseBinding
     private lateinit var viewModel: ListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class ChatsActivity : LocaleActivity() {
             }
             startActivityForResult(intent, 71)
         })
-        viewModel.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
+        viewModel.errorMessage.observe(this, ActionCallback(this, 11))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

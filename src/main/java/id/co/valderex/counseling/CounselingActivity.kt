@@ -5,10 +5,8 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.api.request.CounselingContinuation
 import app.api.request.ScoreErrorHandler2
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback.ActionCallback
 import app.counseling.CounselingViewModel
-import app.counseling.adapter.CounselingAdapter
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.ui.util.AppUtils
@@ -57,11 +55,7 @@ class CounselingActivity : LocaleActivity() {
         }
 
 
-        vm.counselingModel.observe(this) { data ->
-            binding.recyclerView.itemAnimator = DefaultItemAnimator()
-            binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.recyclerView.adapter = CounselingAdapter(data)
-        }
+        vm.counselingModel.observe(this, ActionCallback(this, 12))
 
         vm.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
     }

@@ -3,11 +3,9 @@ package id.co.valderex.eca
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.eca.EcaInfoAdapter
 import app.api.request.EcaInfoRequest
 import app.api.request.BaseErrorHandler
+import app.callback.ActionCallback
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
@@ -69,13 +67,7 @@ class EcaInfoActivity : LocaleActivity() {
         val calendarSpinnerFragment = CalendarSpinnerFragment(student?.academicId, callback)
         AppUtils.addFragmentToBackStack(calendarSpinnerFragment, supportFragmentManager, R.id.container_calendar_academic)
 
-        vm.recyclerAdapter.observe(this) { list ->
-            binding.recyclerView.apply {
-                itemAnimator = DefaultItemAnimator()
-                layoutManager = LinearLayoutManager(this@EcaInfoActivity)
-                adapter = EcaInfoAdapter(list)
-            }
-        }
+        vm.recyclerAdapter.observe(this, ActionCallback(this, 13))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

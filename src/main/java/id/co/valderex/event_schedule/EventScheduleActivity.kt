@@ -3,8 +3,7 @@ package id.co.valderex.event_schedule
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback.ActionCallback
 import app.dialogs.HighlightHelper
 import app.dialogs.HighlightHelper.HighlightContent as HighlightItem
 import app.dialogs.ForwardingDismissListener
@@ -14,7 +13,6 @@ import app.model.item.Student
 import app.util.AppPreferences
 import app.util.DateUtils
 import ui.dispatch.EventScheduleViewModel
-import app.schedule2.ScheduleChildAdapter
 import id.co.welretec.altenex.R
 import ui.binding.EventScheduleBaseBinding
 
@@ -77,13 +75,7 @@ class EventScheduleActivity : LocaleActivity() {
             binding.imageFirst.setOnClickListener { vm.select(day.id!! + 1) }
         }
 
-        vm.results.observe(this) { list ->
-            binding.recyclerView.apply {
-                itemAnimator = DefaultItemAnimator()
-                layoutManager = LinearLayoutManager(this@EventScheduleActivity)
-                adapter = ScheduleChildAdapter(list)
-            }
-        }
+        vm.results.observe(this, ActionCallback(this, 14))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

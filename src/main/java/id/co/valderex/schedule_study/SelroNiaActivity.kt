@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import academic.subject.ui.CalendarSpinnerFragment
 import androidx.databinding.DataBindingUtil
+import app.callback.ActionCallback
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.locale.LocaleActivity
@@ -54,7 +55,7 @@ class SelroNiaActivity : LocaleActivity() {
                 adapter = ScheduleAdapter(list)
             }
         }
-        vm.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
+        vm.errorMessage.observe(this, ActionCallback(this, 17))
     }
 
 

@@ -5,13 +5,11 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.api.request.ReportErrorHandler
 import app.api.request.TimetableContinuation
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback.ActionCallback
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.model3.ResponseTimetable.DataTimetable
 import app.selronia.ui.AbsenceLoadListener
-import app.schedule.TimetableAdapter
 import app.selronia.ui.ScheduleViewModel
 import app.util.AppPreferences
 import app.util.DateUtils
@@ -78,21 +76,7 @@ class SelroNiaPreSchoolActivity : LocaleActivity() {
 
         // The observer is added after the request starts. LiveData hands a newly active observer
         // its latest value, so an early result is not lost.
-        viewModel.absences.observe(this) { timetable ->
-            // A null timetable leaves both the title and the list untouched.
-            if (timetable != null) {
-                // With 4 sessions, the title reads "Total Session : 4 Session".
-                binding.titleText.text = "Total Session : " + timetable.size + " Session"
-                // sortedWith is stable, so the final order follows the descending comparator, and
-                // items that tie there keep the order the ascending pass gave them.
-                val timetableModels = timetable.sortedWith(AscendingComparator()).sortedWith(DescendingComparator())
-                binding.list.apply {
-                    itemAnimator = DefaultItemAnimator()
-                    layoutManager = LinearLayoutManager(this@SelroNiaPreSchoolActivity)
-                    adapter = TimetableAdapter(timetableModels)
-                }
-            }
-        }
+        viewModel.absences.observe(this, ActionCallback(this, 18))
 
     }
 

@@ -21,6 +21,7 @@ import app.api.request.EmployeeOvertimesDetailJob
 import app.api.request.ErrorHandlerPayment
 import app.api.request.OvertimeTypeContinuation
 import app.api.request.ProfileErrorHandler5
+import app.callback.ActionCallback
 import app.counseling.CountedObserver
 import app.databinding.OvertimeFormBaseBinding
 import app.overtime.listeners.DateTextBinder
@@ -63,9 +64,8 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         if (result != null && result.resultCode == RESULT_OK) onPick(101, result.data)
     }
     //registerForActivityResult for gallery image upload
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result != null && result.resultCode == RESULT_OK) onPick(102, result.data)
-    }
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this,
+        26))
 
     fun openCamera() {
         val photoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
