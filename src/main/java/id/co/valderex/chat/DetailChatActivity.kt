@@ -5,9 +5,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import ui.binding.ChatBindingBase
 import id.co.welretec.altenex.R
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.header.ChatMessageAdapter
+import app.callback2.MultiListener
 import app.locale.LocaleActivity
 import app.chat.model.ChatRoomResponse.ChatRoom
 import app.util.AppPreferences
@@ -17,9 +15,9 @@ import app.viewmodel2.ListViewModel
  * Shows and sends messages for the single room passed as "key_data_chat_room".
  */
 class DetailChatActivity : LocaleActivity() {
-    private lateinit var binding: ChatBindingBase
+    lateinit var binding: ChatBindingBase
     private lateinit var viewModel: ListViewModel
-    private var chatRoom: ChatRoom? = null
+    @JvmField var chatRoom: ChatRoom? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,14 +39,7 @@ class DetailChatActivity : LocaleActivity() {
         binding.nameText.text = chatRoom?.let { it.receiver?.name ?: "" }
         binding.dateText.text = chatRoom?.periodStart
 
-        // A new adapter on every update; the room receiver's id tells the user's own messages apart.
-        viewModel.overtimes.observe(this) { list ->
-            binding.chatList.apply {
-                itemAnimator = DefaultItemAnimator()
-                layoutManager = LinearLayoutManager(this@DetailChatActivity)
-                adapter = ChatMessageAdapter(chatRoom?.receiver?.usersId, list)
-            }
-        }
+        viewModel.overtimes.observe(this, MultiListener(this, 9))
 
         binding.sendButton.setOnClickListener {
             viewModel.sendMessage(chatRoom?.ngMessageRoomId, binding?.messageInput?.text.toString())

@@ -7,11 +7,11 @@ import app.api.request.CounselingContinuation
 import app.api.request.ScoreErrorHandler2
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback2.MultiListener
 import app.counseling.CounselingViewModel
 import app.counseling.adapter.CounselingAdapter
 import app.locale.LocaleActivity
 import app.model.item.Student
-import app.ui.util.AppUtils
 import app.util.AppPreferences
 import counseling.CounselingCallback
 import id.co.welretec.altenex.R
@@ -63,7 +63,7 @@ class CounselingActivity : LocaleActivity() {
             binding.recyclerView.adapter = CounselingAdapter(data)
         }
 
-        vm.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
+        vm.errorMessage.observe(this, MultiListener(this, 10))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback2.MultiListener
 import app.dialogs.HighlightHelper
 import app.dialogs.HighlightHelper.HighlightContent as HighlightItem
 import app.dialogs.ForwardingDismissListener
@@ -64,18 +65,7 @@ class EventScheduleActivity : LocaleActivity() {
 
         vm.loadSchedule(DateUtils.getDayOfWeek())
 
-        vm.selectedItems.observe(this) { day ->
-            // Events are loaded for the new day and the current student. A missing student sends a
-            // null id.
-            vm.loadStudentSchedule(day!!.id, vm.detail.value?.studentId)
-            binding.tvDay.text = day.name
-            // The previous-day button hides on the first school day, the next-day one on the last.
-            vm.refreshing.set(day.id != 1)
-            vm.saved.set(day.id != 6)
-            // Both listeners are replaced on each day change so clicks use the newest day.
-            binding.imageSecond.setOnClickListener { vm.select(day.id!! - 1) }
-            binding.imageFirst.setOnClickListener { vm.select(day.id!! + 1) }
-        }
+        vm.selectedItems.observe(this, MultiListener(this, 11))
 
         vm.results.observe(this) { list ->
             binding.recyclerView.apply {

@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import academic.subject.ui.CalendarSpinnerFragment
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback2.MultiListener
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
-import app.schedule.ScheduleAdapter
 import app.selronia.ui.CourseSelectionListener
 import app.selronia.ui.ScheduleViewModel
 import app.ui.util.AppUtils
@@ -47,13 +45,7 @@ class SelroNiaActivity : LocaleActivity() {
         }
 
         // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
-        vm.students.observe(this) { list ->
-            binding.secondaryRecyclerView.apply {
-                itemAnimator = DefaultItemAnimator()
-                layoutManager = LinearLayoutManager(this@SelroNiaActivity)
-                adapter = ScheduleAdapter(list)
-            }
-        }
+        vm.students.observe(this, MultiListener(this, 13))
         vm.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
     }
 

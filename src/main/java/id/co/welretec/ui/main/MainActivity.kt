@@ -14,6 +14,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.absence.fragment.CallbackDispatcher
 import app.base2.BaseActivity
+import app.callback2.MultiListener
 import app.databinding2.MainBinding
 import app.dialogs.AppDialogs
 import app.dialogs.EmployeeListener
@@ -22,8 +23,6 @@ import androidx.fragment.app.Fragment
 import id.co.brimeza.login.LoginActivity
 import id.co.welretec.core.PusherBeamWorker
 import id.co.welretec.core.PusherPrivateConnectorWorker
-import id.co.welretec.main_employee.MainEmployeeActivity
-import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.event.EventNewsActivity
 import intents.ActivityIntents
@@ -97,27 +96,10 @@ class MainActivity :
         CallbackDispatcher(this, 5)
     )
 
-    // Login type 2 opens the student home and 1 the employee home; any other type stays here and
-    // shows the home section.
     val profileResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        val loginType = prefs?.getLoginType()
-        val home = when (loginType) {
-            2 -> Intent(this, MainStudentActivity::class.java)
-            1 -> Intent(this, MainEmployeeActivity::class.java)
-            else -> null
-        }
-        if (home != null) {
-            home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            startActivity(home)
-            finish()
-        } else {
-            setupHome()
-            binding.bottomNav.menu.findItem(R.id.nav_home).isChecked = true
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        MultiListener(this, 28)
+    )
 
     /**
      * A guest gets the snackbar and false. For any other user the result is the logged-in state,

@@ -4,6 +4,7 @@ import app.click.ClickHandler
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import app.callback2.MultiListener
 import app.databinding.TabsBaseBinding
 import app.feature.picker.ReportPagerAdapter
 import app.util.AppPreferences
@@ -46,7 +47,7 @@ class AssessmentEmployeeActivity : LocaleBaseActivity() {
         )
         binding.viewPager.adapter = ReportPagerAdapter(mTabs, this)
         // The mediator links tab labels to pages by position, taken from mTabs.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = mTabs[position] }.attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiListener(mTabs, 17)).attach()
     }
 
     companion object {

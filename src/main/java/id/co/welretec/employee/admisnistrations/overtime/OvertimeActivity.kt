@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.response.CourseModel
 import absence2.ClassData
+import app.callback2.MultiListener
 import app.counseling.CountedObserver
 import app.databinding.OvertimeBaseBinding
 import app.overtime.listeners.OvertimeActionClickListener
@@ -24,7 +25,7 @@ import overtime.OvertimeAdapter
 class OvertimeActivity : LocaleBaseActivity() {
 
     private lateinit var binding: OvertimeBaseBinding
-    private lateinit var viewModel: OvertimeViewModel
+    lateinit var viewModel: OvertimeViewModel
 
     @JvmField var selectedRequest: ClassData? = null
 
@@ -62,7 +63,7 @@ class OvertimeActivity : LocaleBaseActivity() {
         // Loading before the observers below attach still works, because LiveData hands its latest
         // value to an observer when it becomes active.
         viewModel.loadData(selectedRequest?.id)
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadData(selectedRequest?.id) }
+        binding.refreshLayout.setOnRefreshListener(MultiListener(this, 18))
         binding.tvTitle.text = resources.getString(R.string.overtime)
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.primaryAltenex))
         binding.fabAdd.setBackgroundColor(ContextCompat.getColor(this, R.color.primaryAltenex))

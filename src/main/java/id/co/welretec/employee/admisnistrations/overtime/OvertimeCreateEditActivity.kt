@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import app.callback2.MultiListener
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -58,10 +59,8 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
     @JvmField var overtimeId: Int? = null
     @JvmField var form = RequestOvertime(null, null, null, null, null, null, null)
     //registerForActivityResult for camera image upload
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        // Only RESULT_OK counts; a cancelled capture leaves the form as it is.
-        if (result != null && result.resultCode == RESULT_OK) onPick(101, result.data)
-    }
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiListener(this,
+        19))
     //registerForActivityResult for gallery image upload
     val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result != null && result.resultCode == RESULT_OK) onPick(102, result.data)

@@ -20,6 +20,7 @@ import app.account.AccountEditViewModel
 import app.api.request.AuthErrorHandler
 import app.api.request.UpdateProfileContinuation
 import app.base2.BaseActivity
+import app.callback2.MultiListener
 import app.dialogs.AppDialogs
 import app.databinding2.EditProfileBindingBase
 import app.ui.util.AppUtils
@@ -97,7 +98,7 @@ class EditAccountActivity : BaseActivity() {
 
     // Only status 200 shows success, sets RESULT_OK and finishes.
     viewModel.data.observe(this, CallbackDispatcher(this, 4))
-    viewModel.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.parentLayout, it) }
+    viewModel.errorMessage.observe(this, MultiListener(this, 27))
   }
 
   /**
