@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingUtil
 import app.api.request.CounselingContinuation
 import app.api.request.ScoreErrorHandler2
 import app.callback.ActionCallback
+import app.callback2.MultiListener
 import app.counseling.CounselingViewModel
 import app.locale.LocaleActivity
 import app.model.item.Student
-import app.ui.util.AppUtils
 import app.util.AppPreferences
 import counseling.CounselingCallback
 import id.co.welretec.altenex.R
@@ -57,7 +57,7 @@ class CounselingActivity : LocaleActivity() {
 
         vm.counselingModel.observe(this, ActionCallback(this, 12))
 
-        vm.errorMessage.observe(this) { AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, it) }
+        vm.errorMessage.observe(this, MultiListener(this, 10))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
