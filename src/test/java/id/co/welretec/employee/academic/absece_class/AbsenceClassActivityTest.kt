@@ -47,9 +47,10 @@ class AbsenceClassActivityTest {
         students.measure(0, 0); students.layout(0, 0, 1080, 1920)
         assertTrue(students.getChildAt(0).findViewById<Chip>(R.id.cp_present).isChecked)
         // Another chip changes his status once the teacher confirms; the day is read again.
+        val before = day.viewModel.detailList.value
         students.getChildAt(0).findViewById<Chip>(R.id.cp_alfa).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
-        assertTrue(Host.settle { day.viewModel.detail.value != null && (students.adapter?.itemCount ?: 0) == 2 })
+        assertTrue(Host.settle { day.viewModel.detailList.value !== before && (students.adapter?.itemCount ?: 0) == 2 })
         students.measure(0, 0); students.layout(0, 0, 1080, 1920)
         assertTrue(!students.getChildAt(0).findViewById<Chip>(R.id.cp_present).isChecked)
     }
