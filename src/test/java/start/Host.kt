@@ -3,6 +3,12 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import api.response.RequestLoginUsername
+import app.api.request.AuthRequests
+import app.api.request.AuthRequestsTest
+import app.api.request.loginUsername
+import app.util.AppPreferences
+import kotlinx.coroutines.runBlocking
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +30,16 @@ object Host {
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(),
             Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         return backend
+    }
+
+    /** Signs [user] in through the app's own login request and keeps the session as the login screen does. */
+    fun signIn(user: String, password: String): AppPreferences {
+        val signIn = AuthRequestsTest.SignIn()
+        runBlocking { AuthRequests.loginUsername(RequestLoginUsername(user, password, 416), signIn) }
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
+            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        return prefs
     }
 
     /** Runs the main looper in 100 ms steps until [done] holds or [seconds] of real time pass. */

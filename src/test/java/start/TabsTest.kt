@@ -1,22 +1,16 @@
 package start
 
-import api.response.RequestLoginUsername
 import absence2.ClassData
 import academic.AcademicEmployeeFragment
 import app.absence.fragment.StudentDashboardFragment
 import app.administration.AdministrationFragment
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.student.list.StudentListFragment
-import app.util.AppPreferences
 import classes.ClassSelectionDialog
 import id.co.welretec.altenex.R
 import id.co.welretec.main_employee.MainEmployeeActivity
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.students.StudentActivity
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 6: each home's bottom-navigation tab opens its fragment for the signed-in role. */
@@ -36,11 +29,7 @@ class TabsTest {
     fun stop() = backend.stop()
 
     private fun signIn(user: String, password: String) {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername(user, password, 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        start.Host.signIn(user, password)
     }
 
     @Test

@@ -1,16 +1,10 @@
 package app.student.list
 
 import androidx.recyclerview.widget.RecyclerView
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
-import app.util.AppPreferences
 import app.util.DateUtils
 import com.google.gson.JsonObject
 import id.co.welretec.altenex.R
 import id.co.welretec.main_student.MainStudentActivity
-import kotlinx.coroutines.runBlocking
 import master.MasterMenuAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,18 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Host
 
 /** Signs [user] in through the app's own login request and keeps the session as the login screen does. */
 fun signInAs(user: String, password: String) {
-    val signIn = AuthRequestsTest.SignIn()
-    runBlocking { AuthRequests.loginUsername(RequestLoginUsername(user, password, 416), signIn) }
-    val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-    prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}").putInt(prefs.usersIdKey, signIn.user!!.usersId!!)
-        .putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+    start.Host.signIn(user, password)
 }
 
 /** Opens the signed-in student's academic tab and taps its menu [code]; the home, which starts what the menu opens. */

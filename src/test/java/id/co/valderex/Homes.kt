@@ -5,31 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.response.RequestLoginUsername
 import app.absence.fragment.StudentDashboardFragment
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.student.list.StudentListFragment
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import mainmenu.BmsParentFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import start.Host
 
 /** The homes the academic screens open from, for the signed-in user, as the app shows them. */
 object Homes {
     fun signIn(user: String, password: String) {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername(user, password, 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        start.Host.signIn(user, password)
     }
 
     /** budi's academic tab (StudentListFragment) with his profile loaded. */

@@ -1,10 +1,6 @@
 package id.co.valderex
 
 import android.content.Intent
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.student.list.StudentListFragment
 import app.util.AppPreferences
@@ -12,19 +8,12 @@ import id.co.welretec.altenex.R
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.ui.main.MainActivity
 import mainmenu.BmsParentFragment
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
 private fun signIn(user: String, password: String): AppPreferences {
-    val signIn = AuthRequestsTest.SignIn()
-    runBlocking { AuthRequests.loginUsername(RequestLoginUsername(user, password, 416), signIn) }
-    val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-    prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-        .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
-    return prefs
+    return start.Host.signIn(user, password)
 }
 
 /** Signs the student in, opens the academic tab and dispatches [code] as a tapped menu does; the started intent. */
