@@ -6,14 +6,15 @@ import app.api.request.RequestExceptionHandler
 import app.api.request.UploadTaskInfoContinuation
 import dialogs.InputDialog
 import id.co.fennovo.PaymentActivity
+import id.co.fenbetor.commons.devel.DevelopmentActivity
 import id.co.fenbetor.commons.download.DownloadDocActivity
 import id.co.fenbetor.commons.mpd.MonthPickerView
 import id.co.fenbetor.commons.upload.UploadDocActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import menu.ui.MenuBottomSheetFragment
 import app.state.PopupDialogFragment
 import retrofit2.HttpException
-import app.feature.sheet.ChangeStudentDialog
 import upload.FormCallback
 
 /**
@@ -29,6 +30,7 @@ class DispatchClickListener(
         when (action) {
             0 -> ((target as ConfirmFragment).activity as PaymentActivity).onBackPressed()
             1 -> (target as AbsenceDetailFragment).dialog?.dismiss()
+            2 -> (target as DevelopmentActivity).onBackPressed()
             3 -> {
                 val vm = (target as DownloadDocActivity).vm
                 vm.loadDocument(vm.session.getUserId())
@@ -37,6 +39,7 @@ class DispatchClickListener(
                 (target as InputDialog).callback.invoke()
             }
             5 -> (target as PopupDialogFragment).dialog?.dismiss()
+            6 -> (target as MenuBottomSheetFragment).dialog?.dismiss()
             7 -> {
                 val picker = target as MonthPickerView
                 // switch from the year list to the month list
@@ -47,23 +50,16 @@ class DispatchClickListener(
                     picker.yearTab.setTextColor(picker.unselectedColor)
                 }
             }
-            8 -> {
-                val sheet = target as ChangeStudentDialog
-                sheet.dialog?.dismiss()
-                // The sheet is dismissed first, and then the listener is told about the
-                // confirmation.
-                sheet.listener.onConfirmed()
-            }
             else -> {
-                // Every action value outside 0–8 reaches the upload branch.
+                // Every action value past 7 reaches the upload branch.
                 val activity = target as UploadDocActivity
-                val vm = activity.vm
-                val typeId = activity.selectedType?.id
-                val selectedDocument = activity.selectedDocument
-                val description = activity.binding.descriptionInput.text.toString()
+                val vm = activity.viewModel
+                val typeId = activity.student?.studentId
+                val selectedDocument = activity.data
+                val description = activity.binding.nameInput.text.toString()
                 val filePart = activity.filePart
-                val usersId = vm.preferences.usersId
-                val documentId = selectedDocument?.documentId
+                val usersId = vm.repository.usersId
+                val documentId = selectedDocument?.taskId
                 val callback = FormCallback(vm)
                 // Loading is shown before the request starts, and the catch below clears it if
                 // starting fails.
@@ -78,7 +74,7 @@ class DispatchClickListener(
                 } catch (e: HttpException) {
                     e.printStackTrace()
                     callback.setLoading(false)
-                    callback.onError(e.message)
+                    callback.showError(e.message)
                 }
             }
         }

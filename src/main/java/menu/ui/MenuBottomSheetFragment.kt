@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import master.MasterMenuAdapter
 import app.menu.ResponseMasterMenus.DataMasterMenu
+import app.ui.DispatchClickListener
 import helper.ContextColorHelper
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
@@ -30,7 +31,7 @@ class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener) : BottomShee
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_all_menu_fragment, container, false)
 
-        view.findViewById<ImageView>(R.id.img_close).setOnClickListener { dialog?.dismiss() }
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener(DispatchClickListener(this, 6))
 
         // The header is tinted with primaryAltenex, resolved through ContextColorHelper for this
         // context.

@@ -5,7 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import id.co.welretec.altenex.R
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,5 +33,19 @@ class MenuBottomSheetFragmentTest {
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("CMAD", picked?.code)
+    }
+
+    @Test
+    fun closeIconDismissesTheSheet() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = MenuBottomSheetFragment(object : MenuBottomSheetFragment.OnMenuItemSelectedListener {
+            override fun onMenuItemSelected(menu: DataMasterMenu?) {}
+        })
+        sheet.arguments = bundleOf("key_data_menu" to arrayListOf<DataMasterMenu>())
+        sheet.show(activity.supportFragmentManager, "all")
+        ShadowLooper.idleMainLooper()
+        sheet.requireView().findViewById<View>(R.id.img_close).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("all"))
     }
 }

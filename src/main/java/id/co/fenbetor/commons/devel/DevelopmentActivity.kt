@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import app.ui.DispatchClickListener
 import com.google.android.material.button.MaterialButton
 import id.co.welretec.altenex.R
 
@@ -20,7 +21,9 @@ class DevelopmentActivity : AppCompatActivity() {
             setBackgroundColor(ContextCompat.getColor(this@DevelopmentActivity, R.color.primaryAltenex))
         }
         findViewById<MaterialButton>(R.id.btn_back).apply {
-            setOnClickListener { onBackPressed() }
+            setOnClickListener(
+                DispatchClickListener(this@DevelopmentActivity, 2)
+            )
         }
     }
 

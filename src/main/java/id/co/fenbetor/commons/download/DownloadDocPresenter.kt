@@ -1,6 +1,7 @@
 package id.co.fenbetor.commons.download
 
 import android.view.View
+import app.ui.DispatchClickListener
 import app.ui.util.AppUtils
 
 class DownloadDocPresenter(private val activity: DownloadDocActivity) {
@@ -12,7 +13,7 @@ class DownloadDocPresenter(private val activity: DownloadDocActivity) {
         if (null != urn) {
             activity.binding.webView.loadUrl(urn)
         }
-        activity.binding.button.setOnClickListener { activity.vm.loadDocument(activity.vm.session.getUserId()) }
+        activity.binding.button.setOnClickListener(DispatchClickListener(activity, 3))
     }
 
     fun loadWebPage(url: String?) {

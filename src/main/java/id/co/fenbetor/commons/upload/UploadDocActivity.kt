@@ -14,11 +14,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.api.request.RequestExceptionHandler
-import app.api.request.UploadTaskInfoContinuation
 import app.binding2.ToolbarFormBinding
 import app.model.item.Student
 import app.model3.ResponseTaskInfo.DataTaskInfo
+import app.ui.DispatchClickListener
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import app.util.FileUtils
@@ -30,10 +29,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import retrofit2.HttpException
-import upload.FormCallback
 
 /**
  * Lets the user pick any document, copies it to a local file and keeps it as a multipart part
@@ -97,24 +92,9 @@ class UploadDocActivity : LocalizedActivity() {
             // This replaces the extension shown above, so the user sees the file name.
             binding.titleView.text = Uri.parse(file?.absolutePath).lastPathSegment
 
-            // Submit (DispatchClickListener's upload branch): the picked file goes with the
-            // student, the task and the note to v4/academic/task_upload_file.
-            binding.subtitleView.setOnClickListener {
-                val callback = FormCallback(viewModel)
-                // Loading is shown before the request starts, and the catch below clears it if
-                // starting fails.
-                callback.setLoading(true)
-                try {
-                    CoroutineScope(RequestExceptionHandler(callback)).launch(
-                        block = UploadTaskInfoContinuation(filePart, viewModel.repository.getUsersId(), student?.studentId,
-                            this.data?.taskId, binding.nameInput.text.toString(), callback)
-                    )
-                } catch (e: HttpException) {
-                    e.printStackTrace()
-                    callback.setLoading(false)
-                    callback.showError(e.message)
-                }
-            }
+            // Submit: DispatchClickListener's upload branch (any action past its other branches)
+            // sends the picked file with the student, the task and the note.
+            binding.subtitleView.setOnClickListener(DispatchClickListener(this, 9))
         }
 
         // Called for every request code so results meant for others still reach the base class.
