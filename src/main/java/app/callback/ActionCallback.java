@@ -2,14 +2,28 @@ package app.callback;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import amal.AmalAdapter;
+import assessment2.ResponseReportSemesterTK.ReportSemesterTK;
+import app.login.ui.FormViewModel;
+
 import app.absence2.AbsenceDetailFragment;
 import app.absence.fragment.AbsenceFragment;
 import ui.binding.AbstractAttendanceBinding;
+import ui.binding.AbstractJobInfoBinding;
+import ui.binding.AbstractScoreCommentBinding;
+import ui.binding.RecyclerToolbarBaseBinding;
+import ui.binding.SpinnerDialogBinding;
 import ui.binding.CalendarBaseBinding2;
 import ui.binding.CounselingBaseBinding;
 import ui.binding.EventScheduleBaseBinding;
@@ -19,11 +33,22 @@ import ui.binding.RecyclerToolbarBinding;
 import app.counseling.adapter.CounselingAdapter;
 import app.eca.EcaInfoAdapter;
 import eca.EcaInfoViewModel;
+import app.databinding.SalaryBaseBinding;
 import app.schedule2.ScheduleChildAdapter;
 import app.model.AbsenceDetail;
+import app.model.Competences;
+import app.model.ModelReporting;
+import app.feature.picker.CalendarSelectListener;
+import app.feature.picker.ScoringOptionDialog;
+import ui.score.ScoreFragment;
+import ui.score.ScoreViewModel;
+import scoring.ScoringAdapter;
+import academic.subject.ui.MultiTypeAdapter;
+import tasks.TaskAdapter;
 import app.schedule.TimetableAdapter;
 import app.ui.util.AppUtils;
 
+import id.co.valderex.amaliyah.AmaliyahHarianActivity;
 import id.co.valderex.chat.ChatsActivity;
 import id.co.valderex.counseling.CounselingActivity;
 import id.co.valderex.eca.EcaInfoActivity;
@@ -32,7 +57,12 @@ import id.co.valderex.schedule_study.SelroNiaActivity;
 import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity;
 import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity.AscendingComparator;
 import id.co.valderex.schedule_study.SelroNiaPreSchoolActivity.DescendingComparator;
+import id.co.valderex.task.TaskInfoActivity;
+import id.co.brimeza.login.LoginActivity;
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity;
+import id.co.welretec.employee.admisnistrations.salary.SalaryActivity;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -44,7 +74,8 @@ import kotlin.jvm.internal.Intrinsics;
  * method expects, and in onChanged, kind picks the branch. Pairing a target with the wrong method
  * or kind fails with ClassCastException.
  */
-public final class ActionCallback implements Observer, ActivityResultCallback<ActivityResult> {
+public final class ActionCallback implements Observer, TabLayoutMediator.TabConfigurationStrategy,
+		OnFailureListener, ActivityResultCallback<ActivityResult> {
 
 	public final Object target;
 	public final int kind;
@@ -67,11 +98,68 @@ public final class ActionCallback implements Observer, ActivityResultCallback<Ac
 	}
 
 	@Override
+	public final void onConfigureTab(TabLayout.Tab tab, int i) {
+		ArrayList model = (ArrayList) target;
+		Intrinsics.checkNotNullParameter(model, "$model");
+		// Tab i takes the title of element i. The list must hold at least as many ModelReporting
+		// entries as there are tabs, or get throws IndexOutOfBoundsException.
+		tab.setText(((ModelReporting) model.get(i)).getTitle());
+	}
+
+	@Override
+	public final void onFailure(Exception exception) {
+		LoginActivity loginActivity = (LoginActivity) target;
+		int i = LoginActivity.RESULT_NONE;
+		Intrinsics.checkNotNullParameter(loginActivity , "this$0");
+		Intrinsics.checkNotNullParameter(exception , "it");
+		exception.printStackTrace();
+		FormViewModel vm  = loginActivity.viewModel;
+		if (vm != null) {
+			// getMessage may return null, and whatever it returns is posted to errorMessage as is.
+			vm.errorMessage.setValue(
+					exception.getMessage()
+			);
+			// Sign-out runs only after the message is posted, and only when a Google client
+			// exists.
+			GoogleSignInClient client = loginActivity.getGoogleSignInClient();
+			if (client != null) {
+				client.signOut();
+			}
+		} else {
+			Intrinsics.throwUninitializedPropertyAccessException("vm");
+			throw null;
+		}
+	}
+
+	@Override
 	public final void onChanged(Object value) {
-		// The type of value follows kind. It is a List for most screens, a String message for 11
-		// and 17 and an AbsenceDetail for 20.
+		// The type of value follows kind. It is a List for most screens, a String message for 11,
+		// 17 and 27, an AbsenceDetail for 20 and a ReportSemesterTK for 22.
 		int i = kind;
+		boolean flag = false;
 		switch (i) {
+			case 10: {
+				AmaliyahHarianActivity amaliyahHarianActivity = (AmaliyahHarianActivity) target;
+				List list = (List) value;
+				int initialState = AmaliyahHarianActivity.initialState;
+				Intrinsics.checkNotNullParameter(amaliyahHarianActivity, "this$0");
+				RecyclerToolbarBaseBinding amaliyahHarianActivityBinding = amaliyahHarianActivity.binding;
+				if (amaliyahHarianActivityBinding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+
+				RecyclerView it = amaliyahHarianActivityBinding.recyclerView;
+				// getClass() only forces a NullPointerException when the view is missing; its
+				// result is unused. The same applies in the cases below.
+				it.getClass();
+				it.setItemAnimator(new DefaultItemAnimator());
+				it.setLayoutManager(new LinearLayoutManager(amaliyahHarianActivity));
+				// A null list throws here. In kind 18, a null emission is ignored instead.
+				Intrinsics.checkNotNullExpressionValue(list, "data");
+				it.setAdapter(new AmalAdapter(list));
+				return;
+			}
 			case 11: {
 				ChatsActivity chatsActivity = (ChatsActivity) target;
 				String message = (String) value;
@@ -97,8 +185,6 @@ public final class ActionCallback implements Observer, ActivityResultCallback<Ac
 					throw null;
 				}
 				RecyclerView it = binding.recyclerView;
-				// getClass() only forces a NullPointerException when the view is missing; its
-				// result is unused. The same applies in the cases below.
 				it.getClass();
 				it.setItemAnimator(new DefaultItemAnimator());
 				it.setLayoutManager(new LinearLayoutManager(counselingActivity));
@@ -191,6 +277,30 @@ public final class ActionCallback implements Observer, ActivityResultCallback<Ac
 				}
 				return;
 			}
+			case 19: {
+				ScoringOptionDialog dialog = (ScoringOptionDialog) target;
+				List calendarDialogList = (List) value;
+				int defaultKey = ScoringOptionDialog.DEFAULT_KEY;
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
+				SpinnerDialogBinding calendarDialogBinding = dialog.binding;
+				if (calendarDialogBinding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+				// The adapter is set before the selection listener, and binding is re-read between
+				// the two steps. Either read throws if binding is unset.
+				calendarDialogBinding.spinnerCalendar.setAdapter(
+						new MultiTypeAdapter(0, calendarDialogList)
+				);
+				SpinnerDialogBinding calendarDialogBinding2 = dialog.binding;
+				if (calendarDialogBinding2 == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+				calendarDialogBinding2.spinnerCalendar.setOnItemSelectedListener(
+						new CalendarSelectListener(dialog));
+				return;
+			}
 			case 20: {
 				AbsenceDetailFragment fragment = (AbsenceDetailFragment) (target);
 				AbsenceDetail absenceDetail = (AbsenceDetail) value;
@@ -216,6 +326,85 @@ public final class ActionCallback implements Observer, ActivityResultCallback<Ac
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
+				} else {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+				return;
+			}
+			case 22: {
+				ScoreFragment scoreFragment = ((ScoreFragment) target);
+				ReportSemesterTK reportSemesterTK = (ReportSemesterTK) value;
+				int mode = ScoreFragment.MODE_DEFAULT;
+				Intrinsics.checkNotNullParameter(scoreFragment, "this$0");
+
+				AbstractScoreCommentBinding scoreCommentBinding = scoreFragment.binding;
+				if (scoreCommentBinding != null) {
+					// 8 is View.GONE, so cvGradePromote is hidden on every update, before any
+					// other view is touched.
+					scoreCommentBinding.cvGradePromote.setVisibility(8);
+					ScoreViewModel viewModel = scoreFragment.vm;
+					if (viewModel == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("vm");
+						throw null;
+					}
+					ObservableField<Boolean> observableField = viewModel.loading;
+					List<Competences> competences = reportSemesterTK.getCompetences();
+					// flag is never changed above, so loading becomes true exactly when
+					// competences is null or empty, and false otherwise.
+					observableField.set((competences == null || competences.isEmpty()) ? true : flag);
+					AbstractScoreCommentBinding commentBinding = scoreFragment.binding;
+					if (commentBinding == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
+						throw null;
+					}
+					commentBinding.tvComment.setText(reportSemesterTK.getGeneralComment());
+
+					AbstractScoreCommentBinding scoreListBinding = scoreFragment.binding;
+					if (scoreListBinding != null) {
+						RecyclerView recyclerView = scoreListBinding.rcvScore;
+						recyclerView.getClass();
+						recyclerView.setItemAnimator(new DefaultItemAnimator());
+						// Throws when the fragment has no context, so a detached fragment never
+						// reaches the list setup.
+						Intrinsics.checkNotNull(scoreFragment.getContext());
+						recyclerView.setLayoutManager(new LinearLayoutManager(scoreFragment.getContext()));
+						// The adapter receives competences even when it is null or empty. The
+						// loading flag set above reflects that case.
+						recyclerView.setAdapter(new ScoringAdapter(reportSemesterTK.getCompetences()));
+						return;
+					}
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			case 23: {
+				TaskInfoActivity taskInfoActivity = (TaskInfoActivity) target;
+				List data = (List) value;
+				Intrinsics.checkNotNullParameter((Object) taskInfoActivity, "this$0");
+				AbstractJobInfoBinding taskInfoBaseBinding = taskInfoActivity.binding;
+				if (taskInfoBaseBinding != null) {
+					RecyclerView recyclerView = taskInfoBaseBinding.rcvJobInfo;
+					recyclerView.getClass();
+					recyclerView.setItemAnimator(new DefaultItemAnimator());
+					recyclerView.setLayoutManager(new LinearLayoutManager(taskInfoActivity));
+					Intrinsics.checkNotNullExpressionValue((Object) data, "data");
+					recyclerView.setAdapter(new TaskAdapter(data, new TaskInfoActivity.TaskClickListener(taskInfoActivity)));
+					return;
+				}
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			case 27: {
+				SalaryActivity salaryActivity = (SalaryActivity) target;
+				String message = (String) value;
+				int none = SalaryActivity.NONE;
+				Intrinsics.checkNotNullParameter(salaryActivity , "this$0");
+				SalaryBaseBinding salaryBaseBinding = salaryActivity.binding;
+				if (salaryBaseBinding != null) {
+					AppUtils.showErrorSnackbarNoAnchor(salaryBaseBinding.coordinator, message);
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;

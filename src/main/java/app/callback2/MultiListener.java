@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.UninitializedPropertyAccessException;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,30 +17,44 @@ import id.co.valderex.chat.DetailChatActivity;
 import id.co.valderex.counseling.CounselingActivity;
 import id.co.valderex.event_schedule.EventScheduleActivity;
 import id.co.valderex.schedule_study.SelroNiaActivity;
+import id.co.valderex.task.TaskInfoActivity;
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity;
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity;
+import id.co.welretec.employee.admisnistrations.salary.SalaryActivity;
 import id.co.welretec.altenex.R;
 import id.co.welretec.main_employee.MainEmployeeActivity;
 import id.co.welretec.main_student.MainStudentActivity;
+import id.co.welretec.opac.history.BookLoanActivity;
+import id.co.welretec.opac.visitor.VisitorHistoryActivity;
 import id.co.welretec.ui.account.edit.EditAccountActivity;
 import id.co.welretec.ui.main.MainActivity;
 
 import java.util.List;
 
 import absence2.ClassData;
+import app.binding4.AbstractVisitorHistoryBinding;
+import app.binding4.LoadHistoryBinding;
 import app.header.ChatMessageAdapter;
 import app.chat.model.ChatRoomResponse;
+import app.databinding.SalaryBaseBinding;
 import app.databinding2.EditProfileBindingBase;
+import app.databinding2.MainNavBinding;
+import app.detail.OpacLoanHistoryAdapter;
+import app.growth.PhysicalDevelopmentFragment;
 import app.model.item.Student;
+import app.model.PhysicalDevelopment;
 import app.model2.ItemDay;
 import app.overtime.listeners.OvertimeViewModel;
+import app.salary.SalaryAdapter;
 import app.schedule.ScheduleAdapter;
 import app.ui.util.AppUtils;
 import app.util.AppPreferences;
+import ui.binding.AbstractJobInfoBinding;
 import ui.binding.ChatBindingBase;
 import ui.binding.CounselingBaseBinding;
 import ui.binding.EventScheduleBaseBinding;
 import ui.binding.CalendarBaseBinding2;
+import ui.binding.WeightHeaderBinding;
 import ui.dispatch.EventScheduleViewModel;
 
 /**
@@ -121,7 +136,8 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
     }
 
     /**
-     * The value's type depends on the tag: a list, a String message or an ItemDay.
+     * The value's type depends on the tag: a list, a String message, an ItemDay or a
+     * PhysicalDevelopment.
      */
     @Override
     public final void onChanged(Object value) {
@@ -181,6 +197,62 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
                 view.setItemAnimator(new DefaultItemAnimator());
                 view.setLayoutManager(new LinearLayoutManager(activity));
                 view.setAdapter(new ScheduleAdapter(list));
+                return;
+            }
+            case 14: {
+                PhysicalDevelopmentFragment fragment = (PhysicalDevelopmentFragment) target_;
+                PhysicalDevelopment development = (PhysicalDevelopment) value;
+                WeightHeaderBinding binding = fragment.binding;
+                // Plain concatenation, so a weight of 12 shows "12 Kg" and a null value would show
+                // "null Kg".
+                binding.weightView.setText(development.getBeratBadan() + " Kg");
+                fragment.binding.heightView.setText(development.getTinggiBadan() + " Cm");
+                fragment.binding.headView.setText(development.getLingkarKepala() + " Cm");
+                return;
+            }
+            case 15: {
+                TaskInfoActivity activity = (TaskInfoActivity) target_;
+                String message = (String) value;
+                AbstractJobInfoBinding binding = activity.binding;
+                AppUtils.showErrorSnackbarNoAnchor(binding.coordinator, message);
+                return;
+            }
+            case 21: {
+                SalaryActivity activity = (SalaryActivity) target_;
+                List list = (List) value;
+                SalaryBaseBinding binding = activity.binding;
+                RecyclerView view = binding.recyclerView;
+                view.setItemAnimator(new DefaultItemAnimator());
+                view.setLayoutManager(new LinearLayoutManager(activity));
+                SalaryActivity.SalaryDocListener listener = new SalaryActivity.SalaryDocListener(activity);
+                view.setAdapter(new SalaryAdapter(list, listener));
+                return;
+            }
+            case 22:
+                // The list fragment's view model is never initialized, so this always fails.
+                throw new UninitializedPropertyAccessException("lateinit property vm has not been initialized");
+            case 23: {
+                MainStudentActivity activity = (MainStudentActivity) target_;
+                String message = (String) value;
+                MainNavBinding binding = activity.binding;
+                AppUtils.showErrorSnackbar(binding.coordinator, binding.bottomNav, message);
+                return;
+            }
+            case 25: {
+                BookLoanActivity activity = (BookLoanActivity) target_;
+                List list = (List) value;
+                LoadHistoryBinding binding = activity.binding;
+                RecyclerView view = binding.rcvLoadHistory;
+                view.setItemAnimator(new DefaultItemAnimator());
+                view.setLayoutManager(new LinearLayoutManager(activity));
+                view.setAdapter(new OpacLoanHistoryAdapter(list));
+                return;
+            }
+            case 26: {
+                VisitorHistoryActivity activity = (VisitorHistoryActivity) target_;
+                String message = (String) value;
+                AbstractVisitorHistoryBinding binding = activity.binding;
+                AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, message);
                 return;
             }
             // Every tag without its own case shows the message on the account edit screen.

@@ -4,18 +4,23 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.dialogs.AppDialogs
 import androidx.core.app.ActivityCompat as PermissionRequester
 import app.common.ConfigSupport
 import app.action.ActionHandler
 import app.base2.InfoDialog
+import app.component.ComponentFragment
 import academic.AcademicEmployeeFragment
 import app.feature.detail.PreviewFragment
 import app.feature.dialog.HighlightDialog
 import app.feature.menu.FragmentConstants
 import app.feature.sheet.ChangeStudentDialog
 import app.feature.PlaceholderFragment
+import app.payment.DataComponentTransactions
+import app.payment.RequestInvoice
+import app.payment.ui.ChannelFragment
 import app.ui.util.AppUtils
 import id.co.valderex.absence_list.AbsenceListActivity
 import id.co.brimeza.login.LoginGuestActivity
@@ -25,6 +30,7 @@ import id.co.welretec.employee.academic.exschool.DetailExschoolEmployeeActivity
 import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
 import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity
 import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
+import id.co.welretec.altenex.R
 import id.co.welretec.master_icon.CreateMenuActivity
 import id.co.welretec.master_icon.MasterConfigActivity
 import id.co.welretec.students.StudentActivity
@@ -63,6 +69,61 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
             19 -> { val t = target as Dialog; if (t.isShowing)t.dismiss() }
             20 -> { val t = target as DetailNewsEventActivity; t.onBackPressed() }
             21 -> { target as ConfigSupport; throw NullPointerException() }
+            22 -> {
+                val t = target as ComponentFragment
+                // With no summaries only the error message is posted and no navigation happens.
+                if (t.vm.summaries.value.isNullOrEmpty()) {
+                    t.vm.errorMessage.setValue("Please select ")
+                }else {
+                    val data = t.vm.summaries.value
+                    val userId = t.transaction?.usersId
+                    val requestInvoice = RequestInvoice()
+                    val ngStudentTransactionIds: ArrayList<Int?>? = ArrayList()
+
+                    if (!data.isNullOrEmpty()) {
+                        // Transaction ids are gathered across all summaries in order; null items
+                        // or null transaction lists add nothing, and repeated ids are kept.
+                        for (item in data) {
+                            item?.transactions?.forEach {
+                                ngStudentTransactionIds?.add(it.transactionId)
+                            }
+                        }
+
+                        val ngDiscountObject: ArrayList<DataComponentTransactions.DiscountObject>? =
+                            ArrayList()
+                        for (item in data) {
+                            item?.transactions?.forEach {
+                                it.discounts?.forEach { it1 ->
+                                    ngDiscountObject?.add(it1)
+                                }
+                            }
+                        }
+
+                        requestInvoice.discountObjects = ngDiscountObject
+                        requestInvoice.ngStudentTransactionIds = ngStudentTransactionIds
+                        // ok it's hardcode
+                        requestInvoice.clientId = 416
+                        // The subtotal is the sum of the summary amounts, e.g. 100 and 250 give
+                        // 350; a null item or null amount throws NullPointerException here.
+                        requestInvoice.subtotal = data.sumOf { it?.amount!! }
+                        requestInvoice.usersId = userId
+                    }
+                    (t.activity as PaymentActivity)
+                        .replaceFragment(
+                            ChannelFragment().apply {
+                                // The receiving fragment has to read the invoice back under this
+                                // same key.
+                                arguments = Bundle().apply {
+                                    putParcelable(
+                                        "key_data_request_invoice",
+                                        requestInvoice
+                                    )
+                                }
+                            },
+                            t.resources.getString(R.string.payment_channel)
+                        )
+                }
+            }
             23 -> {
                 val t = target as PreviewFragment
                 (t.activity as PaymentActivity).let { ta -> ta.setResult(Activity.RESULT_OK); ta.finish() }
@@ -70,7 +131,7 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
             24 -> { val t = target as ActionHandler; t.listener.onDetailSelected(t.item) }
             25 -> { val t = target as ChangeStudentDialog; t.dialog?.dismiss() }
             else -> {
-                // Any kind not listed above (0, 2, 13, 22, or over 25) lands here.
+                // Any kind not listed above (0, 2, 13, or over 25) lands here.
                 val t = target as UploadDocActivity
                 if (AppUtils.hasStoragePermissions(t)) {
                     val intent = Intent(Intent.ACTION_GET_CONTENT)

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account.EditAccountPermissionCallback;
@@ -15,10 +16,13 @@ import app.feature.PlaceholderFragment;
 import app.feature.menu.FragmentConstants;
 import app.feature.picker.ScoreOptionSheet;
 import app.feature.picker.ScoringOptionDialog;
+import app.header.LectureListDialog;
 import app.absence.fragment.AbsenceFragment;
+import app.model.item.Student;
 import app.ui.util.AppUtils;
 
 import id.co.valderex.absence_list.AbsenceListActivity;
+import id.co.valderex.chat.ChatsActivity;
 import id.co.valderex.score.ScoringActivity;
 import id.co.brimeza.login.LoginActivity;
 import id.co.welretec.employee.academic.absece_class.AbsenceClassActivity;
@@ -56,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    // Any flag without a case (0, 2, 3, 19, 20, or 29 and up) falls into the default branch and needs
+    // Any flag without a case (0, 3, 19, 20, or 29 and up) falls into the default branch and needs
     // a ConfigSupport.
     switch(target) {
       case 1:
@@ -66,6 +70,28 @@ public final class ClickHandler implements View.OnClickListener {
         AppDialogs.INSTANCE.showDatePickerDialog(
                 absenceList,
                 new AbsenceListActivity.StartDateListener(absenceList)
+        );
+        return;
+      case 2:
+        ChatsActivity chats = (ChatsActivity) v;
+        Intrinsics.checkNotNullParameter(chats, "this$0");
+        final int initialState = LectureListDialog.INITIAL_STATE;
+        final FragmentManager supportFragmentManager = chats.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        Student student = chats.student;
+        Integer roomId;
+        // If there is no student, the dialog gets a null room id.
+        if (student != null) {
+          roomId = student.roomId;
+        } else {
+          roomId = null;
+        }
+        ChatsActivity.SendListener sendListener = new ChatsActivity.SendListener(chats);
+        LectureListDialog lectureDialog = new LectureListDialog(roomId, sendListener);
+        // The dialog's simple class name is its fragment tag.
+        lectureDialog.show(
+                supportFragmentManager,
+                LectureListDialog.class.getSimpleName()
         );
         return;
       case 4:

@@ -11,12 +11,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feature.dialog.HighlightBuilder
 import app.model.item.Student
-import android.app.Activity
+import app.click.ClickDispatcher
 import app.extensions.toCurrency
-import app.payment.RequestInvoice
-import app.payment.DataComponentTransactions
-import app.payment.ui.ChannelFragment
-import id.co.fennovo.PaymentActivity
 import app.ui.binding.CheckoutSummaryBinding
 import app.ui.util.AppUtils
 import app.util.AppPreferences
@@ -25,7 +21,7 @@ import id.co.welretec.altenex.R
 import kotlinx.coroutines.launch
 
 class ComponentFragment(
-    private var transaction: Student?
+    var transaction: Student?
 ) : Fragment() {
 
     private lateinit var binding: CheckoutSummaryBinding
@@ -101,60 +97,7 @@ class ComponentFragment(
                 binding.totalText.text = total.toCurrency()
             }
         }
-        button.setOnClickListener {
-            // With no summaries only the error message is posted and no navigation happens.
-            if (vm.summaries.value.isNullOrEmpty()) {
-                vm.errorMessage.setValue("Please select ")
-            } else {
-                val data = vm.summaries.value
-                val userId = transaction?.usersId
-                val requestInvoice = RequestInvoice()
-                val ngStudentTransactionIds: ArrayList<Int?>? = ArrayList()
-
-                if (!data.isNullOrEmpty()) {
-                    // Transaction ids are gathered across all summaries in order; null items or
-                    // null transaction lists add nothing, and repeated ids are kept.
-                    for (item in data) {
-                        item?.transactions?.forEach {
-                            ngStudentTransactionIds?.add(it.transactionId)
-                        }
-                    }
-
-                    val ngDiscountObject: ArrayList<DataComponentTransactions.DiscountObject>? =
-                        ArrayList()
-                    for (item in data) {
-                        item?.transactions?.forEach {
-                            it.discounts?.forEach { it1 ->
-                                ngDiscountObject?.add(it1)
-                            }
-                        }
-                    }
-
-                    requestInvoice.discountObjects = ngDiscountObject
-                    requestInvoice.ngStudentTransactionIds = ngStudentTransactionIds
-                    // ok it's hardcode
-                    requestInvoice.clientId = 416
-                    // The subtotal is the sum of the summary amounts, e.g. 100 and 250 give 350;
-                    // a null item or null amount throws NullPointerException here.
-                    requestInvoice.subtotal = data.sumOf { it?.amount!! }
-                    requestInvoice.usersId = userId
-                }
-                (activity as PaymentActivity)
-                    .replaceFragment(
-                        ChannelFragment().apply {
-                            // The receiving fragment has to read the invoice back under this same
-                            // key.
-                            arguments = Bundle().apply {
-                                putParcelable(
-                                    "key_data_request_invoice",
-                                    requestInvoice
-                                )
-                            }
-                        },
-                        resources.getString(R.string.payment_channel)
-                    )
-            }
-        }
+        button.setOnClickListener(ClickDispatcher(this@ComponentFragment, 22))
         vm.errorMessage.observe(viewLifecycleOwner) { message ->
             AppUtils.showErrorSnackbar(rootLayout, button, message)
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import app.callback2.MultiListener
 import app.model.PhysicalDevelopment
 import id.co.welretec.altenex.R
 import ui.binding.WeightHeaderBinding
@@ -36,11 +37,6 @@ class PhysicalDevelopmentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Plain concatenation, so a weight of 12 shows "12 Kg".
-        development.observe(viewLifecycleOwner) {
-            binding.weightView.text = it.beratBadan + " Kg"
-            binding.heightView.text = it.tinggiBadan + " Cm"
-            binding.headView.text = it.lingkarKepala + " Cm"
-        }
+        development.observe(viewLifecycleOwner, MultiListener(this, 14))
     }
 }

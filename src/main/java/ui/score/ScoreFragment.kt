@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import assessment2.ResponseReportSemesterTK
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
-import scoring.ScoringAdapter
+import app.callback.ActionCallback
 import ui.binding.AbstractScoreCommentBinding as ScoreFragmentBinding
 import id.co.welretec.altenex.R
 
@@ -43,17 +41,6 @@ class ScoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vm.data.observe(viewLifecycleOwner) {
-            // The grade-promotion card is hidden on every update. Loading shows while there are
-            // no competences.
-            binding.cvGradePromote.visibility = View.GONE
-            vm.loading.set(it.competences.isNullOrEmpty())
-            binding.tvComment.text = it.generalComment
-            binding.rcvScore.apply {
-                itemAnimator = DefaultItemAnimator()
-                layoutManager = LinearLayoutManager(requireContext())
-                adapter = ScoringAdapter(it.competences)
-            }
-        }
+        vm.data.observe(viewLifecycleOwner, ActionCallback(this, 22))
     }
 }

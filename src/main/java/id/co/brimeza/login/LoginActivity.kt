@@ -10,6 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.base2.BaseActivity as BaseLocalizedActivity
 import app.binding.LoginBinding
+import app.callback.ActionCallback
 import app.login.ui.FormViewModel
 import app.login.ui.LoginAccountListener
 import app.login.ui.LoginCancelListener
@@ -97,13 +98,7 @@ class LoginActivity : BaseLocalizedActivity() {
                 try {
                     val acct = GoogleSignIn.getSignedInAccountFromIntent(data)
                     acct.addOnCompleteListener(LoginAccountListener(this, 0))
-                        .addOnFailureListener {
-                            it.printStackTrace()
-                            // The message reaches the snackbar observer, then the Google session is
-                            // signed out.
-                            viewModel.errorMessage.value = it.message
-                            getGoogleSignInClient()?.signOut()
-                        }
+                        .addOnFailureListener(ActionCallback(this, 24))
                         .addOnCanceledListener(LoginCancelListener(this))
                 } catch (e: ApiException) {
                     // On an ApiException the message reaches the snackbar observer, and the Google

@@ -31,7 +31,7 @@ import coroutine.CoroutineLauncher
  * started when a student is given.
  */
 class ChatsActivity : LocaleActivity() {
-    private var student: Student? = null
+    @JvmField var student: Student? = null
     lateinit var binding: FabBaseBinding
     private lateinit var viewModel: ListViewModel
 

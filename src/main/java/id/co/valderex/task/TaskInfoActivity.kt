@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.request.AcademicRequest
+import app.callback.ActionCallback
+import app.callback2.MultiListener
 import app.locale.LocaleActivity
 import app.model.item.Student
 import app.model3.ResponseTaskInfo.DataTaskInfo
 import app.task.detail.TaskDetailViewModel
 import app.task.detail.TaskLoadCallback
-import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.fenbetor.commons.upload.UploadDocActivity
 import id.co.welretec.altenex.R
@@ -41,16 +40,8 @@ class TaskInfoActivity : LocaleActivity() {
         studentData = intent?.extras?.getParcelable("key_data_student")
         loadTasks()
 
-        vm.comments.observe(this) { data ->
-            binding.rcvJobInfo.apply {
-                itemAnimator = DefaultItemAnimator()
-                layoutManager = LinearLayoutManager(this@TaskInfoActivity)
-                adapter = TaskAdapter(data.orEmpty(), TaskClickListener(this@TaskInfoActivity))
-            }
-        }
-        vm.errorMessage.observe(this) {
-            AppUtils.showErrorSnackbarNoAnchor(binding.coordinator, it)
-        }
+        vm.comments.observe(this, ActionCallback(this, 23))
+        vm.errorMessage.observe(this, MultiListener(this, 15))
     }
 
     fun loadTasks() {

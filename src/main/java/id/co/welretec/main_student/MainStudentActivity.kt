@@ -5,12 +5,12 @@ import ui.student.ProfileCallback
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.absence.fragment.MainNavigationListener
 import app.absence.fragment.StudentDashboardFragment
 import app.base2.BaseActivity
+import app.callback2.MultiListener
 import app.databinding2.MainNavBinding
 import app.dialogs.StudentHomeListener
 import app.menu.SecondaryHolder
@@ -100,9 +100,7 @@ class MainStudentActivity : BaseActivity() {
         supportActionBar?.hide()
         binding.bottomNav.setOnItemSelectedListener(navigationListener)
         binding.bottomNav.inflateMenu(R.menu.menu_student)
-        viewModel.errorMessage.observe(this, Observer { value ->
-            AppUtils.showErrorSnackbar(binding.coordinator, binding.bottomNav, value)
-        })
+        viewModel.errorMessage.observe(this, MultiListener(this, 23))
         StudentRequests.loadStudentById(prefs.usersId, prefs.getToken(), 416, ProfileCallback(viewModel))
 
         // Same push workers as the parent home.

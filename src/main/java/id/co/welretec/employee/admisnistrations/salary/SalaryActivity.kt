@@ -6,10 +6,8 @@ import api.response.CourseModel
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback2.MultiListener
 import app.databinding.SalaryBaseBinding
-import app.salary.SalaryAdapter
 import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
@@ -52,13 +50,7 @@ class SalaryActivity: LocaleBaseActivity() {
         }
 
         // Each list gets a new adapter whose rows offer the slip's document.
-        vm.results.observe(this, Observer {
-            binding.recyclerView.apply {
-                itemAnimator = DefaultItemAnimator()
-                layoutManager = LinearLayoutManager(this@SalaryActivity)
-                adapter = SalaryAdapter(it, SalaryDocListener(this@SalaryActivity))
-            }
-        })
+        vm.results.observe(this, MultiListener(this, 21))
 
         // query carries a message for the error snackbar here, not a search term.
         vm.query.observe(this, Observer { message ->
