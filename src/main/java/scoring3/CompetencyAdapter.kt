@@ -20,7 +20,7 @@ class CompetencyAdapter(items: List<Competences>) :
 	 * One flag is shared by every row and starts expanded. A tap flips it for all rows, but only
 	 * the tapped row updates at once. The others take the new state when next bound.
 	 */
-	var expanded = true
+	@JvmField var expanded = true
 	
 	// Shows or hides the nested list and swaps the arrow icon accordingly
 	fun updateExpansion(
@@ -84,6 +84,6 @@ class CompetencyAdapter(items: List<Competences>) :
 		return ViewHolder(binding)
 	}
 	
-	class ViewHolder(val binding: BaseRecyclerBinding) : RecyclerView.ViewHolder(binding.root)
+	class ViewHolder(@JvmField val binding: BaseRecyclerBinding) : RecyclerView.ViewHolder(binding.root)
 	
 }

@@ -13,7 +13,7 @@ import id.co.welretec.altenex.R
 /**
  * One employee's attendance records (item_employee_absence): day, month, in and out times, place.
  */
-class EmployeeAbsenceAdapter(private val listener: OnItemClickListener) :
+class EmployeeAbsenceAdapter(val listener: OnItemClickListener) :
     ListAdapter<DataAbsence, EmployeeAbsenceAdapter.ViewHolder>(object : DiffUtil.ItemCallback<DataAbsence>() {
         override fun areItemsTheSame(oldItem: DataAbsence, newItem: DataAbsence) = oldItem.id == newItem.id
         override fun areContentsTheSame(oldItem: DataAbsence, newItem: DataAbsence) = oldItem == newItem

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.api.request.PaymentRequest
 import app.binding2.BillingInfoFragmentBinding
 import app.model.item.Student
+import ui.dispatch.ActionClickListener
 import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.welretec.altenex.R
@@ -56,7 +57,12 @@ class BillingInfoFragment(val listener: OnBillingSelectedListener) : Fragment() 
 
 
         // Passes the same student, possibly null, on to the detail action.
-        binding.detailButton.setOnClickListener { listener.onBillingSelected(student) }
+        binding.detailButton.setOnClickListener(
+            ActionClickListener(
+                12,
+                this, student
+            )
+        )
 
         return binding.root
     }

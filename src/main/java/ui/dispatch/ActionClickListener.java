@@ -15,16 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
-import app.absence.AbsenceYearAdapter;
 import app.absence.EmployeeAbsenceAdapter;
-
-import account.AccountResponse;
 
 import app.agenda.AgendaClassAdapter;
 
 import app.agenda2.ResponseAgendaClass;
 
-import attendance.AbsenceResponse;
+import absence2.ResponseEmployeeAbsences;
+
+import api.response.CourseModel;
 
 import app.menu.BillDetail;
 import bill.BillResponse;
@@ -38,27 +37,17 @@ import billlist.BillListFragment;
 import app.library.CatalogResponse;
 import app.library.LibraryItem;
 
-import databinding.ActivityDetailScheduleClassBinding;
-
 import app.dialogs.AppDialogs;
 
-import download.DownloadViewModel;
+import downloadmodel.DownloadViewModel;
 
 import app.model2.ItemDay;
 
-import hi.n;
-
 import id.co.valderex.event_schedule.EventScheduleActivity;
 import id.co.valderex.study_material.DetailStudyMaterialActivity;
-import id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivity;
-import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity;
-import id.co.welretec.altenex.R;
 import id.co.welretec.ui.account.edit.EditAccountActivity;
 import id.co.welretec.webview.WebviewActivity;
 import id.co.fenbetor.commons.download.DownloadDocActivity;
-
-
-import info.InfoAdapter;
 
 import java.io.File;
 
@@ -66,29 +55,16 @@ import app.detail.BookAdapter;
 import app.detail.LibraryFinesAdapter;
 import app.detail.LoanAdapter;
 
+import app.model.item.Student;
 import app.model3.ResponseLearningMaterial;
 
 import menu.MenuDialog;
 
 import app.feature.alert.AccountFragment;
 
-import app.api.request.ApiCallbacks;
-import request.ApiExceptionHandler;
-import app.api.request.UpdateScheduleClassCoroutine;
-
-import retrofit2.HttpException;
-
-import api.response2.ScheduleResponse;
-
-import app.scheduledetail.DetailScheduleViewModel;
-import scheduleclass.UpdateScheduleCallback;
-
 import scoring3.CompetencyAdapter;
 
-import uf.g_2;
-
-import vi.w_2;
-import coroutine.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for several screens; {@code kind} picks the action and
@@ -115,20 +91,19 @@ public final class ActionClickListener implements View.OnClickListener {
         Integer noId = null;
         String text = null;
         // Java picks the matching case whatever the order in source, and every case returns or
-        // throws, so none falls through. Every kind from 0 to 20 has its own case; only another
-        // value, such as 21 or -1, reaches default.
+        // throws, so none falls through. Every kind from 0 to 20 but 2, 9 and 11 has its own case;
+        // any other value, such as 2, 21 or -1, reaches default.
         switch (kind) {
             case 0: {
                 EventScheduleActivity activity = (EventScheduleActivity) this.target;
                 ItemDay item = (ItemDay) this.payload;
-                int classInit = EventScheduleActivity.classInit;
-                g_2.f(activity, "$this_run");
-                EventScheduleViewModel viewModel = activity.viewModel;
+                Intrinsics.checkNotNullParameter(activity, "$this_run");
+                EventScheduleViewModel viewModel = activity.vm;
                 if (viewModel == null) {
-                    g_2.m("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
-                Integer id = item.id;
+                Integer id = item.getId();
                 // The item id is moved up by one before it is selected, so an item with id 4
                 // selects 5. A null id is passed on as null.
                 viewModel.select(id != null ? Integer.valueOf(id.intValue() + 1) : noId);
@@ -137,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17: {
                 AlertDialog dialog = (AlertDialog) this.target;
                 AppDialogs.ChooseImageListener listener = (AppDialogs.ChooseImageListener) this.payload;
-                g_2.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The dialog is dismissed first, and only when it is present. The listener is
                 // called in both cases.
                 if (dialog != null) {
@@ -149,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 AppDialogs.PositiveNegativeListener listener = (AppDialogs.PositiveNegativeListener) this.target;
                 AlertDialog dialog = (AlertDialog) this.payload;
-                g_2.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // Unlike kind 17, the listener runs before the dismiss, and the dialog must not be
                 // null here.
                 listener.onNegative();
@@ -159,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 BillListFragment fragment = (BillListFragment) this.target;
                 BillResponse.BillStatus status = (BillResponse.BillStatus) this.payload;
-                g_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), WebviewActivity.class);
                 BillDetail detail = status.detail;
                 // Without a bill detail the URL extra is null, because text is still null at this
@@ -171,39 +146,23 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 CompetencyAdapter adapter = (CompetencyAdapter) this.target;
                 CompetencyAdapter.ViewHolder holder = (CompetencyAdapter.ViewHolder) this.payload;
-                g_2.f(adapter, "this$0");
-                g_2.f(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The compound assignment flips the adapter's single expanded flag and yields the
                 // new value, so false becomes true on this click. The flag belongs to the adapter,
                 // so one click changes the state every row will read.
                 boolean expanded = adapter.expanded ^= true;
                 RecyclerView rcvIndicator = holder.binding.rcvIndicator;
-                g_2.e(rcvIndicator, "holder.binding.rcvIndicator");
+                Intrinsics.checkNotNullExpressionValue(rcvIndicator, "holder.binding.rcvIndicator");
                 TextView tvTitle = holder.binding.tvTitle;
-                g_2.e(tvTitle, "holder.binding.tvTitle");
-                adapter.setExpanded(expanded, rcvIndicator, tvTitle);
-                return;
-            }
-            case 9: {
-                InfoAdapter adapter = (InfoAdapter) this.target;
-                InfoAdapter.ViewHolder holder = (InfoAdapter.ViewHolder) this.payload;
-                g_2.f(adapter, "this$0");
-                g_2.f(holder, "$holder");
-                // The flag is toggled and tested in one step. 0 is View.VISIBLE and 8 is
-                // View.GONE, so GONE also frees the space the detail layout took.
-                if (adapter.expanded ^= true) {
-                    holder.binding.layoutDetail.setVisibility(0);
-                    holder.binding.viewDivider.setVisibility(0);
-                } else {
-                    holder.binding.layoutDetail.setVisibility(8);
-                    holder.binding.viewDivider.setVisibility(8);
-                }
+                Intrinsics.checkNotNullExpressionValue(tvTitle, "holder.binding.tvTitle");
+                adapter.updateExpansion(expanded, rcvIndicator, tvTitle);
                 return;
             }
             case 6: {
                 BillHistoryFragment fragment = (BillHistoryFragment) this.target;
                 BillResponse.BillStatus status = (BillResponse.BillStatus) this.payload;
-                g_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), WebviewActivity.class);
                 BillDetail detail = status.detail;
                 intent.putExtra("key_url", detail != null ? detail.url : text);
@@ -212,17 +171,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 BillingInfoFragment fragment = (BillingInfoFragment) this.target;
-                int classInit = BillingInfoFragment.classInit;
-                g_2.f(fragment, "this$0");
-                fragment.getClass();
-                throw null;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getListener().onBillingSelected((Student) this.payload);
+                return;
             }
             case 3: {
                 MaterialTimePicker timePicker = (MaterialTimePicker) this.target;
                 EditText editText = (EditText) this.payload;
-                int classInit = OvertimeCreateEditActivity.classInit;
-                g_2.f(timePicker, "$timePicker");
-                g_2.f(editText, "$view");
+                Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
+                Intrinsics.checkNotNullParameter(editText, "$view");
                 // Only the minute gets a leading zero: hour 9 with minute 5 gives "9:05:00", while
                 // minute 30 gives "9:30:00".
                 String minute = timePicker.getMinute() < 10
@@ -234,10 +191,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 MenuDialog menuDialog = (MenuDialog) this.target;
                 MenuItem item = (MenuItem) this.payload;
-                g_2.f(menuDialog, "this$0");
+                Intrinsics.checkNotNullParameter(menuDialog, "this$0");
                 FragmentActivity activity = menuDialog.activity;
                 if (activity != null) {
-                    g_2.c(item);
+                    Intrinsics.checkNotNull(item);
                     // Feature id 0 is Window.FEATURE_OPTIONS_PANEL, so the host handles the item
                     // like an options-menu choice. Nothing happens once the dialog has no
                     // activity.
@@ -248,15 +205,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 AgendaClassAdapter adapter = (AgendaClassAdapter) this.target;
                 ResponseAgendaClass.DataAgendaClass item = (ResponseAgendaClass.DataAgendaClass) this.payload;
-                g_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // A null item is passed on as a null URL instead of being skipped.
-                adapter.agendaClicked.onSelect(item != null ? item.url : text);
+                adapter.getListener().onCodeClick(item != null ? item.getUrl() : text);
                 return;
             }
             case 5: {
                 BillListFragment fragment = (BillListFragment) this.target;
                 BillResponse.BillStatus status = (BillResponse.BillStatus) this.payload;
-                g_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), WebviewActivity.class);
                 BillDetail detail = status.detail;
                 intent.putExtra("key_url", detail != null ? detail.url : text);
@@ -266,40 +223,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20: {
                 LoanAdapter adapter = (LoanAdapter) this.target;
                 LibraryItem item = (LibraryItem) this.payload;
-                g_2.f(adapter, "this$0");
-                adapter.loanRenewed.onSelect(item);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.getListener().onLoanClick(item);
                 return;
             }
             case 19: {
                 LibraryFinesAdapter adapter = (LibraryFinesAdapter) this.target;
                 LibraryItem item = (LibraryItem) this.payload;
-                g_2.f(adapter, "this$0");
-                adapter.renewClicked.onSelect(item);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.getListener().onFineClick(item);
                 return;
             }
             case 18: {
                 BookAdapter adapter = (BookAdapter) this.target;
                 CatalogResponse.CatalogData item = (CatalogResponse.CatalogData) this.payload;
-                g_2.f(adapter, "this$0");
-                adapter.bookClicked.onSelect(item);
-                return;
-            }
-            case 11: {
-                AbsenceYearAdapter adapter = (AbsenceYearAdapter) this.target;
-                AbsenceYearAdapter.ViewHolder holder = (AbsenceYearAdapter.ViewHolder) this.payload;
-                g_2.f(adapter, "this$0");
-                g_2.f(holder, "$holder");
-                if (adapter.expanded ^= true) {
-                    holder.binding.layoutDetail.setVisibility(0);
-                    // The arrow icon follows the new state: down while expanded, chevron right
-                    // while collapsed.
-                    holder.binding.tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            holder.itemView.getContext().getDrawable(R.drawable.ic_arrow_down), null);
-                } else {
-                    holder.binding.layoutDetail.setVisibility(8);
-                    holder.binding.tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            holder.itemView.getContext().getDrawable(R.drawable.ic_chevron_right), null);
-                }
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.getListener().onBookClick(item);
                 return;
             }
             case 15: {
@@ -314,82 +253,26 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 AccountFragment fragment = (AccountFragment) this.target;
-                AccountResponse.Data data = (AccountResponse.Data) this.payload;
-                g_2.f(fragment, "this$0");
-                g_2.e(data, "data");
-                int classInit = AccountFragment.classInit;
+                CourseModel.BillingInvoice data = (CourseModel.BillingInvoice) this.payload;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(data, "data");
                 Intent intent = new Intent(fragment.requireContext(), EditAccountActivity.class);
                 intent.putExtra("key_data", data);
                 // Request code 41 marks the edit result when it comes back to this fragment.
                 fragment.startActivityForResult(intent, 41);
                 return;
             }
-            case 2: {
-                DetailScheduleClassActivity activity = (DetailScheduleClassActivity) this.target;
-                ScheduleResponse.ScheduleData schedule = (ScheduleResponse.ScheduleData) this.payload;
-                int classInit = DetailScheduleClassActivity.classInit;
-                g_2.f(activity, "this$0");
-                DetailScheduleViewModel viewModel = activity.viewModel;
-                if (viewModel == null) {
-                    g_2.m("vm");
-                    throw null;
-                }
-                // A null schedule sends null course task and course schedule ids, while the class
-                // id and course type come from the activity.
-                Integer courseTaskId = schedule != null ? schedule.courseTaskId : null;
-                Integer classId = activity.classId;
-                Integer courseScheduleId = schedule != null ? schedule.courseScheduleId : null;
-                ActivityDetailScheduleClassBinding binding = activity.binding;
-                if (binding == null) {
-                    g_2.m("binding");
-                    throw null;
-                }
-                // The deadline is taken as the text shown on screen, not as a parsed date.
-                String deadline = binding.tvTitleDate.getText().toString();
-                ActivityDetailScheduleClassBinding titleBinding = activity.binding;
-                if (titleBinding == null) {
-                    g_2.m("binding");
-                    throw null;
-                }
-                String title = String.valueOf(titleBinding.etTitle.getText());
-                ActivityDetailScheduleClassBinding detailBinding = activity.binding;
-                if (detailBinding == null) {
-                    g_2.m("binding");
-                    throw null;
-                }
-                String detail = String.valueOf(detailBinding.etDetail.getText());
-                w_2.c_2 attachment = activity.attachment;
-                Integer courseType = activity.courseType;
-                g_2.f(deadline, "deadline");
-                int stable = ApiCallbacks.stable;
-                String token = viewModel.repository.getToken();
-                UpdateScheduleCallback callback = new UpdateScheduleCallback(viewModel);
-                // Loading is switched on before the launch. This catch switches it off only when
-                // the launch call itself throws HttpException.
-                callback.setLoading(true);
-                try {
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(new ApiExceptionHandler(callback)), null, 0,
-                            new UpdateScheduleClassCoroutine(attachment, token, courseTaskId, classId,
-                                    courseScheduleId, deadline, title, detail, courseType, null, callback), 3);
-                } catch (HttpException exception) {
-                    exception.printStackTrace();
-                    callback.onError(exception.a);
-                    callback.setLoading(false);
-                }
-                return;
-            }
             case 10: {
                 EmployeeAbsenceAdapter adapter = (EmployeeAbsenceAdapter) this.target;
-                AbsenceResponse.DataAbsence item = (AbsenceResponse.DataAbsence) this.payload;
-                g_2.f(adapter, "this$0");
-                adapter.switchListener.onSelect(item);
+                ResponseEmployeeAbsences.DataAbsence item = (ResponseEmployeeAbsences.DataAbsence) this.payload;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.getListener().onItemClick(item);
                 return;
             }
             case 13: {
                 DownloadDocActivity activity = (DownloadDocActivity) this.target;
                 File file = (File) this.payload;
-                int classInit = DownloadDocActivity.classInit;
-                g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The authority is the package name plus ".myProvider" and has to match the
                 // FileProvider declared for the app. FileProvider also refuses a file that lies
@@ -402,18 +285,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     activity.startActivity(Intent.createChooser(intent, "Pilih aplikasi"));
                 } catch (ActivityNotFoundException exception) {
-                    DownloadViewModel viewModel = activity.viewModel;
+                    DownloadViewModel viewModel = activity.vm;
                     if (viewModel == null) {
-                        g_2.m("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    String fileUrl = viewModel.fileUrl.d();
+                    String fileUrl = viewModel.getUrl().getValue();
                     // When there is no file URL, text stays null and the message ends in "null".
                     // The toast length 1 is Toast.LENGTH_LONG.
                     if (fileUrl != null) {
                         // extension, from the last dot on
-                        text = fileUrl.substring(n.F0(fileUrl, ".", 6));
-                        g_2.e(text, "this as java.lang.String).substring(startIndex)");
+                        text = fileUrl.substring(fileUrl.lastIndexOf("."));
+                        Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).substring(startIndex)");
                     }
                     Toast.makeText(activity,
                             "Tidak bisa menemukan aplikasi yang dapat membuka file dengan ekstensi  " + text, 1).show();
@@ -424,12 +307,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 DetailStudyMaterialActivity activity = (DetailStudyMaterialActivity) this.target;
                 ResponseLearningMaterial.DataLearningMaterial item =
                         (ResponseLearningMaterial.DataLearningMaterial) this.payload;
-                int classInit = DetailStudyMaterialActivity.classInit;
-                g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, DownloadDocActivity.class);
                 // Request code 91 marks the download result. The item must not be null because its
                 // url is read directly.
-                intent.putExtra("key_url", item.url);
+                intent.putExtra("key_url", item.getUrl());
                 activity.startActivityForResult(intent, 91);
                 return;
             }

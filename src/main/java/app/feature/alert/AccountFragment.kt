@@ -33,6 +33,7 @@ import app.ui.util.AppUtils
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.account.edit.EditAccountActivity
+import ui.dispatch.ActionClickListener
 
 /**
  * This is the account screen. It fills the invoice header, wires the account actions, and opens
@@ -109,15 +110,14 @@ class AccountFragment : Fragment() {
                         3
                     )
                 }
-                // Both the edit label and the account card open the account editor.
-                val editAccount = View.OnClickListener {
+                binding.colorLabel.setOnClickListener(ActionClickListener(7, this, res))
+                // The account card opens the account editor as the edit label does.
+                binding.cardCreateMenu.setOnClickListener {
                     val intent = Intent(requireContext(), EditAccountActivity::class.java)
                     intent.putExtra("key_data", res)
                     // Request code 41 marks the edit result when it comes back to this fragment.
                     startActivityForResult(intent, 41)
                 }
-                binding.colorLabel.setOnClickListener(editAccount)
-                binding.cardCreateMenu.setOnClickListener(editAccount)
                 binding.colorLabel.setTextColor(getColor(requireContext(), R.color.primaryAltenex))
                 // A missing name, code or title is shown as "NA".
                 binding.selectConfigLabel.text = res.name ?: "NA"

@@ -1,6 +1,5 @@
 package id.co.valderex.study_material
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.MenuItem
@@ -12,6 +11,7 @@ import app.model3.ResponseLearningMaterial.DataLearningMaterial
 import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.welretec.altenex.R
+import ui.dispatch.ActionClickListener
 import ui.binding.AbstractTodoDetailBinding
 
 class DetailStudyMaterialActivity : LocaleActivity() {
@@ -58,13 +58,7 @@ class DetailStudyMaterialActivity : LocaleActivity() {
         val hasDownloadUrl = material?.run { url.isNullOrEmpty().not() }!!
         binding.btnDownload.visibility = if (hasDownloadUrl) View.VISIBLE else View.GONE
 
-        binding.btnDownload.setOnClickListener {
-            // Request code 91 marks the download result.
-            startActivityForResult(
-                Intent().setClassName(this, "id.co.fenbetor.commons.download.DownloadDocActivity")
-                    .putExtra("key_url", material!!.url), 91
-            )
-        }
+        binding.btnDownload.setOnClickListener(ActionClickListener(1, this, material))
 
 
     }

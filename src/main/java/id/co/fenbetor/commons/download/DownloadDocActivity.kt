@@ -1,9 +1,6 @@
 package id.co.fenbetor.commons.download
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.widget.Toast
-import androidx.core.content.FileProvider
+import ui.dispatch.ActionClickListener
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -131,18 +128,11 @@ class DownloadDocActivity : LocalizedActivity() {
                 null
             }
             file?.let { saveFile ->
-                AppUtils.showSuccessActionSnackbar("Lihat berkas", binding.coordinatorLayout, {
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    // The authority must match the FileProvider the manifest declares.
-                    intent.data = FileProvider.getUriForFile(this, applicationContext.packageName + ".myProvider", saveFile)
-                    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    try {
-                        startActivity(Intent.createChooser(intent, "Pilih aplikasi"))
-                    } catch (exception: ActivityNotFoundException) {
-                        val text = vm.url.value?.let { url -> url.substring(url.lastIndexOf(".")) }
-                        Toast.makeText(this, "Tidak bisa menemukan aplikasi yang dapat membuka file dengan ekstensi  " + text, Toast.LENGTH_LONG).show()
-                    }
-                })
+                AppUtils.showSuccessActionSnackbar("Lihat berkas", binding.coordinatorLayout, ActionClickListener(
+                    13,
+                    this,
+                    saveFile
+                ))
                 try {
                     val fileReader = ByteArray(8 * 2048)
                     val fileSize = fileBody?.contentLength()

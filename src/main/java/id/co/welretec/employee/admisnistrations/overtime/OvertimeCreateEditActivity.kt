@@ -50,6 +50,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.util.AppPreferences
 import retrofit2.HttpException
+import ui.dispatch.ActionClickListener
 import java.io.File
 import java.io.IOException
 
@@ -275,11 +276,9 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         builder.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
         val picker = builder.build()
 
-        picker.addOnPositiveButtonClickListener {
-            // Only the minute gets a leading zero: 9:05 shows "9:05:00".
-            val minute = if (picker.minute < 10) "0" + picker.minute else picker.minute.toString()
-            timePickerInput.setText(picker.hour.toString() + ":" + minute + ":00")
-        }
+        picker.addOnPositiveButtonClickListener(
+            ActionClickListener(3, picker, timePickerInput)
+        )
 
         picker.addOnNegativeButtonClickListener(
             OvertimeEmptyClickListener()

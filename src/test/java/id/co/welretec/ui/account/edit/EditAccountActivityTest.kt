@@ -54,7 +54,7 @@ class EditAccountActivityTest {
         var account: AccountFragment? = null
         assertTrue(Host.settle { account = home.supportFragmentManager.findFragmentById(R.id.main_container) as? AccountFragment
             account?.binding?.selectConfigLabel?.text == "Rina Wijaya" })
-        account!!.binding.cardCreateMenu.performClick()
+        account!!.binding.colorLabel.performClick()
         val open = shadowOf(home).nextStartedActivity
         val edit = Robolectric.buildActivity(EditAccountActivity::class.java, open).setup().get()
         assertEquals("Rina Wijaya", edit.binding.etInputName.text.toString())
