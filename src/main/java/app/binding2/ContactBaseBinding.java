@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import contact.ContactViewModel;
+import contact.ContactItem;
 
 /**
  * sLayoutId is a final constant 0. mContact stays null after construction until assigned.
@@ -12,7 +12,7 @@ import contact.ContactViewModel;
 public abstract class ContactBaseBinding extends ViewDataBinding {
 
     public static final int sLayoutId;
-    public ContactViewModel mContact;
+    public ContactItem mContact;
 
     static {
         sLayoutId = 0;
@@ -22,5 +22,5 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
         super(obj, view, 2);
     }
 
-    public abstract void setContact(ContactViewModel contactViewModel);
+    public abstract void setContact(ContactItem contactViewModel);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import absence.StudentViewModel;
+import app.absence.adapter.StudentViewModel;
 
 public abstract class ImageListBinding extends ViewDataBinding {
 

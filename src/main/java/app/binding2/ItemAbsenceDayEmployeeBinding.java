@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.absence.adapter.StudentViewModel;
 import id.co.welretec.altenex.R;
@@ -16,7 +15,7 @@ import id.co.welretec.altenex.R;
 /**
  * One day of class attendance (item_absence_day_employee): its date, a note mark, the status grid and the add action.
  */
-public class ItemAbsenceDayEmployeeBinding extends ViewDataBinding {
+public class ItemAbsenceDayEmployeeBinding extends ImageListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,11 +23,7 @@ public class ItemAbsenceDayEmployeeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_add, 4);
     }
 
-    public final TextView captionView;
     public final ImageView noteView;
-    public final RecyclerView recyclerView;
-    public final ImageView imageView;
-    public StudentViewModel viewModel;
     public long mDirtyFlags = -1L;
 
     public ItemAbsenceDayEmployeeBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,11 +31,8 @@ public class ItemAbsenceDayEmployeeBinding extends ViewDataBinding {
     }
 
     private ItemAbsenceDayEmployeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
-        this.captionView = (TextView) bindings[1];
+        super(bindingComponent, root, (ImageView) bindings[4], (RecyclerView) bindings[3], (TextView) bindings[1]);
         this.noteView = (ImageView) bindings[2];
-        this.recyclerView = (RecyclerView) bindings[3];
-        this.imageView = (ImageView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         this.captionView.setTag(null);
         this.noteView.setTag(null);
@@ -52,6 +44,7 @@ public class ItemAbsenceDayEmployeeBinding extends ViewDataBinding {
         return (ItemAbsenceDayEmployeeBinding) DataBindingUtil.bind(view);
     }
 
+    @Override
     public void setViewModel(StudentViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

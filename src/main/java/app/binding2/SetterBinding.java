@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.DualTextModel;
+import dualtext.DualTextModel;
 
 /**
  * Base for bindings that hold a DualTextModel. Subclasses implement setModel and the rebind.

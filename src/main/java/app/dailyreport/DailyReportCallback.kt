@@ -20,7 +20,7 @@ internal class DailyReportCallback(val viewModel: DailyReportViewModel) : Academ
         viewModel.errorMessage.setValue(message)
     }
 
-    override fun showStudents(list: List<ResponseDailyReport.DataDailyReport>?)
+    override fun onSuccess(list: List<ResponseDailyReport.DataDailyReport>?)
     {
         viewModel.students.setValue(list)
     }

@@ -6,13 +6,13 @@ import android.text.TextWatcher
 import android.util.Patterns
 import com.google.android.material.textfield.TextInputLayout
 import id.co.welretec.altenex.R
-import uf.s_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
- * Revalidates on every edit, so state.a always matches whether an error is shown.
+ * Revalidates on every edit, so state.element always matches whether an error is shown.
  */
 class PhoneNumberTextWatcher(
-    private val state: s_2,
+    private val state: BooleanRef,
     private val layout: TextInputLayout,
     private val context: Context
 ) : TextWatcher {
@@ -28,15 +28,15 @@ class PhoneNumberTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Empty or missing text counts as invalid and shows the same error as a malformed number.
         if (editable == null || editable.isEmpty()) {
-            state.a = false
+            state.element = false
             layout.isErrorEnabled = true
             layout.error = context.getString(R.string.error_msg_invalid_phone_number)
         } else if (Patterns.PHONE.matcher(editable.toString()).matches()) {
-            state.a = true
+            state.element = true
             layout.isErrorEnabled = false
             layout.error = null
         } else {
-            state.a = false
+            state.element = false
             layout.isErrorEnabled = true
             layout.error = context.getString(R.string.error_msg_invalid_phone_number)
         }

@@ -16,7 +16,7 @@ class LoadClassListCoroutine {
 
     operator fun invoke(){
         val vm = activity.vm
-        val token = vm.repo.getToken()
+        val token = vm.repo.getUsersId()
 
         // This callback toggles vm.loadingSpeck, not vm.loading, so the option list has its own
         // progress flag.

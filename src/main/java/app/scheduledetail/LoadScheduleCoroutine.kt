@@ -23,7 +23,7 @@ class LoadScheduleCoroutine {
         val id = filter?.courseTaskId
         val classId = filter?.courseScheduleId
         val counselingId = filter?.counselingId
-        val token = vm.repo.getToken()
+        val token = vm.repo.getUsersId()
 
         // SpeckCallback reports to vm.loading and vm.speckList.
         val callback = SpeckCallback(vm)

@@ -6,9 +6,9 @@ import id.co.welretec.employee.academic.schedule_class.DetailScheduleClassActivi
 class TimePickedListener : AppDialogs.ValueListener {
 
     private val activity: DetailScheduleClassActivity
-    private val date: String
+    private val date: String?
 
-    constructor(activity: DetailScheduleClassActivity, date: String) {
+    constructor(activity: DetailScheduleClassActivity, date: String?) {
         this.activity = activity
         this.date = date
     }

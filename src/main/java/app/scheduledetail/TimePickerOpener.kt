@@ -18,7 +18,7 @@ class TimePickerOpener : AppDialogs.DateSelectedListener {
      * Once a date is chosen, the time picker opens and carries that date forward to
      * TimePickedListener.
      */
-    override fun onDateSelected(date: String) {
+    override fun onDateSelected(date: String?) {
 
         // The picker starts at the device's current hour and minute.
         val calendar = Calendar.getInstance()

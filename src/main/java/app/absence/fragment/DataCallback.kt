@@ -1,13 +1,13 @@
 package app.absence.fragment
 
-import app.bill.BillAdapter
+import bill.BillAdapter
 import app.publication.ResponsePublication
 
 /**
  * The fragment is only a constructor parameter, not a stored property.
  */
 class DataCallback(fragment: AbsenceFragment) : BillAdapter.BillItemListener {
-    override fun onDataReceived(data: ResponsePublication.DataItem) {
+    override fun onItemClick(data: ResponsePublication.DataItem) {
         throw NullPointerException()
     }
 }

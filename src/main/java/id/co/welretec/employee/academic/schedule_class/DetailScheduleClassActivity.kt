@@ -34,11 +34,11 @@ import app.util.FileUtils
  * 0 a read-only detail with a download link.
  */
 class DetailScheduleClassActivity : LocaleBaseActivity() {
-    private lateinit var binding: AbstractFormBinding
-    private lateinit var vm: DetailScheduleViewModel
+    lateinit var binding: AbstractFormBinding
+    lateinit var vm: DetailScheduleViewModel
     private var courseType : Int? = null
-    private var selectedId : Int? = null
-    private var cachedToken:String? = null
+    var selectedId : Int? = null
+    var cachedToken:String? = null
     private var attachment:File? = null
     private var attachmentPart: MultipartBody.Part? = null
 
