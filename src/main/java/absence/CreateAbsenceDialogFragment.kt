@@ -27,9 +27,12 @@ import app.util.DateUtils
 import app.util.LocationHelper
 import attendance.model.ScheduleModels
 import id.co.welretec.altenex.R
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.image.BitmapResizer
+import imaging.ImageTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -50,12 +53,16 @@ class CreateAbsenceDialogFragment(private val callback: Callback) : DialogFragme
     var photoFile: File? = null
     private var location: Location? = null
 
-    // The camera writes the photo into photoFile; the form is sent once it is there.
+    // The camera writes the photo into photoFile; it is scaled there (at most 612x816) off the main
+    // thread, which sets photoPart, and the form is sent once it is there.
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val file = photoFile
         if (result.resultCode == Activity.RESULT_OK && file != null && file.length() > 0) {
-            photoPart = MultipartBody.Part.createFormData("file_photo", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
-            save()
+            val resizer = BitmapResizer().apply { source = ImageTask.Source(file); this.file = file }
+            CoroutineScope(Dispatchers.Default).launch {
+                CompressImageFromCameraCoroutine(resizer, this@CreateAbsenceDialogFragment)()
+                resizer.handler.post { save() }
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import java.io.FileOutputStream
 class BitmapResizer : ImageTask() {
     var maxWidth = 612.0f // max output width, default value
     var maxHeight = 816.0f // max output height, default value
-    var scaleDown = true // when the target width exceeds the source, keep the decoded bitmap unscaled
+    var scaleDown = true // when the target exceeds the source in width or height, keep the decoded bitmap unscaled
 
     /**
      * Fits the source into maxWidth x maxHeight, keeping the aspect ratio, then compresses the
@@ -80,7 +80,7 @@ class BitmapResizer : ImageTask() {
         }
 
         when {
-            scaleDown && (newWidth > width || newWidth > height) -> result =
+            scaleDown && (newWidth > width || newHeight > height) -> result =
                 bytes?.let { this.source?.transform(it) }
             bytes != null -> {
                 val ratioX = newWidth.toFloat() / bytes.width

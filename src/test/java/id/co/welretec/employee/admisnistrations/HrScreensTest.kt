@@ -44,7 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 
 /** Issue 17: the employee's HR screens, each opened as the home menu or the administration tab opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -207,11 +210,14 @@ class HrScreensTest {
             (form?.binding?.spinnerFirst?.adapter?.count ?: 0) > 0 })
         assertEquals("-6.9147, 107.6098", form!!.binding.textThird.text.toString())
         form!!.binding.layoutThird.performClick()
-        // The camera's part: it writes a picture where it was asked to and answers OK.
+        // The camera's part: it writes an 800x600 picture where it was asked to and answers OK.
         val camera = shadowOf(absence).nextStartedActivity
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        form!!.photoFile!!.writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16))
+        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", form!!.photoFile!!)
         shadowOf(absence).receiveResult(camera, Activity.RESULT_OK, Intent())
         assertTrue(Host.settle { absence.viewModel.employeeDetail.value != null && history() == 2 })
+        // The stand-in received the photo scaled to fit 612x816.
+        val sent = ImageIO.read(URL(backend.url() + "files/1-" + form!!.photoFile!!.name))
+        assertEquals(612 to 459, sent.width to sent.height)
     }
 }
