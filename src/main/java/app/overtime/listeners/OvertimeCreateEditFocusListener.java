@@ -58,7 +58,7 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
                     if (overtimeFormBaseBinding2 != null) {
                         TextInputEditText textInputEditText2 = overtimeFormBaseBinding2.startTimeInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.etOvertimeStartTime");
-                        overtimeCreateEditActivity2.showDatePicker(textInputEditText2, "Jam Mulai");
+                        overtimeCreateEditActivity2.showTimePicker(textInputEditText2, "Jam Mulai");
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,7 +74,7 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
                     if (overtimeFormBaseBinding3 != null) {
                         TextInputEditText textInputEditText3 = overtimeFormBaseBinding3.endTimeInput;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.etOvertimeEndTime");
-                        overtimeCreateEditActivity3.showDatePicker(textInputEditText3, "Jam Selesai");
+                        overtimeCreateEditActivity3.showTimePicker(textInputEditText3, "Jam Selesai");
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,6 +33,7 @@ import id.co.welretec.employee.admisnistrations.salary.SalaryActivity
 import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
 import id.co.welretec.main_employee.MainEmployeeActivity
 import kotlinx.coroutines.runBlocking
+import com.google.android.material.timepicker.MaterialTimePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,7 +137,14 @@ class HrScreensTest {
         val form = Robolectric.buildActivity(OvertimeCreateEditActivity::class.java, shadowOf(overtime).nextStartedActivity).setup().get()
         assertTrue(Host.settle { form.viewModel.types.value != null })
         form.binding.overtimeDateInput.setText("2024-10-11")
-        form.binding.startTimeInput.setText("14:00:00")
+        // The start time comes from the clock picker: hour 9 and minute 5 are written "9:05:00".
+        form.binding.startTimeInput.performClick()
+        var clock: MaterialTimePicker? = null
+        assertTrue(Host.settle { clock = form.supportFragmentManager.findFragmentByTag("timePicker") as? MaterialTimePicker; clock?.view != null })
+        clock!!.hour = 9
+        clock!!.minute = 5
+        clock!!.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        assertEquals("9:05:00", form.binding.startTimeInput.text.toString())
         form.binding.endTimeInput.setText("16:00:00")
         // An empty reason: the form shows the stand-in's refusal and stays open.
         form.binding.saveButton.performClick()
@@ -189,6 +197,11 @@ class HrScreensTest {
         val saved = File(Environment.getExternalStorageDirectory(), "APPDOCS/slip-gaji-2024-10.pdf.pdf")
         assertTrue(Host.settle { saved.length() > 0 })
         assertTrue(saved.readText().startsWith("%PDF-1.4"))
+        // The snackbar's OK offers the saved file to a viewer through the app's FileProvider.
+        document.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        val view = shadowOf(document).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("content://id.co.welretec.altenex.myProvider/external_files/APPDOCS/slip-gaji-2024-10.pdf.pdf", view.data.toString())
     }
 
     @Test

@@ -193,10 +193,10 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
         )
         binding.overtimeDateInput.setOnClickListener(OvertimeCreateEditClickListener(this, 1))
         binding.overtimeDateInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 0))
-        binding.noteInput.setOnClickListener(OvertimeCreateEditClickListener(this, 2))
-        binding.noteInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 1))
-        binding.startTimeInput.setOnClickListener(OvertimeCreateEditClickListener(this, 3))
-        binding.startTimeInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 2))
+        binding.startTimeInput.setOnClickListener(OvertimeCreateEditClickListener(this, 2))
+        binding.startTimeInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 1))
+        binding.endTimeInput.setOnClickListener(OvertimeCreateEditClickListener(this, 3))
+        binding.endTimeInput.setOnFocusChangeListener(OvertimeCreateEditFocusListener(this, 2))
         viewModel.detail.observe(this, ObserverCallback(7, OvertimeDetailBinder(this)))
         viewModel.types.observe(this, CountedObserver(
             10,
