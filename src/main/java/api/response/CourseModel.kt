@@ -25,8 +25,6 @@ data class CourseModel(
         @SerializedName("phone") val phone: String? = null,
         @SerializedName("photo") val photo: String? = null,
         @SerializedName("image_url") val imageUrl: String? = null,
-        @SerializedName("code") val code: String? = null,
-        @SerializedName("title") val title: String? = null,
         @SerializedName("login_type") val loginType: Int = 0,
         @SerializedName("employee_type") val employeeType: Int = 0,
         @SerializedName("employee_id") val employeeId: Int? = null,

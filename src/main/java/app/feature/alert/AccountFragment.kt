@@ -119,10 +119,10 @@ class AccountFragment : Fragment() {
                     startActivityForResult(intent, 41)
                 }
                 binding.colorLabel.setTextColor(getColor(requireContext(), R.color.primaryAltenex))
-                // A missing name, code or title is shown as "NA".
+                // A missing name, e-mail or phone is shown as "NA".
                 binding.selectConfigLabel.text = res.name ?: "NA"
-                binding.orderLabel.text = res.code ?: "NA"
-                binding.headerText.text = res.title ?: "NA"
+                binding.orderLabel.text = res.email ?: "NA"
+                binding.headerText.text = res.phone ?: "NA"
             }
         })
         // AccountActionListener codes: 1 opens help contacts and 2 opens terms. Code 3 falls to

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B7: a signed-in parent opens the Account tab and logs out; the app restarts from the splash, signed out. */
+/** B7: a signed-in parent opens the Account tab, sees their e-mail and phone, and logs out; the app restarts from the splash, signed out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
     private val backend = start.Host.start()
@@ -44,6 +44,9 @@ class AccountFragmentTest {
         activity.binding.bottomNav.selectedItemId = R.id.nav_account
         shadowOf(Looper.getMainLooper()).idle()
         val account = activity.supportFragmentManager.findFragmentById(R.id.main_container) as AccountFragment
+        start.Host.settle { account.binding.selectConfigLabel.text == "Rina Wijaya" }
+        assertEquals("rina@altenex.sch.id", account.binding.orderLabel.text.toString())
+        assertEquals("081200000011", account.binding.headerText.text.toString())
         account.binding.selectIconButton.performClick()
 
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
