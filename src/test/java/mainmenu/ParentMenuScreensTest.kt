@@ -1,16 +1,10 @@
 package mainmenu
 
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.menu.ResponseMasterMenus.DataMasterMenu
-import app.util.AppPreferences
 import id.co.valderex.pmb.PmbWebActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.visit.VisitPlanActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,11 +25,7 @@ class ParentMenuScreensTest {
 
     @Test
     fun thePortalAndTheTrialVisitOpenTheirPages() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        Host.signIn("parent", "parent123")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
 

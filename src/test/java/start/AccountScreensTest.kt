@@ -8,7 +8,6 @@ import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
 import app.api.request.loginUsername
 import app.model.item.Student
-import app.util.AppPreferences
 import id.co.brimeza.forgot.ForgotPasswordActivity
 import id.co.brimeza.login.LoginActivity
 import id.co.brimeza.otp.OtpActivity
@@ -21,14 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** B4 register, B5 OTP, B6 forgotten password: each screen opened as the app opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     private val backend = Host.start()
-    private val prefs = AppPreferences(RuntimeEnvironment.getApplication())
 
     @After
     fun stop() = backend.stop()
@@ -61,9 +58,7 @@ class AccountScreensTest {
 
     @Test
     fun theOtpSentForAChildIsVerified() {
-        val parent = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), parent) }
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${parent.user!!.token}").commit()
+        Host.signIn("parent", "parent123")
         val otp = Robolectric.buildActivity(OtpActivity::class.java,
             Intent().putExtra("key_data_student", Student(studentId = 101, studentNo = "2024001"))).setup().get()
         assertTrue(Host.settle { otp.binding.note1.text == "OTP sent" })

@@ -1,20 +1,13 @@
 package app.state
 
 import android.os.Looper
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
-import app.util.AppPreferences
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A10: with the school's home_popup config on, the parent home opens the popup paging through the current announcement. */
@@ -32,12 +25,8 @@ class PopupDialogFragmentTest {
 
     @Test
     fun parentHomeShowsThePopupWithOnePagePerContent() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType)
-            .putInt(prefs.configHomePopup, 1).commit()
+        val prefs = start.Host.signIn("parent", "parent123")
+        prefs.preferences.edit().putInt(prefs.configHomePopup, 1).commit()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val popup = waitFor { activity.supportFragmentManager.findFragmentByTag(PopupDialogFragment::class.java.name) as PopupDialogFragment? }

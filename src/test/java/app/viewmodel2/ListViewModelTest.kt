@@ -2,13 +2,6 @@ package app.viewmodel2
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import org.robolectric.RuntimeEnvironment
-import api.response.CourseModel
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.loginUsername
-import app.util.AppPreferences
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,19 +30,10 @@ class ListViewModelTest {
 
     @Test
     fun aParentReadsTheirRoomAndSendsAMessage() {
-        var user: CourseModel.BillingInvoice? = null
-        runBlocking {
-            AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), object : AuthRequests.ProfileCallback {
-                override fun setLoading(isLoading: Boolean) {}
-                override fun showError(message: String?) {}
-                override fun onSuccess(data: CourseModel.BillingInvoice?) { user = data }
-            })
-        }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${user!!.token}").putInt(prefs.usersIdKey, user!!.usersId!!).apply()
+        val prefs = start.Host.signIn("parent", "parent123")
         val vm = ListViewModel(prefs)
 
-        vm.loadReports(user!!.usersId)
+        vm.loadReports(prefs.userId)
         val rooms = await(vm.reports)!!
         assertEquals(listOf(1), rooms.map { it.ngMessageRoomId })
         assertEquals(false, vm.empty.get())

@@ -2,15 +2,10 @@ package app.feature.alert
 
 import android.content.Context
 import android.os.Looper
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.splash.SplashActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +26,8 @@ class AccountFragmentTest {
 
     @Test
     fun logoutClearsTheSessionAndRestartsFromTheSplash() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
         val app = RuntimeEnvironment.getApplication()
-        val prefs = AppPreferences(app)
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        val prefs = start.Host.signIn("parent", "parent123")
         val other = app.getSharedPreferences(AppPreferences::class.java.canonicalName + ".pref", Context.MODE_PRIVATE)
         other.edit().putString("k", "v").commit()
 

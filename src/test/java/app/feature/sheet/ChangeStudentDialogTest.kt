@@ -2,15 +2,9 @@ package app.feature.sheet
 
 import android.graphics.Rect
 import android.view.View
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.model.item.Student
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import mainmenu.BmsParentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
@@ -33,11 +26,7 @@ class ChangeStudentDialogTest {
 
     @Test
     fun paymentTabSwitchesTheActiveStudent() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        Host.signIn("parent", "parent123")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var home = main.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment

@@ -5,12 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import id.co.welretec.altenex.R
-import api.response.CourseModel
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.loginUsername
 import app.util.AppPreferences
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,20 +25,6 @@ class ScheduleViewModelTest {
     @After
     fun stop() = backend.stop()
 
-    private fun signedIn(): AppPreferences {
-        var user: CourseModel.BillingInvoice? = null
-        runBlocking {
-            AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), object : AuthRequests.ProfileCallback {
-                override fun setLoading(isLoading: Boolean) {}
-                override fun showError(message: String?) {}
-                override fun onSuccess(data: CourseModel.BillingInvoice?) { user = data }
-            })
-        }
-        return AppPreferences(RuntimeEnvironment.getApplication()).apply {
-            preferences.edit().putString(tokenKey, "Bearer ${user!!.token}").commit()
-        }
-    }
-
     private fun ScheduleViewModel.loaded(day: Int): ScheduleViewModel {
         students.value = null
         loadStudents(day, 101, 7)
@@ -62,7 +43,7 @@ class ScheduleViewModelTest {
 
     @Test
     fun aDaysLessonsLoadAndAnEmptyDayShowsEmpty() {
-        val vm = ScheduleViewModel(signedIn()).loaded(1)
+        val vm = ScheduleViewModel(start.Host.signIn("parent", "parent123")).loaded(1)
         assertEquals(listOf("Matematika"), vm.students.value!!.map { it.ngSubject?.name })
         assertEquals(false, vm.empty.get())
         assertEquals(false, vm.loading.get())
@@ -93,7 +74,7 @@ class ScheduleViewModelTest {
 
     @Test
     fun theEventScheduleOfAStudentsDayLoads() {
-        val vm = EventScheduleViewModel(signedIn())
+        val vm = EventScheduleViewModel(start.Host.signIn("parent", "parent123"))
         vm.loadStudentSchedule(2, 101)
         await { vm.results.value != null }
         assertEquals(listOf("Bahasa Indonesia"), vm.results.value!!.map { it.title })

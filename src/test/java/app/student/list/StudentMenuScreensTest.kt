@@ -4,19 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.absence.fragment.StudentDashboardFragment
 import app.menu.ResponseMasterMenus.DataMasterMenu
-import app.util.AppPreferences
 import id.co.valderex.amaliyah.AmaliyahHarianActivity
 import id.co.valderex.counseling.CounselingActivity
 import id.co.valderex.pmb.PmbWebActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.main_student.MainStudentActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
@@ -41,11 +34,7 @@ class StudentMenuScreensTest {
 
     @Before
     fun openTheAcademicTab() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("budi", "student123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        Host.signIn("budi", "student123")
         home = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
         assertTrue(Host.settle { dashboard.vm.studentDetail.value != null && home.viewModel.profile.value != null })

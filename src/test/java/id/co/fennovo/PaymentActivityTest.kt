@@ -7,20 +7,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.component.ComponentFragment
 import app.feature.detail.PreviewFragment
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.payment.ui.ChannelFragment
 import app.ui.ConfirmFragment
-import app.util.AppPreferences
 import com.google.android.material.button.MaterialButton
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import mainmenu.BmsParentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import start.Host
@@ -50,11 +43,7 @@ class PaymentActivityTest {
 
     @Test
     fun aBillIsPaidThroughChannelAndConfirmToTheInvoicePage() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        Host.signIn("parent", "parent123")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
         assertTrue(Host.settle { home.vm.studentDetail.value != null })

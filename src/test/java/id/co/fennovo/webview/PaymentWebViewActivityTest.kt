@@ -1,14 +1,8 @@
 package id.co.fennovo.webview
 
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.menu.ResponseMasterMenus.DataMasterMenu
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import mainmenu.BmsParentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
@@ -31,11 +24,8 @@ class PaymentWebViewActivityTest {
 
     @Test
     fun thePayMenuOpensTheGatewayPageWithItsToken() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}").putInt(prefs.usersIdKey, signIn.user!!.usersId!!)
-            .putInt(prefs.loginTypeKey, signIn.user!!.loginType).putBoolean(prefs.isPaymentWebviewKey, true).putInt(prefs.clientIdKey, 416).commit()
+        val prefs = Host.signIn("parent", "parent123")
+        prefs.preferences.edit().putBoolean(prefs.isPaymentWebviewKey, true).putInt(prefs.clientIdKey, 416).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
         assertTrue(Host.settle { home.vm.studentDetail.value != null })

@@ -5,17 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.notification.PublicationFragment
-import app.util.AppPreferences
 import com.google.firebase.messaging.RemoteMessage
 import id.co.welretec.notification.DetailNotificationActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.splash.SplashActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,11 +38,7 @@ class MyPusherMessagingServiceTest {
 
     @Test
     fun aPublicationMessageIsShownAndItsTapOpensThePublication() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(app)
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        Host.signIn("parent", "parent123")
 
         // The host hands the service the message's data fields.
         Robolectric.setupService(MyPusherMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {

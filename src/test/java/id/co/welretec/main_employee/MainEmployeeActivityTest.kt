@@ -1,14 +1,8 @@
 package id.co.welretec.main_employee
 
 import android.os.Looper
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.employee.home.EmployeeHomeFragment
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A5, A8: a signed-in teacher lands on the employee dashboard, whose menu grid holds the stand-in's employee menus (type 20); a tile opens its screen. */
@@ -29,11 +22,7 @@ class MainEmployeeActivityTest {
 
     @Test
     fun employeeHomeShowsTheMenu() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("teacher", "teacher123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        start.Host.signIn("teacher", "teacher123")
 
         val activity = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as EmployeeHomeFragment

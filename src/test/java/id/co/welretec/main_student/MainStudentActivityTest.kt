@@ -1,14 +1,8 @@
 package id.co.welretec.main_student
 
 import android.os.Looper
-import api.response.RequestLoginUsername
 import app.absence.fragment.StudentDashboardFragment
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A4, A7: a signed-in student lands on the dashboard with the home menu; PAY opens the payment screen. */
@@ -29,11 +22,7 @@ class MainStudentActivityTest {
 
     @Test
     fun studentHomeShowsTheMenuAndDispatchesByCode() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("budi", "student123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        start.Host.signIn("budi", "student123")
 
         val activity = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment

@@ -6,21 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.response.RequestLoginUsername
 import app.absence.fragment.StudentDashboardFragment
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.student.list.StudentListFragment
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.opac.detail.BookDetailActivity
 import id.co.welretec.opac.history.BookLoanActivity
 import id.co.welretec.opac.perpus.PerpusActivity
 import id.co.welretec.opac.visitor.VisitorHistoryActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
@@ -42,11 +35,7 @@ class LibraryScreensTest {
 
     /** Signs budi in, opens the academic tab as the student does and picks the menu [code]. */
     private fun openFromStudentMenu(code: String): Intent {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("budi", "student123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        Host.signIn("budi", "student123")
         val home = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
         assertTrue(Host.settle { dashboard.vm.studentDetail.value != null && home.viewModel.profile.value != null })

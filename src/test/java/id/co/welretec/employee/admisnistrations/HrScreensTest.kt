@@ -7,11 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.response.RequestLoginUsername
 import app.administration.AdministrationFragment
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.employee.home.EmployeeHomeFragment
 import app.util.AppPreferences
 import absence.CreateAbsenceDialogFragment
@@ -32,7 +28,6 @@ import id.co.welretec.employee.admisnistrations.reimburse.ReimburseActivity
 import id.co.welretec.employee.admisnistrations.salary.SalaryActivity
 import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
 import id.co.welretec.main_employee.MainEmployeeActivity
-import kotlinx.coroutines.runBlocking
 import com.google.android.material.timepicker.MaterialTimePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,11 +55,7 @@ class HrScreensTest {
 
     @Before
     fun signIn() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("teacher", "teacher123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        Host.signIn("teacher", "teacher123")
     }
 
     /** Taps the row of [list] at [position] once it holds rows, and returns what that tap starts. */

@@ -4,15 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
-import app.util.AppPreferences
 import com.google.android.material.tabs.TabLayout
 import id.co.welretec.altenex.R
 import id.co.welretec.opac.emart.detail.EmartDetailActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
@@ -38,11 +31,7 @@ class EmartActivityTest {
 
     @Test
     fun categoriesListTheirItemsAndAnItemOpensItsDetail() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        Host.signIn("parent", "parent123")
         val mart = Robolectric.buildActivity(EmartActivity::class.java).setup().get()
         val tabs = mart.findViewById<TabLayout>(R.id.tabs)
         assertTrue(Host.settle { tabs.tabCount == 2 })

@@ -4,16 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
-import app.util.AppPreferences
 import id.co.brimeza.otp.OtpActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.students.StudentActivity
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
@@ -41,11 +34,7 @@ class AddStudentActivityTest {
 
     @Test
     fun aChildFoundByNisIsBoundAfterTheOtpAndGetsItsPage() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
+        Host.signIn("parent", "parent123")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.binding.bottomNav.selectedItemId = R.id.nav_academic
         val students = Robolectric.buildActivity(StudentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

@@ -2,13 +2,7 @@ package id.co.welretec.ui.main
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
-import kotlinx.coroutines.runBlocking
 import mainmenu.BmsParentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +28,7 @@ class MainActivityTest {
 
     @Test
     fun parentHomeShowsTheMenuAndOpensTheAcademicTab() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(org.robolectric.RuntimeEnvironment.getApplication())
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        start.Host.signIn("parent", "parent123")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment

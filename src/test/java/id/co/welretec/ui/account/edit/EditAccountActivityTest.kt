@@ -9,15 +9,9 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
 import app.feature.alert.AccountFragment
-import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,11 +38,7 @@ class EditAccountActivityTest {
 
     @Test
     fun aNewNameAndCameraPhotoAreSavedAndTheAccountTabShowsThem() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val prefs = AppPreferences(app)
-        prefs.preferences.edit().putString(prefs.tokenKey, "Bearer ${signIn.user!!.token}")
-            .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).commit()
+        Host.signIn("parent", "parent123")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.binding.bottomNav.selectedItemId = R.id.nav_account
         var account: AccountFragment? = null
