@@ -55,6 +55,12 @@ class LibraryScreensTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The list's one row, once the paging footer shown while the next page loads is gone. */
+    private fun only(list: RecyclerView): View {
+        assertTrue(Host.settle { list.childCount == 1 })
+        return list.getChildAt(0)
+    }
+
     private fun catalogue(): PerpustakaanActivity =
         Robolectric.buildActivity(PerpustakaanActivity::class.java, openFromStudentMenu("CMOPAC")).setup().get()
 
@@ -85,7 +91,7 @@ class LibraryScreensTest {
         val opac = catalogue()
         shadowOf(opac).clickMenuItem(R.id.nav_loan_record)
         val loans = next(opac, BookLoanActivity::class.java)
-        assertTrue(texts(rows(loans.binding.rcvLoadHistory).single()).containsAll(listOf("M-101", "Laskar Pelangi")))
+        assertTrue(texts(only(loans.binding.rcvLoadHistory)).containsAll(listOf("M-101", "Laskar Pelangi")))
     }
 
     @Test
@@ -93,7 +99,7 @@ class LibraryScreensTest {
         val opac = catalogue()
         shadowOf(opac).clickMenuItem(R.id.nav_visitor_record)
         val visits = next(opac, VisitorHistoryActivity::class.java)
-        assertTrue(texts(rows(visits.binding.recyclerView).single()).contains("M-101"))
+        assertTrue(texts(only(visits.binding.recyclerView)).contains("M-101"))
     }
 
     @Test
@@ -102,6 +108,6 @@ class LibraryScreensTest {
         assertEquals(5, library.binding.viewPager.adapter!!.itemCount)
         assertEquals(library.getString(R.string.visitor), library.binding.tabLayout.getTabAt(0)!!.text)
         val visits = library.supportFragmentManager.findFragmentByTag("f0") as app.library.ui.LibraryFragment
-        assertTrue(texts(rows(visits.binding.recyclerView).single()).contains("Meminjam buku"))
+        assertTrue(texts(only(visits.binding.recyclerView)).contains("Meminjam buku"))
     }
 }
