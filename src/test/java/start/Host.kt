@@ -3,6 +3,9 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import api.response.RequestLoginUsername
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
@@ -41,6 +44,11 @@ object Host {
             .putInt(prefs.usersIdKey, signIn.user!!.usersId!!).putInt(prefs.loginTypeKey, signIn.user!!.loginType).putInt(prefs.idKey, signIn.user!!.id!!).commit()
         return prefs
     }
+
+    /** Every text [view] and the views inside it show, in layout order. */
+    fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Runs the main looper in 100 ms steps until [done] holds or [seconds] of real time pass. */
     fun settle(seconds: Long = 30, done: () -> Boolean = { false }): Boolean {

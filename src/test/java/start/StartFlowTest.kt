@@ -3,8 +3,6 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.work.WorkManager
 import app.util.AppPreferences
 import id.co.brimeza.login.LoginActivity
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.Host.texts
 
 /** A1, A2, B1, B2, B3: the app from its launcher activity through sign-in to each role's home. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +56,6 @@ class StartFlowTest {
         shadowOf(splash).receiveResult(chooserIntent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         return Host.nextStarted(splash)?.component?.className
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun aFreshInstallStoresTheSchoolsConfigAndAsksToSignIn() {

@@ -2,8 +2,6 @@ package app.student.list
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.absence.fragment.StudentDashboardFragment
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import id.co.valderex.amaliyah.AmaliyahHarianActivity
@@ -21,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import start.Host.texts
 
 /** E14, E16, E19: the student's academic menu opens each screen by its menu code, for the signed-in student. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +47,6 @@ class StudentMenuScreensTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

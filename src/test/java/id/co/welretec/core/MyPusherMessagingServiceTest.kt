@@ -2,9 +2,6 @@ package id.co.welretec.core
 
 import android.app.NotificationManager
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.notification.PublicationFragment
 import com.google.firebase.messaging.RemoteMessage
 import id.co.welretec.notification.DetailNotificationActivity
@@ -20,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import start.Host.texts
 
 /** D5, D4: a Beams message shows a notification; its tap opens the parent's home, which opens the publication it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +27,6 @@ class MyPusherMessagingServiceTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aPublicationMessageIsShownAndItsTapOpensThePublication() {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import start.Host.texts
 
 /** F1-F4: the student's library menus open the catalogue and the member records, with the stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +46,6 @@ class LibraryScreensTest {
         tab!!.handleMenu(DataMasterMenu(code = code, name = "Perpustakaan"))
         return shadowOf(home).nextStartedActivity
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun rows(list: RecyclerView, atLeast: Int = 1): List<View> {
         assertTrue(Host.settle { list.childCount >= atLeast })

@@ -1,7 +1,5 @@
 package id.co.welretec.opac.emart
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import start.Host.texts
 
 /** F5: the e-mart pages its categories, lists a category's items and opens an item's detail (no screen of the app opens it yet). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +23,6 @@ class EmartActivityTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun categoriesListTheirItemsAndAnItemOpensItsDetail() {

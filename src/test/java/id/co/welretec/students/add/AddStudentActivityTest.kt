@@ -1,9 +1,6 @@
 package id.co.welretec.students.add
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import id.co.brimeza.otp.OtpActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.students.StudentActivity
@@ -17,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import start.Host.texts
 
 /** C4: from the students screen's add item a parent finds a child by NIS, confirms the OTP and binds it; it is a new page. An unknown NIS shows the school's answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +23,6 @@ class AddStudentActivityTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aChildFoundByNisIsBoundAfterTheOtpAndGetsItsPage() {

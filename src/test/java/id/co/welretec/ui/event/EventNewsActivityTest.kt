@@ -1,9 +1,6 @@
 package id.co.welretec.ui.event
 
 import android.graphics.Rect
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import id.co.welretec.ui.main.MainActivity
@@ -17,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import start.Host.texts
 
 /** D1, D2: the parent home's events header opens the events list with the stand-in's events; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +23,6 @@ class EventNewsActivityTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun eventsHeaderOpensTheListAndARowItsDetail() {
