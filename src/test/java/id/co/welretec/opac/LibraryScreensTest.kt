@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.absence.fragment.StudentDashboardFragment
+import app.library.ui.DetailLibraryDialogFragment
+import app.library.ui.LibraryFragment
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.student.list.StudentListFragment
 import id.co.welretec.altenex.R
@@ -106,5 +108,29 @@ class LibraryScreensTest {
         assertEquals(library.getString(R.string.visitor), library.binding.tabLayout.getTabAt(0)!!.text)
         val visits = library.supportFragmentManager.findFragmentByTag("f0") as app.library.ui.LibraryFragment
         assertTrue(texts(only(visits.binding.recyclerView)).contains("Meminjam buku"))
+    }
+
+    @Test
+    fun loansLatenessAndACommentShowTheirOrderDates() {
+        val library = Robolectric.buildActivity(PerpusActivity::class.java, openFromStudentMenu("CML")).setup().get()
+        fun page(tab: Int): LibraryFragment {
+            library.binding.tabLayout.getTabAt(tab)!!.view.performClick()
+            var page: LibraryFragment? = null
+            assertTrue(Host.settle { page = library.supportFragmentManager.findFragmentByTag("f$tab") as? LibraryFragment; page?.view != null })
+            return page!!
+        }
+        fun detail(page: LibraryFragment, row: View): List<String> {
+            row.performClick()
+            var dialog: DetailLibraryDialogFragment? = null
+            assertTrue(Host.settle { dialog = page.childFragmentManager.fragments.filterIsInstance<DetailLibraryDialogFragment>().firstOrNull(); dialog?.view != null })
+            return texts(dialog!!.requireView())
+        }
+        val loans = page(1)
+        val loan = only(loans.binding.recyclerView)
+        assertTrue(texts(loan).containsAll(listOf("Matematika Kelas 4", " Kamis, 3 Okt 2024 - Sekarang")))
+        assertTrue(detail(loans, loan).contains("Kamis, 3 Okt 2024"))
+        assertTrue(texts(only(page(2).binding.recyclerView)).contains(" Kamis, 3 Okt 2024 - Sekarang"))
+        val comments = page(4)
+        assertTrue(detail(comments, only(comments.binding.recyclerView)).containsAll(listOf("Ceritanya seru.", "Kamis, 3 Okt 2024")))
     }
 }
