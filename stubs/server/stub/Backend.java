@@ -140,7 +140,7 @@ public final class Backend {
         "GET v4/mart/categories mart_categories",
         "GET v4/mart/catalog mart_items C",
         // employees: the teacher's classes
-        "GET v4/employee/absence_class class_attendance course_id calendar_id taken_on_month",
+        "GET v4/employee/absence_class class_days",
         "GET v4/employee/detail_absence_class class_attendance id !one",
         "GET v4/employee/detail_absence_students absence_students course_id class_id",
         "POST v4/employee/update_absence_students_class absence_students !update:ng_student_id:absence_time=$now >ng_student_absence@private-mobile-notification-ng_student_absence.{ng_student_id}",
@@ -647,6 +647,25 @@ public final class Backend {
         out.add("params", params);
         out.addProperty("url", url + "payment?order_id=INV-" + invoice.get("id").getAsInt());
         return reply(200, "Invoice created", out);
+    }
+
+    /** The teacher's class days, each with the counts of its session's stored marks (status 1 present, 2 alfa, 3 sick, 4 permit). */
+    JsonObject class_days(Map<String, String> p, JsonObject u) throws Exception {
+        JsonObject answer = answer("GET - class_attendance course_id calendar_id taken_on_month".split(" "), p, u);
+        for (JsonElement e : answer.getAsJsonArray("data")) {
+            JsonObject day = e.getAsJsonObject();
+            int[] marks = new int[5];
+            for (JsonElement mark : rows("absence_students"))
+                if (text(mark.getAsJsonObject().get("session_id")).equals(text(day.get("session_id")))) marks[mark.getAsJsonObject().get("status").getAsInt()]++;
+            int total = marks[0] + marks[1] + marks[2] + marks[3] + marks[4];
+            day.addProperty("total_student", total);
+            day.addProperty("present", marks[1]);
+            day.addProperty("absent", total - marks[1]);
+            day.addProperty("alfa", marks[2]);
+            day.addProperty("sick", marks[3]);
+            day.addProperty("permit", marks[4]);
+        }
+        return answer;
     }
 
     // ---- plumbing ----

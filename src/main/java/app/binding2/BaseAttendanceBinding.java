@@ -1,6 +1,7 @@
 package app.binding2;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.absence.adapter.StudentNameViewModel;
 
 /**
- * Base of a student's attendance row (item_absence_student): photo, status chips and the
+ * Base of a student's attendance row (item_absence_student): photo, present switch, status chips and the
  * StudentNameViewModel.
  */
 public abstract class BaseAttendanceBinding extends ViewDataBinding {
@@ -21,6 +22,7 @@ public abstract class BaseAttendanceBinding extends ViewDataBinding {
     public final Chip cpPresent;
     public final Chip cpSick;
     public final ImageView imgStudent;
+    public final CompoundButton statusSwitch;
     public StudentNameViewModel model;
 
     public BaseAttendanceBinding(Object bindingComponent, View root, Chip cpAlfa, ChipGroup cpGoup, Chip cpPermit, Chip cpPresent, Chip cpSick, ImageView imgStudent) {
@@ -32,6 +34,8 @@ public abstract class BaseAttendanceBinding extends ViewDataBinding {
         this.cpPresent = cpPresent;
         this.cpSick = cpSick;
         this.imgStudent = imgStudent;
+        // The row's own present switch, which the binding's expressions don't use.
+        this.statusSwitch = root.findViewById(id.co.welretec.altenex.R.id.status_switch);
     }
 
     public abstract void setModel(StudentNameViewModel model);

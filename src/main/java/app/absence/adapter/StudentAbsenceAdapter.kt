@@ -112,13 +112,13 @@ class StudentAbsenceAdapter(
                 }
             }
 
-            cpPermit.apply {
+            statusSwitch.apply {
                 setOnCheckedChangeListener { _, isChecked ->
                     absentStates.put(holder.bindingAdapterPosition, false)
                     sickStates.put(holder.bindingAdapterPosition, false)
                     permitStates.put(holder.bindingAdapterPosition, isChecked)
-                    // This chip reports 1 with the student from filteredItems; the other chips
-                    // report 0 with the item from items.
+                    // This switch reports 1 with the student from filteredItems; each chip reports
+                    // the status it shows checked (see above) with the item from items.
                     listener?.onStatusChanged(1, student)
                 }
             }
@@ -130,7 +130,7 @@ class StudentAbsenceAdapter(
                         absentStates.put(holder.bindingAdapterPosition, false)
                         sickStates.put(holder.bindingAdapterPosition, isChecked)
                         permitStates.put(holder.bindingAdapterPosition, false)
-                        listener?.onStatusChanged(0, item!!)
+                        listener?.onStatusChanged(1, item!!)
                     }else{
                         this.isChecked = true
                     }
@@ -151,7 +151,7 @@ class StudentAbsenceAdapter(
                         absentStates.put(holder.bindingAdapterPosition, true)
                         sickStates.put(holder.bindingAdapterPosition, false)
                         permitStates.put(holder.bindingAdapterPosition, false)
-                        listener?.onStatusChanged(0, item!!)
+                        listener?.onStatusChanged(2, item!!)
                     }else{
                         this.isChecked = true
                     }
@@ -170,7 +170,7 @@ class StudentAbsenceAdapter(
                         absentStates.put(holder.bindingAdapterPosition, false)
                         sickStates.put(holder.bindingAdapterPosition, false)
                         permitStates.put(holder.bindingAdapterPosition, isChecked)
-                        listener?.onStatusChanged(0, item!!)
+                        listener?.onStatusChanged(3, item!!)
                     }else{
                         this.isChecked = false
                     }
@@ -189,7 +189,7 @@ class StudentAbsenceAdapter(
                         absentStates.put(holder.bindingAdapterPosition, false)
                         sickStates.put(holder.bindingAdapterPosition, false)
                         permitStates.put(holder.bindingAdapterPosition, isChecked)
-                        listener?.onStatusChanged(0, item!!)
+                        listener?.onStatusChanged(4, item!!)
                     }else{
                         this.isChecked = false
                     }

@@ -38,20 +38,21 @@ class AbsenceClassActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Host.settle { (list.binding.rcvAbsence.adapter?.itemCount ?: 0) == 1 })
         assertTrue(list.binding.tvTitle.text.endsWith("2024"))
-        list.binding.rcvAbsence.measure(0, 0); list.binding.rcvAbsence.layout(0, 0, 1080, 1920)
+        // The day's counts are those of its students' marks: Budi present, Agus not yet marked.
+        assertTrue(Host.settle { list.binding.rcvAbsence.childCount == 1 })
+        val counts = Host.texts(list.binding.rcvAbsence.getChildAt(0)).windowed(2)
+        assertTrue(counts.containsAll(listOf(listOf("Total Siswa", "2"), listOf("Hadir", "1"), listOf("Tidak Hadir", "1"), listOf("Alfa", "0"))))
         list.binding.rcvAbsence.getChildAt(0).performClick()
         // The day's students, each with status chips; Budi is marked on the first chip.
         val day = Robolectric.buildActivity(DetailAbsenceClassActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val students = day.binding.rcvStudents
-        assertTrue(Host.settle { (students.adapter?.itemCount ?: 0) == 2 })
-        students.measure(0, 0); students.layout(0, 0, 1080, 1920)
+        assertTrue(Host.settle { students.adapter?.itemCount == 2 && students.childCount > 0 })
         assertTrue(students.getChildAt(0).findViewById<Chip>(R.id.cp_present).isChecked)
-        // Another chip changes his status once the teacher confirms; the day is read again.
-        val before = day.viewModel.detailList.value
-        students.getChildAt(0).findViewById<Chip>(R.id.cp_alfa).performClick()
+        // Another chip changes his status once the teacher confirms; the day is read again with the chip tapped.
+        val budi = students.getChildAt(0)
+        budi.findViewById<Chip>(R.id.cp_alfa).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
-        assertTrue(Host.settle { day.viewModel.detailList.value !== before && (students.adapter?.itemCount ?: 0) == 2 })
-        students.measure(0, 0); students.layout(0, 0, 1080, 1920)
+        assertTrue(Host.settle { students.getChildAt(0)?.let { it !== budi && it.findViewById<Chip>(R.id.cp_alfa).isChecked } == true })
         assertTrue(!students.getChildAt(0).findViewById<Chip>(R.id.cp_present).isChecked)
     }
 }
