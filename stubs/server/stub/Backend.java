@@ -563,7 +563,7 @@ public final class Backend {
     JsonObject update_profile(Map<String, String> p, JsonObject user) {
         if (p.containsKey("name")) user.addProperty("name", p.get("name"));
         if (p.containsKey("phonenumber")) user.addProperty("phone", p.get("phonenumber"));
-        for (Map.Entry<String, String> e : p.entrySet()) if (e.getValue().startsWith(url + "files/")) user.addProperty("photo", e.getValue());
+        for (Map.Entry<String, String> e : p.entrySet()) if (e.getValue().startsWith(url + "files/")) user.addProperty("image_url", e.getValue());
         return reply(200, "Profile updated", null);
     }
 

@@ -23,7 +23,6 @@ data class CourseModel(
         @SerializedName("name") var name: String? = null,
         @SerializedName("email") var email: String? = null,
         @SerializedName("phone") val phone: String? = null,
-        @SerializedName("photo") val photo: String? = null,
         @SerializedName("image_url") val imageUrl: String? = null,
         @SerializedName("login_type") val loginType: Int = 0,
         @SerializedName("employee_type") val employeeType: Int = 0,
@@ -36,6 +35,9 @@ data class CourseModel(
         @SerializedName("course_id") val courseId: Int? = null,
         @SerializedName("profile") val profile: ClassData? = null
     ) : Parcelable {
+        /** The profile photo, as the account editor names it. */
+        val photo: String? get() = imageUrl
+
         /** The employee's profile, as the academic and HR screens name it. */
         val classData: ClassData? get() = profile
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -66,12 +67,13 @@ class EditAccountActivityTest {
         val camera = shadowOf(edit).nextStartedActivityForResult
         val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("id.co.welretec.altenex.myProvider", photo.authority)
-        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.lastPathSegment!!))
+        ImageIO.write(BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "jpg", File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.lastPathSegment!!))
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
         assertTrue(Host.settle { edit.isFinishing })
 
         shadowOf(home).receiveResult(open, shadowOf(edit).resultCode, null)
         assertTrue(Host.settle { account!!.binding.selectConfigLabel.text == "Rina Wijaya Putri" })
-        assertTrue(account!!.viewModel.invoiceDetail.value!!.photo!!.contains("/files/"))
+        // The tab shows the uploaded photo (20 px square) where the 48 px placeholder was.
+        assertTrue(Host.settle { (account!!.binding.iconImage.drawable as? BitmapDrawable)?.bitmap?.width == 20 })
     }
 }
