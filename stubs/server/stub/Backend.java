@@ -16,12 +16,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -34,7 +36,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -44,7 +45,9 @@ public final class Backend {
      * parameter. Filters, each skipped when its parameter is absent or empty, or the row lacks the field:
      * "p" keeps rows whose field p equals the query value p, "p=f" compares field f, "p=f|g" either field,
      * "p<=f" keeps rows whose f is at least p, "p>=f" rows whose f is at most p, "p~f" rows whose f holds p,
-     * "@f=u" rows whose field f equals the signed-in user's field u; "?p" refuses a call whose parameter p is absent or empty.
+     * "@f=u" rows whose field f equals the signed-in user's field u, "p^t" is "p" but, when the call doesn't send p, keeps
+     * the rows whose p is one of the signed-in user's rows of table t (by users_id: a parent's children in relations);
+     * "?p" refuses a call whose parameter p is absent or empty.
      * Flags: "*" no sign-in needed, "T" the app's Token header instead of sign-in, "C" the status also as
      * "code", "!one" answers the first
      * row, "!page" pages the list; "!create:field=value...", "!delete:param=field" and
@@ -93,7 +96,7 @@ public final class Backend {
         "POST v4/bind_student relations !create:object=ng_student:object_id=$ng_student_id:status=1",
         "GET v4/un_bind_student relations !delete:relation_id=user_relation_id",
         "GET v4/student_file student_files student_id !page",
-        "GET v4/class_absence/student attendance student_id year month !one",
+        "GET v4/class_absence/student month_attendance",
         "GET v4/ng_counseling/getTutor tutors ng_counseling_id",
         // academic
         "GET v4/academic/absence_lists absences ng_student_id start_date<=absence_date end_date>=absence_date",
@@ -120,8 +123,8 @@ public final class Backend {
         "GET v4/assessment/{level}/{kind} reports level kind report_type ng_student_id ng_academic_calendar_id !one",
         // library
         "GET v4/opac/catalog catalog client_id title~title !page",
-        "GET v4/opac/loan_record loans client_id ng_student_id",
-        "GET v4/opac/visitor_record visits client_id ng_student_id",
+        "GET v4/opac/loan_record loans client_id ng_student_id^relations",
+        "GET v4/opac/visitor_record visits client_id ng_student_id^relations",
         "GET v4/opac/visitor library_visits id=users_id !page",
         "GET v4/opac/library_loan library_loans id=users_id !page",
         "GET v4/opac/library_comments library_comments id=users_id !page",
@@ -185,7 +188,7 @@ public final class Backend {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Random random = new Random();
-    HttpServer http;
+    MockWebServer http;
     PusherServer pusher;
     String url;
 
@@ -202,11 +205,15 @@ public final class Backend {
      */
     public static Backend start(int port) throws Exception {
         Backend backend = new Backend(System.getProperty("altenex.stub.data", "stubs/backend-data.json"));
-        backend.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        backend.http.createContext("/", backend::serve);
-        backend.http.setExecutor(Executors.newCachedThreadPool());
-        backend.http.start();
-        backend.url = "http://127.0.0.1:" + backend.http.getAddress().getPort() + "/";
+        backend.http = new MockWebServer();
+        backend.http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return backend.serve(request);
+            }
+        });
+        backend.http.start(InetAddress.getByName("127.0.0.1"), port);
+        backend.url = "http://127.0.0.1:" + backend.http.getPort() + "/";
         backend.pusher = PusherServer.start(port == 0 ? 0 : 6001, backend.config().get("pusher_key").getAsString(), backend.config().get("pusher_secret").getAsString());
         System.setProperty("altenex.api.url", backend.url);
         System.setProperty("altenex.pusher.host", "127.0.0.1");
@@ -228,7 +235,7 @@ public final class Backend {
     }
 
     public void stop() throws Exception {
-        http.stop(0);
+        http.shutdown();
         pusher.stop();
     }
 
@@ -259,32 +266,30 @@ public final class Backend {
         return keys.has(table) ? keys.get(table).getAsString() : "id";
     }
 
-    void serve(HttpExchange exchange) throws IOException {
+    MockResponse serve(RecordedRequest request) {
         int code = 200;
         JsonObject answer;
         try {
-            String method = exchange.getRequestMethod();
-            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            String method = request.getMethod();
+            String path = String.join("/", request.getRequestUrl().pathSegments());
             Map<String, String> params = new LinkedHashMap<>();
-            parseQuery(exchange.getRequestURI().getRawQuery(), params);
+            parseQuery(request.getRequestUrl().encodedQuery(), params);
             String[] route = match(method, path, params);
             if (route == null) {
                 code = 404;
                 answer = reply(404, "Not found: " + method + " " + path, null);
             } else if (route[2].equals("payment_page")) {
                 String page = "<html><body><h3>Menunggu pembayaran</h3><p>" + params.getOrDefault("order_id", "") + ": belum dibayar.</p></body></html>";
-                send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html");
-                return;
+                return send(200, 200, page.getBytes(StandardCharsets.UTF_8), "text/html");
             } else if (route[2].equals("files")) {
                 byte[] bytes = files.get(params.get("name"));
                 // Documents the school publishes (salary slips, ...) are in the data file.
                 for (JsonElement doc : rows("documents")) if (bytes == null && text(doc.getAsJsonObject().get("name")).equals(params.get("name")))
                     bytes = text(doc.getAsJsonObject().get("content")).getBytes(StandardCharsets.UTF_8);
-                send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
-                return;
+                return send(bytes == null ? 404 : 200, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
             } else {
-                readBody(exchange, params);
-                JsonObject user = authorize(route, exchange);
+                readBody(request, params);
+                JsonObject user = authorize(route, request);
                 if (user == null) {
                     code = 401;
                     answer = reply(401, "Unauthenticated.", null);
@@ -297,18 +302,19 @@ public final class Backend {
             code = 500;
             answer = reply(500, String.valueOf(e), null);
         }
-        send(exchange, code, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
+        // An answer that refuses the call comes with HTTP 200, as the app reads its body, and its status's reason.
+        return send(code, answer.has("status") ? answer.get("status").getAsInt() : code, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
     /** The signed-in user; for routes open to all, an empty user; null when the call doesn't carry what the route needs. */
-    JsonObject authorize(String[] route, HttpExchange exchange) {
+    JsonObject authorize(String[] route, RecordedRequest request) {
         List<String> flags = List.of(route);
         if (flags.contains("*")) return new JsonObject();
         if (flags.contains("T")) {
-            String token = exchange.getRequestHeaders().getFirst("Token");
+            String token = request.getHeader("Token");
             return data.getAsJsonArray("api_keys").contains(new com.google.gson.JsonPrimitive(String.valueOf(token))) ? new JsonObject() : null;
         }
-        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String auth = request.getHeader("Authorization");
         return auth == null ? null : sessions.get(auth.replaceFirst("^Bearer ", ""));
     }
 
@@ -429,10 +435,17 @@ public final class Backend {
 
     boolean keep(JsonObject row, List<String> filters, Map<String, String> params, JsonObject user) {
         for (String filter : filters) {
-            String[] parts = filter.replaceFirst("^@", "").split("<=|>=|=|~", 2);
+            String[] parts = filter.replaceFirst("^@", "").split("<=|>=|=|~|\\^", 2);
             String param = parts[0], field = parts.length > 1 ? parts[1] : param;
             String value = filter.startsWith("@") ? text(user.get(field)) : params.get(param);
-            if (filter.startsWith("@")) field = param;
+            if (filter.contains("^") && (value == null || value.isEmpty())) {
+                boolean own = false;
+                for (JsonElement mine : rows(field)) own |= text(mine.getAsJsonObject().get("users_id")).equals(text(user.get("users_id")))
+                        && text(mine.getAsJsonObject().get(param)).equals(text(row.get(param)));
+                if (!own) return false;
+                continue;
+            }
+            if (filter.startsWith("@") || filter.contains("^")) field = param;
             if (value == null || value.isEmpty()) continue;
             if (field.contains("|")) {
                 boolean any = false;
@@ -649,6 +662,17 @@ public final class Backend {
         return reply(200, "Invoice created", out);
     }
 
+    /** A student's attendance recap of a month: the one recorded, or the month's empty recap when nothing was. */
+    JsonObject month_attendance(Map<String, String> p, JsonObject u) throws Exception {
+        JsonObject recorded = answer("GET - attendance student_id year month !one".split(" "), p, u);
+        if (recorded.has("data")) return recorded;
+        JsonObject empty = fromParams(p);
+        for (String count : new String[]{"attendance_count", "permit_count", "sick_count", "alpha_count", "progress"}) empty.addProperty(count, 0);
+        empty.addProperty("percentage", "0");
+        for (String days : new String[]{"attendance", "permit", "sick", "alpha"}) empty.add(days, new JsonArray());
+        return reply(200, "Success", empty);
+    }
+
     /** The teacher's class days, each with the counts of its session's stored marks (status 1 present, 2 alfa, 3 sick, 4 permit). */
     JsonObject class_days(Map<String, String> p, JsonObject u) throws Exception {
         JsonObject answer = answer("GET - class_attendance course_id calendar_id taken_on_month".split(" "), p, u);
@@ -703,9 +727,9 @@ public final class Backend {
     }
 
     /** JSON, form and multipart bodies become parameters; an uploaded file is kept and its parameter holds its URL. */
-    void readBody(HttpExchange exchange, Map<String, String> params) throws IOException {
-        byte[] body = exchange.getRequestBody().readAllBytes();
-        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+    void readBody(RecordedRequest request, Map<String, String> params) {
+        byte[] body = request.getBody().readByteArray();
+        String type = String.valueOf(request.getHeader("Content-Type"));
         if (body.length == 0) return;
         if (type.startsWith("multipart/")) {
             String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
@@ -730,11 +754,11 @@ public final class Backend {
         }
     }
 
-    static void send(HttpExchange exchange, int code, byte[] bytes, String type) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    static final Map<Integer, String> REASONS = Map.of(200, "OK", 400, "Bad Request", 401, "Unauthorized", 404, "Not Found",
+            422, "Unprocessable Entity", 500, "Internal Server Error");
+
+    /** The response: HTTP code, the reason of the answer's status in the status line, the body. */
+    static MockResponse send(int code, int status, byte[] bytes, String type) {
+        return new MockResponse().setStatus("HTTP/1.1 " + code + " " + REASONS.get(status)).setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
     }
 }

@@ -1,10 +1,13 @@
 package id.co.valderex.attendance
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import app.attendance.AttendanceFragment
 import app.student.list.signInAs
 import app.student.list.tapAcademicMenu
 import app.util.DateUtils
 import com.google.gson.JsonParser
+import id.co.welretec.altenex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.Host
 
 /** Issue 13 E2: the attendance recap the academic menu opens (CMABSL/CMABS, the student under "key_dat"). */
@@ -43,5 +48,12 @@ class AttendanceActivityTest {
         assertTrue(Host.settle { page = screen.supportFragmentManager.fragments.filterIsInstance<AttendanceFragment>().firstOrNull()
             (page?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 })
         assertEquals(2, page!!.binding.recyclerView.adapter!!.itemCount)
+        // A month without attendance shows its empty recap, not the month before's figures.
+        shadowOf(screen).clickMenuItem(R.id.nav_date)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() % 12, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Host.settle { binding.tvDate7.text == "0" })
+        assertEquals(listOf("0", "0", "0"), listOf(binding.tvDate4, binding.tvDate5, binding.tvDate1).map { it.text.toString() })
     }
 }

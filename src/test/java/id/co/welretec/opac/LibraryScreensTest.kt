@@ -11,6 +11,7 @@ import app.library.ui.DetailLibraryDialogFragment
 import app.library.ui.LibraryFragment
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.student.list.StudentListFragment
+import id.co.valderex.openFromParentMenu
 import id.co.welretec.altenex.R
 import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.opac.detail.BookDetailActivity
@@ -132,5 +133,16 @@ class LibraryScreensTest {
         assertTrue(texts(only(page(2).binding.recyclerView)).contains(" Kamis, 3 Okt 2024 - Sekarang"))
         val comments = page(4)
         assertTrue(detail(comments, only(comments.binding.recyclerView)).containsAll(listOf("Ceritanya seru.", "Kamis, 3 Okt 2024")))
+    }
+
+    @Test
+    fun aParentsLoanAndVisitorHistoriesListOnlyTheirChildren() {
+        val opac = Robolectric.buildActivity(PerpustakaanActivity::class.java, openFromParentMenu("CML", 101)).setup().get()
+        shadowOf(opac).clickMenuItem(R.id.nav_loan_record)
+        val loans = next(opac, BookLoanActivity::class.java)
+        assertTrue(texts(only(loans.binding.rcvLoadHistory)).contains("M-101"))
+        shadowOf(opac).clickMenuItem(R.id.nav_visitor_record)
+        val visits = next(opac, VisitorHistoryActivity::class.java)
+        assertTrue(texts(only(visits.binding.recyclerView)).contains("M-101"))
     }
 }

@@ -53,11 +53,11 @@ class AgendaClassActivityTest {
         val edit = shadowOf(list).nextStartedActivityForResult
         val form = Robolectric.buildActivity(DetailAgendaClassActivity::class.java, edit.intent).setup().get()
         assertTrue(Host.settle { form.binding.tvDate.text.isNotEmpty() })
-        // Saved without a title, the stand-in refuses it and the screen shows the error once.
+        // Saved without a title, the stand-in refuses it and the screen shows the refusal's reason once.
         form.binding.buttonSave.performClick()
         assertTrue(Host.settle { form.viewModel.errorMessage.value != null })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, Teacher.texts(form.binding.coordinatorRoot).count { it == form.viewModel.errorMessage.value })
+        assertEquals(1, Teacher.texts(form.binding.coordinatorRoot).count { it == "Unprocessable Entity" })
         assertTrue(!form.isFinishing)
         form.binding.etTitle.setText("Bilangan bulat")
         form.binding.etDetail.setText("Garis bilangan")
