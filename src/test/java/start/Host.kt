@@ -14,6 +14,8 @@ import app.util.AppPreferences
 import kotlinx.coroutines.runBlocking
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.Backend
@@ -21,17 +23,23 @@ import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
- * The host's part of a run: the backend stand-in serving, WorkManager initialized (Robolectric runs
- * no androidx.startup initializers), and the main looper driven while the app's requests run on
- * their own threads.
+ * The host's part of a run: the backend stand-in serving, WorkManager running the work the app enqueues
+ * (Robolectric runs no androidx.startup initializers), and the main looper driven while the app's requests
+ * run on their own threads.
  */
 object Host {
+    private val executor = Executors.newCachedThreadPool()
+
     fun start(): Backend {
         val backend = Backend.start(0)
         // Each test gets its own files folder, while FileProvider keeps the first one's roots for the JVM.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(),
-            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // A WorkManager for each test's application, the last test's work cancelled. Robolectric's application
+        // has no process name, so the default process is named for WorkManager to run work in this one.
+        val app = RuntimeEnvironment.getApplication()
+        if (WorkManager.isInitialized()) WorkManager.getInstance(app).cancelAllWork()
+        val work = Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setDefaultProcessName(app.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(executor), true))
         return backend
     }
 

@@ -1,48 +1,44 @@
 package id.co.welretec.core
 
 import android.app.NotificationManager
-import android.content.Context
-import androidx.work.Data
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import api.response.RequestLoginUsername
-import app.api.request.AuthRequests
-import app.api.request.AuthRequestsTest
-import app.api.request.loginUsername
-import app.util.AppPreferences
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
+import com.pusher.pushnotifications.PushNotifications
+import id.co.welretec.ui.main.MainActivity
+import id.co.welretec.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.Backend
-import java.util.UUID
-import java.util.concurrent.Executors
+import start.Host
 
-/** D6: the workers listen on the school's Pusher channels and show what the school's backend sends there. */
+/**
+ * D5, D6: the work a signed-in start enqueues (the splash's public channel, the home's private channels and Beams
+ * interests) runs on the host and shows what the school's backend sends.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PusherWorkersTest {
-    private val backend = Backend.start(0)
+    private val backend = Host.start()
     private val context = RuntimeEnvironment.getApplication()
-    private val executor = Executors.newSingleThreadExecutor()
-    private val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
-        executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-        { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
 
     @After
     fun stop() = backend.stop()
 
+    /** The parent's start: the splash (the school's config stored by an earlier start) and the home it opens. */
+    private fun start() {
+        Host.signIn("parent", "parent123").run { preferences.edit().putString(configPusherKey, "altenex-key").commit() }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, Host.nextStarted(splash)).setup()
+    }
+
     @Test
-    fun aPublicationTheSchoolPostsBecomesANotification() {
-        AppPreferences(context).run { preferences.edit().putString(configPusherKey, "altenex-key").apply() }
-        runBlocking { PusherPublicConnectorWorker(context, params).doWork() }
-        waitFor { backend.pusher().subscribed("mobile-notification-ng_publication.416") }
+    fun aPublicationTheSchoolPostsDuringASignedInStartBecomesANotification() {
+        start()
+        assertTrue(Host.settle { backend.pusher().subscribed("mobile-notification-ng_publication.416") })
 
         backend.insert("publications", JsonObject().apply {
             addProperty("client_id", 416)
@@ -53,13 +49,9 @@ class PusherWorkersTest {
     }
 
     @Test
-    fun aPrivateChannelIsJoinedWithTheSignedInUsersSignature() {
-        val signIn = AuthRequestsTest.SignIn()
-        runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        context.getSharedPreferences("${AppPreferences::class.java.canonicalName}.pref", Context.MODE_PRIVATE).edit()
-            .putString("KEY_CONFIG_PUSHER_KEY", "altenex-key").putString("token", "Bearer ${signIn.user!!.token}").putInt("id", 11).apply()
-        runBlocking { PusherPrivateConnectorWorker(context, params).doWork() }
-        waitFor { backend.pusher().subscribed("private-mobile-notification-generate_va.11") }
+    fun theHomeJoinsThePrivateChannelWithTheSignedInUsersSignature() {
+        start()
+        assertTrue(Host.settle { backend.pusher().subscribed("private-mobile-notification-generate_va.11") })
 
         backend.insert("invoices", JsonObject().apply {
             addProperty("users_id", 11)
@@ -69,15 +61,17 @@ class PusherWorkersTest {
         assertEquals("Generate Virtual Account" to "Tagihan SPP November", shownNotification())
     }
 
-    private fun shownNotification(): Pair<String?, String?> {
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        waitFor { notifications.allNotifications.isNotEmpty() }
-        val shown = notifications.allNotifications[0].extras
-        return shown.getString("android.title") to shown.getString("android.text")
+    @Test
+    fun theHomeStartsBeamsWithTheAccountsInterests() {
+        runCatching { PushNotifications.clearDeviceInterests() } // Beams stays started for the JVM
+        start()
+        assertTrue(Host.settle { runCatching { PushNotifications.getDeviceInterests() }.getOrNull() == setOf("client-416") })
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) Thread.sleep(50)
+    private fun shownNotification(): Pair<String?, String?> {
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertTrue(Host.settle(10) { notifications.allNotifications.isNotEmpty() })
+        val shown = notifications.allNotifications[0].extras
+        return shown.getString("android.title") to shown.getString("android.text")
     }
 }
