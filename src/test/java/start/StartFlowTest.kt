@@ -97,12 +97,14 @@ class StartFlowTest {
         chooser.binding.btnLoginAsGuest.performClick()
         val guestIntent = shadowOf(chooser).nextStartedActivity
         val guest = open(LoginGuestActivity::class.java, guestIntent)
-        guest.binding.etName.setText("Andi")
-        guest.binding.etEmail.setText("andi@example.com")
-        guest.binding.etPhone.setText("081299990000")
+        // Each field as its hint names it: name, e-mail, phone.
+        guest.findViewById<android.widget.TextView>(R.id.et_name).text = "Andi"
+        guest.findViewById<android.widget.TextView>(R.id.et_email).text = "andi@example.com"
+        guest.findViewById<android.widget.TextView>(R.id.et_phone).text = "081299990000"
         guest.binding.btnSubmit.performClick()
         assertTrue(Host.settle { guest.isFinishing })
         assertEquals("Andi", prefs.preferences.getString(prefs.guestNameKey, null))
+        assertEquals("andi@example.com", prefs.preferences.getString(prefs.guestEmailKey, null))
         shadowOf(chooser).receiveResult(guestIntent, shadowOf(guest).resultCode, shadowOf(guest).resultIntent)
         shadowOf(splash).receiveResult(chooserIntent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         assertEquals("id.co.welretec.ui.main.MainActivity", Host.nextStarted(splash)?.component?.className)

@@ -34,20 +34,21 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public FormViewModel model;
 
     /**
-     * Arguments are assigned by position: the old, new and confirm password fields, then
-     * imgShowOld before imgBack, then tvTitle before tvSubtitle.
+     * Arguments are assigned by position: the e-mail, name and phone fields (et_email, et_name,
+     * et_phone) and the name and phone layouts in their ids' order, then imgShowOld before imgBack,
+     * then tvTitle before tvSubtitle.
      */
     public RegisterBinding(java.lang.Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, ImageView imageView, ImageView imageView2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, RelativeLayout relativeLayout, SwitchCompat switchCompat, TextView textView, TextView textView2) {
         // The 3 observable local field slots must cover every local id a subclass registers.
         super(obj, view, 3);
         this.btnSubmit = materialButton;
-        this.etPhone = textInputEditText;
+        this.etEmail = textInputEditText;
         this.etName = textInputEditText2;
-        this.etEmail = textInputEditText3;
+        this.etPhone = textInputEditText3;
         this.imgShowOld = imageView;
         this.imgBack = imageView2;
-        this.lytPhone = textInputLayout;
-        this.lytName = textInputLayout2;
+        this.lytName = textInputLayout;
+        this.lytPhone = textInputLayout2;
         this.rootLayout = relativeLayout;
         this.switchRememberMe = switchCompat;
         this.tvTitle = textView;

@@ -139,7 +139,7 @@ class PaymentActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Item 222 opens the payment history
-        menu?.add(0, 222, 0, R.string.pay)?.setIcon(R.drawable.ic_payment_history)?.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        menu?.add(0, 222, 0, R.string.payment_history)?.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         return true
     }
 
