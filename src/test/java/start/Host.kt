@@ -50,6 +50,18 @@ object Host {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
+    /** Whether [view] is shown and wholly inside the window, where a user sees and taps it. */
+    fun inSight(view: View?): Boolean {
+        val seen = android.graphics.Rect()
+        return view != null && view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height
+    }
+
+    /** Scrolls [view] into the window as a user scrolls its screen; whether it is then shown wholly inside it. */
+    fun reach(view: View?): Boolean {
+        view?.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        return inSight(view)
+    }
+
     /** Runs the main looper in 100 ms steps until [done] holds or [seconds] of real time pass. */
     fun settle(seconds: Long = 30, done: () -> Boolean = { false }): Boolean {
         val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()

@@ -1,10 +1,14 @@
 package start
 
 import absence2.ClassData
+import androidx.databinding.DataBindingUtil
 import academic.AcademicEmployeeFragment
 import app.absence.fragment.StudentDashboardFragment
 import app.administration.AdministrationFragment
+import app.databinding2.DetailBaseBinding
+import app.model.item.Student
 import app.student.list.StudentListFragment
+import app.student.list.tile
 import classes.ClassSelectionDialog
 import id.co.welretec.altenex.R
 import id.co.welretec.main_employee.MainEmployeeActivity
@@ -43,8 +47,13 @@ class TabsTest {
         Host.settle { tab = activity.supportFragmentManager.findFragmentById(R.id.main_container) as? StudentListFragment
             (tab?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student)?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(activity.viewModel.profile.value, tab!!.student)
-        // Only the stand-in's academic menus (type 11) are listed.
-        assertEquals(4, tab!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student).adapter!!.itemCount)
+        // The student's level and class head the tab; below them only the stand-in's academic menus (type 11), each shown in the window.
+        val header = DataBindingUtil.findBinding<DetailBaseBinding>(tab!!.requireView())!!.tvSubtitle
+        assertTrue(Host.inSight(header))
+        assertEquals("SD - 4A", header.text.toString())
+        val menu = tab!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student)
+        assertEquals(4, menu.adapter!!.itemCount)
+        listOf("CMTI", "CMSCH", "CMABSL", "CMH").forEach { tile(menu, it) }
     }
 
     @Test
@@ -59,6 +68,15 @@ class TabsTest {
         assertEquals(2, pager.adapter!!.count)
         val page = students.supportFragmentManager.fragments.filterIsInstance<StudentListFragment>().first()
         assertEquals("Budi Santoso", page.student!!.name)
+        // The page shows the child's academic menu inside the window; a tile opens its screen for that child.
+        var menu: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(Host.settle { menu = page.view?.findViewById(R.id.rcv_menu_student); (menu?.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(Host.inSight(DataBindingUtil.findBinding<DetailBaseBinding>(page.requireView())!!.tvSubtitle))
+        tile(menu!!, "CMTI").performClick()
+        val tasks = shadowOf(students).nextStartedActivity
+        assertEquals("id.co.valderex.task.TaskInfoActivity", tasks.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals("Budi Santoso", tasks.getParcelableExtra<Student>("key_data_student")!!.name)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.student.list
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateUtils
 import com.google.gson.JsonObject
@@ -22,17 +23,23 @@ fun signInAs(user: String, password: String) {
     start.Host.signIn(user, password)
 }
 
-/** Opens the signed-in student's academic tab and taps its menu [code]; the home, which starts what the menu opens. */
+/** Opens the signed-in student's academic tab and taps its menu [code] where the tab shows it; the home, which starts what the menu opens. */
 fun tapAcademicMenu(code: String): MainStudentActivity {
     val home = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
     assertTrue(Host.settle { home.viewModel.profile.value != null })
     home.binding.bottomNav.selectedItemId = R.id.nav_academic
     var list: RecyclerView? = null
     assertTrue(Host.settle { list = home.findViewById(R.id.rcv_menu_student); (list?.adapter?.itemCount ?: 0) > 0 })
-    list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
-    val item = (list!!.adapter as MasterMenuAdapter).items!!.indexOfFirst { it.code == code }
-    list!!.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+    tile(list!!, code).performClick()
     return home
+}
+
+/** The tile of menu [code] in a student's academic menu [list], once the screen shows it inside the window (scrolled to as a user does). */
+fun tile(list: RecyclerView, code: String): View {
+    var tile: View? = null
+    assertTrue(Host.settle { val items = (list.adapter as? MasterMenuAdapter)?.items
+        tile = items?.let { list.findViewHolderForAdapterPosition(it.indexOfFirst { menu -> menu.code == code }) }?.itemView; Host.reach(tile) })
+    return tile!!
 }
 
 /** Issue 13 E1: a menu that checks payment is blocked while a bill is due (opening is shown by the E2 test). */

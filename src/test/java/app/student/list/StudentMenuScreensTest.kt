@@ -38,8 +38,10 @@ class StudentMenuScreensTest {
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
         assertTrue(Host.settle { dashboard.vm.studentDetail.value != null && home.viewModel.profile.value != null })
         home.binding.bottomNav.selectedItemId = R.id.nav_academic
-        assertTrue(Host.settle { (home.supportFragmentManager.findFragmentById(R.id.main_container) as? StudentListFragment)?.student != null })
+        assertTrue(Host.settle { (home.supportFragmentManager.findFragmentById(R.id.main_container) as? StudentListFragment)?.view != null })
         menu = home.supportFragmentManager.findFragmentById(R.id.main_container) as StudentListFragment
+        // The tab shows the student's menu; the menus below are dispatched by the codes a school's config would carry.
+        tile(menu.requireView().findViewById(R.id.rcv_menu_student), "CMTI")
     }
 
     private fun <T : Activity> open(code: String, type: Class<T>): T {

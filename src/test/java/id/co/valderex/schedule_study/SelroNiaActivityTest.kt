@@ -1,7 +1,8 @@
 package id.co.valderex.schedule_study
 
-import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.student.list.StudentListFragment
+import app.student.list.tapAcademicMenu
+import app.student.list.tile
 import app.util.DateUtils
 import com.google.gson.JsonObject
 import id.co.valderex.Homes
@@ -28,12 +29,8 @@ class SelroNiaActivityTest {
 
     @Test
     fun theStudentPicksADayAndSeesItsLessons() {
-        val tab = Homes.studentAcademicTab()
-        val menu = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_menu_student)
-        // The stand-in's academic menus: CMTI, then CMSCH.
-        Homes.row(menu, 1, 2)
-        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val screen = Homes.opened(tab.requireActivity(), SelroNiaActivity::class.java)
+        Homes.signIn("budi", "student123")
+        val screen = Homes.opened(tapAcademicMenu("CMSCH"), SelroNiaActivity::class.java)
         // The calendar picker lists the school's terms (not the year above them) and picks the first.
         assertTrue(Host.settle { screen.selectedClass != null })
         assertEquals(7, screen.selectedClass!!.id)
@@ -60,7 +57,9 @@ class SelroNiaActivityTest {
         var page: StudentListFragment? = null
         assertTrue(Host.settle { page = students.supportFragmentManager.fragments.filterIsInstance<StudentListFragment>()
             .firstOrNull { it.student?.name == "Siti Aminah" }; page != null })
-        page!!.handleMenu(DataMasterMenu(code = "CMSCH"))
+        // Siti's page is the second: the user swipes to it and taps its schedule tile.
+        students.binding.viewPager.setCurrentItem(1, false)
+        tile(page!!.requireView().findViewById(R.id.rcv_menu_student), "CMSCH").performClick()
         val screen = Homes.opened(students, SelroNiaPreSchoolActivity::class.java)
         assertTrue(Homes.row(screen.binding.list, 0).contains("Seni Musik"))
         assertEquals("Total Session : 1 Session", screen.binding.titleText.text.toString())
