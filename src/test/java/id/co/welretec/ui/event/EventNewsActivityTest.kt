@@ -1,6 +1,7 @@
 package id.co.welretec.ui.event
 
 import android.graphics.Rect
+import app.databinding2.NewsDetailBinding
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.event.detail.DetailNewsEventActivity
 import id.co.welretec.ui.main.MainActivity
@@ -46,8 +47,12 @@ class EventNewsActivityTest {
         assertTrue(texts(row).contains("Libur Nasional"))
         row.performClick()
 
+        // The event has no attachment: its title, date and text are shown, in the window.
         val detail = Robolectric.buildActivity(DetailNewsEventActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        Host.settle { texts(detail.window.decorView).contains("Libur Nasional") }
-        assertTrue(texts(detail.window.decorView).contains("Libur Nasional"))
+        val title = (detail.binding as NewsDetailBinding).titleText
+        assertTrue(Host.settle { Host.inSight(title) && Host.inSight(detail.binding.dateText) && detail.binding.descWebView.isShown })
+        assertEquals("Libur Nasional", title.text.toString())
+        assertEquals("Minggu, 20 Okt 2024", detail.binding.dateText.text.toString())
+        assertEquals("Sekolah libur pada tanggal 28 Oktober.", shadowOf(detail.binding.descWebView).lastLoadData.data)
     }
 }
