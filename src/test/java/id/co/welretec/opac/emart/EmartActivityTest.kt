@@ -1,6 +1,8 @@
 package id.co.welretec.opac.emart
 
+import android.view.View
 import android.widget.TextView
+import app.feature.sheet.ChangeStudentDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import id.co.welretec.altenex.R
@@ -16,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Host
 import start.Host.texts
 
-/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail (no screen of the app opens it yet). */
+/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail, where a student is chosen (no screen of the app opens it yet). */
 @RunWith(RobolectricTestRunner::class)
 class EmartActivityTest {
     private val backend = Host.start()
@@ -40,6 +42,21 @@ class EmartActivityTest {
         val intent = shadowOf(mart).nextStartedActivity
         assertEquals(EmartDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(EmartDetailActivity::class.java, intent).setup().get()
-        assertEquals("Seragam Batik", detail.findViewById<TextView>(R.id.tv_catalog_name).text.toString())
+        // Before a student is chosen the item and the student chooser are shown, in the window.
+        val chooser = detail.findViewById<View>(R.id.lyt_select_student)
+        val item = listOf(R.id.tv_catalog_name, R.id.tv_amount, R.id.tv_catalog_desc).map { detail.findViewById<TextView>(it) }
+        assertTrue(Host.settle { item.all { Host.reach(it) } && Host.reach(chooser) })
+        assertEquals(listOf("Seragam Batik", "Rp 120.000,00", "Ukuran S-XL"), item.map { it.text.toString() })
+        chooser.performClick()
+        var dialog: ChangeStudentDialog? = null
+        assertTrue(Host.settle { dialog = detail.supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog
+            (dialog?.binding?.list?.adapter?.itemCount ?: 0) == 2 })
+        var budi: View? = null
+        assertTrue(Host.settle { budi = dialog!!.binding.list.findViewHolderForAdapterPosition(0)?.itemView; Host.reach(budi) })
+        budi!!.performClick()
+        // The chosen student and the pay button are shown.
+        val name = detail.findViewById<TextView>(R.id.tv_student_name)
+        assertTrue(Host.settle { Host.reach(name) && Host.reach(detail.findViewById(R.id.btn_pay)) })
+        assertEquals("Budi Santoso", name.text.toString())
     }
 }
