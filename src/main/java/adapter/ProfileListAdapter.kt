@@ -2,11 +2,12 @@ package adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.ResponseContactUs
 import id.co.welretec.altenex.R
 
-/** The profile entries: a tap on a row hands its entry to the listener. */
+/** The profile entries: each row shows its entry's name, and a tap on a row hands its entry to the listener. */
 class ProfileListAdapter(val items: List<ResponseContactUs.ContactUs>, val listener: ItemListener) : RecyclerView.Adapter<ProfileListAdapter.ViewHolder>() {
 
     interface ItemListener {
@@ -16,6 +17,7 @@ class ProfileListAdapter(val items: List<ResponseContactUs.ContactUs>, val liste
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.itemView.findViewById<TextView>(R.id.tv_title).text = items[position].name
         holder.itemView.setOnClickListener { listener.onItemClick(items[position]) }
     }
 
