@@ -1,6 +1,5 @@
 package id.co.valderex.task
 
-import android.view.View
 import app.binding2.DialogButtonsBinding
 import app.student.list.signInAs
 import app.student.list.tapAcademicMenu
@@ -35,6 +34,7 @@ class TaskInfoActivityTest {
         assertEquals("Matematika", detail.binding.tvDetail.text.toString())
         assertEquals("Kerjakan soal halaman 40 nomor 1-10.", detail.binding.tvDate.text.toString())
         assertEquals("Belum mengumpulkan tugas", detail.binding.tvNote.text.toString())
-        assertEquals(View.VISIBLE, detail.binding.tvNote.visibility)
+        // The task has no file and nothing is handed in yet: the task and its upload button are still shown.
+        assertTrue(Host.settle { Host.reach(detail.binding.tvNote) && Host.reach(detail.binding.tvCount) })
     }
 }
