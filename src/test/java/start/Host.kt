@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import api.response.RequestLoginUsername
 import app.api.request.AuthRequests
 import app.api.request.AuthRequestsTest
@@ -68,6 +69,22 @@ object Host {
     fun reach(view: View?): Boolean {
         view?.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         return inSight(view)
+    }
+
+    /** Taps [view] as a user does, scrolled to and wholly in the window. */
+    fun tap(view: View) {
+        if (!reach(view)) throw AssertionError("not in sight: $view")
+        view.performClick()
+    }
+
+    /** Row [position] of [list] as a user reaches it: once the list shows rows, scrolled to and wholly in the window. */
+    fun row(list: RecyclerView, position: Int): View {
+        var row: View? = null
+        val name = runCatching { list.resources.getResourceEntryName(list.id) }.getOrDefault("list")
+        if (!settle { list.childCount > 0 }) throw AssertionError("$name shows no rows")
+        list.scrollToPosition(position)
+        if (!settle { row = list.findViewHolderForAdapterPosition(position)?.itemView; reach(row) }) throw AssertionError("row $position of $name is not in sight")
+        return row!!
     }
 
     /** Runs the main looper in 100 ms steps until [done] holds or [seconds] of real time pass. */

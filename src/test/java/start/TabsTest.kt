@@ -112,13 +112,12 @@ class TabsTest {
         assertEquals(7, prefs.preferences.getInt(prefs.selectedClassIdKey, 0))
         // The academic menus (type 21) dispatch by code with the chosen course schedule: CEAJK opens the class agenda.
         assertEquals(6, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Host.row(list, 1).performClick()
         val agenda = shadowOf(activity).nextStartedActivity
         assertEquals("id.co.welretec.employee.academic.agenda_class.AgendaClassActivity", agenda.component!!.className)
         assertEquals(1, agenda.getIntExtra("key_id", 0))
         // CMMC opens the chat rooms with the signed-in employee's profile, whose users id the rooms are read by.
-        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        Host.row(list, 5).performClick()
         assertEquals(13, shadowOf(activity).nextStartedActivity.getParcelableExtra<ClassData>("key_data_employee")!!.usersId)
     }
 

@@ -29,9 +29,8 @@ class MenuBottomSheetFragmentTest {
         sheet.show(activity.supportFragmentManager, "all")
         ShadowLooper.idleMainLooper()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rcv_all_menu)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        start.Host.row(list, 1).performClick()
         assertEquals("CMAD", picked?.code)
     }
 

@@ -50,12 +50,10 @@ object Homes {
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    /** The texts a list's row shows, once the list has [count] rows. */
+    /** The texts a list's row shows in the window, once the list has [count] rows. */
     fun row(list: RecyclerView, position: Int, count: Int = position + 1): String {
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) >= count })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return texts(Host.row(list, position))
     }
 
     private fun texts(view: View): String = when (view) {

@@ -35,8 +35,7 @@ class AbsenceListActivityTest {
         val list = screen.binding.recyclerView
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
         assertEquals(today, screen.binding.tvSubtitle.text.toString())
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val year = DataBindingUtil.getBinding<ListBinding2>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val year = DataBindingUtil.getBinding<ListBinding2>(Host.row(list, 0))!!
         assertEquals("${DateUtils.getCurrentYear()}", year.titleView.text.toString())
         assertEquals(1, year.recyclerView.adapter!!.itemCount)
     }

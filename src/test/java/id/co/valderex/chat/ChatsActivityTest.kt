@@ -29,11 +29,6 @@ class ChatsActivityTest {
     @After
     fun stop() = backend.stop()
 
-    private fun list(view: RecyclerView): RecyclerView {
-        view.measure(0, 0); view.layout(0, 0, 1080, 1920)
-        return view
-    }
-
     @Test
     fun teacherReadsARoomAndSendsAMessage() {
         Teacher.signIn()
@@ -41,18 +36,18 @@ class ChatsActivityTest {
         val rooms = Robolectric.buildActivity(ChatsActivity::class.java,
             Intent().putExtra("key_data_employee", ClassData(usersId = 13))).setup().get()
         val roomList = rooms.findViewById<RecyclerView>(R.id.rcv_chat_room)
-        assertTrue(Host.settle { (list(roomList).adapter?.itemCount ?: 0) == 1 })
+        assertTrue(Host.settle { (roomList.adapter?.itemCount ?: 0) == 1 })
         assertEquals(View.GONE, rooms.findViewById<View>(R.id.fab_add_chat).visibility)
-        list(roomList).getChildAt(0).performClick()
+        Host.row(roomList, 0).performClick()
         val detail = Robolectric.buildActivity(DetailChatActivity::class.java, shadowOf(rooms).nextStartedActivityForResult.intent).setup().get()
         val messages = detail.findViewById<RecyclerView>(R.id.rcv_chats)
-        assertTrue(Host.settle { (list(messages).adapter?.itemCount ?: 0) == 2 })
-        assertTrue(Teacher.texts(list(messages)).contains("Selamat pagi Bu Rina."))
+        assertTrue(Host.settle { (messages.adapter?.itemCount ?: 0) == 2 })
+        assertTrue(Teacher.texts(Host.row(messages, 1)).contains("Selamat pagi Bu Rina."))
         detail.findViewById<EditText>(R.id.et_msg).setText("Budi sudah membaik.")
         detail.findViewById<Button>(R.id.btn_send).performClick()
         // The room is read again after the send: the new message is in it and the input is cleared.
-        assertTrue(Host.settle { (list(messages).adapter?.itemCount ?: 0) == 3 })
-        assertTrue(Teacher.texts(list(messages)).contains("Budi sudah membaik."))
+        assertTrue(Host.settle { (messages.adapter?.itemCount ?: 0) == 3 })
+        assertTrue(Teacher.texts(Host.row(messages, 2)).contains("Budi sudah membaik."))
         assertEquals("", detail.findViewById<EditText>(R.id.et_msg).text.toString())
     }
 
@@ -67,8 +62,8 @@ class ChatsActivityTest {
         var tutors: RecyclerView? = null
         assertTrue(Host.settle {
             tutors = (rooms.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.findViewById(R.id.rcv_lecture)
-            (tutors?.let { list(it).adapter?.itemCount } ?: 0) == 1 })
-        list(tutors!!).getChildAt(0).performClick()
+            (tutors?.adapter?.itemCount ?: 0) == 1 })
+        Host.row(tutors!!, 0).performClick()
         // The new room between the student and the tutor opens at once.
         val opened = Host.nextStarted(rooms)!!
         assertEquals(DetailChatActivity::class.java.name, opened.component!!.className)

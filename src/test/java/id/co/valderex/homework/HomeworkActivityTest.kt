@@ -28,8 +28,7 @@ class HomeworkActivityTest {
         val list = screen.binding.rcv
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.row(list, 0).performClick()
         val upload = shadowOf(screen).nextStartedActivity
         assertEquals("id.co.fenbetor.commons.upload.UploadDocActivity", upload.component!!.className)
         assertEquals("Matematika", upload.getParcelableExtra<DataTaskInfo>("key_data")!!.subjectName)

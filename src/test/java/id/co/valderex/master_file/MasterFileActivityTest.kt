@@ -24,17 +24,15 @@ class MasterFileActivityTest {
         val files = Robolectric.buildActivity(MasterFileActivity::class.java, openFromStudentMenu("CMMASFILE")).setup().get()
         val list = files.binding.recyclerView
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0) as adapter.MasterFileAdapter.ViewHolder
+        val row = list.getChildViewHolder(Host.row(list, 0)) as adapter.MasterFileAdapter.ViewHolder
         assertEquals("Rapor Semester 1", row.binding.firstView.text.toString())
         row.itemView.performClick()
         val detail = Robolectric.buildActivity(MasterFileDetailActivity::class.java, shadowOf(files).nextStartedActivity).setup().get()
         assertEquals("Rapor Semester 1", detail.binding.titleText.text.toString())
         val rows = detail.binding.recyclerView
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        val file = rows.findViewHolderForAdapterPosition(0) as adapter.MasterFileDetailAdapter.ViewHolder
+        val file = rows.getChildViewHolder(Host.row(rows, 0)) as adapter.MasterFileDetailAdapter.ViewHolder
         assertEquals("rapor.pdf", file.binding.textView.text.toString())
-        file.binding.button.performClick()
+        Host.tap(file.binding.button)
         val download = shadowOf(detail).nextStartedActivity
         assertEquals("id.co.fenbetor.commons.download.DownloadDocActivity", download.component!!.className)
         assertEquals("https://files.sekolah.example/rapor.pdf", download.getStringExtra("key_url"))

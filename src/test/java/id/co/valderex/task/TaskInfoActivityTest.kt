@@ -28,8 +28,7 @@ class TaskInfoActivityTest {
         val tasks = Robolectric.buildActivity(TaskInfoActivity::class.java, Host.nextStarted(tapAcademicMenu("CMTI"))).setup().get()
         val list = tasks.binding.rcvJobInfo
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        DataBindingUtil.getBinding<DialogButtonsBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.negativeButton.performClick()
+        Host.tap(DataBindingUtil.getBinding<DialogButtonsBinding>(Host.row(list, 0))!!.negativeButton)
         val detail = Robolectric.buildActivity(DetailTaskInfoActivity::class.java, shadowOf(tasks).nextStartedActivity).setup().get()
         assertEquals("Matematika", detail.binding.tvDetail.text.toString())
         assertEquals("Kerjakan soal halaman 40 nomor 1-10.", detail.binding.tvDate.text.toString())

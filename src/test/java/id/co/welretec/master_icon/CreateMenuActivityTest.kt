@@ -34,8 +34,7 @@ class CreateMenuActivityTest {
         val activity = Robolectric.buildActivity(CreateMenuActivity::class.java, intent).setup().get()
         idleUntil { (activity.binding.rcvMenu.adapter?.itemCount ?: 0) > 0 }
         assertEquals(7, activity.binding.rcvMenu.adapter!!.itemCount)
-        activity.binding.rcvMenu.measure(0, 0); activity.binding.rcvMenu.layout(0, 0, 1080, 1920)
-        activity.binding.rcvMenu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        start.Host.row(activity.binding.rcvMenu, 1).performClick()
         assertEquals("Berita", activity.binding.etColor.text.toString())
 
         val icon = Intent().putExtra("data", ResponseIcons.DataIcon(id = 2, name = "Berita"))

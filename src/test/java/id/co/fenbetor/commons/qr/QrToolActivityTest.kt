@@ -38,9 +38,8 @@ class QrToolActivityTest {
         // The attendance menu doesn't check payment, so it opens while this month's bill is due.
         assertTrue(Host.settle { menus = dashboard.binding.recyclerViewNews
             dashboard.vm.studentDetail.value != null && (menus?.adapter?.itemCount ?: 0) > 0 })
-        menus!!.measure(0, 0); menus!!.layout(0, 0, 1080, 1920)
         val attendance = (menus!!.adapter as MasterMenuAdapter).items!!.indexOfFirst { it.code == "CMABS" }
-        menus!!.findViewHolderForAdapterPosition(attendance)!!.itemView.performClick()
+        Host.row(menus!!, attendance).performClick()
         val scan = Robolectric.buildActivity(QrToolActivity::class.java, Host.nextStarted(home)).setup().get()
         assertTrue(scan.scanner.isPreviewActive)
         scan.scanner.onScanned(DateUtils.getToday())

@@ -34,8 +34,7 @@ class UploadDocActivityTest {
         val tasks = Robolectric.buildActivity(TaskInfoActivity::class.java, Host.nextStarted(tapAcademicMenu("CMTI"))).setup().get()
         val list = tasks.binding.rcvJobInfo
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.row(list, 0).performClick()
         val opened = shadowOf(tasks).nextStartedActivity
         val upload = Robolectric.buildActivity(UploadDocActivity::class.java, opened).setup().get()
 
@@ -49,8 +48,7 @@ class UploadDocActivityTest {
         val firstRead = list.adapter
         shadowOf(tasks).receiveResult(opened, Activity.RESULT_OK, null)
         assertTrue(Host.settle { list.adapter !== firstRead })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        DataBindingUtil.getBinding<DialogButtonsBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.negativeButton.performClick()
+        Host.tap(DataBindingUtil.getBinding<DialogButtonsBinding>(Host.row(list, 0))!!.negativeButton)
         val detail = Robolectric.buildActivity(DetailTaskInfoActivity::class.java, shadowOf(tasks).nextStartedActivity).setup().get()
         assertEquals("Telat mengumpulkan tugas", detail.binding.tvNote.text.toString())
     }

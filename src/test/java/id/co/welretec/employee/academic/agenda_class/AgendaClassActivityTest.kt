@@ -30,14 +30,10 @@ class AgendaClassActivityTest {
     @After
     fun stop() = backend.stop()
 
-    private fun rows(list: AgendaClassActivity): RecyclerView {
-        val rows = list.findViewById<RecyclerView>(R.id.rcv_agenda_class)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        return rows
-    }
+    private fun rows(list: AgendaClassActivity): RecyclerView = list.findViewById(R.id.rcv_agenda_class)
 
     private fun menu(list: AgendaClassActivity, row: Int, item: Int) {
-        rows(list).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.imb_more).performClick()
+        Host.tap(Host.row(rows(list), row).findViewById(R.id.imb_more))
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
     }
@@ -48,7 +44,7 @@ class AgendaClassActivityTest {
         val list = Robolectric.buildActivity(AgendaClassActivity::class.java, Intent().putExtra("key_id", 1)).setup().get()
         assertTrue(Host.settle { (rows(list).adapter?.itemCount ?: 0) == 2 })
         // The second session has no agenda yet: its form is where the teacher writes one.
-        assertTrue(Teacher.texts(rows(list).getChildAt(1)).contains("AGENDA KELAS BELUM DIBUAT"))
+        assertTrue(Teacher.texts(Host.row(rows(list), 1)).contains("AGENDA KELAS BELUM DIBUAT"))
         menu(list, 1, R.id.nav_edit)
         val edit = shadowOf(list).nextStartedActivityForResult
         val form = Robolectric.buildActivity(DetailAgendaClassActivity::class.java, edit.intent).setup().get()
@@ -75,15 +71,15 @@ class AgendaClassActivityTest {
         assertTrue(Host.settle { form.isFinishing })
         // The list reads the class's agenda again and shows the new one with its file.
         shadowOf(list).receiveResult(edit.intent, shadowOf(form).resultCode, null)
-        assertTrue(Host.settle { Teacher.texts(rows(list).getChildAt(1)).contains("Bilangan bulat") })
-        assertTrue(Teacher.texts(rows(list).getChildAt(1)).contains("Sudah Selesai"))
-        rows(list).getChildAt(1).performClick()
+        assertTrue(Host.settle { Teacher.texts(Host.row(rows(list), 1)).contains("Bilangan bulat") })
+        assertTrue(Teacher.texts(Host.row(rows(list), 1)).contains("Sudah Selesai"))
+        Host.row(rows(list), 1).performClick()
         val read = Robolectric.buildActivity(DetailAgendaClassActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(Host.settle { read.binding.tvFileName.text.endsWith("materi.pdf") })
         // Delete asks first; confirmed, the entry is gone from the next read.
         menu(list, 0, R.id.nav_delete)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
         assertTrue(Host.settle { rows(list).adapter!!.itemCount == 1 })
-        assertTrue(Teacher.texts(rows(list).getChildAt(0)).contains("Bilangan bulat"))
+        assertTrue(Teacher.texts(Host.row(rows(list), 0)).contains("Bilangan bulat"))
     }
 }

@@ -24,20 +24,16 @@ class CounselingClassActivityTest {
     @After
     fun stop() = backend.stop()
 
-    private fun rows(list: CounselingClassActivity): RecyclerView {
-        val rows = list.binding.recyclerView
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        return rows
-    }
+    private fun rows(list: CounselingClassActivity): RecyclerView = list.binding.recyclerView
 
     @Test
     fun teacherConfirmsASessionsStatusThenDeletesIt() {
         Teacher.signIn()
         val list = Robolectric.buildActivity(CounselingClassActivity::class.java, Intent().putExtra("key_id", 1)).setup().get()
         assertTrue(Host.settle { (rows(list).adapter?.itemCount ?: 0) == 1 })
-        assertTrue(Teacher.texts(rows(list).getChildAt(0)).contains("Agus Hidayat"))
+        assertTrue(Teacher.texts(Host.row(rows(list), 0)).contains("Agus Hidayat"))
         // The row's action opens the session's status form with the stand-in's statuses to choose from.
-        rows(list).getChildAt(0).findViewById<android.view.View>(R.id.iv_action).performClick()
+        Host.tap(Host.row(rows(list), 0).findViewById(R.id.iv_action))
         val form = Robolectric.buildActivity(DetailCounselingClassActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
         assertTrue(Host.settle { (form.binding.spinnerCategory.adapter?.count ?: 0) > 0 && (form.binding.spinnerSolution.adapter?.count ?: 0) > 0 })
         assertEquals("Agus Hidayat", form.binding.tvTitleToolbar.text.toString())
@@ -46,7 +42,7 @@ class CounselingClassActivityTest {
         form.binding.buttonSave.performClick()
         assertEquals("Please selected spinner value", ShadowToast.getTextOfLatestToast())
         // Tapping a session asks to delete it; confirmed, it is gone from the next read.
-        rows(list).getChildAt(0).performClick()
+        Host.row(rows(list), 0).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
         assertTrue(Host.settle { rows(list).adapter!!.itemCount == 0 })
     }

@@ -1,7 +1,6 @@
 package id.co.welretec.employee.academic.exschool
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.employee.academic.Teacher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,22 +20,18 @@ class ExschoolEmployeeActivityTest {
     @After
     fun stop() = backend.stop()
 
-    private fun rows(view: RecyclerView): RecyclerView {
-        view.measure(0, 0); view.layout(0, 0, 1080, 1920)
-        return view
-    }
-
     @Test
     fun teacherOpensAnExtracurricularOfTheChosenCalendar() {
         Teacher.signIn()
         val list = Robolectric.buildActivity(ExschoolEmployeeActivity::class.java, Intent().putExtra("key_dep_id", 1)).setup().get()
         // The first academic calendar is chosen as the spinner fills; its extracurriculars are listed.
         assertTrue(Host.settle { (list.binding.rcvLocation.adapter?.itemCount ?: 0) == 1 })
-        assertTrue(Teacher.texts(rows(list.binding.rcvLocation)).contains("Pramuka (Kepanduan)"))
-        rows(list.binding.rcvLocation).getChildAt(0).performClick()
+        val row = Host.row(list.binding.rcvLocation, 0)
+        assertTrue(Teacher.texts(row).contains("Pramuka (Kepanduan)"))
+        row.performClick()
         val detail = Robolectric.buildActivity(DetailExschoolEmployeeActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(Host.settle { detail.binding.tvTitleToolbar.text.toString() == "Pramuka ( Kepanduan)" })
         assertEquals(1, detail.binding.rcvStudents.adapter!!.itemCount)
-        assertTrue(Teacher.texts(rows(detail.binding.rcvPelatih)).contains("Hendra Gunawan (198002142005)"))
+        assertTrue(Teacher.texts(Host.row(detail.binding.rcvPelatih, 0)).contains("Hendra Gunawan (198002142005)"))
     }
 }

@@ -33,13 +33,12 @@ class ScheduleClassActivityTest {
         val list = Robolectric.buildActivity(ScheduleClassActivity::class.java, Intent().putExtra("key_course_id", 1)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rcv_schedule_class)
         assertTrue(Host.settle { (rows.adapter?.itemCount ?: 0) == 1 })
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(0).performClick()
+        Host.row(rows, 0).performClick()
         val detail = shadowOf(list).nextStartedActivity
         assertEquals(0, detail.getIntExtra("key_type", -1))
         assertEquals(1, detail.getIntExtra("key_id", 0))
         // Delete asks first; confirmed, the task is gone from the next read.
-        rows.getChildAt(0).findViewById<android.view.View>(R.id.icon_delete).performClick()
+        Host.tap(Host.row(rows, 0).findViewById(R.id.icon_delete))
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
         assertTrue(Host.settle { rows.adapter!!.itemCount == 0 })
     }
@@ -50,8 +49,7 @@ class ScheduleClassActivityTest {
         val list = Robolectric.buildActivity(ScheduleClassActivity::class.java, Intent().putExtra("key_course_id", 1)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rcv_schedule_class)
         assertTrue(Host.settle { (rows.adapter?.itemCount ?: 0) == 1 })
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(0).findViewById<android.view.View>(R.id.icon_absence).performClick()
+        Host.tap(Host.row(rows, 0).findViewById(R.id.icon_absence))
         val edit = Robolectric.buildActivity(DetailScheduleClassActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val form = DataBindingUtil.findBinding<AbstractFormBinding>(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertTrue(Host.settle { form.etTitle.text.toString() == "Latihan pecahan" && form.spRoomName.adapter?.count == 2 })
@@ -62,7 +60,6 @@ class ScheduleClassActivityTest {
         val again = Robolectric.buildActivity(ScheduleClassActivity::class.java, Intent().putExtra("key_course_id", 1)).setup().get()
         val next = again.findViewById<RecyclerView>(R.id.rcv_schedule_class)
         assertTrue(Host.settle { (next.adapter?.itemCount ?: 0) == 1 })
-        next.measure(0, 0); next.layout(0, 0, 1080, 1920)
-        assertEquals("Latihan desimal", DataBindingUtil.getBinding<ItemScheduleClassBinding>(next.getChildAt(0))!!.tvTitle.text.toString())
+        assertEquals("Latihan desimal", DataBindingUtil.getBinding<ItemScheduleClassBinding>(Host.row(next, 0))!!.tvTitle.text.toString())
     }
 }
