@@ -3,13 +3,15 @@ package id.co.valderex.attendance
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import app.attendance.AttendanceFragment
-import app.student.list.signInAs
-import app.student.list.tapAcademicMenu
 import app.util.DateUtils
 import com.google.gson.JsonParser
 import id.co.welretec.altenex.R
+import id.co.welretec.ui.main.MainActivity
+import mainmenu.BmsParentFragment
+import master.MasterMenuAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Host
 
-/** Issue 13 E2: the attendance recap the academic menu opens (CMABSL/CMABS, the student under "key_dat"). */
+/** Issue 13 E2: the attendance recap the parent's dashboard opens (CMABS, the child under "key_dat"; the academic menu's CMABSL warns while a bill is due, E1). */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceActivityTest {
     private val backend = Host.start()
@@ -29,14 +31,21 @@ class AttendanceActivityTest {
 
     @Test
     fun theRecapShowsTheMonthsCountsAndTheTabsListTheDays() {
-        signInAs("budi", "student123")
+        Host.signIn("parent", "parent123").studentIdSelected = 101
         val month = "%02d".format(DateUtils.getCurrentMonth())
         backend.insert("attendance", JsonParser.parseString("""{"student_id": 101, "year": ${DateUtils.getCurrentYear()}, "month": "$month",
             "attendance_count": 2, "permit_count": 1, "sick_count": 0, "alpha_count": 0, "percentage": "66.7", "progress": 66.7,
             "attendance": [{"date": "${DateUtils.getToday()}", "time_in": "06:55", "time_out": "13:00", "note": ""}, {"date": "${DateUtils.getToday()}", "time_in": "06:50", "time_out": "13:00", "note": ""}],
             "permit": [{"date": "${DateUtils.getToday()}", "note": "Acara keluarga"}], "sick": [], "alpha": []}""").asJsonObject, null, null)
-        // No bill is due, so the academic menu's recap (CMABSL, which checks payment) opens.
-        val screen = Robolectric.buildActivity(AttendanceActivity::class.java, Host.nextStarted(tapAcademicMenu("CMABSL"))).setup().get()
+        // The dashboard's Kehadiran checks no payment: it opens Budi's recap while this month's bill is due.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        val menus = dashboard.binding.rcvBms
+        assertTrue(Host.settle { dashboard.vm.studentDetail.value?.id == 101 && (menus.adapter?.itemCount ?: 0) > 0 })
+        Host.row(menus, (menus.adapter as MasterMenuAdapter).items!!.indexOfFirst { it.code == "CMABS" }).performClick()
+        val opened = Host.nextStarted(home)
+        assertNotNull(opened)
+        val screen = Robolectric.buildActivity(AttendanceActivity::class.java, opened).setup().get()
         val binding = screen.binding
         assertTrue(Host.settle { binding.tvDate7.text.isNotEmpty() })
         assertEquals("2", binding.tvDate7.text.toString())
