@@ -41,8 +41,9 @@ object ActivityIntents {
     fun needsUpdate(context: Context): Boolean = !hasSession(context) && !isGuest(context)
 
     /**
-     * The payment screen for [student], opened on the page [fromPage]; the web payment page when
-     * the config asks for it.
+     * The payment screen for [student], opened on its bills; [fromPage] names the calling page (1 the
+     * parent's, 3 the student's home) and goes under key_from, as other screens send their caller.
+     * The web payment page when the config asks for it.
      */
     @JvmStatic
     fun createPaymentIntent(context: Context, preferences: AppPreferences, student: Student?, fromPage: Int): Intent {
@@ -52,7 +53,7 @@ object ActivityIntents {
         }
         return Intent(context, PaymentActivity::class.java)
             .putExtra("key_data_student", student)
-            .putExtra("key_data_view_type", fromPage)
+            .putExtra("key_from", fromPage)
     }
 
     /**

@@ -1,7 +1,10 @@
 package id.co.welretec.main_student
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.absence.fragment.StudentDashboardFragment
+import app.component.ComponentFragment
+import id.co.fennovo.PaymentActivity
 import id.co.welretec.altenex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A4, A7: a signed-in student lands on the dashboard with the home menu; PAY opens the payment screen. */
+/** A4, A7: a signed-in student lands on the dashboard with the home menu; PAY opens the payment screen on the student's bills. */
 @RunWith(RobolectricTestRunner::class)
 class MainStudentActivityTest {
     private val backend = start.Host.start()
@@ -35,6 +38,11 @@ class MainStudentActivityTest {
         val pay = menu.findViewHolderForAdapterPosition(0)!!.itemView // the PAY tile, on screen
         assertTrue(start.Host.settle { pay.getGlobalVisibleRect(android.graphics.Rect()) })
         pay.performClick()
-        assertEquals("id.co.fennovo.PaymentActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        // the payment screen opens on budi's bills, as the parent's Pay does
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        var bills: RecyclerView? = null
+        assertTrue(start.Host.settle { bills = (payment.supportFragmentManager.findFragmentById(R.id.container_payment) as? ComponentFragment)
+            ?.view?.findViewById(R.id.rcv_component); bills?.childCount == 2 })
+        assertTrue(start.Host.texts(bills!!).any { it.startsWith("Buku") })
     }
 }
