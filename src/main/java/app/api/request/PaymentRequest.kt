@@ -118,6 +118,8 @@ object PaymentRequest {
                     } ?: false
                     // Either flag being "0" marks the whole group unpaid.
                     item.isUnpaid = first.isDeb == "0" || first.isPiutang == "0"
+                    // Only an unpaid bill can be chosen; a paid one shows ticked and locked.
+                    item.checkable = item.isUnpaid
                     item
                   }
               } else emptyList()

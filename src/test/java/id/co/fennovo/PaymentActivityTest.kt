@@ -2,12 +2,15 @@ package id.co.fennovo
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.component.ComponentFragment
+import app.extensions.toCurrency
 import app.feature.detail.PreviewFragment
 import app.menu.ResponseMasterMenus.DataMasterMenu
 import app.payment.ui.ChannelFragment
@@ -27,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import start.Host
 
-/** G1: the parent's Pay menu walks a bill of this month through components, channel and confirm to the gateway's invoice page. */
+/** G1: the parent's Pay menu walks two bills of this month through components, channel and confirm to the gateway's invoice page. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentActivityTest {
     private val backend = Host.start()
@@ -42,7 +45,7 @@ class PaymentActivityTest {
     private fun texts(view: View) = views(view, TextView::class.java).map { it.text.toString() }
 
     @Test
-    fun aBillIsPaidThroughChannelAndConfirmToTheInvoicePage() {
+    fun twoBillsArePaidThroughChannelAndConfirmToTheInvoicePage() {
         Host.signIn("parent", "parent123")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
@@ -51,9 +54,19 @@ class PaymentActivityTest {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         fun step() = payment.supportFragmentManager.findFragmentById(R.id.container_payment)
 
-        // components: this month's bill, selected as the first row
-        assertTrue(Host.settle { (step() as? ComponentFragment)?.view?.findViewById<RecyclerView>(R.id.rcv_component)?.childCount ?: 0 > 0 })
-        assertTrue(texts(step()!!.requireView()).any { it.startsWith("Buku") })
+        // components: this month's two bills, the first selected; the screen scrolls to the second, whose tick adds it to the total
+        var rows: RecyclerView? = null
+        assertTrue(Host.settle { rows = (step() as? ComponentFragment)?.view?.findViewById(R.id.rcv_component); rows?.childCount == 2 })
+        assertTrue(texts(rows!!.getChildAt(0)).any { it.startsWith("Buku") })
+        assertTrue(texts(rows!!.getChildAt(1)).any { it.startsWith("Seragam") })
+        val total = step()!!.requireView().findViewById<TextView>(R.id.tv_total)
+        assertEquals(150000.toCurrency(), total.text.toString())
+        val second = rows!!.getChildAt(1).findViewById<CheckBox>(R.id.cb)
+        second.requestRectangleOnScreen(Rect(0, 0, second.width, second.height), true)
+        assertTrue(Host.settle { second.getGlobalVisibleRect(Rect()) })
+        second.performClick()
+        total.requestRectangleOnScreen(Rect(0, 0, total.width, total.height), true)
+        assertTrue(Host.settle { total.getGlobalVisibleRect(Rect()) && total.text.toString() == 400000.toCurrency() })
         views(step()!!.requireView(), MaterialButton::class.java).single().performClick()
 
         // channel: the stand-in's channels, grouped
@@ -65,6 +78,7 @@ class PaymentActivityTest {
         // confirm: the chosen channel, then the pass-code dialog
         assertTrue(Host.settle { step() is ConfirmFragment && step()!!.view != null })
         assertTrue(texts(step()!!.requireView()).contains("BNI Virtual Account"))
+        assertEquals(400000.toCurrency(), (step() as ConfirmFragment).binding.subTotalText.text.toString())
         (step() as ConfirmFragment).binding.button.performClick()
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         views(dialog.window!!.decorView, EditText::class.java).single().setText("1234")
