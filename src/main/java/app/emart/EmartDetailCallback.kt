@@ -13,10 +13,10 @@ class EmartDetailCallback(private val viewModel: EmartViewModel) : PaymentReques
     }
 
     override fun onError(message: String?) {
-        viewModel.error.value = message
+        viewModel.error.postValue(message)
     }
 
     override fun onSuccess(data: StudentTransaction?) {
-        viewModel.detail.value = data
+        viewModel.detail.postValue(data)
     }
 }

@@ -1,8 +1,12 @@
 package id.co.welretec.opac.emart
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.feature.sheet.ChangeStudentDialog
+import app.payment.ui.ChannelFragment
 import com.google.android.material.tabs.TabLayout
+import id.co.fennovo.PaymentActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.opac.emart.detail.EmartDetailActivity
 import org.junit.After
@@ -16,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Host
 import start.Host.texts
 
-/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail (no screen of the app opens it yet). */
+/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail, where a chosen student's purchase goes on to payment (no screen of the app opens the e-mart yet). */
 @RunWith(RobolectricTestRunner::class)
 class EmartActivityTest {
     private val backend = Host.start()
@@ -41,5 +45,18 @@ class EmartActivityTest {
         assertEquals(EmartDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(EmartDetailActivity::class.java, intent).setup().get()
         assertEquals("Seragam Batik", detail.findViewById<TextView>(R.id.tv_catalog_name).text.toString())
+
+        // buying: the student is chosen, Pay makes the student's transaction and opens its payment at the channel step
+        detail.findViewById<View>(R.id.lyt_select_student).performClick()
+        var chooser: ChangeStudentDialog? = null
+        assertTrue(Host.settle { chooser = detail.supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog
+            (chooser?.binding?.list?.adapter?.itemCount ?: 0) == 2 })
+        chooser!!.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(Host.settle { detail.findViewById<TextView>(R.id.tv_student_name).text.toString() == "Budi Santoso" })
+        detail.findViewById<View>(R.id.btn_pay).performClick()
+        val pay = Host.nextStarted(detail)!!
+        assertEquals(PaymentActivity::class.java.name, pay.component!!.className)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
+        assertTrue(Host.settle { payment.supportFragmentManager.findFragmentById(R.id.container_payment) is ChannelFragment })
     }
 }
