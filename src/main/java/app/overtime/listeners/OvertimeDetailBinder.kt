@@ -19,12 +19,10 @@ internal class OvertimeDetailBinder(private val activity: OvertimeCreateEditActi
 
         binding.overtimeDateInput.setText(
             when {
-                // Null or empty values show "-" instead of reaching the formatter. The period is
-                // shown as month and year only.
+                // Null or empty values show "-". The period is shown as the date picker writes it
+                // (yyyy-MM-dd), the form the save reads back.
                 it.proposePeriod.isNullOrEmpty() -> "-"
-                else -> DateUtils.formatMonthYear(
-                    it.proposePeriod
-                )
+                else -> it.proposePeriod
             }
         )
 

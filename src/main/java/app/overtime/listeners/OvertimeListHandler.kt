@@ -11,8 +11,7 @@ internal class OvertimeListHandler(private val activity: OvertimeCreateEditActiv
             4,
             input
         )
-        // The listener is installed after the adapter, so a selection records its type id only
-        // while none is set yet.
+        // The listener is installed after the adapter; each selection records its type id.
         activity.binding.spnOvertimeType.onItemSelectedListener = OvertimeTypeSelectionListener(activity)
     }
 }

@@ -8,16 +8,11 @@ import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActiv
 internal class OvertimeTypeSelectionListener(private val activity: OvertimeCreateEditActivity) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // A type is recorded only while overtimeId is null, so later selections never change an id
-        // that is already set.
-        when (activity.overtimeId) {
-            null -> {
-                val item = parent?.getItemAtPosition(position)
-                // Requires a non-null parent backed by OvertimeType items; otherwise the cast
-                // throws.
-                activity.overtimeId = (item as OvertimeResponse.OvertimeType).id
-            }
-        }
+        // Every selection records its type, the spinner's own first one and the user's.
+        val item = parent?.getItemAtPosition(position)
+        // Requires a non-null parent backed by OvertimeType items; otherwise the cast
+        // throws.
+        activity.overtimeId = (item as OvertimeResponse.OvertimeType).id
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

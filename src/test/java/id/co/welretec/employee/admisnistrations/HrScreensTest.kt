@@ -115,7 +115,7 @@ class HrScreensTest {
     }
 
     @Test
-    fun overtimeRequestIsRefusedWithoutAReasonAndListedOnceSaved() {
+    fun overtimeIsSavedEditedWithItsTypeAndRefusedWithoutAReason() {
         val intent = fromHome("CMENAL")
         val overtime = Robolectric.buildActivity(OvertimeActivity::class.java, intent).setup().get()
         val list = overtime.findViewById<RecyclerView>(R.id.rcv_overtime)
@@ -123,7 +123,16 @@ class HrScreensTest {
         assertEquals(1, list.adapter!!.itemCount)
         // A row opens its request for editing, filled from the stand-in's record.
         val edit = Robolectric.buildActivity(OvertimeCreateEditActivity::class.java, tap(overtime, list, 0)).setup().get()
-        assertTrue(Host.settle { edit.binding.noteInput.text.toString() == "Rapat persiapan UTS" })
+        assertTrue(Host.settle { edit.binding.noteInput.text.toString() == "Rapat persiapan UTS" && edit.overtimeId != null })
+        // The date shows as the picker writes it; the type chosen after the spinner's own first one is saved.
+        assertEquals("2024-10-04", edit.binding.overtimeDateInput.text.toString())
+        edit.binding.spnOvertimeType.setSelection(1)
+        Host.settle { edit.overtimeId == 2 }
+        edit.binding.saveButton.performClick()
+        assertTrue(Host.settle { edit.isFinishing })
+        val stored = URL(backend.url() + "v4/employee/overtime_detail?id=1").openConnection().apply {
+            setRequestProperty("Authorization", AppPreferences(edit).getUsersId()) }.getInputStream().reader().readText()
+        assertTrue(stored, stored.contains("\"overtime_type_id\":2") && stored.contains("\"propose_period\":\"2024-10-04\""))
         overtime.findViewById<View>(R.id.fab_add).performClick()
         val form = Robolectric.buildActivity(OvertimeCreateEditActivity::class.java, shadowOf(overtime).nextStartedActivity).setup().get()
         assertTrue(Host.settle { form.viewModel.types.value != null })
