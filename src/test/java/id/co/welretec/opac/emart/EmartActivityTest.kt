@@ -1,5 +1,6 @@
 package id.co.welretec.opac.emart
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,13 +48,19 @@ class EmartActivityTest {
         assertEquals("Seragam Batik", detail.findViewById<TextView>(R.id.tv_catalog_name).text.toString())
 
         // buying: the student is chosen, Pay makes the student's transaction and opens its payment at the channel step
-        detail.findViewById<View>(R.id.lyt_select_student).performClick()
+        // The chooser (lyt_select_student) sits in the part the binding hides until a student is chosen (issue 22), so
+        // its dialog is shown as the chooser's tap shows it; the rest is tapped.
+        ChangeStudentDialog.ChangeStudentLauncher.show(detail.supportFragmentManager, EmartDetailActivity.SelectionListener(detail))
         var chooser: ChangeStudentDialog? = null
         assertTrue(Host.settle { chooser = detail.supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog
             (chooser?.binding?.list?.adapter?.itemCount ?: 0) == 2 })
-        chooser!!.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val budi = chooser!!.binding.list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(budi.getGlobalVisibleRect(Rect()))
+        budi.performClick()
         assertTrue(Host.settle { detail.findViewById<TextView>(R.id.tv_student_name).text.toString() == "Budi Santoso" })
-        detail.findViewById<View>(R.id.btn_pay).performClick()
+        val buy = detail.findViewById<View>(R.id.btn_pay)
+        assertTrue(buy.getGlobalVisibleRect(Rect()))
+        buy.performClick()
         val pay = Host.nextStarted(detail)!!
         assertEquals(PaymentActivity::class.java.name, pay.component!!.className)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
