@@ -2,7 +2,6 @@ package id.co.fennovo
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -62,11 +61,9 @@ class PaymentActivityTest {
         val total = step()!!.requireView().findViewById<TextView>(R.id.tv_total)
         assertEquals(150000.toCurrency(), total.text.toString())
         val second = rows!!.getChildAt(1).findViewById<CheckBox>(R.id.cb)
-        second.requestRectangleOnScreen(Rect(0, 0, second.width, second.height), true)
-        assertTrue(Host.settle { second.getGlobalVisibleRect(Rect()) })
+        assertTrue(Host.settle { Host.reach(second) })
         second.performClick()
-        total.requestRectangleOnScreen(Rect(0, 0, total.width, total.height), true)
-        assertTrue(Host.settle { total.getGlobalVisibleRect(Rect()) && total.text.toString() == 400000.toCurrency() })
+        assertTrue(Host.settle { Host.reach(total) && total.text.toString() == 400000.toCurrency() })
         views(step()!!.requireView(), MaterialButton::class.java).single().performClick()
 
         // channel: the stand-in's channels, grouped

@@ -1,10 +1,9 @@
 package id.co.welretec.opac.emart
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.feature.sheet.ChangeStudentDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.payment.ui.ChannelFragment
 import com.google.android.material.tabs.TabLayout
 import id.co.fennovo.PaymentActivity
@@ -21,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Host
 import start.Host.texts
 
-/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail, where a chosen student's purchase goes on to payment (no screen of the app opens the e-mart yet). */
+/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail, where a student is chosen and the purchase goes on to payment (no screen of the app opens it yet). */
 @RunWith(RobolectricTestRunner::class)
 class EmartActivityTest {
     private val backend = Host.start()
@@ -45,22 +44,24 @@ class EmartActivityTest {
         val intent = shadowOf(mart).nextStartedActivity
         assertEquals(EmartDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(EmartDetailActivity::class.java, intent).setup().get()
-        assertEquals("Seragam Batik", detail.findViewById<TextView>(R.id.tv_catalog_name).text.toString())
-
-        // buying: the student is chosen, Pay makes the student's transaction and opens its payment at the channel step
-        // The chooser (lyt_select_student) sits in the part the binding hides until a student is chosen (issue 22), so
-        // its dialog is shown as the chooser's tap shows it; the rest is tapped.
-        ChangeStudentDialog.ChangeStudentLauncher.show(detail.supportFragmentManager, EmartDetailActivity.SelectionListener(detail))
-        var chooser: ChangeStudentDialog? = null
-        assertTrue(Host.settle { chooser = detail.supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog
-            (chooser?.binding?.list?.adapter?.itemCount ?: 0) == 2 })
-        val budi = chooser!!.binding.list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(budi.getGlobalVisibleRect(Rect()))
-        budi.performClick()
-        assertTrue(Host.settle { detail.findViewById<TextView>(R.id.tv_student_name).text.toString() == "Budi Santoso" })
-        val buy = detail.findViewById<View>(R.id.btn_pay)
-        assertTrue(buy.getGlobalVisibleRect(Rect()))
-        buy.performClick()
+        // Before a student is chosen the item and the student chooser are shown, in the window.
+        val chooser = detail.findViewById<View>(R.id.lyt_select_student)
+        val item = listOf(R.id.tv_catalog_name, R.id.tv_amount, R.id.tv_catalog_desc).map { detail.findViewById<TextView>(it) }
+        assertTrue(Host.settle { item.all { Host.reach(it) } && Host.reach(chooser) })
+        assertEquals(listOf("Seragam Batik", "Rp 120.000,00", "Ukuran S-XL"), item.map { it.text.toString() })
+        chooser.performClick()
+        var dialog: ChangeStudentDialog? = null
+        assertTrue(Host.settle { dialog = detail.supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog
+            (dialog?.binding?.list?.adapter?.itemCount ?: 0) == 2 })
+        var budi: View? = null
+        assertTrue(Host.settle { budi = dialog!!.binding.list.findViewHolderForAdapterPosition(0)?.itemView; Host.reach(budi) })
+        budi!!.performClick()
+        // The chosen student and the pay button are shown.
+        val name = detail.findViewById<TextView>(R.id.tv_student_name)
+        assertTrue(Host.settle { Host.reach(name) && Host.reach(detail.findViewById(R.id.btn_pay)) })
+        assertEquals("Budi Santoso", name.text.toString())
+        // Pay makes the student's transaction and opens its payment at the channel step.
+        detail.findViewById<View>(R.id.btn_pay).performClick()
         val pay = Host.nextStarted(detail)!!
         assertEquals(PaymentActivity::class.java.name, pay.component!!.className)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
