@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import app.feature.sheet.ChangeStudentDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.payment.ui.ChannelFragment
 import com.google.android.material.tabs.TabLayout
+import id.co.fennovo.PaymentActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.opac.emart.detail.EmartDetailActivity
 import org.junit.After
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Host
 import start.Host.texts
 
-/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail, where a student is chosen (no screen of the app opens it yet). */
+/** F5: the e-mart pages its categories, lists a category's items and opens an item's detail, where a student is chosen and the purchase goes on to payment (no screen of the app opens it yet). */
 @RunWith(RobolectricTestRunner::class)
 class EmartActivityTest {
     private val backend = Host.start()
@@ -58,5 +60,11 @@ class EmartActivityTest {
         val name = detail.findViewById<TextView>(R.id.tv_student_name)
         assertTrue(Host.settle { Host.reach(name) && Host.reach(detail.findViewById(R.id.btn_pay)) })
         assertEquals("Budi Santoso", name.text.toString())
+        // Pay makes the student's transaction and opens its payment at the channel step.
+        detail.findViewById<View>(R.id.btn_pay).performClick()
+        val pay = Host.nextStarted(detail)!!
+        assertEquals(PaymentActivity::class.java.name, pay.component!!.className)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
+        assertTrue(Host.settle { payment.supportFragmentManager.findFragmentById(R.id.container_payment) is ChannelFragment })
     }
 }
