@@ -60,9 +60,7 @@ class HrScreensTest {
 
     /** Taps the row of [list] at [position] once it holds rows, and returns what that tap starts. */
     private fun tap(activity: Activity, list: RecyclerView, position: Int): Intent {
-        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > position })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Host.tap(Host.row(list, position))
         return Host.nextStarted(activity)!!
     }
 
@@ -91,10 +89,7 @@ class HrScreensTest {
     private fun texts(view: View): String = if (view is TextView) view.text.toString() + "\n"
         else (0 until ((view as? ViewGroup)?.childCount ?: 0)).joinToString("") { texts((view as ViewGroup).getChildAt(it)) }
 
-    private fun shown(list: RecyclerView, position: Int): String {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
-    }
+    private fun shown(list: RecyclerView, position: Int): String = texts(Host.row(list, position))
 
     @Test
     fun leaveListShowsTheEmployeesLeave() {
@@ -128,12 +123,12 @@ class HrScreensTest {
         assertEquals("2024-10-04", edit.binding.overtimeDateInput.text.toString())
         edit.binding.spnOvertimeType.setSelection(1)
         Host.settle { edit.overtimeId == 2 }
-        edit.binding.saveButton.performClick()
+        Host.tap(edit.binding.saveButton)
         assertTrue(Host.settle { edit.isFinishing })
         val stored = URL(backend.url() + "v4/employee/overtime_detail?id=1").openConnection().apply {
             setRequestProperty("Authorization", AppPreferences(edit).getUsersId()) }.getInputStream().reader().readText()
         assertTrue(stored, stored.contains("\"overtime_type_id\":2") && stored.contains("\"propose_period\":\"2024-10-04\""))
-        overtime.findViewById<View>(R.id.fab_add).performClick()
+        Host.tap(overtime.findViewById(R.id.fab_add))
         val form = Robolectric.buildActivity(OvertimeCreateEditActivity::class.java, shadowOf(overtime).nextStartedActivity).setup().get()
         assertTrue(Host.settle { form.viewModel.types.value != null })
         form.binding.overtimeDateInput.setText("2024-10-11")
@@ -147,12 +142,12 @@ class HrScreensTest {
         assertEquals("9:05:00", form.binding.startTimeInput.text.toString())
         form.binding.endTimeInput.setText("16:00:00")
         // An empty reason: the form shows the stand-in's refusal and stays open.
-        form.binding.saveButton.performClick()
+        Host.tap(form.binding.saveButton)
         var error: TextView? = null
         assertTrue(Host.settle { error = form.window.decorView.findViewById(com.google.android.material.R.id.snackbar_text); error != null })
         assertEquals("The note field is required.", error!!.text.toString())
         form.binding.noteInput.setText("Lomba sains")
-        form.binding.saveButton.performClick()
+        Host.tap(form.binding.saveButton)
         assertTrue(Host.settle { form.isFinishing })
         val again = Robolectric.buildActivity(OvertimeActivity::class.java, intent).setup().get()
         val next = again.findViewById<RecyclerView>(R.id.rcv_overtime)
@@ -164,8 +159,7 @@ class HrScreensTest {
         val salary = Robolectric.buildActivity(SalaryActivity::class.java, fromAdminTab("CMENAG")).setup().get()
         val list = salary.binding.recyclerView
         assertEquals(3, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.tap(Host.row(list, 0))
         var dialog: ue.DocumentDialog? = null
         assertTrue(Host.settle { dialog = salary.supportFragmentManager.findFragmentByTag("DocumentDialog") as? ue.DocumentDialog; dialog?.view != null })
         dialog!!.requireView().performClick()
