@@ -463,7 +463,7 @@ public final class Backend {
         return true;
     }
 
-    /** A row with the rows it names filled in, as the data file's "joins" say: field -> [table, field holding the key]. */
+    /** A row with the rows it names filled in, as the data file's "joins" say: field -> [table, field holding the key], or that row's field when a third names it. */
     JsonObject joined(String table, JsonObject row) {
         JsonObject joins = data.getAsJsonObject("joins");
         if (!joins.has(table)) return row;
@@ -472,7 +472,8 @@ public final class Backend {
             JsonArray how = join.getValue().getAsJsonArray();
             String other = how.get(0).getAsString(), value = text(row.get(how.get(1).getAsString()));
             for (JsonElement candidate : rows(other))
-                if (text(candidate.getAsJsonObject().get(key(other))).equals(value)) out.add(join.getKey(), publicUser(joined(other, candidate.getAsJsonObject())));
+                if (text(candidate.getAsJsonObject().get(key(other))).equals(value)) out.add(join.getKey(), how.size() > 2 ? candidate.getAsJsonObject().get(how.get(2).getAsString())
+                        : publicUser(joined(other, candidate.getAsJsonObject())));
         }
         return out;
     }

@@ -152,6 +152,9 @@ class HrScreensTest {
         val again = Robolectric.buildActivity(OvertimeActivity::class.java, intent).setup().get()
         val next = again.findViewById<RecyclerView>(R.id.rcv_overtime)
         assertTrue(Host.settle { (next.adapter?.itemCount ?: 0) > 1 })
+        // The edited request reads as the type it was saved with, the new one as the type it got.
+        assertTrue(shown(next, 0), shown(next, 0).contains("Kegiatan sekolah"))
+        assertTrue(shown(next, 1), shown(next, 1).contains("Rapat"))
     }
 
     @Test
