@@ -11,6 +11,8 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import id.co.welretec.altenex.R
@@ -146,17 +148,7 @@ class LibraryFragment : Fragment() {
 					}
 				}
 				
-				// Every branch routes load states to handleLoadState, so loading and message
-				// behave the same for all list types.
-				pagingAdapter?.addLoadStateListener { loadState -> handleLoadState(loadState) }
-				
-				// The RecyclerView gets the concatenated adapter so the footer row can show append
-				// state. Its retry re-requests the failed load.
-				val concatAdapter = pagingAdapter?.withLoadStateFooter(
-					footer = RetryLoadStateAdapter { pagingAdapter?.retry() }
-				)
-				
-				binding.recyclerView.adapter = concatAdapter
+				binding.recyclerView.adapter = footed(pagingAdapter!!)
 			}
 			
 			1 -> {
@@ -166,12 +158,7 @@ class LibraryFragment : Fragment() {
 					}
 				}
 				
-				adapterOne?.addLoadStateListener { loadState -> handleLoadState(loadState) }
-				
-				val concatAdapter = adapterOne?.withLoadStateFooter(
-					footer = RetryLoadStateAdapter { adapterOne?.retry() }
-				)
-				binding.recyclerView.adapter = concatAdapter
+				binding.recyclerView.adapter = footed(adapterOne!!)
 			}
 			
 			2 -> {
@@ -181,13 +168,7 @@ class LibraryFragment : Fragment() {
 					}
 				}
 				
-				adapterTwo?.addLoadStateListener { loadState -> handleLoadState(loadState) }
-				
-				val concatAdapter = adapterTwo?.withLoadStateFooter(
-					footer = RetryLoadStateAdapter { adapterTwo?.retry() }
-				)
-				
-				binding.recyclerView.adapter = concatAdapter
+				binding.recyclerView.adapter = footed(adapterTwo!!)
 			}
 			
 			3 -> {
@@ -197,13 +178,7 @@ class LibraryFragment : Fragment() {
 					}
 				}
 				
-				adapterThree?.addLoadStateListener { loadState -> handleLoadState(loadState) }
-				
-				val concatAdapter = adapterThree?.withLoadStateFooter(
-					footer = RetryLoadStateAdapter { adapterThree?.retry() }
-				)
-				
-				binding.recyclerView.adapter = concatAdapter
+				binding.recyclerView.adapter = footed(adapterThree!!)
 			}
 			
 			else -> {
@@ -214,15 +189,27 @@ class LibraryFragment : Fragment() {
 					}
 				}
 				
-				adapterFour?.addLoadStateListener { loadState -> handleLoadState(loadState) }
-				
-				val concatAdapter = adapterFour?.withLoadStateFooter(
-					footer = RetryLoadStateAdapter { adapterFour?.retry() }
-				)
-				
-				binding.recyclerView.adapter = concatAdapter
+				binding.recyclerView.adapter = footed(adapterFour!!)
 			}
 		}
+	}
+	
+	/**
+	 * The list followed by a footer row that shows the append state; its retry re-requests the failed
+	 * load. Every list routes its load states to the footer and handleLoadState, so loading and message
+	 * behave the same for all list types. They are taken from loadStateFlow, which keeps their order: a
+	 * load state listener can be handed a state late, after a newer one, and then kept the footer's
+	 * spinner showing once the last page had come.
+	 */
+	private fun footed(adapter: PagingDataAdapter<*, *>): ConcatAdapter {
+		val footer = RetryLoadStateAdapter { adapter.retry() }
+		lifecycleScope.launch {
+			adapter.loadStateFlow.collect { loadState ->
+				footer.loadState = loadState.append
+				handleLoadState(loadState)
+			}
+		}
+		return ConcatAdapter(adapter, footer)
 	}
 	
 	/**

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base3.ApiRequestSupplier
@@ -45,7 +46,11 @@ class PerpustakaanActivity : BaseLocaleActivity() {
                 catalogAdapter.submitData(it)
             }
         }
-        catalogAdapter.addLoadStateListener {
+        // The footer and the flags follow loadStateFlow, which keeps the states' order; a load state
+        // listener can be handed one late and left the spinner and no empty state after the last page.
+        val footer = RetryLoadStateAdapter { catalogAdapter.retry() }
+        lifecycleScope.launch { catalogAdapter.loadStateFlow.collect {
+            footer.loadState = it.append
             // The loading flag stays set while either it.a or it.append is Loading.
             if (it.refresh is LoadState.Loading || it.append is LoadState.Loading) {
                 viewModel.isLoading.set(it.refresh is LoadState.Loading || it.append is LoadState.Loading)
@@ -62,12 +67,10 @@ class PerpustakaanActivity : BaseLocaleActivity() {
                     viewModel.errorMessage.setValue(it.error.message)
                 }
             }
-        }
+        } }
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        binding.recyclerView.adapter = catalogAdapter.withLoadStateFooter(RetryLoadStateAdapter {
-            catalogAdapter.retry()
-        })
+        binding.recyclerView.adapter = ConcatAdapter(catalogAdapter, footer)
     }
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
