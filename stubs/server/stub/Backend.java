@@ -498,7 +498,7 @@ public final class Backend {
         note.addProperty("source_object", event);
         note.addProperty("source_id", text(row.get(key(table))));
         note.addProperty("content_source", event);
-        note.addProperty("content_source_id", text(row.has("info_id") ? row.get("info_id") : row.get("id")));
+        note.addProperty("content_source_id", text(row.get(key(table))));
         note.addProperty("content_message", row.has("title") ? text(row.get("title")) : event.replace('_', ' '));
         note.addProperty("type_detail", event);
         note.addProperty("notification_chanel_id", "1");

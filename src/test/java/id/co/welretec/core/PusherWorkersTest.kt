@@ -3,6 +3,7 @@ package id.co.welretec.core
 import android.app.NotificationManager
 import com.google.gson.JsonObject
 import com.pusher.pushnotifications.PushNotifications
+import id.co.welretec.main_student.MainStudentActivity
 import id.co.welretec.ui.main.MainActivity
 import id.co.welretec.ui.splash.SplashActivity
 import org.junit.After
@@ -33,6 +34,24 @@ class PusherWorkersTest {
         Host.signIn("parent", "parent123").run { preferences.edit().putString(configPusherKey, "altenex-key").commit() }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Robolectric.buildActivity(MainActivity::class.java, Host.nextStarted(splash)).setup()
+    }
+
+    @Test
+    fun aClassTaskTheTeacherSavesReachesTheClassAndOpensIt() {
+        // the student's start, with the class the sign-in stores from the account's primary unit
+        Host.signIn("budi", "student123").run { preferences.edit().putString(configPusherKey, "altenex-key").putInt(counselingIdKey, 21).commit() }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainStudentActivity::class.java, Host.nextStarted(splash)).setup()
+        assertTrue(Host.settle { backend.pusher().subscribed("private-mobile-notification-ng_course_task.21") })
+
+        val task = backend.insert("class_tasks", JsonObject().apply {
+            addProperty("counseling_id", 21)
+            addProperty("title", "Latihan soal cerita")
+        }, "ng_course_task", "private-mobile-notification-ng_course_task.{counseling_id}")
+
+        assertEquals("Jadwal Kelas" to "Latihan soal cerita", shownNotification())
+        val open = shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications[0].contentIntent).savedIntent
+        assertEquals(task.get("course_task_id").asInt, open.getIntExtra("notification_key_id", 0))
     }
 
     @Test
