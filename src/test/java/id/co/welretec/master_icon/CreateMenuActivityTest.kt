@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.Backend
 
-/** A11: a menu entry made on the create-menu screen is stored (POST v4/config/menu_store) and closes the screen. */
+/**
+ * A11: a menu entry made on the create-menu screen is stored (POST v4/config/menu_store) and closes the screen;
+ * the menu list, the icon and name, the two fields (each with a hint) and both buttons are reached in the window.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateMenuActivityTest {
     private val backend = Backend.start(0)
@@ -36,12 +39,14 @@ class CreateMenuActivityTest {
         assertEquals(7, activity.binding.rcvMenu.adapter!!.itemCount)
         start.Host.row(activity.binding.rcvMenu, 1).performClick()
         assertEquals("Berita", activity.binding.etColor.text.toString())
+        assertEquals(listOf("Nama menu", "Urutan menu (angka)"), listOf(activity.binding.etColor.hint, activity.binding.etOrder.hint).map { it.toString() })
 
         val icon = Intent().putExtra("data", ResponseIcons.DataIcon(id = 2, name = "Berita"))
-        activity.binding.btnSelectIcon.performClick()
+        start.Host.tap(activity.binding.btnSelectIcon)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, icon)
+        assertTrue(listOf(activity.binding.imgIcon, activity.binding.tvNameIcon, activity.binding.etColor, activity.binding.etOrder).all { start.Host.reach(it) })
         activity.binding.etOrder.setText("7")
-        activity.binding.btnSave.performClick()
+        start.Host.tap(activity.binding.btnSave)
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
