@@ -3,7 +3,9 @@ package app.feature.dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
+import id.co.welretec.altenex.R
 
 /**
  * Feature highlights (coach marks): each view added with [addTarget] is shown once in a
@@ -52,15 +54,23 @@ class HighlightBuilder(val target: FragmentActivity?, val dismissListener: Dismi
             return showNext()
         }
         val location = IntArray(2)
-        view.getLocationInWindow(location)
-        item.left = location[0]
-        item.top = location[1]
-        item.right = location[0] + view.width
-        item.bottom = location[1] + view.height
-        showing = true
         var dialog: HighlightDialog? = null
+        // Read again on each layout of the view's screen (its lists load and move it), so the frame
+        // is drawn where the view is.
+        val place = ViewTreeObserver.OnGlobalLayoutListener {
+            view.getLocationInWindow(location)
+            item.left = location[0]
+            item.top = location[1]
+            item.right = location[0] + view.width
+            item.bottom = location[1] + view.height
+            dialog?.dialog?.findViewById<View>(R.id.highlight_view)?.invalidate()
+        }
+        place.onGlobalLayout()
+        view.viewTreeObserver.addOnGlobalLayoutListener(place)
+        showing = true
         dialog = HighlightDialog(object : HighlightDialog.DismissListener {
             override fun onConfirm() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(place)
                 dialog?.dismissAllowingStateLoss()
                 prefs.edit().putBoolean("highlight_${item.viewId}", true).apply()
                 showing = false
