@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding2.ItemStatCardBinding
 import app.absence.fragment.StudentDashboardFragment
 import app.library.ui.DetailLibraryDialogFragment
 import app.library.ui.LibraryFragment
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import start.Host
 import start.Host.texts
 
@@ -50,11 +53,6 @@ class LibraryScreensTest {
         return shadowOf(home).nextStartedActivity
     }
 
-    private fun rows(list: RecyclerView, atLeast: Int = 1): List<View> {
-        assertTrue(Host.settle { list.childCount >= atLeast })
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     /** The list's one row, once the paging footer shown while the next page loads is gone. */
     private fun only(list: RecyclerView): View {
         assertTrue(Host.settle { list.childCount == 1 })
@@ -71,12 +69,16 @@ class LibraryScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun catalogueListsTheBooksOpensADetailAndShowsTheEmptyStateForNoHits() {
         val opac = catalogue()
         val books = opac.findViewById<RecyclerView>(R.id.rcv_catalog_book)
-        val first = rows(books, 2).first()
+        val first = Host.row(books, 0)
         assertTrue(texts(first).contains("Laskar Pelangi"))
-        first.performClick()
+        // The writer line wraps in the half-width row and the copies line follows it.
+        val card = DataBindingUtil.getBinding<ItemStatCardBinding>(first)!!
+        assertTrue(card.valueView.lineCount > 1 && card.valueView.bottom <= card.statusView.top)
+        Host.tap(first)
         val detail = next(opac, BookDetailActivity::class.java)
         assertEquals("Laskar Pelangi", detail.binding.tvTitle.text.toString())
         assertEquals("Andrea Hirata, Bentang, 2005, 1", detail.binding.tvAuthor.text.toString())
