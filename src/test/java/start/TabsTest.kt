@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 6: each home's bottom-navigation tab opens its fragment for the signed-in role. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,7 @@ class TabsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun parentAcademicTabPagesThroughTheLinkedStudents() {
         signIn("parent", "parent123")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -66,6 +68,10 @@ class TabsTest {
         assertTrue(Host.settle { (pager.adapter?.count ?: 0) > 0 })
         // One page per child the stand-in links to the parent, each its student's academic menu.
         assertEquals(2, pager.adapter!!.count)
+        // The title reads whole on one line in the window, beside the add and list actions.
+        val title = students.binding.titleText
+        assertTrue(Host.inSight(title) && title.lineCount == 1)
+        assertTrue(listOf(R.id.nav_student_add, R.id.nav_student_list).all { Host.inSight(students.findViewById(it)) })
         val page = students.supportFragmentManager.fragments.filterIsInstance<StudentListFragment>().first()
         assertEquals("Budi Santoso", page.student!!.name)
         // The page shows the child's academic menu inside the window; a tile opens its screen for that child.
