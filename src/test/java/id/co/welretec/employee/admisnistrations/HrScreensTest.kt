@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import start.Host
 import java.awt.image.BufferedImage
 import java.io.File
@@ -178,10 +179,16 @@ class HrScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun assessmentShowsItsTabsAndFirstPage() {
         val screen = Robolectric.buildActivity(AssessmentEmployeeActivity::class.java, fromAdminTab("CMENAPK")).setup().get()
         assertEquals("Prestasi Pegawai", screen.binding.tabLayout.getTabAt(1)!!.text)
         assertTrue(Host.settle { (screen.supportFragmentManager.fragments.firstOrNull() as? AssessmentFragment)?.takeIf { it.view != null }?.binding?.recyclerView?.adapter?.itemCount == 4 })
+        // The second tab, tapped, shows its label whole in the window on one line.
+        val tab = screen.binding.tabLayout.getTabAt(1)!!.view
+        Host.tap(tab)
+        val label = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first { it.isShown }
+        assertTrue(Host.settle(5) { Host.inSight(label) && label.lineCount == 1 && label.layout.getEllipsisCount(0) == 0 })
     }
 
     @Test
