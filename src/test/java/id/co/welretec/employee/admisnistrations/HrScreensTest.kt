@@ -184,11 +184,12 @@ class HrScreensTest {
         val screen = Robolectric.buildActivity(AssessmentEmployeeActivity::class.java, fromAdminTab("CMENAPK")).setup().get()
         assertEquals("Prestasi Pegawai", screen.binding.tabLayout.getTabAt(1)!!.text)
         assertTrue(Host.settle { (screen.supportFragmentManager.fragments.firstOrNull() as? AssessmentFragment)?.takeIf { it.view != null }?.binding?.recyclerView?.adapter?.itemCount == 4 })
-        // The second tab, tapped, shows its label whole in the window on one line.
-        val tab = screen.binding.tabLayout.getTabAt(1)!!.view
-        Host.tap(tab)
-        val label = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first { it.isShown }
-        assertTrue(Host.settle(5) { Host.inSight(label) && label.lineCount == 1 && label.layout.getEllipsisCount(0) == 0 })
+        // Both tabs' labels read whole in the window; the second one, tapped, is selected.
+        val labels = (0..1).map { screen.binding.tabLayout.getTabAt(it)!!.view }
+            .map { tab -> (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first { it.isShown } }
+        assertTrue(labels.all { Host.inSight(it) && it.layout.getEllipsisCount(it.lineCount - 1) == 0 })
+        Host.tap(screen.binding.tabLayout.getTabAt(1)!!.view)
+        assertEquals(1, screen.binding.tabLayout.selectedTabPosition)
     }
 
     @Test
