@@ -33,13 +33,12 @@ class CompressImageFromCameraCoroutine(
                     ex
                 )
             )
-
+            return
         }
 
-        // This runs after both paths, so dataResizer.file must be set. The photo is sent as form
+        // This runs only after scaling succeeds, so dataResizer.file is set. The photo is sent as form
         // field "file_photo" under the file's own name.
         val file = dataResizer.file!!
-        fragment.requireContext()
         val fileBody = file.asRequestBody("image/*".toMediaTypeOrNull())
         fragment.photoPart =
             MultipartBody.Part.createFormData("file_photo", file.name, fileBody)
