@@ -61,7 +61,7 @@ class CreateAbsenceDialogFragment(private val callback: Callback) : DialogFragme
             val resizer = BitmapResizer().apply { source = ImageTask.Source(file); this.file = file }
             CoroutineScope(Dispatchers.Default).launch {
                 CompressImageFromCameraCoroutine(resizer, this@CreateAbsenceDialogFragment)()
-                resizer.handler.post { save() }
+                resizer.handler.post { if (isAdded && photoPart != null) save() }
             }
         }
     }
