@@ -43,7 +43,7 @@ data class RequestAbsenceEmployee(
     /**
      * The layout follows declaration order. Each nullable Int gets a 0/1 flag before its value.
      * Strings go in directly because writeString encodes null itself. An all-null instance writes
-     * 0, 0, 0, a null string, 0, five null strings, then 0, 0, 0.
+     * 0, 0, 0, a null string, 0, five null strings, then 0, 0, 0, 0.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.apply {
@@ -91,6 +91,11 @@ data class RequestAbsenceEmployee(
                 writeInt(1)
                 writeInt(scheduleParticipantId!!)
             }
+
+            if (isBranch == null) writeInt(0) else {
+                writeInt(1)
+                writeInt(isBranch!!)
+            }
         }
     }
 
@@ -114,7 +119,9 @@ data class RequestAbsenceEmployee(
                 limitDistance = if (parcel.readInt() == 0) null else parcel.readInt(),
                 requiredPhoto = if (parcel.readInt() == 0) null else parcel.readInt(),
                 scheduleParticipantId = if (parcel.readInt() == 0) null else parcel.readInt()
-            )
+            ).apply {
+                isBranch = if (parcel.readInt() == 0) null else parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<RequestAbsenceEmployee?> {
