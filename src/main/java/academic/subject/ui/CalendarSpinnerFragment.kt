@@ -49,13 +49,13 @@ class CalendarSpinnerFragment(private val academicId: Int?, private val callback
 
         binding.spinner.setBackgroundResource(R.drawable.bg_rounded_outer_primary)
         // The listener is attached only after items arrive, so no selection is reported before
-        // loading. The observer is tied to the activity's lifecycle, not the fragment's.
-        viewModel.items.observe(requireActivity(), Observer {
+        // loading. The observer is tied to the fragment's view lifecycle.
+        viewModel.items.observe(viewLifecycleOwner, Observer {
             binding.spinner.adapter = MultiTypeAdapter(0, it)
             binding.spinner.onItemSelectedListener = SpinnerItemSelectedListener(this@CalendarSpinnerFragment)
         })
 
-        viewModel.error.observe(requireActivity(), Observer {
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_LONG).show() }
         })
     }
