@@ -17,6 +17,7 @@ import app.util.AppPreferences
 import app.model3.ResponseMataPelajaran.DataMataPelajaran
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -37,6 +38,8 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
 
     lateinit var binding: SpinnerBinding
     lateinit var viewModel: SubjectViewModel
+
+    private var loadJob: Job? = null
 
     companion object {
         /**
@@ -68,7 +71,7 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
         loadCallback.setLoading(true)
         // Load the subjects; uncaught coroutine failures go to the callback through the handler.
         try {
-            CoroutineScope(ResultErrorHandler(loadCallback)).launch(
+            loadJob = CoroutineScope(ResultErrorHandler(loadCallback)).launch(
                 block = AcademicSubjectsLambda(
                     viewModel.repository.getUsersId(),
                     selectedSubject?.id,
@@ -88,12 +91,18 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.spinner.setBackgroundResource(R.drawable.bg_rounded_outer_primary)
-        // The observers use the activity as their lifecycle owner, so they stay registered until
-        // the activity is destroyed, not the fragment view.
-        viewModel.subjects.observe(requireActivity(), CallbackDispatcher(this, 10))
-        viewModel.errorMessage.observe(requireActivity()) {
+        // The observers use the fragment view as their lifecycle owner, so they are removed when
+        // the fragment view is destroyed.
+        viewModel.subjects.observe(viewLifecycleOwner, CallbackDispatcher(this, 10))
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_LONG).show() }
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     class SubjectItemSelectedListener(private val fragment: SubjectSpinnerFragment) :
