@@ -35,7 +35,7 @@ data class ResponseAbsenceClassList(
 		@field:SerializedName("alfa")
 		val alfa: Int? = null,
 
-		// The ids the day's detail loads its students by; a parcel carries only the fields above.
+		// The ids the day's detail loads its students by; a parcel carries them as well.
 		@field:SerializedName("course_id")
 		val courseId: Int? = null,
 
@@ -46,15 +46,15 @@ data class ResponseAbsenceClassList(
 		val classId: Int? = null
 	) : Parcelable {
 		override fun writeToParcel(parcel: Parcel, flags: Int) {
-			listOf(id, sessionDate, note, totalStudent, present, absence, sick, permit, alfa).forEach { parcel.writeValue(it) }
+			listOf(id, sessionDate, note, totalStudent, present, absence, sick, permit, alfa, courseId, calendarId, classId).forEach { parcel.writeValue(it) }
 		}
 
 		override fun describeContents(): Int = 0
 
 		companion object CREATOR : Parcelable.Creator<AttendanceItem> {
 			override fun createFromParcel(parcel: Parcel): AttendanceItem {
-				val v = List(9) { parcel.readValue(AttendanceItem::class.java.classLoader) }
-				return AttendanceItem(v[0] as Int?, v[1] as String?, v[2] as String?, v[3] as Int?, v[4] as Int?, v[5] as Int?, v[6] as Int?, v[7] as Int?, v[8] as Int?)
+				val v = List(12) { parcel.readValue(AttendanceItem::class.java.classLoader) }
+				return AttendanceItem(v[0] as Int?, v[1] as String?, v[2] as String?, v[3] as Int?, v[4] as Int?, v[5] as Int?, v[6] as Int?, v[7] as Int?, v[8] as Int?, v[9] as Int?, v[10] as Int?, v[11] as Int?)
 			}
 
 			override fun newArray(size: Int): Array<AttendanceItem?> = arrayOfNulls(size)
