@@ -34,7 +34,7 @@ class EmployeeAbsenceAdapter(val listener: OnItemClickListener) :
         val date = absence.datetime.orEmpty()
         holder.binding.setCard(AbsenceItem().apply {
             day.set(date.substringBefore(" ").substringAfterLast("-"))
-            month.set(date.substringBefore(" ").substringBeforeLast("-"))
+            month.set(date.substringBefore(" ").substringBeforeLast("-").substringAfterLast("-"))
             time.set(listOfNotNull(absence.absenceIn?.time, absence.absenceOut?.time).joinToString(" - "))
             detailDate.set(date)
             note.set(absence.absenceIn?.locationName ?: absence.costCenterName)
