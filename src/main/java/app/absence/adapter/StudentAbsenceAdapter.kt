@@ -91,14 +91,19 @@ class StudentAbsenceAdapter(
 
             cpPermit.setOnCheckedChangeListener(null)
 
+            presentStates.put(holder.bindingAdapterPosition, false)
+            sickStates.put(holder.bindingAdapterPosition, false)
+            permitStates.put(holder.bindingAdapterPosition, false)
+            absentStates.put(holder.bindingAdapterPosition, false)
+
             // A null item throws here. When isHadir is true, chip taps change no stored state and
             // send no callback; each chip is forced back to a fixed checked value.
             val isHadir = item?.let { it.status == 3 }!!
             if (isHadir) {
                 presentStates.put(holder.bindingAdapterPosition, true)
             } else {
-                // Statuses 1, 4 and 2 each mark one array. Any other value marks none, and nothing
-                // here clears a true stored earlier at this position.
+                // Statuses 1, 4 and 2 each mark one array. Any other value marks none; all arrays
+                // were cleared for this position above.
                 when {
                     item?.status == 1 -> {
                         sickStates.put(holder.bindingAdapterPosition, true)
@@ -115,8 +120,8 @@ class StudentAbsenceAdapter(
             statusSwitch.apply {
                 setOnCheckedChangeListener { _, isChecked ->
                     absentStates.put(holder.bindingAdapterPosition, false)
-                    sickStates.put(holder.bindingAdapterPosition, false)
-                    permitStates.put(holder.bindingAdapterPosition, isChecked)
+                    sickStates.put(holder.bindingAdapterPosition, isChecked)
+                    permitStates.put(holder.bindingAdapterPosition, false)
                     // This switch reports 1 with the student from filteredItems; each chip reports
                     // the status it shows checked (see above) with the item from items.
                     listener?.onStatusChanged(1, student)
@@ -148,7 +153,7 @@ class StudentAbsenceAdapter(
                 isChecked = absentStates.get(holder.bindingAdapterPosition)
                 setOnCheckedChangeListener { _, isChecked ->
                     if(!isHadir) {
-                        absentStates.put(holder.bindingAdapterPosition, true)
+                        absentStates.put(holder.bindingAdapterPosition, isChecked)
                         sickStates.put(holder.bindingAdapterPosition, false)
                         permitStates.put(holder.bindingAdapterPosition, false)
                         listener?.onStatusChanged(2, item!!)
