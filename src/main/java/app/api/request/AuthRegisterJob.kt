@@ -8,8 +8,8 @@ class AuthRegisterJob(private val request: RequestRegister?, private val callbac
         val service = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
         val response = service.register(request!!)
         val body = response.body()
-        // No auth token is sent. On HTTP failure Retrofit leaves body null, so onError receives
-        // null.
+        // No auth token is sent. On HTTP failure Retrofit leaves body null, so the HTTP status
+        // message is shown instead.
         if (response.isSuccessful) {
             if (body?.status == 200) {
                 callback.onSuccess(body.data)
@@ -17,7 +17,7 @@ class AuthRegisterJob(private val request: RequestRegister?, private val callbac
                 callback.showError(body?.message)
             }
         } else {
-            callback.showError(body?.message)
+            callback.showError(body?.message ?: response.message())
         }
         callback.setLoading(false)
     }
