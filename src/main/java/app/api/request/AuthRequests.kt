@@ -101,7 +101,7 @@ object AuthRequests {
                         callback.showError(request.body()?.message)
                     }
                 } else {
-                    callback.showError(request.body()?.message)
+                    callback.showError(request.message())
                 }
                 callback.setLoading(false)
             }
