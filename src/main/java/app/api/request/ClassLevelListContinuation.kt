@@ -20,9 +20,7 @@ class ClassLevelListContinuation(
             } else callback.showError(b?.message)
 
         } else {
-            val b = z.body()
-
-            callback.showError(b?.message)
+            callback.showError(z.message())
         }
         // Reached on every normal return, clearing loading once.
         callback.setLoading(false)
