@@ -160,7 +160,6 @@ object CommonRequest {
             val handler = CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
                 callback.onFinish()
-                callback.onStart()
             }
             CoroutineScope(handler).launch {
                 val api = ApiCore.getRetrofitConfig()
@@ -175,12 +174,11 @@ object CommonRequest {
                     val response = request.body()
                     callback.onSuccess(response?.data)
                 }
-                callback.onStart()
+                callback.onFinish()
             }
         } catch (e: HttpException) {
             e.printStackTrace()
             callback.onFinish()
-            callback.onStart()
         }
     }
 
