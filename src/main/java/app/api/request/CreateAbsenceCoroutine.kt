@@ -23,7 +23,7 @@ suspend fun createAbsenceCoroutine(
             callback.onSuccess(response.body() as ResponseCreateAbsence?)
         }
     } else {
-        callback.showError(response.body()?.message)
+        callback.showError(response.message())
     }
     // onFinished runs after every outcome.
     callback.setLoading(false)
