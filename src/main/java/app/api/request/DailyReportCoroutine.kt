@@ -25,7 +25,7 @@ suspend fun dailyReport(
             callback.showError(request.body()?.message)
         }
     } else {
-        callback.showError(request.body()?.message)
+        callback.showError(request.message())
     }
     // Loading is cleared on every path that returns normally. A thrown exception skips this line.
     callback.setLoading(false)
