@@ -26,8 +26,7 @@ class GenerateStudentTransactionsCall(
                 callback.onError(body?.message)
             }
         } else {
-            val body = response.body()
-            callback.onError(body?.message)
+            callback.onError(response.message())
         }
     }
 }
