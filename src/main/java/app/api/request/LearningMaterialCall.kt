@@ -26,10 +26,9 @@ class LearningMaterialCall(
                 callback.showError(body?.message)
             }
         } else {
-            // Errors here come from the parsed body's message, unlike calls that use the HTTP
-            // reason phrase.
-            val body = response.body()
-            callback.showError(body?.message)
+            // Errors here come from the HTTP reason phrase, since a failed response has no parsed
+            // body.
+            callback.showError(response.message())
         }
         // Cleared after either branch; a thrown exception skips this line.
         callback.setLoading(false)
