@@ -19,8 +19,8 @@ class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, 
             addConverterFactory(GsonConverterFactory.create(gson))
             val httpClient = OkHttpClient.Builder()
             httpClient.apply {
-                connectTimeout(3000, TimeUnit.SECONDS)
-                readTimeout(3000, TimeUnit.SECONDS)
+                connectTimeout(3000, TimeUnit.MILLISECONDS)
+                readTimeout(3000, TimeUnit.MILLISECONDS)
                 retryOnConnectionFailure(true)
             }
             // Interceptors run in the order they are added, so the logger sees the request after
@@ -43,8 +43,7 @@ class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, 
                 callback.onError(body?.message)
             }
         } else {
-            // Retrofit leaves body null on HTTP failure, so onError receives null here.
-            callback.onError(body?.message)
+            callback.onError(response.message())
         }
     }
 
