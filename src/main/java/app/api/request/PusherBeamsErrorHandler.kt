@@ -5,12 +5,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * onError takes no message, and onStart comes last, which matches the end of CommonBeamsJob.run.
+ * onFinish ends the request, and no onStart follows it.
  */
 class PusherBeamsErrorHandler(private val callback: CommonRequest.TermListener) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         callback.onFinish()
-        callback.onStart()
     }
 }
