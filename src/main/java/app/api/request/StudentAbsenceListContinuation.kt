@@ -27,7 +27,7 @@ suspend fun studentAbsenceList(
         }
     } else {
         val rb = response.body() as ResponseAbsenceStudent?
-        callback.showError(rb?.message)
+        callback.showError(rb?.message ?: response.message())
     }
     // This runs after every returned response. If the call throws, the coroutine's exception
     // handler reports completion instead.
