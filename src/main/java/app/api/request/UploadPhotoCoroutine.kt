@@ -32,7 +32,7 @@ suspend fun uploadPhotoAbsence(
         } else
             callback.onError(call.body()?.message)
     else
-        callback.onError(call.body()?.message)
+        callback.onError(call.message())
 
 
     callback.onFinished(false)
