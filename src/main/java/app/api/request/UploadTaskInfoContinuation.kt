@@ -28,9 +28,8 @@ internal suspend fun uploadTaskInfoContinuation(
             callback.showError(result?.message)
         }
     } else {
-        // The failure message is read from the parsed body rather than the HTTP status text.
-        val result = response.body()
-        callback.showError(result?.message)
+        // The failure message is the HTTP status text, since no parsed body exists for a non-2xx answer.
+        callback.showError(response.message())
     }
 
     callback.setLoading(false)
