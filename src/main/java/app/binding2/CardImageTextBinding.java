@@ -143,7 +143,7 @@ public final class CardImageTextBinding extends ImageTextBaseBinding  {
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			this.countView.setText(menuItemLabelGet);
+			this.countView.setText(menuItemLabelGet != 0 ? this.countView.getResources().getText(menuItemLabelGet) : null);
 		}
 	}
 	// dirty flag
