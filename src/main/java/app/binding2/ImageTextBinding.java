@@ -139,7 +139,7 @@ public final class ImageTextBinding extends ImageTextBaseBinding  {
 
 			util.ViewAdapters.setImageResource(this.iconView, menuItemBackgroundGet);
 		}
-		if ((dirtyFlags & 0xdL) != 0) {
+		if ((dirtyFlags & 0xdL) != 0 && menuItemLabelGet != 0) {
 
 			this.countView.setText(menuItemLabelGet);
 		}
