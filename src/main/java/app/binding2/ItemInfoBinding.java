@@ -184,9 +184,9 @@ public final class ItemInfoBinding extends BaseInfoBinding {
         String infoMessageGet = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            // Each mask is the field's own bit plus 0x2 and 0x20. For summary, 0x23 = 0x20 | 0x2 |
-            // 0x1.
-            if ((dirtyFlags & 0x23L) != 0) {
+            // Each mask is the field's own bit plus 0x2 and 0x20. Summary and time also take the
+            // notes bit 0x4. For summary, 0x27 = 0x20 | 0x4 | 0x2 | 0x1.
+            if ((dirtyFlags & 0x27L) != 0) {
                 if (info != null) {
                     infoSummary = info.infoSummary;
                 }
@@ -206,7 +206,7 @@ public final class ItemInfoBinding extends BaseInfoBinding {
                     infoNotesGet = infoNotes.get();
                 }
             }
-            if ((dirtyFlags & 0x2aL) != 0) {
+            if ((dirtyFlags & 0x2eL) != 0) {
                 if (info != null) {
                     infoTime = info.infoTime;
                 }
@@ -229,16 +229,16 @@ public final class ItemInfoBinding extends BaseInfoBinding {
             BindingAdapters.setText(this.tvFirst, infoMessageGet);
         }
         // Order matters here. Notes is written to tvSecond and tvThird first, then summary and
-        // time overwrite them when their bits are also set. After a full rebind, tvSecond shows
-        // summary and tvThird shows time.
+        // time overwrite them, as their masks include the notes bit. After any rebind, tvSecond
+        // shows summary and tvThird shows time.
         if ((dirtyFlags & 0x26L) != 0) {
             ViewAdapters.bindText(this.tvSecond, infoNotesGet);
             ViewAdapters.bindText(this.tvThird, infoNotesGet);
         }
-        if ((dirtyFlags & 0x23L) != 0) {
+        if ((dirtyFlags & 0x27L) != 0) {
             BindingAdapters.setText(this.tvSecond, infoSummaryGet);
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
+        if ((dirtyFlags & 0x2eL) != 0) {
             BindingAdapters.setText(this.tvThird, infoTimeGet);
         }
     }
