@@ -83,10 +83,10 @@ public final class QuadTextBinding extends TripleTextBinding {
             BindingAdapters.setText(this.firstLabel, str4);
         }
         if ((j & 28) != 0) {
-            BindingAdapters.setText(this.thirdLabel, str);
+            BindingAdapters.setText(this.secondLabel, str);
         }
         if ((j & 21) != 0) {
-            BindingAdapters.setText(this.secondLabel, str2);
+            BindingAdapters.setText(this.thirdLabel, str2);
         }
     }
 
