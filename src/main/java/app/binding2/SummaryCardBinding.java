@@ -13,8 +13,8 @@ import summary.ItemModel;
 import id.co.welretec.altenex.R;
 
 /**
- * Bits: 0x1 value, 0x2 item, 0x4 secondaryText, 0x8 subtext, 0x10 full rebind. Masks: 0x13 value,
- * 0x16 secondaryText, 0x1a subtext.
+ * Bits: 0x1 value, 0x2 item, 0x4 secondaryText, 0x8 subtext, 0x10 full rebind. Masks: 0x1b value,
+ * 0x1e secondaryText, 0x1a subtext.
  */
 public final class SummaryCardBinding extends ItemBinding {
 
@@ -162,7 +162,7 @@ public final class SummaryCardBinding extends ItemBinding {
         // the view.
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            if ((dirtyFlags & 0x13L) != 0) {
+            if ((dirtyFlags & 0x1bL) != 0) {
                 ObservableField itemValueGetItem = null;
                 if (item != null) {
                     // read item.value
@@ -176,7 +176,7 @@ public final class SummaryCardBinding extends ItemBinding {
                     itemValueGet = (String) itemValueGetItem.get();
                 }
             }
-            if ((dirtyFlags & 0x16L) != 0) {
+            if ((dirtyFlags & 0x1eL) != 0) {
                 ObservableField ItemSecondaryText = null;
                 if (item != null) {
                     // read item.secondaryText
@@ -206,17 +206,16 @@ public final class SummaryCardBinding extends ItemBinding {
             }
         }
         // Order matters. Subtext goes into both views first, then value and secondaryText
-        // overwrite them when their masks match. Item or rebind bits match all three, so the later
-        // writes win. A subtext change alone (0x8: 0x8 & 0x13 = 0, 0x8 & 0x16 = 0) leaves both
-        // views showing subtext.
+        // overwrite them when their masks match. Item, rebind or subtext bits match all three, so
+        // the later writes win.
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewAdapters.setText(this.primaryText, itemSubtextGet);
             ViewAdapters.setText(this.secondaryText, itemSubtextGet);
         }
-        if ((dirtyFlags & 0x13L) != 0) {
+        if ((dirtyFlags & 0x1bL) != 0) {
             BindingAdapters.setText(this.primaryText, itemValueGet);
         }
-        if ((dirtyFlags & 0x16L) != 0) {
+        if ((dirtyFlags & 0x1eL) != 0) {
             BindingAdapters.setText(this.secondaryText, itemSecondaryTextGet);
         }
     }
