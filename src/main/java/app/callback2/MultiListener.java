@@ -106,7 +106,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
                 }
                 if (home != null) {
                     home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(home);
                     activity.finish();
                 } else {
@@ -185,8 +185,16 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
                 // Hidden only for day id 6. A null id keeps the button visible.
                 vm.saved.set(day.getId() == null || day.getId().intValue() != 6);
                 // Both listeners are replaced on each day change so clicks use the newest day.
-                binding.imageSecond.setOnClickListener(v -> vm.select(day.getId() - 1));
-                binding.imageFirst.setOnClickListener(v -> vm.select(day.getId() + 1));
+                binding.imageSecond.setOnClickListener(v -> {
+                    if (day.getId() != null) {
+                        vm.select(day.getId() - 1);
+                    }
+                });
+                binding.imageFirst.setOnClickListener(v -> {
+                    if (day.getId() != null) {
+                        vm.select(day.getId() + 1);
+                    }
+                });
                 return;
             }
             case 13: {
