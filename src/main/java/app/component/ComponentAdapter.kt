@@ -29,6 +29,7 @@ class ComponentAdapter(
     var allSelected = false  // Default all items are unchecked
     val checkedStates = SparseBooleanArray() // Store checked states
     var expanded = false // Default state of child list
+    private val expandedStates = SparseBooleanArray() // Per-row child list state
 
     interface SelectionListener {
         fun onSelectionChanged(selectedItems: ArrayList<InvoiceItem>)
@@ -81,6 +82,8 @@ class ComponentAdapter(
             holder.binding.childList.adapter = ChildComponentAdapter(item.children)
             val layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.VERTICAL, false)
             holder.binding.childList.layoutManager = layoutManager
+        } else {
+            holder.binding.childList.adapter = null
         }
 
         // The first row is forced enabled and selected on every bind, whatever the model held.
@@ -130,19 +133,19 @@ class ComponentAdapter(
 
         // Title click only toggles the child list
         holder.binding.attachment.setOnClickListener() {
-            // expanded is shared by all rows. A tap flips it for the whole adapter, and other rows
-            // follow only when they are rebound.
-            if (expanded) {
+            // Each row keeps its own state; expanded is the default for rows not yet toggled.
+            val rowExpanded = expandedStates.get(holder.bindingAdapterPosition, expanded)
+            if (rowExpanded) {
                 holder.binding.childList.visibility = View.GONE
                 holder.binding.divider.visibility = View.GONE
             } else {
                 holder.binding.childList.visibility = View.VISIBLE
                 holder.binding.divider.visibility = View.VISIBLE
             }
-            expanded = !expanded
+            expandedStates.put(holder.bindingAdapterPosition, !rowExpanded)
         }
 
-        if (expanded) {
+        if (expandedStates.get(position, expanded)) {
             holder.binding.childList.visibility = View.VISIBLE
             holder.binding.divider.visibility = View.VISIBLE
         } else {
