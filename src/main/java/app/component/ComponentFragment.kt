@@ -21,7 +21,7 @@ import id.co.welretec.altenex.R
 import kotlinx.coroutines.launch
 
 class ComponentFragment(
-    var transaction: Student?
+    var transaction: Student? = null
 ) : Fragment() {
 
     private lateinit var binding: CheckoutSummaryBinding
@@ -85,8 +85,8 @@ class ComponentFragment(
                 descriptionRes = R.string.detail_siswa
             }
             summaries?.let {
-                // Every summary entry and its price must be non-null, or this sum throws.
-                val subtotal = it.sumOf { next -> next?.price!! }
+                // A null summary entry or a null price counts as zero.
+                val subtotal = it.sumOf { next -> next?.price ?: 0 }
                 // Sum of every discount over all transactions of each item
                 val discountTotal = it.sumOf { self -> self?.run { transactions?.sumOf { trans -> trans.discounts?.sumOf { disc -> disc.discount ?: 0 } ?: 0 } ?: 0 }!! }
                 // For example, a subtotal of 500000 with discounts of 50000 and 25000 gives a
