@@ -20,7 +20,8 @@ class StatusConfirmSelectedListener(private val activity: DetailCounselingClassA
 
 	override fun onNothingSelected(parent: AdapterView<*>?) {
 		// With nothing selected, uses the first item's recordId.
-		val statusData = parent?.getItemAtPosition(0) as CounselingStatusResponse.CounselingStatusData
+		val statusData = (if (parent != null && parent.count > 0) parent.getItemAtPosition(0) else null)
+				as? CounselingStatusResponse.CounselingStatusData ?: return
 		activity.firstId = statusData.recordId
 	}
 }
