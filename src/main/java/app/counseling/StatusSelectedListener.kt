@@ -18,8 +18,9 @@ class StatusSelectedListener(private val activity: DetailCounselingClassActivity
 	}
 
 	override fun onNothingSelected(parent: AdapterView<*>?) {
-		// With nothing selected, falls back to the first item's recordId.
-		val statusData = parent?.getItemAtPosition(0) as CounselingStatusData
+		// With nothing selected, falls back to the first item's recordId, if there is one.
+		val statusData = (if ((parent?.count ?: 0) > 0) parent?.getItemAtPosition(0) else null)
+				as? CounselingStatusData ?: return
 		activity.secondId = statusData.recordId
 	}
 }
