@@ -15,6 +15,7 @@ import app.model3.ResponseDailyReport
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import ui.binding.DailyReportBaseBinding
@@ -27,6 +28,7 @@ class DailyReportFragment : Fragment()
 {
     lateinit var binding:DailyReportBaseBinding
     lateinit var viewModel: DailyReportViewModel
+    private var requestJob: Job? = null
 
     companion object
     {
@@ -72,7 +74,7 @@ class DailyReportFragment : Fragment()
 
             // RequestErrorHandler is the scope's context. Anything thrown inside launch runs after
             // this try block has finished, so the catch below only covers building the request.
-            CoroutineScope(RequestErrorHandler(requestCallback)).launch {
+            requestJob = CoroutineScope(RequestErrorHandler(requestCallback)).launch {
                 academicRequest()
             }
 
@@ -91,10 +93,17 @@ class DailyReportFragment : Fragment()
 
 
         // Each delivered list replaces the adapter rather than updating the existing one.
-        viewModel.students.e(requireActivity()) { list ->
+        viewModel.students.e(viewLifecycleOwner) { list ->
             binding.adapter = ItemAdapter(requireContext(), list, EmptyCallback())
         }
 
+    }
+
+    override fun onDestroyView()
+    {
+        requestJob?.cancel()
+        requestJob = null
+        super.onDestroyView()
     }
 
     /**
