@@ -173,10 +173,10 @@ object AppDialogs {
             listener?.onCancel()
             dialog.dismiss()
         }
-        // The close icon reports onConfirm, the same as OK; only the cancel button reports
-        // onCancel.
+        // The close icon reports onCancel, the same as the cancel button; only OK reports
+        // onConfirm.
         view.findViewById<ImageView>(R.id.img_close).setOnClickListener {
-            listener?.onConfirm()
+            listener?.onCancel()
             dialog.dismiss()
         }
         dialog.show()
@@ -219,6 +219,7 @@ object AppDialogs {
                     "MMM",
                     DateUtils.DEFAULT_LOCALE
                 ).format(Calendar.getInstance(DateUtils.DEFAULT_LOCALE).apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
                     set(
                         Calendar.MONTH,
                         selectedMonth
@@ -232,6 +233,7 @@ object AppDialogs {
                     "MM",
                     DateUtils.DEFAULT_LOCALE
                 ).format(Calendar.getInstance(DateUtils.DEFAULT_LOCALE).apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
                     set(
                         Calendar.MONTH,
                         convertedMonth
