@@ -193,7 +193,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                }
                case R.id.nav_admin:
                   if (host.checkLoginAccess()) {
-                     host.setToolbar(host.getResources().getString(R.string.account), false);
+                     host.setToolbar(host.getResources().getString(R.string.administrations), false);
                      // Admin shows only a dialog, and statusCode and the container are left as
                      // they were.
                      AppDialogs.showUnderDevelopmentDialog(host);
