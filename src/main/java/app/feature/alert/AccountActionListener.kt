@@ -90,8 +90,8 @@ class AccountActionListener(val af: AccountFragment, val action:Int): View.OnCli
                 // Restarting from the splash screen and finishing this activity reloads the app in
                 // the signed-out state.
                 val goHome = Intent(af.requireContext(), SplashActivity::class.java)
-                goHome.flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                goHome.flags= (Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                goHome.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                goHome.flags= goHome.flags or (Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 af.startActivity(goHome)
                 af.activity?.finish()
 
