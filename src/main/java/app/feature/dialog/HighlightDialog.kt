@@ -19,6 +19,11 @@ class HighlightDialog constructor(
         const val NO_VALUE = 0
     }
 
+    // Used when the fragment manager recreates the dialog; with no highlight set it dismisses itself.
+    constructor() : this(object : DismissListener {
+        override fun onConfirm() {}
+    })
+
    var highlight: HighlightItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
