@@ -6,11 +6,12 @@ import assessment2.DevelopmentAspect
 
 /**
  * Stores the chosen DevelopmentAspect in the sheet's selectedStudent. With nothing selected the
- * first item is used.
+ * first item, if there is one, is used.
  */
 class AspectSelectListener(private val viewModel: ScoreOptionSheet) : AdapterView.OnItemSelectedListener {
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
+        if (parent?.count == 0) return
         (parent?.getItemAtPosition(0) as DevelopmentAspect).also { viewModel.selectedStudent = it }
     }
 
