@@ -140,6 +140,7 @@ class ScoreOptionSheet(private val host: SelectionListener) :
                 }
                 // A non-empty result replaces the option list in layoutSpinner with the student
                 // list.
+                viewModel.results.removeObservers(this)
                 viewModel.results.observe(this) {
                     if (it.isNullOrEmpty()) {
                         binding.errorAspectText.text =
