@@ -51,9 +51,8 @@ class ScoringOptionDialog(listener: SelectionListener) : BottomSheetDialogFragme
 
         viewModel.loadPeriodOptions(data?.period?.lowercase(Locale.getDefault()))
 
-        // The dialog closes whenever a calendar is selected, but the listener fires only when
-        // option, layout and student are also set. The toast shows only when no calendar is
-        // selected.
+        // The dialog closes once calendar, option and layout are selected, but the listener fires
+        // only when the student is also set. Otherwise the toast shows.
         binding.submitButton.setOnClickListener {selectedCalendar?.let { dataCalender ->
             selectedOption?.let { option ->
                 selectedLayout?.let {  layout->
@@ -62,7 +61,8 @@ class ScoringOptionDialog(listener: SelectionListener) : BottomSheetDialogFragme
                     ) }
                 }
             }
-                this.dismiss() } ?: run {
+                if (selectedOption != null && selectedLayout != null) this.dismiss()
+                else Toast.makeText(requireContext(), "Please select data first!", Toast.LENGTH_SHORT).show() } ?: run {
             Toast.makeText(requireContext(), "Please select data first!", Toast.LENGTH_SHORT).show()
         } }
 
