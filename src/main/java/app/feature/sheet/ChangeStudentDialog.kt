@@ -72,10 +72,10 @@ class ChangeStudentDialog(
             // Set before the request starts; after that, the callback's onLoading drives it.
             vm.loading.set(true)
             try {
-                // This is a separate scope with its own job, so lifecycleScope cancellation does
-                // not stop it. launch returns at once, so exceptions inside go to ErrorLogger
+                // This is a separate coroutine in lifecycleScope, so it is cancelled with the
+                // dialog. launch returns at once, so exceptions inside go to ErrorLogger
                 // rather than to the catch below.
-                CoroutineScope(ErrorLogger(vm)).launch {
+                lifecycleScope.launch(ErrorLogger(vm)) {
                     StudentRequests.getStudents(
                         vm.prefs.getUserId(),
                         vm.prefs.getUsersId(),
