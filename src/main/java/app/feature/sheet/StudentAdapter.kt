@@ -56,10 +56,15 @@ class StudentAdapter(var students: List<DataRelation>?, listener: StudentSelecti
             holder.itemView.findViewById<MaterialCardView>(R.id.cv_root).background =
                 holder.itemView.findViewById<MaterialCardView>(R.id.cv_root).context.resources
                     .getDrawable(R.drawable.bg_rounded_outer_primary, null)
+        } else {
+            holder.itemView.findViewById<MaterialCardView>(R.id.cv_root).background =
+                holder.defaultBackground
         }
     }
 
-    class StudentViewHolder(val view: View) : RecyclerView.ViewHolder(view) {}
+    class StudentViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        val defaultBackground = view.findViewById<MaterialCardView>(R.id.cv_root).background
+    }
 
     interface StudentSelectedListener {
         fun onSelected(student: Student?, position: Int?)
