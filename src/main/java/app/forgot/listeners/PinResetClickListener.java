@@ -117,10 +117,11 @@ public final class PinResetClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.lytPasswordConfirm");
 
                             String string3 = activity.getResources().getString(R.string.error_input_one);
-                            boolean isValidData3 = AppUtils.validateInput(inputEditText3, textInputLayout3, string3);
+                            boolean isValidData3 = AppUtils.validateInput(inputEditText3, textInputLayout3, string3)
+                                    && String.valueOf(inputEditText3.getText()).equals(String.valueOf(inputEditText2.getText()));
 
                             // The form counts as valid only when all three calls return true. The
-                            // confirmation field is validated for input but not compared with the
+                            // confirmation field is validated for input and must also equal the
                             // password here.
                             isValidFormPassword = isValidData3;
                         } else {
