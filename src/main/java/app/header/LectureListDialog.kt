@@ -36,8 +36,6 @@ class LectureListDialog constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
     override fun onCreateView(
@@ -45,6 +43,8 @@ class LectureListDialog constructor(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_list_lecture, container, false)
         
         val appPreferences = AppPreferences(requireContext())
@@ -83,8 +83,8 @@ class LectureListDialog constructor(
             requireContext(),
             R.color.primaryAltenex
         ))
-        // Observed with the activity as owner; each emission replaces the whole adapter.
-        vm.lectures.observe(requireActivity()) { lectures ->
+        // Observed with the view lifecycle as owner; each emission replaces the whole adapter.
+        vm.lectures.observe(viewLifecycleOwner) { lectures ->
             binding.recyclerView.adapter = LectureAdapter(lectures, LectureDialogCallback(this))
         }
     }
