@@ -61,8 +61,13 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // An empty or non-numeric order field makes parseInt throw
-                    // NumberFormatException, which the catch below does not handle.
-                    Integer order = Integer.parseInt(String.valueOf(binding.etOrder.getText()));
+                    // NumberFormatException; the submit is then skipped.
+                    Integer order;
+                    try {
+                        order = Integer.parseInt(String.valueOf(binding.etOrder.getText()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     IconEditBinding nameBinding = activity.binding;
                     if (nameBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
