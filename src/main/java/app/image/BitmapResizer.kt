@@ -33,15 +33,15 @@ class BitmapResizer : ImageTask() {
         val newWidth: Int
         val newHeight: Int
 
-        if ((height > maxHeight || width > maxWidth) && bitmapRatio < scaleRatio) {
+        if (bitmapRatio < scaleRatio) {
             newWidth = (maxHeight / height.toFloat() * width.toFloat()).toInt()
             newHeight = maxHeight.toInt()
-        } else if ((height > maxHeight || width > maxWidth) && bitmapRatio > scaleRatio) {
+        } else if (bitmapRatio > scaleRatio) {
             newWidth = maxWidth.toInt()
             newHeight = (maxWidth / width.toFloat() * height.toFloat()).toInt()
         } else {
-            // Reached when the image already fits or its ratio equals scaleRatio exactly. Both
-            // cases use the full max size.
+            // Reached when the image ratio equals scaleRatio exactly, which uses the full max
+            // size.
             newWidth = maxWidth.toInt()
             newHeight = maxHeight.toInt()
         }
@@ -106,9 +106,12 @@ class BitmapResizer : ImageTask() {
 
         val out = FileOutputStream(file)
 
-        result.compress(format, quality, out)
+        try {
+            result.compress(format, quality, out)
 
-        out.flush()
-        out.close()
+            out.flush()
+        } finally {
+            out.close()
+        }
     }
 }
