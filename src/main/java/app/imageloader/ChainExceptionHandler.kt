@@ -18,5 +18,6 @@ class ChainExceptionHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         owner.javaClass
+        exception.printStackTrace()
     }
 }
