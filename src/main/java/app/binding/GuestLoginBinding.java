@@ -57,7 +57,7 @@ public final class GuestLoginBinding extends RegisterBinding {
 
     private GuestLoginBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (MaterialButton) objArr[14], (TextInputEditText) objArr[10], (TextInputEditText) objArr[8], (TextInputEditText) objArr[12], (ImageView) objArr[3], (ImageView) objArr[2], (TextInputLayout) objArr[7], (TextInputLayout) objArr[11], (RelativeLayout) objArr[0], (SwitchCompat) objArr[13], (TextView) objArr[15], (TextView) objArr[5]);
-        TextInputLayout textInputLayout = (TextInputLayout) objArr[9];
+        this.lytEmail = (TextInputLayout) objArr[9];
         NestedScrollView nestedScrollView = (NestedScrollView) objArr[4];
         TextView textView = (TextView) objArr[6];
         this.dirtyFlags = -1L;

@@ -25,6 +25,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final TextInputEditText etPhone;
     public final ImageView imgBack;
     public final ImageView imgShowOld;
+    public TextInputLayout lytEmail;
     public final TextInputLayout lytName;
     public final TextInputLayout lytPhone;
     public final RelativeLayout rootLayout;

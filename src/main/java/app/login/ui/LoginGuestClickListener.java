@@ -37,7 +37,7 @@ public final class LoginGuestClickListener implements View.OnClickListener{
                 // name, email and phone must all pass validation before the request is sent
                 boolean valid = AppUtils.INSTANCE.validateInput(activity.binding.etName, activity.binding.lytName,
                         activity.getResources().getString(R.string.error_input_one))
-                        && AppUtils.INSTANCE.validateInput(activity.binding.etEmail, activity.binding.lytPhone,
+                        && AppUtils.INSTANCE.validateInput(activity.binding.etEmail, activity.binding.lytEmail,
                         activity.getResources().getString(R.string.error_input_one))
                         && AppUtils.INSTANCE.validateInput(activity.binding.etPhone, activity.binding.lytPhone,
                         activity.getResources().getString(R.string.error_input_one));
