@@ -168,7 +168,7 @@ public final class FloatParser {
                      break;
                   }
 
-                  if(exponentValue > 922337203685477580L) {
+                  if(exponentValue >= Integer.MAX_VALUE / 10) {
                      return Float.NaN;
                   }
 
