@@ -18,7 +18,7 @@ class ChannelExceptionHandler(
         exception.apply {
             printStackTrace()
             message.also {
-                viewModel.errorMessage.value = it
+                viewModel.errorMessage.postValue(it)
                 viewModel.loading.set(false)
             }
         }
