@@ -66,8 +66,7 @@ class ChannelFragment : Fragment() {
                     // Launch returns at once, so failures inside the block reach
                     // ChannelExceptionHandler, which sets errorMessage and clears loading; the
                     // catch below only sees errors raised while starting it.
-                    CoroutineScope(ChannelExceptionHandler(this))
-                            .launch {
+                    viewLifecycleOwner.lifecycleScope.launch(ChannelExceptionHandler(this)) {
                                 val api = ApiCore.getRetrofitConfig().create(ApiPayment::class.java)
                                 val userId = repository.usersId
                                 val programId = 416
