@@ -63,7 +63,7 @@ data class ResponsePublication(
 
         /**
          * Returns the content parsed as HTML, or a "-" placeholder when it contains "base64".
-         * isPlainText runs first, so content must be non-null here.
+         * Returns null when content is null.
          */
         fun getContentSpanned(): Spanned? {
             return when (isPlainText()) {
@@ -85,8 +85,8 @@ data class ResponsePublication(
 
         // Content that embeds base64 data is not rendered as HTML
         fun isPlainText(): Boolean {
-            // Content must be non-null: the !! throws NullPointerException when content is null.
-            return !(content?.contains("base64")!!)
+            // Null content counts as plain text.
+            return content?.contains("base64") != true
         }
 
         override fun toString(): String {
