@@ -15,7 +15,9 @@ class TimetableAdapter(var timetableItems: List<ResponseTimetable.DataTimetable>
     : RecyclerView.Adapter<TimetableAdapter.TimetableViewHolder>() {
 
     class TimetableViewHolder(val binding: BaseStatisticsBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.layout.background?.constantState
+    }
 
     override fun getItemCount(): Int {
         return timetableItems.size
@@ -29,6 +31,7 @@ class TimetableAdapter(var timetableItems: List<ResponseTimetable.DataTimetable>
         // Odd positions (1, 3, 5…) get grey to stripe the table; even positions are left as the
         // layout draws them.
         if (position % 2 != 0) holder.binding.layout.setBackgroundColor(Color.parseColor("#d8d8d8"))
+        else holder.binding.layout.background = holder.defaultBackground?.newDrawable(holder.itemView.resources)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimetableViewHolder {
