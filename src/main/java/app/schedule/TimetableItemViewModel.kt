@@ -11,7 +11,7 @@ class TimetableItemViewModel(item: ResponseTimetable.DataTimetable?) : BaseObser
     /**
      * With a null item each part prints as "null", giving "null - null".
      */
-    @JvmField var subject = ObservableField(item?.endSession + " - " + item?.startSession)
+    @JvmField var subject = ObservableField(item?.startSession + " - " + item?.endSession)
     @JvmField var time = ObservableField(item?.endSession)
     @JvmField var day = ObservableField(item?.startSession)
     @JvmField var  room = ObservableField(
