@@ -13,6 +13,7 @@ import app.api.request.ApiEmployee
 import app.api.request.ErrorHandlerE
 import app.api.request.UpdateScheduleClassCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
 import okhttp3.MultipartBody
 import app.api.request.EmployeeScheduleLambda
 import app.api.request.FileErrorHandler
@@ -53,7 +54,7 @@ class DetailScheduleViewModel(val repo: AppPreferences) : BaseObservable() {
 
     /** The rooms the class task can be held in (v4/employee/class_list). */
     fun getClassList(courseTaskId: Int?) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default + CoroutineExceptionHandler { _, e -> errorMessage.postValue(e.message) }).launch {
             val response = ApiCore.getRetrofitConfig().create(ApiEmployee::class.java).getClassList(repo.getUsersId(), courseTaskId)
             if (response.isSuccessful) classList.postValue(response.body()?.data.orEmpty()) else errorMessage.postValue(response.message())
         }
