@@ -20,7 +20,8 @@ class SpinnerItemSelectedListener : AdapterView.OnItemSelectedListener {
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
         // With nothing selected, the first item's id is used. An empty adapter cannot supply one.
-        val item = parent?.getItemAtPosition(0) as SpeckKiData
+        if (parent == null || parent.count == 0) return
+        val item = parent.getItemAtPosition(0) as? SpeckKiData ?: return
         activity.selectedId = item.ngSpecKiId
     }
 
