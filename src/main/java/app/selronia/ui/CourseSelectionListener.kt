@@ -29,6 +29,7 @@ class CourseSelectionListener(
                 }.firstOrNull()?.name.orEmpty()}"
             // days already holds a value, so the observer runs as soon as the activity is started
             // and rebuilds the list each time days changes.
+            it.vm.days.removeObservers(it)
             it.vm.days.observe(it, Observer { day ->
                 val list = it.binding.recyclerView
                 list.itemAnimator = DefaultItemAnimator()
