@@ -17,9 +17,9 @@ class StudentClickListener(val fragment: StudentListFragment, val action: Int):V
                 fragment?.listener?.onAction()
             }
             else -> {
-                // Passes when studentId is null or any value but 0. Only an id of 0 skips the
+                // Passes when studentId is set to any value but 0. A null id or an id of 0 skips the
                 // dialog.
-                if (fragment?.studentId == null || fragment?.studentId != 0) {
+                if (fragment?.studentId != null && fragment?.studentId != 0) {
                     // The host activity must be a StudentActivity, or the cast throws.
                     val activity = fragment.activity as StudentActivity
                     // The id is captured at click time and used when the delete is confirmed.
