@@ -58,6 +58,8 @@ class StudentListFragment constructor(
     var listener: OnActionListener?
 ) : Fragment() {
 
+    constructor() : this(null, null, false, null)
+
     private lateinit var binding: DetailBaseBinding
     lateinit var vm: StudentListViewModel
     var selectedMenu: DataMasterMenu? = null
@@ -176,8 +178,8 @@ class StudentListFragment constructor(
             }
         })
 
-        // Errors are observed for the lifetime of the host activity
-        vm.errorMessage.observe(requireActivity(), {
+        // Errors are observed for the lifetime of the fragment's view
+        vm.errorMessage.observe(viewLifecycleOwner, {
             AppUtils.showErrorSnackbar(binding.scrollContent, binding.rvList, it)
         })
     }
