@@ -19,7 +19,7 @@ class StudentPagerAdapter(
     var count = students?.size
 
     override fun getCount(): Int {
-        return students!!.size
+        return students?.size ?: 0
     }
 
     /**
