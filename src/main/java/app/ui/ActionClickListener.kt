@@ -39,7 +39,7 @@ class ActionClickListener(
 
                 // Channel 2 collects a phone number in a dialog, and PhoneInputCallback receives
                 // the result instead of paying here.
-                if (channel!!) {
+                if (channel == true) {
 
                     // dialog input phone
                     val ctx = owner.requireContext()
@@ -94,8 +94,9 @@ class ActionClickListener(
                             } else {
                                 val data: Editable? = binding.donationInput.text
                                 // Amounts under 1000 are rejected. Text that does not parse as an
-                                // Int, such as too many digits, throws NumberFormatException here.
-                                if (data.toString().toInt() < 1000) {
+                                // Int, such as too many digits, is rejected the same way.
+                                val amount = data.toString().toIntOrNull()
+                                if (amount == null || amount < 1000) {
                                     binding.inputLayout.error =
                                         ("Donasi minimal 1000")
                                 } else {
