@@ -33,10 +33,10 @@ class ConfirmViewModel(private val prefs: AppPreferences) : BaseObservable() {
      */
     fun pay(data: RequestInvoice?, passCode: String) {
         // Gateway 3 is not supported yet, gateway 2 needs the pass code
-        if (data?.channel?.let { it.ngPaymentGatewayId == 3 }!!) {
+        if (data?.channel?.let { it.ngPaymentGatewayId == 3 } == true) {
             errorMessage.value = "Under Development"
         }
-        else if (data?.channel?.let { it.ngPaymentGatewayId == 2 }!!) {
+        else if (data != null && data.channel?.let { it.ngPaymentGatewayId == 2 } == true) {
             val userId = prefs.getUsersId()
             val callback = PaymentRequestCallback(this)
             callback.onLoading(true)
@@ -50,7 +50,7 @@ class ConfirmViewModel(private val prefs: AppPreferences) : BaseObservable() {
                 callback.onLoading(false)
                 callback.onError(e.message)
             }
-        } else {
+        } else if (data != null) {
             val userId = prefs.getUsersId()
             val callback = AltPaymentRequestCallback(this)
             callback.onLoading(true)
