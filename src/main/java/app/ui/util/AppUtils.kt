@@ -7,11 +7,13 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import android.text.InputType
 import android.text.Spanned
 import android.text.SpannedString
 import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.ImageView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -113,7 +115,7 @@ object AppUtils
   fun fromHtml(html: String?): Spanned?
   {
     return try {
-      HtmlCompat.fromHtml(html.toString(), 0)
+      html?.let { HtmlCompat.fromHtml(it, 0) }
     } catch (e: Exception) {
       // Any parse failure falls back to the raw markup as plain text, or null when html is null.
       html?.let { SpannedString.valueOf(html) }
@@ -124,7 +126,7 @@ object AppUtils
   {
     val contentResolver = context.contentResolver
     // A mime type that cannot be parsed leaves the media type null instead of failing the upload.
-    val mimeType = contentResolver.getType(Uri.parse(file?.absolutePath))
+    val mimeType = file?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension) }
     val mediaType = mimeType?.let { it.toMediaTypeOrNull() }
     // A null file throws here; the caller must pass an existing file. The part is always sent
     // under the field name "file".
@@ -307,15 +309,15 @@ object AppUtils
     snackbar?.show()
   }
 
-  // Checks the text against the raw input type values 16, 32, 128 and 192.
+  // Checks the text against the input type values 16, 32, 128 and 192; for the text class only the variation bits count.
   @JvmStatic
   fun validateInput(editText: TextInputEditText, textInputLayout: TextInputLayout, error: String?): Boolean
   {
     // Empty text always fails, whatever the input type. A null text throws at the !! check.
     return if (editText.text?.isNotEmpty()!!) {
-      // The match is exact: a value with any extra flag bits set falls to else and passes
-      // unchecked.
-      when (editText.inputType) {
+      // For the text class only the variation is matched; any other value with extra bits set
+      // falls to else and passes unchecked.
+      when (if ((editText.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) editText.inputType and InputType.TYPE_MASK_VARIATION else editText.inputType) {
         16 -> {
           // More than 5 means at least 6 characters: "abcde" fails, "abcdef" passes.
           if (editText.text!!.length > 5) {
