@@ -1,6 +1,6 @@
 package app.util
 
-import java.io.IOException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -136,7 +136,7 @@ object DateUtils {
 
                 mDateFormatOutput.format(date.time);
 
-            } catch (e: IOException)
+            } catch (e: ParseException)
             {
                 e.message
             }
