@@ -62,24 +62,36 @@ object FileUtils
         }
 
         file = File(context.getExternalFilesDir(null)?.absolutePath, name)
-        inputBufferedStream = BufferedInputStream(inputStream)
-        outputBufferedStream = BufferedOutputStream(FileOutputStream(file, false))
-        // available() may report only part of the content, or nothing
-        val buf = ByteArray(if (size > 0) size else DEFAULT_BUFFER_SIZE)
-
-        var read = inputBufferedStream.read(buf)
-
-        // Copies until end of stream, so the whole content is written even when available()
-        // underreported it.
-        while (read != -1)
+        try
         {
-            outputBufferedStream.write(buf, 0, read)
-            read = inputBufferedStream.read(buf)
-        }
+            inputBufferedStream = BufferedInputStream(inputStream)
+            outputBufferedStream = BufferedOutputStream(FileOutputStream(file, false))
+            // available() may report only part of the content, or nothing
+            val buf = ByteArray(if (size > 0) size else DEFAULT_BUFFER_SIZE)
 
-        outputBufferedStream.flush()
-        outputBufferedStream.close()
-        inputBufferedStream.close()
+            var read = inputBufferedStream.read(buf)
+
+            // Copies until end of stream, so the whole content is written even when available()
+            // underreported it.
+            while (read != -1)
+            {
+                outputBufferedStream.write(buf, 0, read)
+                read = inputBufferedStream.read(buf)
+            }
+
+            outputBufferedStream.flush()
+        }
+        finally
+        {
+            try
+            {
+                outputBufferedStream?.close()
+            }
+            finally
+            {
+                inputStream?.close()
+            }
+        }
 
         return file
     }
