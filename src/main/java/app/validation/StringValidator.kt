@@ -24,7 +24,7 @@ object StringValidator {
                     CrashHandler.reportCrash(this, e)
                 }
             }
-            return "none" != status
+            return status != null && "none" != status
         } catch (e: Throwable) {
             CrashHandler.reportCrash(this, e)
             return false
