@@ -24,6 +24,6 @@ class SelectedDay(var view: View?, val calendar: Calendar) {
     }
 
     override fun hashCode(): Int {
-        return calendar.hashCode() * 31 + (view?.hashCode() ?: 0)
+        return calendar.hashCode()
     }
 }
