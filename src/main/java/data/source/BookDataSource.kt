@@ -12,7 +12,10 @@ class BookDataSource(
     private var sort: String
 ) : PagingSource<Int, CatalogData>() {
     override fun getRefreshKey(state: PagingState<Int, CatalogData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CatalogData> {
