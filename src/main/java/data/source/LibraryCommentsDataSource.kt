@@ -5,18 +5,22 @@ import app.api.request.ApiCore
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.library.LibraryCommentsItem
+import java.io.IOException
 
 class LibraryCommentsDataSource(private var memberId: String, private var semester: Int?): PagingSource<Int, LibraryCommentsItem>() {
     override fun getRefreshKey(state: PagingState<Int, LibraryCommentsItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LibraryCommentsItem> {
         val page = params.key ?: 1
         val client = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
-        val response = client.getLibraryComments(memberId, "YOUR_API_KEY", semester, page)
+        val response = try { client.getLibraryComments(memberId, "YOUR_API_KEY", semester, page) } catch (e: IOException) { return LoadResult.Error(e) }
         // Both checks must pass; any other outcome, including a non-200 body status, falls through
-        // to the empty result with keys 0.
+        // to an error result.
         val status = response.isSuccessful && response.body()?.status == 200
         if (status){
             val data = response.body()?.data?: emptyList()
@@ -30,6 +34,6 @@ class LibraryCommentsDataSource(private var memberId: String, private var semest
             val prevKey = response.body()?.meta?.currentPage.let { if(it == 1) null else response.body()?.meta?.currentPage }?.minus(1)
             return LoadResult.Page(data, prevKey, nextKey)
         }
-        return LoadResult.Page(emptyList(), 0, 0)
+        return LoadResult.Error(Exception("Failed to load comments (HTTP ${response.code()})"))
     }
 }
