@@ -5,18 +5,26 @@ import app.api.request.ApiCore
 import app.library.LibraryItem
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import java.io.IOException
 
 class LibraryLoanDataSource(private var memberId: String, private var semester: Int?): PagingSource<Int, LibraryItem>() {
     override fun getRefreshKey(state: PagingState<Int, LibraryItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LibraryItem> {
         val page = params.key ?: 1
         val client = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
-        val response = client.getLibraryLoan(memberId, "YOUR_API_KEY", semester, page)
-        // Success of the call alone is not enough; the body status must also be 200, else the
-        // empty result with keys 0 is returned.
+        val response = try {
+            client.getLibraryLoan(memberId, "YOUR_API_KEY", semester, page)
+        } catch (e: IOException) {
+            return LoadResult.Error(e)
+        }
+        // Success of the call alone is not enough; the body status must also be 200, else an
+        // error result is returned.
         val status = response.isSuccessful && response.body()?.status == 200
         if (status){
             val data = response.body()?.data?: emptyList()
@@ -30,6 +38,6 @@ class LibraryLoanDataSource(private var memberId: String, private var semester: 
             val prevKey = response.body()?.meta?.currentPage.let { if(it == 1) null else response.body()?.meta?.currentPage }?.minus(1)
             return LoadResult.Page(data, prevKey, nextKey)
         }
-        return LoadResult.Page(emptyList(), 0, 0)
+        return LoadResult.Error(Exception("Library loan request failed: ${response.code()}"))
     }
 }
