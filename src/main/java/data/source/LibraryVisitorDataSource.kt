@@ -19,7 +19,11 @@ class LibraryVisitorDataSource(private var memberId: String, private var semeste
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LibraryEntry> {
         val page = params.key ?: 1
         val client = ApiCore.getRetrofitConfig().create(ApiCommon::class.java)
-        val response = client.getLibraryVisitor(memberId, "YOUR_API_KEY", semester, page)
+        val response = try {
+            client.getLibraryVisitor(memberId, "YOUR_API_KEY", semester, page)
+        } catch (e: java.io.IOException) {
+            return LoadResult.Error(e)
+        }
         val status = response.isSuccessful && response.body()?.status == 200
         if (status){
             val data = response.body()?.data?: emptyList()
@@ -32,6 +36,6 @@ class LibraryVisitorDataSource(private var memberId: String, private var semeste
             val prevKey = response.body()?.meta?.currentPage.let { if(it == 1) null else response.body()?.meta?.currentPage }?.minus(1)
             return LoadResult.Page(data, prevKey, nextKey)
         }
-        return LoadResult.Page(emptyList(), 0, 0)
+        return LoadResult.Error(Exception("Failed to load library visitors: HTTP ${response.code()}, status ${response.body()?.status}"))
     }
 }
