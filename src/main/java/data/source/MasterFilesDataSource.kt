@@ -7,7 +7,9 @@ import androidx.paging.PagingState
 
 class MasterFilesDataSource(private var type: Int?, private var query: String): PagingSource<Int, Any>() {
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
