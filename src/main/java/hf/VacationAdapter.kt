@@ -33,7 +33,7 @@ class VacationAdapter(
         holder.binding.setItem(CardItem().apply {
             title.set(leave.leaveType)
             subtitle.set(leave.periodFormatted)
-            firstText.set(leave.leaveDates?.joinToString { it.date.orEmpty() } + "\n" + leave.detail.orEmpty())
+            firstText.set(leave.leaveDates?.joinToString { it.date.orEmpty() }.orEmpty() + "\n" + leave.detail.orEmpty())
             secondText.set(leave.statusName)
         })
         holder.binding.executePendingBindings()
