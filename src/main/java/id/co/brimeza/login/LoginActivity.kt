@@ -72,7 +72,7 @@ class LoginActivity : BaseLocalizedActivity() {
         when (requestCode) {
             12 -> {
                 if (resultCode == RESULT_OK) {
-                    binding.etUsername.setText(intent.extras?.getString("key_data"))
+                    binding.etUsername.setText(data?.extras?.getString("key_data"))
                 }
             }
             13 -> {
