@@ -117,7 +117,7 @@ class DownloadDocActivity : LocalizedActivity() {
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }
-            val newFile = File(rootPath, "$uri$ext")
+            val newFile = File(rootPath, if (uri?.endsWith(ext) == true) "$uri" else "$uri$ext")
             val file: File? = try {
                 if (!newFile.exists()) {
                     newFile.createNewFile()
@@ -128,16 +128,11 @@ class DownloadDocActivity : LocalizedActivity() {
                 null
             }
             file?.let { saveFile ->
-                AppUtils.showSuccessActionSnackbar("Lihat berkas", binding.coordinatorLayout, ActionClickListener(
-                    13,
-                    this,
-                    saveFile
-                ))
                 try {
                     val fileReader = ByteArray(8 * 2048)
                     val fileSize = fileBody?.contentLength()
                     var fileSizeDownloaded: Long = 0
-                    val fileOutputStream = FileOutputStream(saveFile)
+                    FileOutputStream(saveFile).use { fileOutputStream ->
 
                     while (true) {
                         val read = fileBody?.source()?.inputStream()?.read(fileReader)
@@ -153,10 +148,18 @@ class DownloadDocActivity : LocalizedActivity() {
                         }
                         fileOutputStream.flush()
                     }
+                    }
                     vm.isLoading.set(false)
+                    AppUtils.showSuccessActionSnackbar("Lihat berkas", binding.coordinatorLayout, ActionClickListener(
+                        13,
+                        this,
+                        saveFile
+                    ))
                 } catch (ex: java.io.IOException) {
                     ex.printStackTrace()
+                    saveFile.delete()
                     vm.isLoading.set(false)
+                    AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, "Can not save file")
                 }
             } ?: AppUtils.showErrorSnackbarNoAnchor(binding.coordinatorLayout, "Can not create file")
         }
