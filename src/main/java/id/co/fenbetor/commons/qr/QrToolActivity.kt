@@ -83,13 +83,22 @@ class QrToolActivity : LocalizedActivity() {
         if (hasGranted) {
             startScanning()
         } else {
-            // A denied result requests the camera again with the same request code 121.
-            ActivityCompat.requestPermissions(
-                this,
-                listOf(Manifest.permission.CAMERA).toTypedArray(),
-                121
-            )
+            // A denied result shows the message through errorMessage, whose snackbar action closes the activity.
+            vm.errorMessage.value =
+                "Untuk mengggunakan fitur ini memerlukan izin penggunaan Kamera"
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            scanner.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        scanner.releaseResources()
+        super.onPause()
     }
 
     override fun onBackPressed() {
