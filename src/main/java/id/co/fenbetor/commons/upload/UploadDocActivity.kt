@@ -54,6 +54,10 @@ class UploadDocActivity : LocalizedActivity() {
             // The picked content Uri is copied to a local file so it can be read as a plain File;
             // with no Uri in the result, file stays null.
             file = uri?.let { FileUtils.copyUriToFile(this, it) }
+            if (file == null) {
+                super.onActivityResult(requestCode, resultCode, data)
+                return
+            }
 
             var uriSelected = Uri.fromFile(file)
             var extensi =
@@ -66,7 +70,7 @@ class UploadDocActivity : LocalizedActivity() {
 
             // The MIME type is looked up from the copied file's path; when it is unknown, the
             // request body is built with no media type.
-            var type = contentResolverHelper.getType(Uri.parse(f?.absolutePath))
+            var type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(f?.extension)
 
             var mediaType: MediaType? = type?.let {
                 try {
