@@ -41,7 +41,7 @@ class PaymentActivity : BaseActivity() {
     override fun onBackPressed() {
         // One entry means only the first step remains; back then closes the screen and reports
         // RESULT_CANCELED to the caller instead of leaving an empty container.
-        if (supportFragmentManager.backStackEntryCount == 1) {
+        if (supportFragmentManager.backStackEntryCount <= 1) {
             super.onBackPressed()
             setResult(Activity.RESULT_CANCELED)
             finish()
