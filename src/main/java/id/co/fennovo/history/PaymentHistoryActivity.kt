@@ -164,10 +164,10 @@ class PaymentHistoryActivity: BaseActivity() {
                     val subTotal = if (
                         total.isNullOrEmpty()
                     ) DEFAULT_RESULT else total.toInt()
-                    // Unlike the discount row above, this requires sumDiscounts() to be non-null,
-                    // and total must parse as an Int rather than a Double. An empty total falls
+                    // Like the discount row above, a null sumDiscounts() counts as zero, but
+                    // total must parse as an Int rather than a Double. An empty total falls
                     // back to DEFAULT_RESULT, so the shown amount is then the discount sum alone.
-                    val discountTotal = it.sumDiscounts()!!
+                    val discountTotal = it.sumDiscounts()?.toDouble() ?: 0.0
                     val finalTotal = discountTotal + subTotal
                     return@let formatDecimal().format(finalTotal.toDouble())
                 }
