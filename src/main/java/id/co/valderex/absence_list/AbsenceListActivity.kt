@@ -93,7 +93,7 @@ class AbsenceListActivity : LocaleActivity() {
 			val bundle = intent?.extras
 			// A missing extra leaves the student null, and the first load then runs with a null
 			// id.
-			val selectedStudent = bundle?.getParcelable<Student>("key_dat_student")
+			val selectedStudent = bundle?.getParcelable<Student>("key_data_student")
 			
 			// Stored first, because date listeners and the QR menu later read the student from
 			// vm.s.

@@ -31,7 +31,7 @@ class AbsenceListActivityTest {
         backend.insert("absences", JsonParser.parseString("""{"ng_student_id": 101, "inout": 1, "log": "gerbang utama", "absence_date": "$today",
             "absence_time": "06:55", "absence_year": ${DateUtils.getCurrentYear()}, "absence_month": ${DateUtils.getCurrentMonth()}, "absence_month_format": "Desember"}""").asJsonObject, null, null)
         val screen = Robolectric.buildActivity(AbsenceListActivity::class.java,
-            Intent().putExtra("key_dat_student", Student(id = 101, studentId = 101))).setup().get()
+            Intent().putExtra("key_data_student", Student(id = 101, studentId = 101))).setup().get()
         val list = screen.binding.recyclerView
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
         assertEquals(today, screen.binding.tvSubtitle.text.toString())
