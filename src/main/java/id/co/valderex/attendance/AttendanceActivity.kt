@@ -31,6 +31,7 @@ class AttendanceActivity : LocaleActivity() {
     var selectedMonth: Int? = null
     var formattedDay: String? = null
     var studentData: Student? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * 1233 is the request code used when QrToolActivity is started below. Attendance reloads
@@ -99,10 +100,11 @@ class AttendanceActivity : LocaleActivity() {
             }
             // The adapter and mediator are rebuilt on every emission, so the pages always show the
             // latest detail.
+            tabMediator?.detach()
             binding.vpHomework.adapter = AttendancePagerAdapter(tabs, it, this)
-            TabLayoutMediator(binding.tabsHomework, binding.vpHomework) { tab, position ->
+            tabMediator = TabLayoutMediator(binding.tabsHomework, binding.vpHomework) { tab, position ->
                 tab.text = resources.getString(tabNameStrings[position])
-            }.attach()
+            }.also { mediator -> mediator.attach() }
         })
     }
 
