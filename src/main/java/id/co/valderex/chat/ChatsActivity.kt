@@ -138,7 +138,7 @@ class ChatsActivity : LocaleActivity() {
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
-                callback.setLoading(true)
+                callback.setLoading(false)
                 callback.setError(e.message)
             }
         }
