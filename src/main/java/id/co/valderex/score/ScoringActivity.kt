@@ -69,6 +69,7 @@ class ScoringActivity : LocaleActivity() {
     var tabs: ArrayList<TabItem> = arrayListOf()
     var student: Student? = null
     lateinit var binding: ScoringActivityBinding
+    private var mediator: TabLayoutMediator? = null
     val listener: SelectionListener = object : SelectionListener {
         override fun onScoreChanged(
             school: Student?,
@@ -95,14 +96,15 @@ class ScoringActivity : LocaleActivity() {
                 callback.setLoading(false)
                 callback.showError(e.message)
             }
-            // Observed with this activity as owner, so delivery stops once it is destroyed. The
+            // Observed once, with this activity as owner, so delivery stops once it is destroyed. The
             // pager is rebuilt each time new grading detail arrives.
-            vm.selectedItem.observe(this@ScoringActivity) { data ->
+            if (!vm.selectedItem.hasObservers()) vm.selectedItem.observe(this@ScoringActivity) { data ->
                 val list = arrayListOf(data.firstTab, data.secondTab)
                 // This path always has two pages, the first and second tab. They are titled by
                 // TabStrategy, not by a tab list as in setupTabs.
                 binding.viewPager.adapter = ScoringPagerAdapter(this@ScoringActivity, list)
-                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = "Image " + (position + 1) }.attach()
+                mediator?.detach()
+                mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = "Image " + (position + 1) }.also { it.attach() }
             }
         }
 
@@ -130,7 +132,7 @@ class ScoringActivity : LocaleActivity() {
                 callback.setLoading(false)
                 callback.showError(e.message)
             }
-            vm.progress.observe(this@ScoringActivity) { data ->
+            if (!vm.progress.hasObservers()) vm.progress.observe(this@ScoringActivity) { data ->
                 if (tabs.isNotEmpty()) {
                     // The shared tab list is emptied before each rebuild, so tabs from an earlier
                     // selection do not stay alongside the new ones.
@@ -193,7 +195,7 @@ class ScoringActivity : LocaleActivity() {
                             callback.onFinished(false)
                             callback.onError(e.message)
                         }
-                        vm.firstItems.observe(this@ScoringActivity) { data ->
+                        if (!vm.firstItems.hasObservers()) vm.firstItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
@@ -213,7 +215,7 @@ class ScoringActivity : LocaleActivity() {
                     val studentId = student?.id
                     val periodId = period?.id
                     ScoreRepository.reportFinalSdDevelopment(vm.appPreferences.getUsersId(), studentId, periodId, SdSubjectReportCallback(vm))
-                    vm.secondItems.observe(this@ScoringActivity) { data ->
+                    if (!vm.secondItems.hasObservers()) vm.secondItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
@@ -253,7 +255,7 @@ class ScoringActivity : LocaleActivity() {
                         callback.onFinished(false)
                         callback.onError(e.message)
                     }
-                    vm.thirdItems.observe(this@ScoringActivity) { data ->
+                    if (!vm.thirdItems.hasObservers()) vm.thirdItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
@@ -301,7 +303,7 @@ class ScoringActivity : LocaleActivity() {
                             callback.onFinished(false)
                             callback.onError(e.message)
                         }
-                        vm.fourthItems.observe(this@ScoringActivity) { data ->
+                        if (!vm.fourthItems.hasObservers()) vm.fourthItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
@@ -316,7 +318,7 @@ class ScoringActivity : LocaleActivity() {
                     val studentId = student?.id
                     val periodId = period?.id
                     ScoreRepository.reportFinalSdDevelopment(vm.appPreferences.getUsersId(), studentId, periodId, MpSubjectReportCallback(vm))
-                    vm.fifthItems.observe(this@ScoringActivity) { data ->
+                    if (!vm.fifthItems.hasObservers()) vm.fifthItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
@@ -352,7 +354,7 @@ class ScoringActivity : LocaleActivity() {
                         callback.onFinished(false)
                         callback.onError(e.message)
                     }
-                    vm.sixthItems.observe(this@ScoringActivity) { data ->
+                    if (!vm.sixthItems.hasObservers()) vm.sixthItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
@@ -399,7 +401,7 @@ class ScoringActivity : LocaleActivity() {
                         callback.onFinished(false)
                         callback.onError(e.message)
                     }
-                    vm.courseItem.observe(this@ScoringActivity) { data ->
+                    if (!vm.courseItem.hasObservers()) vm.courseItem.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
@@ -428,7 +430,7 @@ class ScoringActivity : LocaleActivity() {
                             callback.onFinished(false)
                             callback.onError(e.message)
                         }
-                        vm.ninthItems.observe(this@ScoringActivity) { data ->
+                        if (!vm.ninthItems.hasObservers()) vm.ninthItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
@@ -458,7 +460,7 @@ class ScoringActivity : LocaleActivity() {
                             callback.setLoading(false)
                             callback.showError(e.message)
                         }
-                        vm.eighthItems.observe(this@ScoringActivity) { data ->
+                        if (!vm.eighthItems.hasObservers()) vm.eighthItems.observe(this@ScoringActivity) { data ->
                             if (tabs.isNotEmpty()) {
                                 tabs.clear()
                             }
@@ -487,7 +489,7 @@ class ScoringActivity : LocaleActivity() {
                         callback.setLoading(false)
                         callback.showError(e.message)
                     }
-                    vm.seventhItems.observe(this@ScoringActivity) { data ->
+                    if (!vm.seventhItems.hasObservers()) vm.seventhItems.observe(this@ScoringActivity) { data ->
                         if (tabs.isNotEmpty()) {
                             tabs.clear()
                         }
@@ -535,7 +537,8 @@ class ScoringActivity : LocaleActivity() {
         // its page. A new adapter and mediator replace the old ones on every call.
         binding.viewPager.adapter = ScoringPagerAdapter(this, values)
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy(0, values)).attach()
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy(0, values)).also { it.attach() }
     }
 
     fun showDetailSheet(shool: Student?) {
