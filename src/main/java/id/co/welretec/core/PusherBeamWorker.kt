@@ -69,16 +69,20 @@ class PusherBeamWorker(
         }
 
         try {
-            CoroutineScope(PusherBeamsErrorHandler(callback)).launch {
+            val job = CoroutineScope(PusherBeamsErrorHandler(callback)).launch {
                 CommonBeamsJob(token, packageName, callback).run()
+            }
+            job.join()
+            if (job.isCancelled) {
+                return Result.retry()
             }
         } catch (ex: HttpException) {
             ex.printStackTrace()
             ex.message
         }
 
-        // Success is returned right after the launch without waiting for the request. Its errors
-        // go to PusherBeamsErrorHandler.
+        // Success is returned once the request has finished. Its errors go to
+        // PusherBeamsErrorHandler and the work is retried.
         return Result.success()
     }
 
