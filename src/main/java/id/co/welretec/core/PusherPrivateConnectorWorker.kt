@@ -356,9 +356,11 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
                 setUseTLS(false)
             }
             // The state listener is attached before any channel string is registered.
+            activePusher?.disconnect()
             val pusher = Pusher(userPreference.getString("KEY_CONFIG_PUSHER_KEY", "")!!, pusherOptions).apply {
                 connect(ConnectionStateListener())
             }
+            activePusher = pusher
 
             // Agenda, task, publication and counseling use "counseling_id". Department uses
             // "department_id", employee absence uses "users_id", and the rest use "id". A missing
@@ -437,28 +439,28 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
                     // Agenda, task and counseling use the student id. Publication uses
                     // publicationId, and absence, NFC absence, generate_va and success_payment use
                     // absenceId.
-                    pusher.subscribePrivate("private-mobile-notification-ng_course_agenda.${student_id}", CourseAgendaListener(
+                    subscribeOnce("private-mobile-notification-ng_course_agenda.${student_id}", CourseAgendaListener(
                             worker
                     ), "ng_course_agenda")
-                    pusher.subscribePrivate("private-mobile-notification-ng_course_task.${student_id}", CourseTaskListener(
+                    subscribeOnce("private-mobile-notification-ng_course_task.${student_id}", CourseTaskListener(
                             worker
                     ), "ng_course_task")
-                    pusher.subscribePrivate("private-mobile-notification-ng_publication.${student?.publicationId}", PublicationListener(
+                    subscribeOnce("private-mobile-notification-ng_publication.${student?.publicationId}", PublicationListener(
                             worker
                     ), "ng_publication")
-                    pusher.subscribePrivate("private-mobile-notification-ng_publication_counseling.${student_id}", PublicationCounselingListener(
+                    subscribeOnce("private-mobile-notification-ng_publication_counseling.${student_id}", PublicationCounselingListener(
                             worker
                     ), "ng_publication_counseling")
-                    pusher.subscribePrivate("private-mobile-notification-ng_student_absence.${student?.absenceId}", StudentAbsenceListener(
+                    subscribeOnce("private-mobile-notification-ng_student_absence.${student?.absenceId}", StudentAbsenceListener(
                             worker
                     ), "ng_student_absence")
-                    pusher.subscribePrivate("private-mobile-notification-ng_student_absence_nfc.${student?.absenceId}", StudentAbsenceNfcListener(
+                    subscribeOnce("private-mobile-notification-ng_student_absence_nfc.${student?.absenceId}", StudentAbsenceNfcListener(
                             worker
                     ), "ng_student_absence_nfc")
-                    pusher.subscribePrivate("private-mobile-notification-generate_va.${student?.absenceId}", CourseGenerateVaListener(
+                    subscribeOnce("private-mobile-notification-generate_va.${student?.absenceId}", CourseGenerateVaListener(
                             worker
                     ), "generate_va")
-                    pusher.subscribePrivate("private-mobile-notification-success_payment.${student?.absenceId}", CourseSuccessPaymentListener(
+                    subscribeOnce("private-mobile-notification-success_payment.${student?.absenceId}", CourseSuccessPaymentListener(
                             worker
                     ), "success_payment")
                 }
@@ -467,11 +469,20 @@ class PusherPrivateConnectorWorker(val context: Context, param: WorkerParameters
             override fun showError(message: String?) {
                 Log.v("Pusher", "onFail -> $message")
             }
+
+            private fun subscribeOnce(channelName: String, listener: PrivateChannelEventListener, eventName: String) {
+                if (pusher.getPrivateChannel(channelName) == null) {
+                    pusher.subscribePrivate(channelName, listener, eventName)
+                }
+            }
         }
 
     }
 
     companion object {
+        // the connection opened by the latest run; closed when the next run opens its own
+        private var activePusher: Pusher? = null
+
         /**
          * Only a ClassCastException is caught and logged. Any other exception from parsing or
          * showing propagates to the listener callback that called this.
