@@ -18,7 +18,9 @@ class PusherPublicConnectorWorker(context: Context, param: WorkerParameters) : C
         pusherOptions.setHost(System.getProperty("altenex.pusher.host", "127.0.0.1")).setWsPort(Integer.getInteger("altenex.pusher.port", 6001)).setUseTLS(false)
 
         // instantiate the Pusher client
+        activePusher?.disconnect()
         val pushers = Pusher(AppPreferences(context).run { preferences.getString(configPusherKey, "")!! }, pusherOptions)
+        activePusher = pushers
 
         pushers.connect()
 
@@ -35,6 +37,11 @@ class PusherPublicConnectorWorker(context: Context, param: WorkerParameters) : C
 
         // Success is returned right after binding. The worker does not wait for any event.
         return Result.success()
+    }
+
+    companion object {
+        // the connection opened by the latest run; closed when the next run opens its own
+        private var activePusher: Pusher? = null
     }
 
 }
