@@ -78,7 +78,7 @@ class AbsenceClassActivity : LocaleBaseActivity() {
             binding.rcvAbsence.apply {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+                if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 adapter = AbsenceDayAdapter(
                     items,
                     AbsenceItemListener(
