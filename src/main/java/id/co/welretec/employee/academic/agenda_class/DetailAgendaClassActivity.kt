@@ -177,12 +177,11 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // The result of the last listed permission decides
-        var granted = false
-        // With an empty result, granted stays false and the else branch requests the permissions
-        // again.
+        // Every listed permission must be granted
+        var granted = grantResults.isNotEmpty()
+        // With an empty result, granted stays false.
         for (index in permissions.indices) {
-            granted = grantResults[index] == PackageManager.PERMISSION_GRANTED
+            granted = granted && grantResults[index] == PackageManager.PERMISSION_GRANTED
         }
 
         if (granted) {
@@ -195,9 +194,8 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
             }
 
             startActivityForResult(intent, 111)
-        } else {
-            // requestCode is not checked above, so the result of this request runs through the
-            // same logic.
+        } else if (requestCode != 123) {
+            // A denial of this repeated request (code 123) is not requested again.
             ActivityCompat.requestPermissions(this@DetailAgendaClassActivity, arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -207,13 +205,13 @@ class DetailAgendaClassActivity : LocaleBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 111 && resultCode == RESULT_OK) {
-            // If the picker returned no data, attachment is null and createFilePart receives null.
+            // If the picker returned no data, attachment is null and no part is built.
             attachment = data?.data?.let { FileUtils.copyUriToFile(this, it) }
-            attachmentPart = AppUtils.createFilePart(this, attachment)
+            attachmentPart = attachment?.let { AppUtils.createFilePart(this, it) }
             viewModel.isEmpty.set(true)
 
             // Only the last path segment, the file name, is shown.
-            val uri : Uri? = Uri.parse(attachment?.absolutePath)
+            val uri : Uri? = attachment?.absolutePath?.let { Uri.parse(it) }
             binding.tvFileNameEdit.text = uri?.lastPathSegment
         }
 
