@@ -76,7 +76,7 @@ class DetailScheduleClassActivity : LocaleBaseActivity() {
             // callback. This catch only sees exceptions thrown while the coroutine is being
             // launched.
             try {
-                CoroutineScope(ErrorHandlerE(callback)).launch(block = LoadDetailTask(token, id, callback))
+                lifecycleScope.launch(ErrorHandlerE(callback), block = LoadDetailTask(token, id, callback))
             } catch (e: HttpException) {
                 e.printStackTrace()
                 callback.onError(e.message())
@@ -190,18 +190,20 @@ class DetailScheduleClassActivity : LocaleBaseActivity() {
             } else {
                 FileUtils.copyUriToFile(this, uri)
             }
-            attachmentPart = AppUtils.createFilePart(this, attachment)
-            vm.hasAttachment.set(true)
-            binding.tvStatus.text = Uri.parse(attachment?.absolutePath).lastPathSegment
+            if (attachment != null) {
+                attachmentPart = AppUtils.createFilePart(this, attachment)
+                vm.hasAttachment.set(true)
+                binding.tvStatus.text = Uri.parse(attachment?.absolutePath).lastPathSegment
+            }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        var isAllGranted = false
+        var isAllGranted = grantResults.isNotEmpty()
         for (index in permissions.indices) {
-            isAllGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED
+            isAllGranted = isAllGranted && grantResults[index] == PackageManager.PERMISSION_GRANTED
         }
         if (isAllGranted) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -210,10 +212,12 @@ class DetailScheduleClassActivity : LocaleBaseActivity() {
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivityForResult(intent, 111)
         } else {
-            // If the result is not granted, storage read and write permissions are requested again
-            // under code 123, which brings the flow back here.
-            ActivityCompat.requestPermissions(this,
-                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 123)
+            // If the result is not granted and the user can still be asked, storage read and write
+            // permissions are requested again under code 123, which brings the flow back here.
+            if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
+                ActivityCompat.requestPermissions(this,
+                    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 123)
+            }
         }
     }
 }
