@@ -43,6 +43,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
     lateinit var binding: AbsenceEmployeeBinding
     var selectedData: CourseModel.BillingInvoice? = null
     lateinit var viewModel: AbsenceEmployeeViewModel
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,6 +101,7 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
     }
 
     fun setupTabs(selectId: Int?) {
+        tabMediator?.detach()
         // A null id leaves the pager with no adapter.
         binding.viewPager.adapter = selectId?.let {
             AbsencePagerAdapter(
@@ -108,7 +110,9 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
             )
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, CompositeCallback(5)).attach()
+        if (binding.viewPager.adapter == null) return
+
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, CompositeCallback(5)).also { it.attach() }
         // The page index is the month value minus one, e.g. month 3 opens page 2.
         binding.viewPager.setCurrentItem(DateUtils.getCurrentMonth() - 1, true)
     }
@@ -223,8 +227,10 @@ class AbsenceEmployeeActivity : LocalizedActivity() {
                         showAddDialog(isWfh = false, isTap = true, costCenter = null, shift = null)
                     } else {
 
-                        // Any denial asks again instead of giving up.
-                        requestLocationPermission()
+                        // A denial asks again only while the system will still show the request.
+                        if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
+                            requestLocationPermission()
+                        }
                     }
                 }
                 return
