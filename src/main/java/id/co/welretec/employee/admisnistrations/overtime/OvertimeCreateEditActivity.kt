@@ -79,6 +79,7 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
                     getExternalFilesDir(Environment.DIRECTORY_PICTURES))
             } catch (ex: IOException) {
                 // Error occurred while creating the File
+                return
             }
 
             // Continue only if the File was successfully created
@@ -88,8 +89,7 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
                     packageName + ".myProvider", it
                 )
             }
-            // When the temp file could not be created, photoUri is null, so no output location is
-            // passed to the camera.
+            // The temp file was created above, so an output location is passed to the camera.
             photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         }
         // This runs even when no camera activity resolves, in which case no EXTRA_OUTPUT is set at
@@ -123,11 +123,8 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
                     close()
                     null
                 } else {
-                    // DATA was requested in the projection, so the column is present in the
-                    // result.
-                    val imagePath = getString(getColumnIndex(headers[0]))
                     close()
-                    File(imagePath)
+                    copyToCache(uri)
                 }
             }
 
@@ -152,6 +149,16 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
                 file.name, requestFile
             )
         }
+    }
+
+    private fun copyToCache(uri: Uri?): File? = try {
+        val copy = File.createTempFile("harbor_testing-_", ".JPG", cacheDir)
+        uri?.let { contentResolver.openInputStream(it) }?.use { input ->
+            copy.outputStream().use { input.copyTo(it) }
+            copy
+        }
+    } catch (ex: IOException) {
+        null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -317,9 +324,8 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
                     openCamera()
                 }
                 else{
-                    ActivityCompat.requestPermissions(
-                        this, arrayOf(android.Manifest.permission.CAMERA),
-                        101)
+                    AppUtils.showErrorSnackbar(binding.root, binding.saveButton,
+                        "Camera permission is required")
                 }
             }
             // storage permission
@@ -343,11 +349,8 @@ class OvertimeCreateEditActivity : LocaleBaseActivity() {
                     )
                     galleryLauncher.launch(intent)
                 }else{
-                    ActivityCompat.requestPermissions(
-                        this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        102
-                    )
+                    AppUtils.showErrorSnackbar(binding.root, binding.saveButton,
+                        "Storage permission is required")
                 }
 
             }
