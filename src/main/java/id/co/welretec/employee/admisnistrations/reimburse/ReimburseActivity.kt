@@ -54,11 +54,14 @@ class ReimburseActivity: LocaleBaseActivity() {
             vm.loadInbox(reimburseItem?.classId)
         }
 
-        vm.errorMessage.observe(this, Observer { msg -> AppUtils.showErrorSnackbarNoAnchor(binding.swipeRefresh, msg) })
+        vm.errorMessage.observe(this, Observer { msg ->
+            binding.swipeRefresh.isRefreshing = false
+            AppUtils.showErrorSnackbarNoAnchor(binding.swipeRefresh, msg)
+        })
 
         initForm()
 
-        // The refresh spinner is cleared only when a list arrives, not when an error is posted.
+        // The refresh spinner is cleared when a list arrives or when an error is posted.
         // Each list gets a new adapter, animator and layout manager instead of updating the
         // existing adapter.
         vm.inboxList.observe(this, Observer { it ->
