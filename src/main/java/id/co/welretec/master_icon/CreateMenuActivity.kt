@@ -96,6 +96,8 @@ class CreateMenuActivity : BaseActivity() {
                 val config = data?.getParcelableExtra<SecondaryHolder.BillStatus>("data")
                 clientId = config?.clientId
                 binding.tvConfigName.text = config?.title
+                selectedMenu = null
+                CommonRequest.menus(clientId, FilteredListCallback(vm, clientId))
             }
         }
     }
