@@ -24,6 +24,7 @@ import id.co.welretec.opac.history.BookLoanActivity
 import id.co.welretec.opac.visitor.VisitorHistoryActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.model.item.Student
 import app.library.CatalogResponse
 import app.ui.util.AppUtils
@@ -38,8 +39,11 @@ class PerpustakaanActivity : BaseLocaleActivity() {
     private lateinit var viewModel: ObservableViewModel
     private var student:Student? = null
     private lateinit var catalogAdapter:BookAdapter
+    private var catalogJob: Job? = null
+    private var loadStateJob: Job? = null
     private fun initCatalog(query:String) {
-        lifecycleScope.launch {
+        catalogJob?.cancel()
+        catalogJob = lifecycleScope.launch {
             // Page the catalog for this query and hand every page set to the adapter
             val pagingSourceFactory = ApiRequestSupplier(viewModel, query)
             Pager(PagingConfig(pageSize = 30), pagingSourceFactory = pagingSourceFactory).flow.collectLatest {
@@ -49,7 +53,8 @@ class PerpustakaanActivity : BaseLocaleActivity() {
         // The footer and the flags follow loadStateFlow, which keeps the states' order; a load state
         // listener can be handed one late and left the spinner and no empty state after the last page.
         val footer = RetryLoadStateAdapter { catalogAdapter.retry() }
-        lifecycleScope.launch { catalogAdapter.loadStateFlow.collect {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launch { catalogAdapter.loadStateFlow.collect {
             footer.loadState = it.append
             // The loading flag stays set while either it.a or it.append is Loading.
             if (it.refresh is LoadState.Loading || it.append is LoadState.Loading) {
@@ -91,7 +96,7 @@ class PerpustakaanActivity : BaseLocaleActivity() {
                 }
             }
         }
-        supportActionBar?.title = title
+        title?.let { supportActionBar?.title = it }
         // This may be null when the extra is absent, and it is passed on unchanged by the menu
         // items.
         student = intent?.extras?.getParcelable("key_data_student")
