@@ -56,7 +56,8 @@ class EmartDetailActivity : BaseLocaleActivity() {
         viewModel.selectedItem.value = data
 
         viewModel.selectedItem.observe(this, Observer {
-            AppUtils.loadImageUrl(binding.imgCatalog, it!!.imageUrl, 3)
+            if (it == null) return@Observer
+            AppUtils.loadImageUrl(binding.imgCatalog, it.imageUrl, 3)
             // Amounts use '.' for grouping and ',' for decimals. With two fraction digits, 150000
             // becomes "Rp 150.000,00". A null price falls back to the fixed text "Rp. 0".
             binding.tvAmount.text = it.price?.let {
