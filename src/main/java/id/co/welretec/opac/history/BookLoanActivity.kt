@@ -13,6 +13,7 @@ import dashboard.DashboardViewModel
 import dashboard.ViewModelBridge
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.item.Student
 import request.BookLoanErrorHandler
@@ -29,6 +30,7 @@ class BookLoanActivity : BaseLocaleActivity() {
 
     lateinit var binding: LoadHistoryBinding
     lateinit var viewModel: DashboardViewModel
+    private var loanJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +56,7 @@ class BookLoanActivity : BaseLocaleActivity() {
         try {
             // The scope is built from BookLoanErrorHandler(callback), so the handler and the
             // request share one callback.
-            CoroutineScope(BookLoanErrorHandler(callback)).launch(
+            loanJob = CoroutineScope(BookLoanErrorHandler(callback)).launch(
                 block = OpacLoanHistoryContinuation(token, code, classId, callback)
             )
         } catch (e: HttpException) {
@@ -84,6 +86,11 @@ class BookLoanActivity : BaseLocaleActivity() {
         }
         return super.onOptionsItemSelected(item)
 
+    }
+
+    override fun onDestroy() {
+        loanJob?.cancel()
+        super.onDestroy()
     }
 
 }
