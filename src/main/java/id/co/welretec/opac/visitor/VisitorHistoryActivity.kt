@@ -10,6 +10,7 @@ import app.base3.BaseLocaleActivity
 import app.binding4.AbstractVisitorHistoryBinding
 import id.co.welretec.altenex.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.item.Student
 import app.api.request.AcademicErrorHandler
@@ -27,6 +28,7 @@ class VisitorHistoryActivity : BaseLocaleActivity() {
 
     lateinit var binding: AbstractVisitorHistoryBinding
     lateinit var viewModel: ScheduleViewModel
+    private var visitorHistoryJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +54,7 @@ class VisitorHistoryActivity : BaseLocaleActivity() {
         try {
             // The scope's context is AcademicErrorHandler(callback), which shares its callback
             // with OpacVisitorHistoryCoroutine.
-            CoroutineScope(AcademicErrorHandler(callback)).launch(
+            visitorHistoryJob = CoroutineScope(AcademicErrorHandler(callback)).launch(
                 block = OpacVisitorHistoryCoroutine(token, code, studentId, callback)
             )
         } catch (e: HttpException) {
@@ -72,6 +74,11 @@ class VisitorHistoryActivity : BaseLocaleActivity() {
         })
 
 
+    }
+
+    override fun onDestroy() {
+        visitorHistoryJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
