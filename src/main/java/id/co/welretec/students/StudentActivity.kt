@@ -35,6 +35,7 @@ class StudentActivity : BaseActivity() {
 
     lateinit var binding: ToolbarPagerBinding
     lateinit var viewModel: StudentState
+    private var pageChangeListener: StudentPageChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +55,7 @@ class StudentActivity : BaseActivity() {
             viewModel.loadStudents()
         }
 
-        // Every emission of the list rebuilds the pager adapter, adds a page listener and rebinds
+        // Every emission of the list rebuilds the pager adapter, replaces the page listener and rebinds
         // both icon click handlers.
         viewModel.items.observe(this, Observer {
             val manager = supportFragmentManager
@@ -69,7 +70,10 @@ class StudentActivity : BaseActivity() {
                 binding.backIcon.visibility = View.VISIBLE
             }
 
-            binding.viewPager.addOnPageChangeListener(StudentPageChangeListener(this, it))
+            pageChangeListener?.let { old -> binding.viewPager.removeOnPageChangeListener(old) }
+            val listener = StudentPageChangeListener(this, it)
+            binding.viewPager.addOnPageChangeListener(listener)
+            pageChangeListener = listener
 
             binding.menuIcon.setOnClickListener {
                 openOptionsMenu()
