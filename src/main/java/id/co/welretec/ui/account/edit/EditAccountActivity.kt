@@ -118,6 +118,8 @@ class EditAccountActivity : BaseActivity() {
         )
       } catch (ex: IOException) {
         // Error occurred while creating the File
+        viewModel.errorMessage.value = ex.message
+        return
       }
       photoPath = photoFile?.absolutePath
 
@@ -202,7 +204,7 @@ class EditAccountActivity : BaseActivity() {
         if(resultCode == Activity.RESULT_OK){
           // This relies on photoPath having been set by launchCamera before the camera was
           // started.
-          val photo = photoPath?.let { File(it) }!!
+          val photo = photoPath?.let { File(it) } ?: return super.onActivityResult(requestCode, resultCode, data)
           val requestFile: RequestBody = photo.asRequestBody("image/*".toMediaTypeOrNull())
           // Both upload paths use the form field "file_photo" with the file's own name, for
           // example the generated temp name ending in ".JPG".
@@ -230,14 +232,17 @@ class EditAccountActivity : BaseActivity() {
             // A null uri, a null cursor or an empty cursor gives a null imageFile. That sets
             // photoPart to null, dropping any earlier photo, and submitAccount still runs.
             val imageFile = if (cursor != null) {
-              if (cursor.moveToFirst()) {
-                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                val picturePath = cursor.getString(columnIndex)
+              try {
+                if (cursor.moveToFirst()) {
+                  // The DATA path can be null under scoped storage, so the picture is copied from its content.
+                  val copy = File.createTempFile("brightway_${null}_", ".JPG", cacheDir)
+                  imageUri?.let { contentResolver.openInputStream(it) }?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                  copy
+                } else {
+                  null
+                }
+              } finally {
                 cursor.close()
-                File(picturePath)
-              } else {
-                cursor.close()
-                null
               }
             } else {
               null
@@ -277,16 +282,16 @@ class EditAccountActivity : BaseActivity() {
       1 -> { // camera
         if(result) {
           launchCamera()
-        } else {
+        } else if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
           ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.CAMERA), 1)
         }
       }
       3 -> { // picking from gallery
         if(result) {
           pickFromGallery()
-        } else {
+        } else if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
           // Because only the last entry counts, the WRITE_EXTERNAL_STORAGE grant alone decides.
-          // Read granted with write denied leads to this branch again.
+          // Read granted with write denied is treated as a denial.
           ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 3)
         }
       }
