@@ -210,7 +210,7 @@ class MainActivity :
         // The home popup is shown when its preference flag is set to 1
         val configHomePopup =
             prefs?.let { it.sharedPreferences.getInt(it.configHomePopup, 0) == 1 } ?: false
-        if (configHomePopup) {
+        if (configHomePopup && savedInstanceState == null) {
             PopupDialogFragment().show(
                 supportFragmentManager,
                 PopupDialogFragment::class.java.name
