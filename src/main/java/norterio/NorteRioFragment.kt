@@ -87,7 +87,7 @@ class NorteRioFragment : Fragment() {
         }
         val defaultTextColor = ContextCompat.getColor(
             requireContext(),
-            R.color.primaryAltenex
+            R.color.text_on_primary
         )
         binding.textThird.setTextColor(defaultTextColor)
         binding.textFourth.setTextColor(defaultTextColor)
