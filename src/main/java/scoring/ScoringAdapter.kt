@@ -1,5 +1,6 @@
 package scoring
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,6 +34,8 @@ class ScoringAdapter(
                     containerLayout.setBackgroundColor(
                         ContextColorHelper.getColor(holder.itemView.context, R.color.very_light_pink_two)
                     )
+                } else {
+                    containerLayout.setBackgroundColor(Color.TRANSPARENT)
                 }
 
                 recyclerView.run {
