@@ -37,6 +37,8 @@ class ScoringChildAdapter(
                     rootLayout.setBackgroundColor(
                         ContextColorHelper.getColor(holder.itemView.context, R.color.very_light_pink_two)
                     )
+                } else {
+                    rootLayout.setBackgroundResource(R.color.background)
                 }
             }
         }
