@@ -31,6 +31,8 @@ class MapelReportAdapter(items: List<Assessment.SubjectScore>?) :
 			binding.secondList.adapter = ScoringGradeAdapter(
 				currentItem?.pengetahuanMid
 			)
+		} else {
+			binding.secondList.adapter = null
 		}
 		
 		if (!currentItem?.keterampilanMid.isNullOrEmpty()) {
@@ -38,6 +40,8 @@ class MapelReportAdapter(items: List<Assessment.SubjectScore>?) :
 			binding.firstList.adapter = ScoringGradeAdapter(
 				currentItem?.keterampilanMid
 			)
+		} else {
+			binding.firstList.adapter = null
 		}
 		
 		// Attitude scores use SikapAdapter, while the other two lists use ScoringGradeAdapter.
@@ -46,6 +50,8 @@ class MapelReportAdapter(items: List<Assessment.SubjectScore>?) :
 			binding.thirdList.adapter = SikapAdapter(
 				currentItem?.sikapMid
 			)
+		} else {
+			binding.thirdList.adapter = null
 		}
 	}
 	
