@@ -32,7 +32,8 @@ class ScoringAdapter constructor(var items: List<Assessment?>?) :
         // a null item, uses MapelAdapter.
         if (items?.get(position)?.level != "MP_Middle" && items?.get(position)?.level != "MA_Middle"){
             Log.v("AdapterScoringPenilaian", "onBindViewHolder -> 1")
-            holder.binding.listView.addItemDecoration(DividerItemDecoration(holder.itemView.context, LinearLayout.VERTICAL))
+            if (holder.binding.listView.itemDecorationCount == 0)
+                holder.binding.listView.addItemDecoration(DividerItemDecoration(holder.itemView.context, LinearLayout.VERTICAL))
 
             // A new vertical manager is set on each bind, replacing whatever the recycled row
             // held.
@@ -42,7 +43,8 @@ class ScoringAdapter constructor(var items: List<Assessment?>?) :
             holder.binding.listView.adapter = airportAdapter
         }else{
             Log.v("AdapterScoringPenilaian", "onBindViewHolder -> 0")
-            holder.binding.listView.addItemDecoration(DividerItemDecoration(holder.itemView.context, LinearLayout.VERTICAL))
+            if (holder.binding.listView.itemDecorationCount == 0)
+                holder.binding.listView.addItemDecoration(DividerItemDecoration(holder.itemView.context, LinearLayout.VERTICAL))
 
             val myManager = LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
             holder.binding.listView.layoutManager = myManager
