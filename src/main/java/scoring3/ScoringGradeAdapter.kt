@@ -31,6 +31,8 @@ class ScoringGradeAdapter(items: List<Assessment.SubjectScore.ScoreRemarkMid>?) 
 			binding.recyclerView.adapter = GradeAdapter(
 				currentItem?.grades
 			)
+		} else {
+			binding.recyclerView.adapter = null
 		}
 	}
 	
