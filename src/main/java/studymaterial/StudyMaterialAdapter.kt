@@ -31,10 +31,10 @@ class StudyMaterialAdapter(
         holder.itemView.setOnClickListener {
             // The position is captured at bind time, and the item is read from the list only when
             // clicked.
-            listener?.onStudyMaterialClick(items!![position]!!)
+            items!![position]?.let { listener?.onStudyMaterialClick(it) }
         }
         holder.binding.actionButton.setOnClickListener {
-            listener?.onStudyMaterialDownload(items!![position]!!)
+            items!![position]?.let { listener?.onStudyMaterialDownload(it) }
         }
     }
 
