@@ -3,12 +3,14 @@ package subscription;
 import androidx.compose.ui.platform.x_2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -19,6 +21,12 @@ public final class PayloadDeserializer implements JsonDeserializer<MessagePayloa
   public final Gson gson = new Gson();
 
   @Override
+  public final MessagePayload deserialize(
+      JsonElement json, Type typeOfT, JsonDeserializationContext context)
+      throws JsonParseException {
+    return deserialize(json);
+  }
+
   public final MessagePayload deserialize(JsonElement json) throws JsonParseException {
     Gson gson = this.gson;
     // Reads the element tree as a map; a null element gives a null map.
