@@ -19,7 +19,7 @@ import ui.score.ScoreViewModel;
 
 /**
  * Shows the image while item.loading is true. Dirty bits: 0x1 item replaced, 0x2 loading field or
- * item property 139, 0x4 full refresh; 0x7 covers all three.
+ * item property 324, 0x4 full refresh; 0x7 covers all three.
  */
 public final class ScoreCommentBinding extends AbstractScoreCommentBinding {
 
@@ -138,7 +138,7 @@ public final class ScoreCommentBinding extends AbstractScoreCommentBinding {
                 this.dirtyFlags |= 0x1;
             }
             return true;
-        } else if (fieldId == 139) {
+        } else if (fieldId == 324) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2;
             }
