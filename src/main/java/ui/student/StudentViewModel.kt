@@ -118,9 +118,9 @@ class StudentViewModel(val config: AppPreferences) : BaseObservable()
                             if (config.studentIdSelected == 0)
                             {
                                 studentDetail.postValue(value.student)
-                                config.studentIdSelected = value.student?.id!!
-                                config.studentCodeSelected = value.student?.code!!
-                                config.studentNameSelected = value.student?.name!!
+                                config.studentIdSelected = value.student?.id ?: 0
+                                config.studentCodeSelected = value.student?.code ?: ""
+                                config.studentNameSelected = value.student?.name ?: ""
 
                                 loadStudentDetail(value.student?.id)
                             }
