@@ -12,12 +12,12 @@ class CommonBeamsJob(private val accountId: String?, private val beamsToken: Str
         } else {
             service.getBeamInterest(accountId, "BEAMS_KEY_PLACEHOLDER")
         }
-        // Unsuccessful responses are skipped without an error callback, but onStart still runs.
+        // Unsuccessful responses are skipped without an error callback, but onFinish still runs.
         if (response.isSuccessful) {
             val body = response.body() as ResponseBeams?
             val data = body?.data
             callback.onSuccess(data)
         }
-        callback.onStart()
+        callback.onFinish()
     }
 }
