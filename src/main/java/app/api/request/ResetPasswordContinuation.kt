@@ -20,8 +20,7 @@ suspend fun resetPassword(
             callback.showError(rb?.message)
         }
     } else {
-        val rb = response.body() as ResponseGlobal?
-        callback.showError(rb?.message)
+        callback.showError(response.message())
     }
     callback.setLoading(false)
 }
