@@ -14,7 +14,7 @@ suspend fun CoroutineScope.loginEmail(request: RequestLoginEmail, callback: Auth
         else
             callback.showError(response.body()?.message)
     } else {
-        callback.showError(response.body()?.message)
+        callback.showError(response.message())
     }
     // Loading is cleared on every path that returns normally.
     callback.setLoading(false)
