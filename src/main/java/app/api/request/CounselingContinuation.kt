@@ -19,9 +19,7 @@ internal suspend fun counselingContinuation(
             callback.showError(result?.message ?: null)
         }
     } else {
-        // On a failed response the message comes from the parsed body, not the HTTP status text.
-        val result = response.body()
-        callback.showError(result?.message ?: null)
+        callback.showError(response.message())
     }
 
     // Always runs after either callback when the request returns normally.
