@@ -18,8 +18,7 @@ suspend fun AuthRequests.loginUsername (body: RequestLoginUsername, callback: Au
             callback.showError(res?.message)
         }
     } else {
-        val res = request.body()
-        callback.showError(res?.message)
+        callback.showError(request.message())
     }
     callback.setLoading(false)
 }
