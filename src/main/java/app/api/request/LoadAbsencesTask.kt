@@ -24,7 +24,7 @@ class LoadAbsencesTask(
                 callback.showError(response.body()?.message)
             }
         } else {
-            callback.showError(response.body()?.message)
+            callback.showError(response.message())
         }
         // Reached after every branch unless the call throws, so callers get onFinished(false)
         // then.
