@@ -21,7 +21,7 @@ class AcademicCalendarFetch(
                 callback.showError(response.body()?.message)
             }
         } else {
-            callback.showError(response.body()?.message)
+            callback.showError(response.message())
         }
         // Reached after every branch unless the call throws.
         callback.setLoading(false)
