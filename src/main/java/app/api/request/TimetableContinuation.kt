@@ -21,9 +21,7 @@ class TimetableContinuation(
                 callback.showError(b?.message)
             }
         } else {
-            val b = z.body()
-
-            callback.showError(b?.message)
+            callback.showError(z.message())
         }
         // onFinished marks the end here; it runs after success and error but not when the call
         // throws.
