@@ -51,7 +51,7 @@ suspend fun updateScheduleClassCoroutine(
             callback.onSuccess(response.body()?.data)
         }
     } else {
-        callback.onError(response.body()?.message)
+        callback.onError(response.message())
     }
     // onFinished runs once, after whichever callback fired.
     callback.onFinished(false)
