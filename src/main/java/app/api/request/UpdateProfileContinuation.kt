@@ -35,7 +35,7 @@ class UpdateProfileContinuation(
                 // The whole response body is handed over, not a data field.
                 callback.onSuccess(b)
             } else callback.showError(b?.message)
-        } else callback.showError(b?.message)
+        } else callback.showError(z.message())
 
         callback.setLoading(false)
     }
