@@ -16,7 +16,7 @@ suspend fun opacLoanHistoryContinuation(token: String, clientId: Int?, studentId
         if (bodyCnt != null && bodyCnt.status != null && bodyCnt.status == 200) {
             success = true
         } else message = response.body()?.message
-    } else message = response.body()?.message
+    } else message = response.message()
 
 
     if (success) callback.onSuccess(response.body()?.data)
