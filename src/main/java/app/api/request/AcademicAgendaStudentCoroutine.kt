@@ -12,7 +12,7 @@ private suspend fun AcademicRequest.ListCallbackA.academicAgendaStudent(activeSe
     if (call.isSuccessful && result != null && result.status == 200) {
         onSuccess(result.data)
     } else {
-        showError(result?.message)
+        showError(result?.message ?: call.message())
     }
 
     setLoading(false)
