@@ -14,8 +14,7 @@ suspend fun overtimeType(
     if (response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.overtimeTypes)
     } else {
-        // body may be null here, and then the reported message is null too.
-        callback.onError(body?.message)
+        callback.onError(body?.message ?: response.message())
     }
     // Runs after both branches.
     callback.onFinished(false)
