@@ -14,8 +14,7 @@ suspend fun loginPhone(
     if (response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
-        // When there is no body, the reported message is null.
-        callback.showError(body?.message)
+        callback.showError(body?.message ?: response.message())
     }
     // Loading is cleared after both success and error.
     callback.setLoading(false)
