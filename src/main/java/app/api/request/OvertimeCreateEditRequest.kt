@@ -8,12 +8,12 @@ suspend fun overtimeCreateEdit(token: String, request: RequestOvertime, callback
     val response = apiService.createOvertime(token, request)
 
     // The body is read before the success check. Retrofit's body() is null for non-2xx responses,
-    // so onError then gets null.
+    // so onError then gets the status reason.
     val body = response.body()
     if(response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
-        callback.onError(body?.message)
+        callback.onError(body?.message ?: response.message())
     }
 
     // This runs after onSuccess or onError.
