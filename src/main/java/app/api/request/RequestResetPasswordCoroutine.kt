@@ -10,7 +10,7 @@ suspend fun AuthRequests.RoleCallback.requestResetPassword(userName: String) {
     if (call.isSuccessful && result != null && result.status == 200) {
         onSuccess(result)
     } else {
-        showError(result?.message)
+        showError(result?.message ?: call.message())
     }
 
     setLoading(false)
