@@ -11,8 +11,7 @@ private suspend fun AcademicRequest.ListCallbackS.opacVisitorHistory(studentId: 
     if (call.isSuccessful && result != null && result.status == 200) {
         onSuccess(result.data)
     } else {
-        // After an HTTP error body() is null, so showError receives null here.
-        showError(result?.message)
+        showError(result?.message ?: call.message())
     }
 
     setLoading(false)
