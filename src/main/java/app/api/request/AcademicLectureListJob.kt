@@ -10,7 +10,7 @@ class AcademicLectureListJob(private val token: String?, private val classId: In
         } else {
             // On any failure the callback gets the error and then an empty list, so the list is
             // always replaced.
-            callback.showError(body?.message)
+            callback.showError(body?.message ?: response.message())
             callback.onSuccess(listOf())
         }
         callback.setLoading(false)
