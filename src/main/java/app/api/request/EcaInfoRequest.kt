@@ -6,12 +6,12 @@ suspend fun ecaInfo(token: String, page: Int?, limit: Int?, callback: AcademicRe
     val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val response = apiService.getCourseEca(token, page, limit)
 
-    // For a non-2xx response, body() is null, so onError receives null.
+    // For a non-2xx response, body() is null, so onError receives the status reason.
     val body = response.body()
     if(response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
-        callback.showError(body?.message)
+        callback.showError(body?.message ?: response.message())
     }
 
     // This runs after either callback.
