@@ -7,12 +7,12 @@ suspend fun loginGuest(requestBody: RequestLoginGuest, callback: AuthRequests.Se
     val apiService = ApiCore.getRetrofitConfig().create(ApiAuth::class.java)
     val response = apiService.loginGuest(requestBody)
 
-    // The body is null for non-2xx responses, so the error message is null there.
+    // The body is null for non-2xx responses, so the status reason is shown there.
     val body = response.body()
     if(response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
-        callback.showError(body?.message)
+        callback.showError(body?.message ?: response.message())
     }
 
     // Loading is cleared after either outcome.
