@@ -18,7 +18,7 @@ suspend fun generateInvoiceOvo(
     if (body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
-        callback.onError(body?.message)
+        callback.onError(body?.message ?: response.message())
     }
     // Runs after both outcomes.
     callback.onLoading(false)
