@@ -82,7 +82,7 @@ object PaymentRequest {
             val body = response.body()
 
             // Both the HTTP result and the body status must be 200-level success; otherwise the
-            // body message, possibly null, is reported.
+            // body message, or the status reason where there is no body, is reported.
             if (response.isSuccessful && body?.status == 200) {
               callback.onCount(body.data?.size)
 
@@ -126,7 +126,7 @@ object PaymentRequest {
 
               callback.onGroupsLoaded(groups)
             } else {
-              callback.onError(body?.message)
+              callback.onError(body?.message ?: response.message())
             }
             callback.onLoading(false)
           }
