@@ -14,8 +14,7 @@ suspend fun eventSchedule(
     if (response.isSuccessful && body != null && body.status == 200) {
         callback.onSuccess(body.data)
     } else {
-        // Any failure reports body?.message, which is null when there is no body.
-        callback.showError(body?.message)
+        callback.showError(body?.message ?: response.message())
     }
     // Runs after both outcomes.
     callback.setLoading(false)
