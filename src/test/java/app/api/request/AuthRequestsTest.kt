@@ -51,4 +51,15 @@ class AuthRequestsTest {
         assertEquals("Wrong username or password", signIn.error)
         assertNull(signIn.user)
     }
+
+    @Test
+    fun aSessionTheBackendNoLongerKnowsReportsTheReason() {
+        val error = CompletableFuture<String?>()
+        AuthRequests.fetchMe("Bearer signed-out", object : AuthRequests.MeCallback {
+            override fun setLoading(isLoading: Boolean) {}
+            override fun showError(message: String?) { error.complete(message) }
+            override fun onSuccess(data: CourseModel.BillingInvoice?) { error.complete("signed in") }
+        })
+        assertEquals("Unauthorized", error.get(10, TimeUnit.SECONDS))
+    }
 }
