@@ -222,6 +222,8 @@ class HrScreensTest {
         gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.9147; longitude = 107.6098; time = System.currentTimeMillis() })
         fun history() = absence.findViewById<RecyclerView>(R.id.rcv_employee_absence)?.adapter?.itemCount ?: 0
         assertTrue(Host.settle { history() == 1 })
+        // The record of 2024-10-01 shows its day and its month.
+        assertTrue(Host.texts(Host.row(absence.findViewById(R.id.rcv_employee_absence), 0)).containsAll(listOf("01", "10")))
         absence.binding.addButton.performClick()
         var form: CreateAbsenceDialogFragment? = null
         assertTrue(Host.settle { form = absence.supportFragmentManager.findFragmentByTag("CreateAbsenceDialogFragment") as? CreateAbsenceDialogFragment
@@ -237,5 +239,27 @@ class HrScreensTest {
         // The stand-in received the photo scaled to fit 612x816.
         val sent = ImageIO.read(URL(backend.url() + "files/1-" + form!!.photoFile!!.name))
         assertEquals(612 to 459, sent.width to sent.height)
+    }
+
+    @Test
+    fun checkInFormClosedWhileThePhotoScalesSendsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val prefs = AppPreferences(app)
+        prefs.sharedPreferences.edit().putInt(prefs.configAbsencePhoto, 1).commit()
+        val absence = Robolectric.buildActivity(AbsenceEmployeeActivity::class.java, fromHome("CMENAA")).setup().get()
+        absence.binding.addButton.performClick()
+        var form: CreateAbsenceDialogFragment? = null
+        assertTrue(Host.settle { form = absence.supportFragmentManager.findFragmentByTag("CreateAbsenceDialogFragment") as? CreateAbsenceDialogFragment
+            (form?.binding?.spinnerFirst?.adapter?.count ?: 0) > 0 })
+        form!!.binding.layoutThird.performClick()
+        val camera = shadowOf(absence).nextStartedActivity
+        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", form!!.photoFile!!)
+        shadowOf(absence).receiveResult(camera, Activity.RESULT_OK, Intent())
+        // The employee closes the form before the photo is scaled: nothing is sent, and nothing fails.
+        form!!.dismissNow()
+        assertTrue(Host.settle { form!!.photoPart != null })
+        Host.settle(2)
+        assertEquals(null, absence.viewModel.employeeDetail.value)
     }
 }
