@@ -1,5 +1,6 @@
 package scoring3
 
+import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,10 +18,10 @@ class CompetencyAdapter(items: List<Competences>) :
 	var items: List<Competences> = items
 	
 	/**
-	 * One flag is shared by every row and starts expanded. A tap flips it for all rows, but only
-	 * the tapped row updates at once. The others take the new state when next bound.
+	 * Default state of every row, expanded; a tap flips only its own row's state.
 	 */
 	@JvmField var expanded = true
+	private val expandedStates = SparseBooleanArray() // Per-row state
 	
 	// Shows or hides the nested list and swaps the arrow icon accordingly
 	fun updateExpansion(
@@ -52,17 +53,18 @@ class CompetencyAdapter(items: List<Competences>) :
 		val binding = holder.binding
 		binding.setViewModel(FullNameViewModel(grade))
 		binding.executePendingBindings()
-		// Reapplied on every bind so a recycled row matches the shared flag, not its previous
-		// state.
+		// Reapplied on every bind so a recycled row matches its own state, not its previous
+		// row's.
 		updateExpansion(
-			expanded, binding.rcvIndicator, binding.tvTitle
+			expandedStates.get(position, expanded), binding.rcvIndicator, binding.tvTitle
 		)
 		
 		// This replaces any listener from an earlier bind of this holder.
 		binding.tvTitle.setOnClickListener {
-			expanded = !expanded
+			val rowExpanded = !expandedStates.get(holder.bindingAdapterPosition, expanded)
+			expandedStates.put(holder.bindingAdapterPosition, rowExpanded)
 			updateExpansion(
-				expanded, holder.binding.rcvIndicator, holder.binding.tvTitle
+				rowExpanded, holder.binding.rcvIndicator, holder.binding.tvTitle
 			)
 		}
 		
