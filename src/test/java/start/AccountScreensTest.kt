@@ -15,6 +15,7 @@ import id.co.brimeza.register.RegisterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,10 @@ class AccountScreensTest {
 
         forgot.binding.etPin.setText(backend.sentCode(11))
         forgot.binding.etPassword.setText("rina-baru1")
+        // A confirmation that differs from the new password sends nothing.
+        forgot.binding.etPasswordConfirm.setText("rina-baru2")
+        forgot.binding.btnResend.performClick()
+        assertFalse(Host.settle(3) { forgot.isFinishing })
         forgot.binding.etPasswordConfirm.setText("rina-baru1")
         forgot.binding.btnResend.performClick()
         assertTrue(Host.settle { forgot.isFinishing })

@@ -6,6 +6,7 @@ import android.os.Looper
 import app.menu.ResponseIcons
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,9 @@ class CreateMenuActivityTest {
         start.Host.tap(activity.binding.btnSelectIcon)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, icon)
         assertTrue(listOf(activity.binding.imgIcon, activity.binding.tvNameIcon, activity.binding.etColor, activity.binding.etOrder).all { start.Host.reach(it) })
+        // Without an order nothing is stored and the screen stays.
+        start.Host.tap(activity.binding.btnSave)
+        assertFalse(activity.isFinishing)
         activity.binding.etOrder.setText("7")
         start.Host.tap(activity.binding.btnSave)
         idleUntil { activity.isFinishing }

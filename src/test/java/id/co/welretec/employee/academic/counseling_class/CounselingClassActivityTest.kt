@@ -6,6 +6,7 @@ import id.co.welretec.altenex.R
 import id.co.welretec.employee.academic.Teacher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,11 @@ class CounselingClassActivityTest {
         assertEquals(3, form.binding.spinnerSolution.adapter.count)
         form.binding.buttonSave.performClick()
         assertEquals("Please selected spinner value", ShadowToast.getTextOfLatestToast())
-        // Tapping a session asks to delete it; confirmed, it is gone from the next read.
+        // Tapping a session asks to delete it; closed with the close icon, the session stays.
+        Host.row(rows(list), 0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.img_close).performClick()
+        assertFalse(Host.settle(3) { rows(list).adapter!!.itemCount == 0 })
+        // Confirmed, it is gone from the next read.
         Host.row(rows(list), 0).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
         assertTrue(Host.settle { rows(list).adapter!!.itemCount == 0 })
