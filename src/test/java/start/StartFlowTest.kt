@@ -99,6 +99,9 @@ class StartFlowTest {
         val guest = open(LoginGuestActivity::class.java, guestIntent)
         // Each field as its hint names it: name, e-mail, phone.
         guest.findViewById<android.widget.TextView>(R.id.et_name).text = "Andi"
+        // A missing e-mail is told on the e-mail field.
+        guest.binding.btnSubmit.performClick()
+        assertEquals(listOf(true, false), listOf(guest.binding.lytEmail.error != null, guest.binding.lytPhone.error != null))
         guest.findViewById<android.widget.TextView>(R.id.et_email).text = "andi@example.com"
         guest.findViewById<android.widget.TextView>(R.id.et_phone).text = "081299990000"
         guest.binding.btnSubmit.performClick()
