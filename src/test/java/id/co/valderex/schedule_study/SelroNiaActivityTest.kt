@@ -61,7 +61,7 @@ class SelroNiaActivityTest {
         students.binding.viewPager.setCurrentItem(1, false)
         tile(page!!.requireView().findViewById(R.id.rcv_menu_student), "CMSCH").performClick()
         val screen = Homes.opened(students, SelroNiaPreSchoolActivity::class.java)
-        assertTrue(Homes.row(screen.binding.list, 0).contains("Seni Musik"))
+        assertTrue(Homes.row(screen.binding.list, 0).let { it.contains("Seni Musik") && it.contains("08:00 - 09:00") })
         assertEquals("Total Session : 1 Session", screen.binding.titleText.text.toString())
     }
 }
