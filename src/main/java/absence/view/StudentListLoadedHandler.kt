@@ -19,7 +19,7 @@ class StudentListLoadedHandler(val activity: DetailAbsenceClassActivity,
         activity.binding.rcvStudents.apply {
             itemAnimator = DefaultItemAnimator()
             layoutManager = LinearLayoutManager(activity)
-            addItemDecoration(DividerItemDecoration(activity,DividerItemDecoration.VERTICAL))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(activity,DividerItemDecoration.VERTICAL))
             // The listener carries the selected class, so dialogs opened from a row can reload
             // that class's students.
             adapter = StudentAbsenceAdapter(items, AbsencePhotoAndStatusListener(activity, student))
