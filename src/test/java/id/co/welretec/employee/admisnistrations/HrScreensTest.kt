@@ -199,14 +199,14 @@ class HrScreensTest {
             .putExtra("key_url", backend.url() + "files/slip-gaji-2024-10.pdf")
         val document = Robolectric.buildActivity(DownloadDocActivity::class.java, intent).setup().get()
         document.binding.button.performClick()
-        val saved = File(Environment.getExternalStorageDirectory(), "APPDOCS/slip-gaji-2024-10.pdf.pdf")
+        val saved = File(Environment.getExternalStorageDirectory(), "APPDOCS/slip-gaji-2024-10.pdf")
         assertTrue(Host.settle { saved.length() > 0 })
         assertTrue(saved.readText().startsWith("%PDF-1.4"))
         // The snackbar's OK offers the saved file to a viewer through the app's FileProvider.
         document.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         val view = shadowOf(document).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("content://id.co.welretec.altenex.myProvider/external_files/APPDOCS/slip-gaji-2024-10.pdf.pdf", view.data.toString())
+        assertEquals("content://id.co.welretec.altenex.myProvider/external_files/APPDOCS/slip-gaji-2024-10.pdf", view.data.toString())
     }
 
     @Test
