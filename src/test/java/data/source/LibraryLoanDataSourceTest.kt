@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,23 +27,20 @@ class LibraryLoanDataSourceTest {
 
     private fun load(token: String) = runBlocking {
         LibraryLoanDataSource(token, 11).load(LoadParams.Refresh(null, 10, false))
-    } as LoadResult.Page<Int, LibraryItem>
+    }
 
     @Test
     fun theMembersLoansAreTheFirstPage() {
         val signIn = AuthRequestsTest.SignIn()
         runBlocking { AuthRequests.loginUsername(RequestLoginUsername("parent", "parent123", 416), signIn) }
-        val page = load("Bearer ${signIn.user!!.token}")
+        val page = load("Bearer ${signIn.user!!.token}") as LoadResult.Page<Int, LibraryItem>
         assertEquals(listOf("Laskar Pelangi"), page.data.map { it.catalogItem?.title })
         assertNull(page.prevKey)
         assertEquals(2, page.nextKey)
     }
 
     @Test
-    fun aRefusedCallGivesAnEmptyPage() {
-        val page = load("Bearer nobody")
-        assertEquals(emptyList<LibraryItem>(), page.data)
-        assertEquals(0, page.prevKey)
-        assertEquals(0, page.nextKey)
+    fun aRefusedCallGivesAnError() {
+        assertTrue(load("Bearer nobody") is LoadResult.Error)
     }
 }
