@@ -29,6 +29,7 @@ import id.co.welretec.employee.admisnistrations.salary.SalaryActivity
 import id.co.welretec.employee.admisnistrations.vacation.VacationActivity
 import id.co.welretec.main_employee.MainEmployeeActivity
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +101,14 @@ class HrScreensTest {
         assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 0 })
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(shown(list, 0), shown(list, 0).contains("Cuti tahunan"))
+    }
+
+    @Test
+    fun aLeaveWithoutDatesShowsItsDetailWithoutNull() {
+        backend.insert("leaves", JsonParser.parseString("""{"employee_id": 31, "leave_type": "Cuti sakit", "detail": "Demam"}""").asJsonObject, null, null)
+        val list = Robolectric.buildActivity(VacationActivity::class.java, fromHome("CMENAI")).setup().get().binding.rcvVacations
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) > 1 })
+        assertTrue(shown(list, 1), shown(list, 1).contains("Demam") && !shown(list, 1).contains("null"))
     }
 
     @Test
