@@ -3,6 +3,7 @@ package id.co.fennovo.history
 import android.app.AlertDialog
 import android.widget.TextView
 import app.menu.ResponseMasterMenus.DataMasterMenu
+import com.google.gson.JsonParser
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
 import mainmenu.BmsParentFragment
@@ -40,5 +41,22 @@ class PaymentHistoryActivityTest {
         list.getChildAt(0).performClick()
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals("INV-2024-0002", dialog.findViewById<TextView>(R.id.tv_invoice_code).text.toString())
+    }
+
+    @Test
+    fun aPaymentWithoutItemLinesOpensItsDetail() {
+        // Its discount sum is null, which the detail's discount row shows as Rp. 0.
+        backend.insert("payment_history", JsonParser.parseString("""{"user_id": 101, "code": "INV-2024-0003", "total": "154000"}""").asJsonObject, null, null)
+        Host.signIn("parent", "parent123")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        assertTrue(Host.settle { home.vm.studentDetail.value != null })
+        BmsParentFragment.handleMenuAction(home, DataMasterMenu(code = "PAY_HIS"))
+        val list = Robolectric.buildActivity(PaymentHistoryActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().binding.recyclerView
+        assertTrue(Host.settle { list.childCount > 1 })
+        list.getChildAt(1).performClick()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals("INV-2024-0003", dialog.findViewById<TextView>(R.id.tv_invoice_code).text.toString())
+        assertEquals(dialog.findViewById<TextView>(R.id.tv_total).text, dialog.findViewById<TextView>(R.id.tv_total_payment).text)
     }
 }
