@@ -39,6 +39,9 @@ class UploadDocActivityTest {
         val upload = Robolectric.buildActivity(UploadDocActivity::class.java, opened).setup().get()
 
         upload.binding.titleView.performClick()
+        // A picker that answers OK without a document leaves the form open, and the user picks again.
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivity, Activity.RESULT_OK, Intent())
+        upload.binding.titleView.performClick()
         val picked = File(upload.cacheDir, "jawaban.pdf").apply { writeText("jawaban") }
         shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         assertEquals("jawaban.pdf", upload.binding.titleView.text.toString())
