@@ -140,6 +140,8 @@ class LibraryScreensTest {
     @Test
     fun aParentsLoanAndVisitorHistoriesListOnlyTheirChildren() {
         val opac = Robolectric.buildActivity(PerpustakaanActivity::class.java, openFromParentMenu("CML", 101)).setup().get()
+        // The parent's menu passes no title, so the catalogue keeps its own.
+        assertEquals("OPAC", opac.supportActionBar!!.title)
         shadowOf(opac).clickMenuItem(R.id.nav_loan_record)
         val loans = next(opac, BookLoanActivity::class.java)
         assertTrue(texts(only(loans.binding.rcvLoadHistory)).contains("M-101"))
