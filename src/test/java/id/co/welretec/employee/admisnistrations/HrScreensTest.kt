@@ -16,6 +16,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.provider.MediaStore
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import org.robolectric.shadows.ShadowDialog
 import id.co.fenbetor.commons.download.DownloadDocActivity
 import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity
 import id.co.welretec.employee.admisnistrations.assessment.AssessmentEmployeeActivity
@@ -165,6 +169,34 @@ class HrScreensTest {
         // The edited request reads as the type it was saved with, the new one as the type it got.
         assertTrue(shown(next, 0), shown(next, 0).contains("Kegiatan sekolah"))
         assertTrue(shown(next, 1), shown(next, 1).contains("Rapat"))
+    }
+
+    /** The device's gallery under scoped storage: a picked picture's file path (DATA) is null, only its content is served. */
+    class Gallery : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection).apply { addRow(arrayOf<Any?>(null)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun overtimeAttachesAPictureFromTheGallery() {
+        val overtime = Robolectric.buildActivity(OvertimeActivity::class.java, fromHome("CMENAL")).setup().get()
+        Host.tap(overtime.findViewById(R.id.fab_add))
+        val form = Robolectric.buildActivity(OvertimeCreateEditActivity::class.java, shadowOf(overtime).nextStartedActivity).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        Robolectric.buildContentProvider(Gallery::class.java).create("media")
+        shadowOf(app.contentResolver).registerInputStream(picture, "jpeg".byteInputStream())
+        Host.tap(form.binding.lytUploadFile)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_storage).performClick()
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivity, Activity.RESULT_OK, Intent().setData(picture))
+        // The picture is attached from its content: the form names its copy.
+        assertEquals("jpeg", File(form.binding.tvAttachFile.text.toString()).readText())
     }
 
     @Test
