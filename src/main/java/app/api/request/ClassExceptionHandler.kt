@@ -11,8 +11,6 @@ class ClassExceptionHandler(
     private val callback: ApiCallbacks.SubjectListCallback,
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val initialValue = ApiCallbacks.INITIAL_STATE
-        val finalValue = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // onFinished runs before onError, and the exception message may be null.
         callback.onFinished(false)

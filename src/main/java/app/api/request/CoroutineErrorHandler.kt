@@ -12,8 +12,6 @@ class CoroutineErrorHandler(listener: StudentRequests.RelationCallback) :
     val listener: StudentRequests.RelationCallback = listener
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val initialState = ApiCallbacks.INITIAL_STATE
-        val currentState = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // onFinished(false) runs before onError, so listeners see loading end first. The message
         // passed on may be null.

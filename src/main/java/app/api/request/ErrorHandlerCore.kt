@@ -13,8 +13,6 @@ class ErrorHandlerCore(callback: AcademicRequest.DetailCallbackR) :
     private val callback: AcademicRequest.DetailCallbackR = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        var value : Int = AcademicRequest.COUNT
-        val maxRetries = AcademicRequest.COUNT
         exception.printStackTrace()
         // Loading is cleared before the error, matching the call classes' success path.
         callback.setLoading(false)

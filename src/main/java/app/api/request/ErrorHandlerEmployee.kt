@@ -13,8 +13,6 @@ class ErrorHandlerEmployee(callback: ApiCallbacks.TaskCallback):
     private val callback: ApiCallbacks.TaskCallback =callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        var value : Int = ApiCallbacks.INITIAL_STATE
-        val maxRetries = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // Finishes the task state first, so the error arrives after loading has ended.
         callback.onFinished(false)

@@ -13,8 +13,6 @@ class ErrorHandlerLibrary(callback: MartCallbacks.CatalogCallback) :
     private val callback: MartCallbacks.CatalogCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        var value: Int = MartCallbacks.NONE
-        val maxRetries = MartCallbacks.NONE
         exception.printStackTrace()
         // Loading is turned off before the error is reported.
         callback.onLoadingChanged(false)

@@ -13,8 +13,6 @@ class ErrorHandlerPayment(callback: ApiCallbacks.LoanCallback) : AbstractCorouti
     private val callback: ApiCallbacks.LoanCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        var value : Int = ApiCallbacks.INITIAL_STATE
-        val maxRetries = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // Marks the call finished before reporting the exception message.
         callback.onFinished(false)

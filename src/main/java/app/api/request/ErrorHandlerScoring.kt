@@ -13,8 +13,6 @@ class ErrorHandlerScoring(callback: ScoringRequest.DetailCallback):
     private val callback: ScoringRequest.DetailCallback =callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        var value: Int = ScoringRequest.COUNT
-        val maxRetries = ScoringRequest.COUNT
         exception.printStackTrace()
         // Loading is cleared before the exception message, which may be null, is reported.
         callback.setLoading(false)

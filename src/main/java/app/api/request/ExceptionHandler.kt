@@ -12,8 +12,6 @@ class ExceptionHandler(callback: AuthRequests.ProfileCallback) : AbstractCorouti
     private val callback: AuthRequests.ProfileCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        var value: Int = AuthRequests.NONE
-        val maxRetries = AuthRequests.NONE
         exception.printStackTrace()
         // Loading is cleared before the error is shown.
         callback.setLoading(false)

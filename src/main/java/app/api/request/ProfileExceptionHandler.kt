@@ -11,8 +11,6 @@ class ProfileExceptionHandler(
     private val callback: ApiCallbacks.MaterialListCallback,
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val initialValue = ApiCallbacks.INITIAL_STATE
-        val finalValue = ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
         // onFinished runs before onError, and the exception message may be null.
         callback.onFinished(false)

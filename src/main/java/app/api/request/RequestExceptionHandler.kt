@@ -11,8 +11,6 @@ class RequestExceptionHandler(
     private val callback: AcademicRequest.DetailCallbackR,
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val initialValue = AcademicRequest.COUNT
-        val finalValue = AcademicRequest.COUNT
         exception.printStackTrace()
         // Finishing is signalled before the error, and the message may be null.
         callback.setLoading(false)

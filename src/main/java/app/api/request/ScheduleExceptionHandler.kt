@@ -11,8 +11,6 @@ class ScheduleExceptionHandler(
     private val callback: AcademicRequest.SummaryCallback,
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val initialValue = AcademicRequest.COUNT
-        val finalValue = AcademicRequest.COUNT
         exception.printStackTrace()
         // The error reaches the callback before onFinished, the reverse of most handlers here.
         callback.showError(exception.message)

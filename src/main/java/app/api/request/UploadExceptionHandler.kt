@@ -11,8 +11,6 @@ class UploadExceptionHandler(
     private val callback: ScoringRequest.ReportCallback,
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val initialValue = ScoringRequest.COUNT
-        val finalValue = ScoringRequest.COUNT
         exception.printStackTrace()
         // Finishing is signalled before the possibly null error message.
         callback.onFinished(false)

@@ -12,8 +12,6 @@ class VerifyExceptionHandler(
     private val callback: AuthRequests.MenuCallback,
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val initialValue = AuthRequests.NONE
-        val finalValue = AuthRequests.NONE
         exception.printStackTrace()
         // Loading stops first, then the possibly null message is shown.
         callback.setLoading(false)
