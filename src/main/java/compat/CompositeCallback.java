@@ -7,12 +7,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivityKt;
-import id.co.welretec.employee.admisnistrations.overtime.OvertimeActivity;
-import id.co.welretec.main_student.MainStudentActivity;
-
-import app.absence.fragment.AbsenceFragment;
-import app.feature.menu.FragmentConstants;
-import app.student.list.StudentListFragment;
 
 /**
  * One class serves several callback interfaces. kind picks the behaviour inside each method, and a
@@ -31,26 +25,19 @@ public final class CompositeCallback implements TabLayoutMediator.TabConfigurati
         switch (this.kind) {
             case 9: {
                 final ActivityResult result = (ActivityResult)o;
-                final int defaultCode = MainStudentActivity.DEFAULT_CODE;
                 return;
             }
             case 8: {
                 final ActivityResult result = (ActivityResult)o;
-                final int modeHidden = FragmentConstants.MODE_HIDDEN;
                 return;
             }
             case 7: {
                 final ActivityResult result = (ActivityResult)o;
-                final int defaultValue = AbsenceFragment.DEFAULT_VALUE;
                 return;
             }
             case 6: {
                 final ActivityResult result = (ActivityResult)o;
-                final int overtimeCode = OvertimeActivity.defaultCode;
                 return;
-            }
-            default: {
-                final int maxSomething = StudentListFragment.DEFAULT_VALUE;
             }
         }
     }

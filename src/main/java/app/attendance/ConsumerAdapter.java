@@ -2,23 +2,6 @@ package app.attendance;
 
 import androidx.lifecycle.Observer;
 
-import id.co.valderex.attendance.AttendanceActivity;
-import id.co.valderex.calender.CalenderAcademicActivity;
-import id.co.brimeza.login.LoginActivity;
-import id.co.brimeza.login.LoginGuestActivity;
-import id.co.welretec.employee.academic.agenda_class.AgendaClassActivity;
-import id.co.welretec.employee.academic.agenda_class.DetailAgendaClassActivity;
-import id.co.welretec.employee.academic.counseling_class.CounselingClassActivity;
-import id.co.welretec.employee.academic.counseling_class.DetailCounselingClassActivity;
-import id.co.welretec.employee.academic.exschool.DetailExschoolEmployeeActivity;
-import id.co.welretec.employee.academic.exschool.ExschoolEmployeeActivity;
-
-import app.competency.CompetencyFragment;
-import app.feature.picker.ScoringOptionDialog;
-import app.scoring.ScoringSocialFragment;
-import norterio.NorteRioFragment;
-import app.scoringdetail.ScoringDetailFragment;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,12 +26,10 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 
 	@Override
 	public final void onChanged(T value) {
-		// All branches behave the same way: check target, then invoke it with the value. The
-		// static field each branch reads is never used afterwards.
+		// All branches behave the same way: check target, then invoke it with the value.
 		switch (caseIndex) {
 			case 0: {
 				Function1<? super T, ?> function = this.target;
-				int initialState = AttendanceActivity.initialState;
 				// target is checked at every change, before the call, so a null target fails on
 				// the first emitted value rather than at construction.
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -65,7 +46,6 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 			}
 			case 2: {
 				Function1<? super T, ?> function = this.target;
-				int initialState = CalenderAcademicActivity.initialState;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
@@ -116,35 +96,30 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 			}
 			case 10: {
 				Function1<? super T, ?> function = this.target;
-				int defaultKey = ScoringOptionDialog.DEFAULT_KEY;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 11: {
 				Function1<? super T, ?> function = this.target;
-				int defaultType = CompetencyFragment.defaultType;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 12: {
 				Function1<? super T, ?> function = this.target;
-				int defaultInt = NorteRioFragment.DEFAULT_INT;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 13: {
 				Function1<? super T, ?> function = this.target;
-				int defaultCode = ScoringDetailFragment.DEFAULT_CODE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 14: {
 				Function1<? super T, ?> function = this.target;
-				int defaultValue = ScoringSocialFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
@@ -157,14 +132,12 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 			}
 			case 16: {
 				Function1<? super T, ?> function = this.target;
-				int resultNone = LoginActivity.RESULT_NONE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 17: {
 				Function1<? super T, ?> function = this.target;
-				int resultNone = LoginGuestActivity.RESULT_NONE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
@@ -195,42 +168,36 @@ public final class ConsumerAdapter<T> implements Observer<T> {
 			}
 			case 22: {
 				Function1<? super T, ?> function = this.target;
-				int defaultId = AgendaClassActivity.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 23: {
 				Function1<? super T, ?> function = this.target;
-				int defaultType = DetailAgendaClassActivity.DEFAULT_TYPE;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 24: {
 				Function1<? super T, ?> function = this.target;
-				int defaultId = CounselingClassActivity.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 25: {
 				Function1<? super T, ?> function = this.target;
-				int defaultId = DetailCounselingClassActivity.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 26: {
 				Function1<? super T, ?> function = this.target;
-				int defaultId = DetailExschoolEmployeeActivity.defaultId;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;
 			}
 			case 27: {
 				Function1<? super T, ?> function = this.target;
-				int defaultId = ExschoolEmployeeActivity.defaultId;
 				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				function.invoke(value);
 				break;

@@ -88,7 +88,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 	@Override
 	public final void onActivityResult(ActivityResult result) {
 		OvertimeCreateEditActivity activity = (OvertimeCreateEditActivity) target;
-		int i = OvertimeCreateEditActivity.DEFAULT_ZERO;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// -1 is Activity.RESULT_OK. A cancelled pick or a null result leaves the form unchanged.
 		// The returned data may still be null and is passed on as is.
@@ -109,7 +108,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 	@Override
 	public final void onFailure(Exception exception) {
 		LoginActivity loginActivity = (LoginActivity) target;
-		int i = LoginActivity.RESULT_NONE;
 		Intrinsics.checkNotNullParameter(loginActivity , "this$0");
 		Intrinsics.checkNotNullParameter(exception , "it");
 		exception.printStackTrace();
@@ -141,7 +139,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 			case 10: {
 				AmaliyahHarianActivity amaliyahHarianActivity = (AmaliyahHarianActivity) target;
 				List list = (List) value;
-				int initialState = AmaliyahHarianActivity.initialState;
 				Intrinsics.checkNotNullParameter(amaliyahHarianActivity, "this$0");
 				RecyclerToolbarBaseBinding amaliyahHarianActivityBinding = amaliyahHarianActivity.binding;
 				if (amaliyahHarianActivityBinding == null) {
@@ -280,7 +277,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 			case 19: {
 				ScoringOptionDialog dialog = (ScoringOptionDialog) target;
 				List calendarDialogList = (List) value;
-				int defaultKey = ScoringOptionDialog.DEFAULT_KEY;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
 				SpinnerDialogBinding calendarDialogBinding = dialog.binding;
 				if (calendarDialogBinding == null) {
@@ -304,7 +300,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 			case 20: {
 				AbsenceDetailFragment fragment = (AbsenceDetailFragment) (target);
 				AbsenceDetail absenceDetail = (AbsenceDetail) value;
-				int defaultPosition = AbsenceDetailFragment.DEFAULT_POSITION;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				AbstractAttendanceBinding binding = fragment.binding;
 				if (binding == null) {
@@ -335,7 +330,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 			case 22: {
 				ScoreFragment scoreFragment = ((ScoreFragment) target);
 				ReportSemesterTK reportSemesterTK = (ReportSemesterTK) value;
-				int mode = ScoreFragment.MODE_DEFAULT;
 				Intrinsics.checkNotNullParameter(scoreFragment, "this$0");
 
 				AbstractScoreCommentBinding scoreCommentBinding = scoreFragment.binding;
@@ -400,7 +394,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 			case 27: {
 				SalaryActivity salaryActivity = (SalaryActivity) target;
 				String message = (String) value;
-				int none = SalaryActivity.NONE;
 				Intrinsics.checkNotNullParameter(salaryActivity , "this$0");
 				SalaryBaseBinding salaryBaseBinding = salaryActivity.binding;
 				if (salaryBaseBinding != null) {
@@ -414,7 +407,6 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 			default: {
 				AbsenceFragment absenceFragment = (AbsenceFragment) target;
 				List list = (List) value;
-				int defaultValue = AbsenceFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(absenceFragment, "this$0");
 				absenceFragment.getClass();
 				Intrinsics.throwUninitializedPropertyAccessException("vm");

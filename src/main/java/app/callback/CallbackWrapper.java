@@ -8,7 +8,6 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.api.request.AuthRequests;
 import app.api.request.VerifyExceptionHandler;
 import app.api.request.VerifyOtpContinuation;
 import coroutine.CoroutineLauncher;
@@ -60,7 +59,6 @@ public final class CallbackWrapper implements
         AbsenceListActivity activity = (AbsenceListActivity) target;
         Menu menu = (Menu) arg;
         Boolean show = (Boolean) value;
-        final int defaultValue = AbsenceListActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(show, "it");
         if (show) {
@@ -119,7 +117,6 @@ public final class CallbackWrapper implements
         else {
             id = null;
         }
-        final int none = AuthRequests.NONE;
         final String repoToken = vm.getRepository().getUsersId();
 
         final DetailListener callback = new DetailListener(vm);

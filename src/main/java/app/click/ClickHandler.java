@@ -65,7 +65,6 @@ public final class ClickHandler implements View.OnClickListener {
     switch(target) {
       case 1:
         AbsenceListActivity absenceList = (AbsenceListActivity) v;
-        final int defaultValue = AbsenceListActivity.defaultValue;
         Intrinsics.checkNotNullParameter(absenceList, "this$0");
         AppDialogs.INSTANCE.showDatePickerDialog(
                 absenceList,
@@ -75,7 +74,6 @@ public final class ClickHandler implements View.OnClickListener {
       case 2:
         ChatsActivity chats = (ChatsActivity) v;
         Intrinsics.checkNotNullParameter(chats, "this$0");
-        final int initialState = LectureListDialog.INITIAL_STATE;
         final FragmentManager supportFragmentManager = chats.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Student student = chats.student;
@@ -101,7 +99,6 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       case 5:
         ScoringOptionDialog optionDialog = (ScoringOptionDialog) v;
-        final int defaultKey = ScoringOptionDialog.DEFAULT_KEY;
         Intrinsics.checkNotNullParameter(optionDialog, "this$0");
         Dialog dialog = optionDialog.getDialog();
         if (dialog != null) {
@@ -127,19 +124,16 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       case 8:
         CounselingClassActivity counseling = (CounselingClassActivity) v;
-        final int defaultId = CounselingClassActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(counseling, "this$0");
         counseling.onBackPressed();
         return;
       case 9:
         DetailCounselingClassActivity detailCounseling = (DetailCounselingClassActivity) v;
-        final int defaultId_f = DetailCounselingClassActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(detailCounseling, "this$0");
         detailCounseling.onBackPressed();
         return;
       case 10:
         ExschoolEmployeeActivity exschool = (ExschoolEmployeeActivity) v;
-        final int defaultId_ff = ExschoolEmployeeActivity.defaultId;
         Intrinsics.checkNotNullParameter(exschool, "this$0");
         exschool.onBackPressed();
         return;
@@ -185,37 +179,31 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       case 15:
         LoanEmployeeActivity loan = (LoanEmployeeActivity) v;
-        final int defaultCode = LoanEmployeeActivity.defaultCode;
         Intrinsics.checkNotNullParameter(loan, "this$0");
         loan.onBackPressed();
         return;
       case 16:
         ReimburseActivity reimburse = (ReimburseActivity) v;
-        final int NONE_f = ReimburseActivity.NONE;
         Intrinsics.checkNotNullParameter(reimburse, "this$0");
         reimburse.onBackPressed();
         return;
       case 17:
         SalaryActivity salary = (SalaryActivity) v;
-        final int NONE_ff = SalaryActivity.NONE;
         Intrinsics.checkNotNullParameter(salary, "this$0");
         salary.onBackPressed();
         return;
       case 18:
         PlaceholderFragment placeholder = (PlaceholderFragment) v;
-        final int defaultValue_fff = PlaceholderFragment.DEFAULT;
         Intrinsics.checkNotNullParameter(placeholder, "this$0");
         placeholder.getClass();
         throw null;
       case 21:
         AbsenceFragment absenceFragment = (AbsenceFragment) v;
-        final int defaultValue_ffff = AbsenceFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(absenceFragment, "this$0");
         absenceFragment.getClass();
         throw null;
       case 22:
         FragmentConstants fragmentConstants = (FragmentConstants) v;
-        final int MODE_HIDDEN = FragmentConstants.MODE_HIDDEN;
         Intrinsics.checkNotNullParameter(fragmentConstants, "this$0");
         fragmentConstants.getClass();
         throw null;
@@ -245,25 +233,21 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       case 25:
         EditAccountActivity editAccount = (EditAccountActivity) v;
-        final int initialValue = EditAccountActivity.initialValue;
         Intrinsics.checkNotNullParameter(editAccount, "this$0");
         AppDialogs.INSTANCE.showChooseImageDialog(editAccount, new EditAccountPermissionCallback(editAccount));
         return;
       case 26:
         EventNewsActivity eventNews = (EventNewsActivity) v;
-        final int defaultType = EventNewsActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(eventNews, "this$0");
         eventNews.onBackPressed();
         return;
       case 27:
         DetailNewsEventActivity detailNews = (DetailNewsEventActivity) v;
-        final int defaultType_f = DetailNewsEventActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(detailNews, "this$0");
         detailNews.onBackPressed();
         return;
       case 28:
         MainActivity main = (MainActivity) v;
-        final int initialTab = MainActivity.initialTab;
         Intrinsics.checkNotNullParameter(main, "this$0");
         // This is a plain intent with no flags, and MainActivity is not finished, so it stays on
         // the back stack.
@@ -271,7 +255,6 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       default:
         ConfigSupport configSupport = (ConfigSupport) v;
-        final int defaultValue_fffffff = ConfigSupport.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(configSupport, "this$0");
         configSupport.getClass();
         throw null;

@@ -54,9 +54,7 @@ public interface ReceiverService extends IInterface {
                data.writeInt(1);
                bundle.writeToParcel(data, 0);
                // Uses transaction code 1 and flags 0, so the call blocks until the reply arrives.
-               if(!this.remote.transact(1, data, reply, 0)) {
-                  int flags = Stub.NO_FLAGS;
-               }
+               this.remote.transact(1, data, reply, 0);
 
                // Rethrows any remote exception before the result int is read.
                reply.readException();

@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import api.response.RequestRegister;
 
 import app.api.request.AuthRegisterJob;
-import app.api.request.AuthRequests;
 import app.api.request.LoginErrorHandler2;
 import app.binding.BaseRegisterBinding;
 import app.ui.util.AppUtils;
@@ -39,12 +38,10 @@ public final class RegisterClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       boolean valid = false;
       RegisterActivity activity;
-      int defaultResult;
       // Only 0 is special; every other value takes the submit path.
       switch (mode) {
          case 0:
             activity = this.activity;
-            defaultResult = RegisterActivity.defaultResult;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // 0 is Activity.RESULT_CANCELED, so the caller sees the screen as cancelled.
             activity.setResult(0);
@@ -52,7 +49,6 @@ public final class RegisterClickListener implements View.OnClickListener {
             return;
          default:
             activity = this.activity;
-            defaultResult = RegisterActivity.defaultResult;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             ItemDiffCallback companion = AppUtils.INSTANCE.getItemDiffCallback();
             BaseRegisterBinding binding = activity.binding;
@@ -164,7 +160,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                               // The email value fills both the second and third arguments. The
                               // last two arguments are the same fixed numbers on every request.
                               RequestRegister data = new RequestRegister(name, email, email, phone, pass, Integer.valueOf(2), Integer.valueOf(416));
-                              int none = AuthRequests.NONE;
                               RegisterCallback callback = new RegisterCallback(vm);
                               // Loading is raised before the job starts. The same callback goes to
                               // both the error handler and the job, so both report to one place.

@@ -37,7 +37,6 @@ public final class AbsenceListCallback implements Observer, ActivityResultCallba
     @Override
     public final void onActivityResult(ActivityResult result) {
         AbsenceListActivity absenceListActivity = this.activity;
-        int defaultValue = AbsenceListActivity.defaultValue;
         Intrinsics.checkNotNullParameter(absenceListActivity, "this$0");
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
@@ -72,7 +71,6 @@ public final class AbsenceListCallback implements Observer, ActivityResultCallba
     public final void onChanged(Object obj) {
         AbsenceListActivity absenceListActivity = this.activity;
         List list = (List) obj;
-        int defaultValue = AbsenceListActivity.defaultValue;
         Intrinsics.checkNotNullParameter(absenceListActivity, "this$0");
         AbstractListScreenBinding abstractListScreenBinding = absenceListActivity.binding;
         if (abstractListScreenBinding != null) {

@@ -82,7 +82,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       default: {
          SplashActivity activity = (SplashActivity)this.target;
          ActivityResult activityResult = (ActivityResult)result;
-         int defaultCode = SplashActivity.defaultCode;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // -1 is Activity.RESULT_OK. On success the "key_data" invoice is passed on, or null when
          // no data Intent came back.
@@ -133,7 +132,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          // Each message emitted is shown as an error snackbar on lytRoot.
          BookLoanActivity activity = (BookLoanActivity)this.target;
          String message = (String)value;
-         int defaultState = BookLoanActivity.DEFAULT_STATE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          LoadHistoryBinding binding = activity.binding;
          if(binding == null) {
@@ -147,7 +145,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       case 2: {
          VisitorHistoryActivity activity = (VisitorHistoryActivity)this.target;
          List list = (List)value;
-         int defaultState = VisitorHistoryActivity.DEFAULT_STATE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          AbstractVisitorHistoryBinding binding = activity.binding;
          if(binding == null) {
@@ -166,7 +163,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       case 3: {
          Activity activity = (AddStudentActivity)this.target;
          ResponseBindStudent.DataRelation relation = (ResponseBindStudent.DataRelation)value;
-         int initialValue = AddStudentActivity.initialValue;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // A null relation is ignored. Any non-null one sets RESULT_OK and closes the screen.
          if(relation != null) {
@@ -179,7 +175,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       case 4: {
          EditAccountActivity activity = (EditAccountActivity)this.target;
          ResponseGlobal response = (ResponseGlobal)value;
-         int initialValue = EditAccountActivity.initialValue;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // Only status 200 shows success, sets RESULT_OK and finishes. A null or other status does
          // nothing. The response itself must be non-null.
@@ -201,7 +196,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       case 6: {
          ConfigSupport fragment = (ConfigSupport)this.target;
          List list = (List)value;
-         int initialState = ConfigSupport.INITIAL_STATE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getClass();
          Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -210,7 +204,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       case 8: {
          PaymentHistoryActivity activity = (PaymentHistoryActivity)this.target;
          String message = (String)value;
-         int defaultResult = PaymentHistoryActivity.DEFAULT_RESULT;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          PaymentHistoryBaseBinding binding = activity.binding;
          if(binding == null) {
@@ -225,7 +218,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       case 9: {
          CalendarSpinnerFragment fragment = (CalendarSpinnerFragment)this.target;
          List list = (List)value;
-         int defaultCode = CalendarSpinnerFragment.defaultCode;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          // An empty list hides the label (8 is View.GONE), but the adapter and listener are still
          // set. A null list throws here.
@@ -258,7 +250,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       case 10: {
          SubjectSpinnerFragment fragment = (SubjectSpinnerFragment)this.target;
          List list = (List)value;
-         int unsetIndex = SubjectSpinnerFragment.UNSET_INDEX;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A null list hides the spinner, but the adapter is still built from that same list and
          // the listener attached.
@@ -292,7 +283,6 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
       default: {
          LectureListDialog dialog = (LectureListDialog)this.target;
          List list = (List)value;
-         int initialState = LectureListDialog.INITIAL_STATE;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
          HeaderListBinding binding = dialog.binding;
          if(binding == null) {

@@ -7,7 +7,6 @@ import android.view.View;
 import id.co.welretec.employee.academic.agenda_class.DetailAgendaClassActivity;
 
 import app.agenda2.ResponseAgendaClass;
-import app.api.request.ApiCallbacks;
 import app.api.request.DialogErrorHandler;
 import app.api.request.UpdateAgendaClassContinuation;
 import app.databinding.AbstractDetailBinding;
@@ -31,7 +30,6 @@ public final class AgendaDocClickListener implements View.OnClickListener {
             case 0: {
                 final Context context = this.activity;
                 final ResponseAgendaClass.DataAgendaClass item = this.document;
-                final int default_TYPE = DetailAgendaClassActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 final Intent intent = new Intent().setClassName(context, "id.co.fenbetor.commons.download.DownloadDocActivity");
                 // The URL is passed under key_url as it is, with no null check.
@@ -43,7 +41,6 @@ public final class AgendaDocClickListener implements View.OnClickListener {
             default: {
                 final DetailAgendaClassActivity activity = this.activity;
                 final ResponseAgendaClass.DataAgendaClass item2 = this.document;
-                final int default_TYPE2 = DetailAgendaClassActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final AgendaClassViewModel vm = activity.viewModel;
                 // vm and binding are lateinit. A click before they are set throws
@@ -70,7 +67,6 @@ public final class AgendaDocClickListener implements View.OnClickListener {
                 // agendaId and attachmentPart are read at click time and passed through unchanged.
                 final Integer agendaId = activity.getAgendaId();
                 final MultipartBody.Part attachmentPart = activity.getAttachmentPart();
-                final int initial_STATE = ApiCallbacks.INITIAL_STATE;
                 final String token = vm.getPreferences().getUsersId();
                 // The same callback goes to both the error handler and the request continuation,
                 // so each of them reports to the same loading state.

@@ -19,7 +19,6 @@ public final class AgendaNavClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 final DetailAgendaClassActivity activity = this.activity;
-                final int default_TYPE = DetailAgendaClassActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
@@ -27,7 +26,6 @@ public final class AgendaNavClickListener implements View.OnClickListener {
 
             default: {
                 final DetailAgendaClassActivity activity2 = this.activity;
-                final int default_TYPE2 = DetailAgendaClassActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (AppUtils.hasStoragePermissions(activity2)) {
                     final Intent intent = new Intent("android.intent.action.GET_CONTENT");

@@ -51,7 +51,6 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
       switch (currentMode) {
          case 0: {
             MainEmployeeActivity host = (MainEmployeeActivity) this.host;
-            int initialTab = MainEmployeeActivity.initialTab;
             // A null host fails here with the parameter name "this$0".
             Intrinsics.checkNotNullParameter(host, "this$0");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -151,7 +150,6 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
          }
          default: {
             MainActivity host = (MainActivity) this.host;
-            int initialTab = MainActivity.initialTab;
             Intrinsics.checkNotNullParameter(host, "this$0");
             Intrinsics.checkNotNullParameter(it, "it");
             switch (it.getItemId()) {
@@ -229,7 +227,6 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                      host.setToolbar(host.getResources().getString(R.string.payment), false);
                      // Payment does not change statusCode. It opens the student picker with a
                      // navigator bound to this host.
-                     int defaultMode = ChangeStudentDialog.DEFAULT_MODE;
                      FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                      ChangeStudentDialog.ChangeStudentLauncher.INSTANCE.show(supportFragmentManager, new MainAddStudentNavigator(host));

@@ -31,7 +31,6 @@ public final class ForgotPasswordObserver implements Observer {
             case 0:
             {
                 Boolean it = (Boolean) t;
-                int NO_VALUE = ForgotPasswordActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // true shows the reset form and false shows the request form. 8 is View.GONE and 0
@@ -71,7 +70,6 @@ public final class ForgotPasswordObserver implements Observer {
                 ForgotPasswordActivity activity = this.activity;
                 ResponseGlobal it = (ResponseGlobal)t;
 
-                int NO_VALUE2 = ForgotPasswordActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Integer status = it.getStatus();
                 // Only status 200 counts as success. A null status or any other code sends the
@@ -120,7 +118,6 @@ public final class ForgotPasswordObserver implements Observer {
                 String it=(String)t;
 
 
-                int NO_VALUE3 = ForgotPasswordActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ItemDiffCallback types = AppUtils.INSTANCE.getItemDiffCallback();

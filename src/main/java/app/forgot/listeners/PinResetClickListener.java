@@ -2,7 +2,6 @@ package app.forgot.listeners;
 
 import android.view.View;
 
-import app.api.request.AuthRequests;
 import app.api.request.ResetPasswordContinuation;
 import app.api.request.ResetPasswordExceptionHandler;
 import app.binding.ResetPasswordBinding;
@@ -37,7 +36,6 @@ public final class PinResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode){
             case 0: {
-                int NO_VALUE = ForgotPasswordActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PopupState popupState = activity.vm;
                 if (popupState == null) {
@@ -155,7 +153,6 @@ public final class PinResetClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String password = String.valueOf(resetPasswordBinding7.etPassword.getText());
-                    int none= AuthRequests.NONE;
                     SecondaryCallbacks loadingFactory = new SecondaryCallbacks(popupState);
                     // Loading is switched on before the request is started, so the progress state
                     // is visible while the request is in flight.

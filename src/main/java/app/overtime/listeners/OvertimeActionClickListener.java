@@ -32,13 +32,11 @@ public final class OvertimeActionClickListener implements View.OnClickListener {
         switch (this.$kind) {
             case 0:
                 ComponentActivity componentActivity = this.activity;
-                int code = OvertimeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 componentActivity.onBackPressed();
                 return;
             default:
                 OvertimeActivity this$0 = this.activity;
-                int i = OvertimeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no selected request, employeeId is null and is still put as a null Integer
                 // extra.

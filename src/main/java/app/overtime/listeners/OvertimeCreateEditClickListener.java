@@ -48,7 +48,6 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
             switch (this.$kind) {
                 case 0:
                     OvertimeCreateEditActivity overtimeCreateEditActivity = this.activity;
-                    int i2 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity, "this$0");
                     // The form object is filled in place and then handed to the request. Every
                     // field must therefore be set before the request is built.
@@ -179,7 +178,6 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     }
                 case 1:
                     OvertimeCreateEditActivity overtimeCreateEditActivity2 = this.activity;
-                    int i4 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity2, "this$0");
                     OvertimeFormBaseBinding overtimeFormBaseBinding7 = overtimeCreateEditActivity2.binding;
                     if (overtimeFormBaseBinding7 != null) {
@@ -194,7 +192,6 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     throw null;
                 case 2:
                     OvertimeCreateEditActivity overtimeCreateEditActivity3 = this.activity;
-                    int i5 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity3, "this$0");
                     OvertimeFormBaseBinding overtimeFormBaseBinding8 = overtimeCreateEditActivity3.binding;
                     if (overtimeFormBaseBinding8 != null) {
@@ -207,7 +204,6 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     throw null;
                 case 3:
                     OvertimeCreateEditActivity overtimeCreateEditActivity4 = this.activity;
-                    int i6 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity4, "this$0");
                     OvertimeFormBaseBinding overtimeFormBaseBinding9 = overtimeCreateEditActivity4.binding;
                     if (overtimeFormBaseBinding9 != null) {
@@ -220,7 +216,6 @@ public final class OvertimeCreateEditClickListener implements View.OnClickListen
                     throw null;
                 default:
                     OvertimeCreateEditActivity overtimeCreateEditActivity5 = this.activity;
-                    int i7 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                     Intrinsics.checkNotNullParameter(overtimeCreateEditActivity5, "this$0");
                     // Every kind above 3 lands here.
                     AppDialogs.INSTANCE.showChooseImageDialog(overtimeCreateEditActivity5, new PhotoSourceListener(overtimeCreateEditActivity5));

@@ -32,7 +32,6 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
         switch (this.$kind) {
             case 0:
                 OvertimeCreateEditActivity overtimeCreateEditActivity = (OvertimeCreateEditActivity) this.listeners;
-                int i = OvertimeCreateEditActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(overtimeCreateEditActivity, "this$0");
                 // A picker opens only when the field gains focus. Losing focus does nothing.
                 if (z) {
@@ -51,7 +50,6 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
                 return;
             case 1:
                 OvertimeCreateEditActivity overtimeCreateEditActivity2 = (OvertimeCreateEditActivity) this.listeners;
-                int i2 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(overtimeCreateEditActivity2, "this$0");
                 if (z) {
                     OvertimeFormBaseBinding overtimeFormBaseBinding2 = overtimeCreateEditActivity2.binding;
@@ -67,7 +65,6 @@ public final class OvertimeCreateEditFocusListener implements View.OnFocusChange
                 return;
             case 2:
                 OvertimeCreateEditActivity overtimeCreateEditActivity3 = (OvertimeCreateEditActivity) this.listeners;
-                int i3 = OvertimeCreateEditActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(overtimeCreateEditActivity3, "this$0");
                 if (z) {
                     OvertimeFormBaseBinding overtimeFormBaseBinding3 = overtimeCreateEditActivity3.binding;

@@ -2,8 +2,6 @@ package app.overtime.listeners;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import id.co.welretec.employee.admisnistrations.overtime.OvertimeCreateEditActivity;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +19,6 @@ public final class OvertimeDatePickerListener implements MaterialPickerOnPositiv
     @Override
     public final void onPositiveButtonClick(Object obj) {
         Function1 function1 = this.callback;
-        int i = OvertimeCreateEditActivity.DEFAULT_ZERO;
         // A null callback fails at this check rather than inside invoke.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
