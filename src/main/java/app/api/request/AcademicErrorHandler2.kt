@@ -12,9 +12,6 @@ class AcademicErrorHandler2(val callback: AcademicRequest.ListCallbackI) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // static reads whose values are not used
-        AcademicRequest.COUNT
-        AcademicRequest.COUNT
         exception.printStackTrace()
 
         // Finished is signalled first, then the exception message, which may be null.

@@ -12,9 +12,6 @@ class AuthErrorHandler4(val callback: AuthRequests.SessionCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // static reads whose values are not used
-        AuthRequests.NONE
-        AuthRequests.NONE
         exception.printStackTrace()
 
         // Loading is cleared before the error is delivered.

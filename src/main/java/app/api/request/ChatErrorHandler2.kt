@@ -11,9 +11,6 @@ class ChatErrorHandler2(val callback: ListRequests.ItemListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // static reads whose values are not used
-        ListRequests.NONE
-        ListRequests.NONE
         exception.printStackTrace()
 
         // Loading is cleared before onError, matching the normal request path.

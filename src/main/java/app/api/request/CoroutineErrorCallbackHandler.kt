@@ -11,9 +11,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CoroutineErrorCallbackHandler(private val listener: AcademicRequest.VoidCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // the shared counter is only read around the helper call
-        AcademicRequest.COUNT
-        AcademicRequest.COUNT
         exception.printStackTrace()
         listener.showError(exception.message)
         listener.onFinished()

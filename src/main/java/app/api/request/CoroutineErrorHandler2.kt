@@ -11,9 +11,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CoroutineErrorHandler2(private val listener: ScoringRequest.ReportCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // the shared counter is only read around the helper call
-        ScoringRequest.COUNT
-        ScoringRequest.COUNT
         exception.printStackTrace()
         listener.onFinished(false)
         listener.onError(exception.message)

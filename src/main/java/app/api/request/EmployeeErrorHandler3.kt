@@ -12,9 +12,6 @@ class EmployeeErrorHandler3(val callback: ApiCallbacks.NoteCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // static reads whose values are not used
-        ApiCallbacks.INITIAL_STATE
-        ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
 
         // onFinished(false) comes first, as in the normal request flow, and then the error.

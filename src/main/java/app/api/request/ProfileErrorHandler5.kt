@@ -12,9 +12,6 @@ class ProfileErrorHandler5(val callback: ApiCallbacks.CatalogListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // static reads whose values are not used
-        ApiCallbacks.INITIAL_STATE
-        ApiCallbacks.INITIAL_STATE
         exception.printStackTrace()
 
         // Finished is signalled before the error, in the same order the requests use.

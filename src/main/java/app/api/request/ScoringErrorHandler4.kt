@@ -12,9 +12,6 @@ class ScoringErrorHandler4(val callback: ScoringRequest.ReportCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // static reads whose values are not used
-        ScoringRequest.COUNT
-        ScoringRequest.COUNT
         exception.printStackTrace()
 
         // onFinished(false) comes before onError, matching reportMidMp's own order.
