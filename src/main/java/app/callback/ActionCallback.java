@@ -1,5 +1,8 @@
 package app.callback;
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.databinding.ObservableField;
@@ -89,9 +92,9 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 	public final void onActivityResult(ActivityResult result) {
 		OvertimeCreateEditActivity activity = (OvertimeCreateEditActivity) target;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
-		// -1 is Activity.RESULT_OK. A cancelled pick or a null result leaves the form unchanged.
+		// A cancelled pick or a null result leaves the form unchanged.
 		// The returned data may still be null and is passed on as is.
-		if (result != null && result.getResultCode() == -1) {
+		if (result != null && result.getResultCode() == Activity.RESULT_OK) {
 			activity.onPick(102, result.getData());
 		}
 	}
@@ -334,9 +337,8 @@ public final class ActionCallback implements Observer, TabLayoutMediator.TabConf
 
 				AbstractScoreCommentBinding scoreCommentBinding = scoreFragment.binding;
 				if (scoreCommentBinding != null) {
-					// 8 is View.GONE, so cvGradePromote is hidden on every update, before any
-					// other view is touched.
-					scoreCommentBinding.cvGradePromote.setVisibility(8);
+					// cvGradePromote is hidden on every update, before any other view is touched.
+					scoreCommentBinding.cvGradePromote.setVisibility(View.GONE);
 					ScoreViewModel viewModel = scoreFragment.vm;
 					if (viewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("vm");

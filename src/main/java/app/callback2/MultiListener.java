@@ -1,5 +1,6 @@
 package app.callback2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -85,9 +86,8 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
         switch (tag) {
             case 19: {
                 OvertimeCreateEditActivity activity = (OvertimeCreateEditActivity) target_;
-                // -1 is the platform's RESULT_OK value. Any other outcome, or a null result, is
-                // ignored.
-                if (result != null && result.getResultCode() == -1) {
+                // Any other outcome, or a null result, is ignored.
+                if (result != null && result.getResultCode() == Activity.RESULT_OK) {
                     activity.onPick(101, result.getData());
                 }
                 return;

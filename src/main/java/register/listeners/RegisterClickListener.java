@@ -1,5 +1,6 @@
 package register.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,8 +44,8 @@ public final class RegisterClickListener implements View.OnClickListener {
          case 0:
             activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            // 0 is Activity.RESULT_CANCELED, so the caller sees the screen as cancelled.
-            activity.setResult(0);
+            // The caller sees the screen as cancelled.
+            activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
             return;
          default:

@@ -1,5 +1,7 @@
 package ui.absence;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -38,8 +40,7 @@ public final class AbsenceListCallback implements Observer, ActivityResultCallba
     public final void onActivityResult(ActivityResult result) {
         AbsenceListActivity absenceListActivity = this.activity;
         Intrinsics.checkNotNullParameter(absenceListActivity, "this$0");
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             AbsenceViewModel absenceViewModel = absenceListActivity.vm;
             Integer obj2 = null;
             if (absenceViewModel == null) {

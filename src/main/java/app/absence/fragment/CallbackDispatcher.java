@@ -2,6 +2,7 @@ package app.absence.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -83,9 +84,8 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          SplashActivity activity = (SplashActivity)this.target;
          ActivityResult activityResult = (ActivityResult)result;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         // -1 is Activity.RESULT_OK. On success the "key_data" invoice is passed on, or null when
-         // no data Intent came back.
-         if(activityResult.getResultCode() == -1) {
+         // On success the "key_data" invoice is passed on, or null when no data Intent came back.
+         if(activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             activity.navigateWithResult(data != null ? (CourseModel.BillingInvoice)data.getParcelableExtra("key_data") : invoice);
          } else {
@@ -166,7 +166,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // A null relation is ignored. Any non-null one sets RESULT_OK and closes the screen.
          if(relation != null) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
          }
 
@@ -187,7 +187,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
             }
 
             AppUtils.showSuccessSnackbar(binding.parentLayout, "Success");
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
          }
 
@@ -219,8 +219,8 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
          CalendarSpinnerFragment fragment = (CalendarSpinnerFragment)this.target;
          List list = (List)value;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         // An empty list hides the label (8 is View.GONE), but the adapter and listener are still
-         // set. A null list throws here.
+         // An empty list hides the label, but the adapter and listener are still set. A null list
+         // throws here.
          if(list.isEmpty()) {
             BaseSpinnerBinding binding = fragment.binding;
             if(binding == null) {
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                throw null;
             }
 
-            binding.label.setVisibility(8);
+            binding.label.setVisibility(View.GONE);
          }
 
          BaseSpinnerBinding binding = fragment.binding;
@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                throw null;
             }
 
-            binding.spinner.setVisibility(8);
+            binding.spinner.setVisibility(View.GONE);
          }
 
          SpinnerBinding binding = fragment.binding;

@@ -1,5 +1,7 @@
 package app.forgot.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.response2.ResponseGlobal;
@@ -33,18 +35,18 @@ public final class ForgotPasswordObserver implements Observer {
                 Boolean it = (Boolean) t;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                // true shows the reset form and false shows the request form. 8 is View.GONE and 0
-                // is View.VISIBLE, so exactly one of the two layouts is visible after each change.
+                // true shows the reset form and false shows the request form, so exactly one of the
+                // two layouts is visible after each change.
                 if (it) {
                     ResetPasswordBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.lytRequest.setVisibility(8);
+                    binding.lytRequest.setVisibility(View.GONE);
                     ResetPasswordBinding resetPasswordBinding = activity.binding;
                     if (resetPasswordBinding != null) {
-                        resetPasswordBinding.lytReset.setVisibility(0);
+                        resetPasswordBinding.lytReset.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -55,13 +57,13 @@ public final class ForgotPasswordObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resetPasswordBinding2.lytRequest.setVisibility(0);
+                    resetPasswordBinding2.lytRequest.setVisibility(View.VISIBLE);
                     ResetPasswordBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.lytReset.setVisibility(8);
+                    binding2.lytReset.setVisibility(View.GONE);
                 }
                 return;
             }

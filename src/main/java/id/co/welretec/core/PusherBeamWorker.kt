@@ -28,9 +28,9 @@ class PusherBeamWorker(
 
         // Both reads open the same private file, whose name comes from the AppPreferences class
         // name. A missing key returns "", so the non-null assertion holds.
-        val pref = context.getSharedPreferences(AppPreferences::class.java.canonicalName + ".pref", 0)
+        val pref = context.getSharedPreferences(AppPreferences::class.java.canonicalName + ".pref", Context.MODE_PRIVATE)
         val token = pref.getString("token", "")!!
-        val pref2 = context.getSharedPreferences(AppPreferences::class.java.canonicalName + ".pref", 0)
+        val pref2 = context.getSharedPreferences(AppPreferences::class.java.canonicalName + ".pref", Context.MODE_PRIVATE)
         val packageName = pref2.getString("package_name", "")!!
 
 
