@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
           intent.setType("*/*");
           // setFlags replaces any earlier flags, so it has to run before the category is added and
           // must not be swapped with other flag setters.
-          intent.setFlags(128);
+          intent.setFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
           intent.addCategory("android.intent.category.OPENABLE");
           // 111 comes back as the request code of the picker's result. 123 below comes back as the
           // request code of the permission result.

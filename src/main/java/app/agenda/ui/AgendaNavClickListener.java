@@ -30,7 +30,7 @@ public final class AgendaNavClickListener implements View.OnClickListener {
                 if (AppUtils.hasStoragePermissions(activity2)) {
                     final Intent intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.setType("*/*");
-                    intent.setFlags(128);
+                    intent.setFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                     intent.addCategory("android.intent.category.OPENABLE");
                     activity2.startActivityForResult(intent, 111);
                     return;
