@@ -6,18 +6,18 @@ class AgendaClassContinuation(
     private val callback: ApiCallbacks.NoteListCallback,
 ) {
     suspend operator fun invoke() {
-        val f = ApiCore.getRetrofitConfiguration().create(ApiEmployee::class.java)
-        val z = f.getAgendaClass(
+        val api = ApiCore.getRetrofitConfiguration().create(ApiEmployee::class.java)
+        val response = api.getAgendaClass(
             requestId = requestId,
             classId = classId
         )
-        if (z.isSuccessful) {
-            val b = z.body()
+        if (response.isSuccessful) {
+            val body = response.body()
 
-            if (b != null && b.status == 200) {
-                callback.onSuccess(b.data)
-            } else callback.onError(z.message())
-        } else callback.onError(z.message())
+            if (body != null && body.status == 200) {
+                callback.onSuccess(body.data)
+            } else callback.onError(response.message())
+        } else callback.onError(response.message())
         // onFinished(false) ends the request on both outcomes; an exception skips it.
         callback.onFinished(false)
     }

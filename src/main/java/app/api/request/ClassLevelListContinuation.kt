@@ -6,21 +6,21 @@ class ClassLevelListContinuation(
     private val callback: AcademicRequest.ListCallbackC,
 ) {
     suspend operator fun invoke() {
-        val f = ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)
-        val z = f.getClassLevel(
+        val api = ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)
+        val response = api.getClassLevel(
             schoolId, year
         )
-        if (z.isSuccessful) {
-            val b = z.body()
+        if (response.isSuccessful) {
+            val body = response.body()
 
-            // Success needs both HTTP success and body status 200; b.data is passed on unchecked,
+            // Success needs both HTTP success and body status 200; body.data is passed on unchecked,
             // even when null.
-            if (b != null && b.status == 200) {
-                callback.onSuccess(b.data)
-            } else callback.showError(b?.message)
+            if (body != null && body.status == 200) {
+                callback.onSuccess(body.data)
+            } else callback.showError(body?.message)
 
         } else {
-            callback.showError(z.message())
+            callback.showError(response.message())
         }
         // Reached on every normal return, clearing loading once.
         callback.setLoading(false)

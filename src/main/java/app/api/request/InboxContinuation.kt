@@ -8,20 +8,20 @@ class InboxContinuation(
     private val callback: CommonRequest.TermListCallback,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val f = ApiCore.getRetrofitConfiguration().create(ApiCommon::class.java)
+        val api = ApiCore.getRetrofitConfiguration().create(ApiCommon::class.java)
         // userId, which may be null, and 416 follow requestId.
-        val z = f.getInboxes(
+        val response = api.getInboxes(
            requestId,userId,
             416
         )
-        if (z.isSuccessful) {
-            val b = z.body()
+        if (response.isSuccessful) {
+            val body = response.body()
 
-            if (b != null && b.status == 200) {
-                // The list comes from b.items.
-                callback.onSuccess(b.items)
-            } else callback.showError(b?.message)
-        } else callback.showError(z.message())
+            if (body != null && body.status == 200) {
+                // The list comes from body.items.
+                callback.onSuccess(body.items)
+            } else callback.showError(body?.message)
+        } else callback.showError(response.message())
 
         callback.setLoading(false)
     }

@@ -8,31 +8,31 @@ class ReportFinalScoreContinuation(
 ) {
     suspend operator fun invoke()
     {
-        val f = ApiCore.getRetrofitConfiguration().create(ApiScoring::class.java)
-        val z = f.getSmaFinalReport2(
+        val api = ApiCore.getRetrofitConfiguration().create(ApiScoring::class.java)
+        val response = api.getSmaFinalReport2(
             requestId,
             year,
             semester
         )
-        if (z.isSuccessful)
+        if (response.isSuccessful)
         {
-            val b = z.body()
+            val body = response.body()
 
             // Only a body with status 200 counts as success; a 200 body whose data is null still
             // goes to showError with the server message.
-            if (b != null && b.status == 200) {
-                if (b.data != null) {
-                    callback.onSuccess(b.data)
+            if (body != null && body.status == 200) {
+                if (body.data != null) {
+                    callback.onSuccess(body.data)
                 }
                 else{
-                    callback.showError(b.message)
+                    callback.showError(body.message)
                 }
             } else {
-                callback.showError(b?.message)
+                callback.showError(body?.message)
             }
         }
         else{
-            callback.showError(z.message())
+            callback.showError(response.message())
         }
         // Loading ends after success and error alike; an exception thrown above skips this line.
         callback.setLoading(false)

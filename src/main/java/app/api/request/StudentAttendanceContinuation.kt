@@ -8,23 +8,23 @@ class StudentAttendanceContinuation(
     private val callback: StudentRequests.ClassCallback
 ) {
     suspend operator fun invoke() {
-        val f = ApiCore.getRetrofitConfiguration().create(ApiStudent::class.java)
+        val api = ApiCore.getRetrofitConfiguration().create(ApiStudent::class.java)
 
-        val z = f.getClassAbsenceByStudent(
+        val response = api.getClassAbsenceByStudent(
             requestId,
             year,
             semester,
             classCode
         )
-        if (z.isSuccessful) {
-            val b = z.body()
+        if (response.isSuccessful) {
+            val body = response.body()
             // An HTTP success can still carry a non-200 body status; that case shows the body's
             // message, which may be null.
-            if (b != null && b.status == 200) {
-                callback.showClass(b.data)
+            if (body != null && body.status == 200) {
+                callback.showClass(body.data)
             } else
-                callback.showError(b?.message)
-        } else callback.showError(z.message())
+                callback.showError(body?.message)
+        } else callback.showError(response.message())
         // Runs after either branch, so loading ends on both outcomes.
         callback.setLoading(false)
     }

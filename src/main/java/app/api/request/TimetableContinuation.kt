@@ -9,19 +9,19 @@ class TimetableContinuation(
     private val callback: AcademicRequest.VoidListCallback,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val f = ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)
-        val z = f.getSchedulePreschool(requestId, year, semester)
-        if (z.isSuccessful) {
-            val b = z.body()
+        val api = ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)
+        val response = api.getSchedulePreschool(requestId, year, semester)
+        if (response.isSuccessful) {
+            val body = response.body()
 
-            if (b != null && b.status == 200) {
+            if (body != null && body.status == 200) {
 
-                callback.onSuccess(b.data)
+                callback.onSuccess(body.data)
             } else {
-                callback.showError(b?.message)
+                callback.showError(body?.message)
             }
         } else {
-            callback.showError(z.message())
+            callback.showError(response.message())
         }
         // onFinished marks the end here; it runs after success and error but not when the call
         // throws.
