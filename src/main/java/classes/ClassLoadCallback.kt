@@ -7,7 +7,7 @@ import app.model3.ResponseCalenderAcademic
  * Passes the calendar fetch's loading state, results and errors into the DialogModel fields the
  * dialog observes.
  */
-class ClassLoadCallback(viewModel: DialogModel) : AcademicRequest.ListCallbackB {
+class ClassLoadCallback(viewModel: DialogModel) : AcademicRequest.CalendarListCallback {
     val viewModel: DialogModel = viewModel!!
     override fun setLoading(loading: Boolean) {
         viewModel.isLoadingAcademic.set(loading)

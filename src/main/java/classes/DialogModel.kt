@@ -33,7 +33,7 @@ class DialogModel(val preferences: AppPreferences) : BaseObservable() {
 
     /** The classes of the chosen academic calendar (GET v3/class_level). */
     fun loadSchedule(calendarId: Int?) = load(isLoadingClass) {
-        ClassLevelListContinuation(preferences.getUsersId(), calendarId, object : AcademicRequest.ListCallbackC {
+        ClassLevelListContinuation(preferences.getUsersId(), calendarId, object : AcademicRequest.ClassLevelListCallback {
             override fun setLoading(loading: Boolean) = isLoadingClass.set(loading)
             override fun showError(errorCause: String?) = errorMessage.postValue(errorCause)
             override fun onSuccess(item: List<ResponseListKelas.DataKelas>?) = classes.postValue(item)
@@ -42,7 +42,7 @@ class DialogModel(val preferences: AppPreferences) : BaseObservable() {
 
     /** The course schedules (subjects) of a class in the chosen calendar (GET v1/ng_course_schedule/list). */
     fun loadSubjects(classId: Int?, calendarId: Int?) = load(isLoadingSubject) {
-        AcademicLectureListJob(preferences.getUsersId(), calendarId, classId, object : AcademicRequest.ListCallbackL {
+        AcademicLectureListJob(preferences.getUsersId(), calendarId, classId, object : AcademicRequest.CourseScheduleListCallback {
             override fun setLoading(loading: Boolean) = isLoadingSubject.set(loading)
             override fun showError(errorCause: String?) = errorMessage.postValue(errorCause)
             override fun onSuccess(items: List<ResponseSubjectMapel.SubjectMapel>?) = subjects.postValue(items)

@@ -8,7 +8,7 @@ import app.model3.ResponseCounseling
  * Hands the student's counseling records into the view model; it runs on the request's thread, so
  * the LiveData values are posted.
  */
-class CounselingCallback(private val vm: CounselingViewModel) : AcademicRequest.ListCallbackD {
+class CounselingCallback(private val vm: CounselingViewModel) : AcademicRequest.CounselingListCallback {
     override fun setLoading(loading: Boolean) {
         vm.isLoading.set(loading)
     }

@@ -7,7 +7,7 @@ import app.library.ResponseOPACLoanHistory
  * Passes loading, error and list results from the request into the dashboard view model.
  */
 class ViewModelBridge (
-    val viewModel: DashboardViewModel) : AcademicRequest.ListCallbackK {
+    val viewModel: DashboardViewModel) : AcademicRequest.LoanHistoryListCallback {
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)
     }

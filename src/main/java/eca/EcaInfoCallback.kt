@@ -7,7 +7,7 @@ import app.model3.ResponseECAInfo
  * Hands the extracurricular list request's results to the screen's view model; the request runs
  * on its own thread, so values are posted.
  */
-class EcaInfoCallback(private val viewModel: EcaInfoViewModel) : AcademicRequest.ListCallbackH {
+class EcaInfoCallback(private val viewModel: EcaInfoViewModel) : AcademicRequest.EcaInfoListCallback {
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)
     }

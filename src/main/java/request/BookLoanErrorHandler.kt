@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
  * The loan-history request's error handler: clears loading, then shows the message (which may be
  * null).
  */
-class BookLoanErrorHandler(private val callback: AcademicRequest.ListCallbackK) :
+class BookLoanErrorHandler(private val callback: AcademicRequest.LoanHistoryListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()

@@ -3,7 +3,7 @@ package altenex.viewmodel
 import app.api.request.AcademicRequest
 import app.library.ResponseOPACVisitorHistory
 
-class ScheduleViewCallback(val viewModel: ScheduleViewModel) : AcademicRequest.ListCallbackS {
+class ScheduleViewCallback(val viewModel: ScheduleViewModel) : AcademicRequest.VisitorHistoryListCallback {
 
     override fun setLoading(isLoading: Boolean) {
         viewModel.loading.set(isLoading)

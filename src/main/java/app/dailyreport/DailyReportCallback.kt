@@ -7,7 +7,7 @@ import app.model3.ResponseDailyReport
  * Routes request results into the view model's observable fields, which the layout and fragment
  * read.
  */
-internal class DailyReportCallback(val viewModel: DailyReportViewModel) : AcademicRequest.ListCallbackF
+internal class DailyReportCallback(val viewModel: DailyReportViewModel) : AcademicRequest.DailyReportListCallback
 {
     override fun setLoading(isLoading: Boolean)
     {

@@ -5,7 +5,7 @@ import app.model3.ResponseLearningMaterial.DataLearningMaterial
 
 class HistoryCallback (
     val viewModel :HistoryViewModel
-) :AcademicRequest.ListCallbackJ {
+) :AcademicRequest.LearningMaterialListCallback {
     /**
      * These setters replace earlier values, so the last callback wins.
      */

@@ -34,7 +34,7 @@ class AbsenceViewModel(val preferences: AppPreferences) : BaseObservable() {
     fun loadAbsence(studentId: Int?, startDate: String?, endDate: String?) {
         subtitle.set(startDate)
         title.set(endDate)
-        val callback = object : AcademicRequest.ListCallbackN {
+        val callback = object : AcademicRequest.StudentAbsenceListCallback {
             override fun setLoading(isLoading: Boolean) = loading.set(isLoading)
             override fun showError(errorCause: String?) = errorMessage.postValue(errorCause)
             override fun onSuccess(item: List<DataAbsenceStudent>?) {

@@ -35,7 +35,7 @@ class EventScheduleViewModel(var repository: AppPreferences) : BaseObservable() 
     fun loadStudentSchedule(month: Int?, year:Int?) {
 
         val userId = repository.getUsersId()
-        val callback = object : AcademicRequest.ListCallbackI {
+        val callback = object : AcademicRequest.EventScheduleListCallback {
 
             override fun setLoading(isLoading: Boolean) {
                 loading.set(isLoading)

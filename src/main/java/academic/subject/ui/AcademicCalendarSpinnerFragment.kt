@@ -34,7 +34,7 @@ class AcademicCalendarSpinnerFragment(
         spinner = AppCompatSpinner(requireContext())
         val token = AppPreferences(requireContext()).getUsersId()
         viewLifecycleOwner.lifecycleScope.launch {
-            AcademicCalendarFetch(token, object : AcademicRequest.ListCallbackB {
+            AcademicCalendarFetch(token, object : AcademicRequest.CalendarListCallback {
                 override fun setLoading(loading: Boolean) {}
                 override fun showError(message: String?) {}
                 override fun onSuccess(list: List<DataCalenderAcademic>?) = show(list.orEmpty())

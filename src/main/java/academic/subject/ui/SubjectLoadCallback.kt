@@ -5,7 +5,7 @@ import app.model3.ResponseMataPelajaran.DataMataPelajaran
 
 class SubjectLoadCallback(
     private val viewModel: SubjectViewModel
-) : AcademicRequest.ListCallbackM {
+) : AcademicRequest.AcademicSubjectListCallback {
 
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)

@@ -1,9 +1,9 @@
 package academic.subject.ui
 
-import app.api.request.AcademicRequest.ListCallbackB
+import app.api.request.AcademicRequest.CalendarListCallback
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
 
-class ViewModelCallback(private val viewModel: CalendarViewModel): ListCallbackB {
+class ViewModelCallback(private val viewModel: CalendarViewModel): CalendarListCallback {
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)
     }

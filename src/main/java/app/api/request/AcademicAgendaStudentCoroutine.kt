@@ -2,7 +2,7 @@ package app.api.request
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun AcademicRequest.ListCallbackA.academicAgendaStudent(activeSemester: String, studentId: String, month: Int?) {
+private suspend fun AcademicRequest.AcademicAgendaListCallback.academicAgendaStudent(activeSemester: String, studentId: String, month: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val call = request.getAgenda(activeSemester, studentId, month)
 
@@ -25,7 +25,7 @@ class AcademicAgendaStudentCoroutine(
     private val activeSemester: String,
     private val studentId: String,
     private val month: Int?,
-    private val callback: AcademicRequest.ListCallbackA
+    private val callback: AcademicRequest.AcademicAgendaListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = callback.academicAgendaStudent(activeSemester, studentId, month)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AcademicCalendarFetch(
     private val schoolYear: String,
-    private val callback: AcademicRequest.ListCallbackB
+    private val callback: AcademicRequest.CalendarListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)

@@ -5,9 +5,9 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class AcademicErrorHandler(
-    scheduleViewCallback: AcademicRequest.ListCallbackS
+    scheduleViewCallback: AcademicRequest.VisitorHistoryListCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-    private val callback: AcademicRequest.ListCallbackS = scheduleViewCallback
+    private val callback: AcademicRequest.VisitorHistoryListCallback = scheduleViewCallback
 
     /**
      * Clears loading before showing the message, which may be null.

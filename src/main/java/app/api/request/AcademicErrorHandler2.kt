@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * This is a coroutine exception handler for academic list requests. It reports uncaught exceptions
  * through the callback.
  */
-class AcademicErrorHandler2(val callback: AcademicRequest.ListCallbackI) :
+class AcademicErrorHandler2(val callback: AcademicRequest.EventScheduleListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

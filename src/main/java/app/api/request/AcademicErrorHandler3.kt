@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * whose message may be null.
  */
 class AcademicErrorHandler3(
-    val callback: AcademicRequest.ListCallbackJ
+    val callback: AcademicRequest.LearningMaterialListCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -1,6 +1,6 @@
 package app.api.request
 
-class AcademicLectureListJob(private val token: String?, private val classId: Int?, private val semesterId: Int?, private val callback: AcademicRequest.ListCallbackL) {
+class AcademicLectureListJob(private val token: String?, private val classId: Int?, private val semesterId: Int?, private val callback: AcademicRequest.CourseScheduleListCallback) {
     suspend fun run() {
         val service = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
         val response = service.getCourseScheduleList(token, classId, semesterId)

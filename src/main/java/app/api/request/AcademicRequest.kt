@@ -35,7 +35,7 @@ object AcademicRequest {
     init {
     }
 
-    interface ListCallbackB {
+    interface CalendarListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseCalenderAcademic.DataCalenderAcademic>?)
@@ -47,7 +47,7 @@ object AcademicRequest {
         fun onSuccess(items: List<ResponseTaskInfo.DataTaskInfo>?)
     }
 
-    interface ListCallbackM {
+    interface AcademicSubjectListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseMataPelajaran.DataMataPelajaran>?)
@@ -63,7 +63,7 @@ object AcademicRequest {
      * setLoading(true) comes first, and each path below that completes ends with
      * setLoading(false). The calendar list given to onSuccess may be null.
      */
-    fun calenderAcademic(userId: String?, groupId: Int?, semesterId: Int?, callback : ListCallbackB) {
+    fun calenderAcademic(userId: String?, groupId: Int?, semesterId: Int?, callback : CalendarListCallback) {
         callback.setLoading(true)
         try {
             // Any throwable passed to h clears loading and shows its message, which may be null.
@@ -129,25 +129,25 @@ object AcademicRequest {
         }
     }
 
-    interface ListCallbackC {
+    interface ClassLevelListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseListKelas.DataKelas>?)
     }
 
-    interface ListCallbackD {
+    interface CounselingListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseCounseling.DataCounseling>?)
     }
 
-    interface ListCallbackN {
+    interface StudentAbsenceListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseAbsenceStudent.DataAbsenceStudent>?)
     }
 
-    interface ListCallbackI {
+    interface EventScheduleListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseEventSchedule.DataEventSchedule>?)
@@ -162,49 +162,49 @@ object AcademicRequest {
         fun onSuccess(item: List<ResponseTimetable.DataTimetable>?)
     }
 
-    interface ListCallbackJ {
+    interface LearningMaterialListCallback {
         fun setLoading(loading: Boolean)
         fun showError(msg: String?)
         fun onSuccess(data: List<ResponseLearningMaterial.DataLearningMaterial>?)
     }
 
-    interface ListCallbackH {
+    interface EcaInfoListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseECAInfo.DataECAInfo>?)
     }
 
-    interface ListCallbackF {
+    interface DailyReportListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseDailyReport.DataDailyReport>?)
     }
 
-    interface ListCallbackL {
+    interface CourseScheduleListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(items: List<ResponseSubjectMapel.SubjectMapel>?)
     }
 
-    interface ListCallbackA {
+    interface AcademicAgendaListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseAcademicAgenda.DataAcademicAgenda>?)
     }
 
-    interface ListCallbackO {
+    interface StudyScheduleListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseSelroNia.DataSelroNia>?)
     }
 
-    interface ListCallbackK {
+    interface LoanHistoryListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseOPACLoanHistory.DataLoanHistory?>?)
     }
 
-    interface ListCallbackS {
+    interface VisitorHistoryListCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: List<ResponseOPACVisitorHistory.DataVisitorHistory?>?)
@@ -219,7 +219,7 @@ object AcademicRequest {
         fun onSuccess(item: okhttp3.ResponseBody?)
     }
 
-    interface DetailCallbackR {
+    interface TaskUploadCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: ResponseGlobal?)

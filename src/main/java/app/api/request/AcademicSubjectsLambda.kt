@@ -6,7 +6,7 @@ fun AcademicSubjectsLambda(
     token: String,
     year: Int?,
     semester: Int?,
-    callback: AcademicRequest.ListCallbackM,
+    callback: AcademicRequest.AcademicSubjectListCallback,
 ): suspend CoroutineScope.() -> Unit {
     return scope@{
         val apiService = ApiCore.getRetrofitConfig()

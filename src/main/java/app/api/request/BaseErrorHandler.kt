@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * package; message may be null.
  */
 class BaseErrorHandler(
-  private val callback: AcademicRequest.ListCallbackH
+  private val callback: AcademicRequest.EcaInfoListCallback
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     exception.printStackTrace()

@@ -3,7 +3,7 @@ package app.api.request
 class ClassLevelListContinuation(
     private val schoolId: String,
     private val year: Int?,
-    private val callback: AcademicRequest.ListCallbackC,
+    private val callback: AcademicRequest.ClassLevelListCallback,
 ) {
     suspend operator fun invoke() {
         val api = ApiCore.getRetrofitConfiguration().create(ApiAcademic::class.java)

@@ -6,7 +6,7 @@ internal suspend fun counselingContinuation(
     keyword: String,
     pageIndex: Int?,
     pageSize: Int?,
-    callback: AcademicRequest.ListCallbackD,
+    callback: AcademicRequest.CounselingListCallback,
 ) {
     val response = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
         .getCounseling(keyword, pageIndex, pageSize)
@@ -33,7 +33,7 @@ class CounselingContinuation(
     private val keyword: String,
     private val pageIndex: Int?,
     private val pageSize: Int?,
-    private val callback: AcademicRequest.ListCallbackD
+    private val callback: AcademicRequest.CounselingListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = counselingContinuation(keyword, pageIndex, pageSize, callback)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun dailyReport(
     idNumber:String,
     programId: Int?,
-    callback: AcademicRequest.ListCallbackF,
+    callback: AcademicRequest.DailyReportListCallback,
 ){
     val api = ApiCore.getRetrofitConfig()
         .create(ApiAcademic::class.java)
@@ -37,7 +37,7 @@ suspend fun dailyReport(
 class DailyReportCoroutine(
     private val usersIdParam: String,
     private val studentIdParam: Int?,
-    private val callback: AcademicRequest.ListCallbackF
+    private val callback: AcademicRequest.DailyReportListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dailyReport(usersIdParam, studentIdParam, callback)
 }

@@ -2,7 +2,7 @@ package app.api.request
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ecaInfo(token: String, page: Int?, limit: Int?, callback: AcademicRequest.ListCallbackH) {
+suspend fun ecaInfo(token: String, page: Int?, limit: Int?, callback: AcademicRequest.EcaInfoListCallback) {
     val apiService = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val response = apiService.getCourseEca(token, page, limit)
 
@@ -25,7 +25,7 @@ class EcaInfoRequest(
     private val token: String,
     private val page: Int?,
     private val limit: Int?,
-    private val callback: AcademicRequest.ListCallbackH
+    private val callback: AcademicRequest.EcaInfoListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ecaInfo(token, page, limit, callback)
 }

@@ -11,7 +11,7 @@ class ErrorHandlerA(private val setLoading: (Boolean) -> Unit, private val showE
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 
-    constructor(callback: AcademicRequest.ListCallbackO) : this(callback::setLoading, callback::showError)
+    constructor(callback: AcademicRequest.StudyScheduleListCallback) : this(callback::setLoading, callback::showError)
 
     // MasterMenuActivity's client list request.
     constructor(callback: CommonRequest.MenuListCallback) : this(callback::setLoading, callback::showError)

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Routes uncaught failures from academic status coroutines to the callback.
  */
-class ErrorHandlerCore(callback: AcademicRequest.DetailCallbackR) :
+class ErrorHandlerCore(callback: AcademicRequest.TaskUploadCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
-    private val callback: AcademicRequest.DetailCallbackR = callback
+    private val callback: AcademicRequest.TaskUploadCallback = callback
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         var value : Int = AcademicRequest.COUNT

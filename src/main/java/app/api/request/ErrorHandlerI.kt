@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Coroutine error handler for academic API calls (used with [AcademicRequest]).
  */
-class ErrorHandlerI(private val callback: AcademicRequest.ListCallbackC) :
+class ErrorHandlerI(private val callback: AcademicRequest.ClassLevelListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 

@@ -4,7 +4,7 @@ suspend fun eventSchedule(
     token: String,
     year: Int?,
     month: Int?,
-    callback: AcademicRequest.ListCallbackI
+    callback: AcademicRequest.EventScheduleListCallback
 ) {
     val response = ApiCore.getRetrofitConfig()
         .create(ApiAcademic::class.java)

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class GenericErrorHandler(private val callback: AcademicRequest.ListCallbackB):
+class GenericErrorHandler(private val callback: AcademicRequest.CalendarListCallback):
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     /**

@@ -12,7 +12,7 @@ class LearningMaterialCall(
     private val clientId: Int?,
     private val userId: Int?,
     private val academicId: Int?,
-    private val callback: AcademicRequest.ListCallbackJ
+    private val callback: AcademicRequest.LearningMaterialListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response: Response<ResponseLearningMaterial> = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)

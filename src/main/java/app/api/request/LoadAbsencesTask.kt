@@ -10,7 +10,7 @@ class LoadAbsencesTask(
     private val schoolYear: Int?,
     private val semester: Int?,
     private val classLevel: Int?,
-    private val callback: AcademicRequest.ListCallbackO
+    private val callback: AcademicRequest.StudyScheduleListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)

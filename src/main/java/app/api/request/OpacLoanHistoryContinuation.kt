@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Success needs both a 2xx status and a body code of 200. onFinished(false) always runs last, and
  * network errors throw instead of reaching onError.
  */
-suspend fun opacLoanHistoryContinuation(token: String, clientId: Int?, studentId: Int?, callback: AcademicRequest.ListCallbackK) {
+suspend fun opacLoanHistoryContinuation(token: String, clientId: Int?, studentId: Int?, callback: AcademicRequest.LoanHistoryListCallback) {
     var success = false
     var message: String? = null
     val api = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
@@ -32,7 +32,7 @@ class OpacLoanHistoryContinuation(
     private val token: String,
     private val clientId: Int?,
     private val studentId: Int?,
-    private val callback: AcademicRequest.ListCallbackK
+    private val callback: AcademicRequest.LoanHistoryListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = opacLoanHistoryContinuation(token, clientId, studentId, callback)
 }

@@ -2,7 +2,7 @@ package app.api.request
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun AcademicRequest.ListCallbackS.opacVisitorHistory(studentId: String, studentClassId: Int?, branchId: Int?) {
+private suspend fun AcademicRequest.VisitorHistoryListCallback.opacVisitorHistory(studentId: String, studentClassId: Int?, branchId: Int?) {
     val request = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val call = request.getVisitorRecord(studentId, studentClassId, branchId)
 
@@ -24,7 +24,7 @@ class OpacVisitorHistoryCoroutine(
     private val studentId: String,
     private val studentClassId: Int?,
     private val branchId: Int?,
-    private val callback: AcademicRequest.ListCallbackS
+    private val callback: AcademicRequest.VisitorHistoryListCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = callback.opacVisitorHistory(studentId, studentClassId, branchId)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * and the message may be null.
  */
 class RequestErrorHandler(
-    private val callback: AcademicRequest.ListCallbackF
+    private val callback: AcademicRequest.DailyReportListCallback
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
  * Registered under the CoroutineExceptionHandler key, so uncaught coroutine failures land here.
  */
 class RequestExceptionHandler(
-    private val callback: AcademicRequest.DetailCallbackR,
+    private val callback: AcademicRequest.TaskUploadCallback,
 ) : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val initialValue = AcademicRequest.COUNT

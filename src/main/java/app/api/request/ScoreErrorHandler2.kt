@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class ScoreErrorHandler2(private val callback: AcademicRequest.ListCallbackD) :
+class ScoreErrorHandler2(private val callback: AcademicRequest.CounselingListCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**

@@ -7,7 +7,7 @@ suspend fun studentAbsenceList(
     year: Int?,
     term: String,
     date: String,
-    callback: AcademicRequest.ListCallbackN
+    callback: AcademicRequest.StudentAbsenceListCallback
 ) {
     val apiAcademic = ApiCore.getRetrofitConfig().create(ApiAcademic::class.java)
     val response = apiAcademic.getAbsenceList(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Receives uncaught exceptions from launched coroutines, ending loading before reporting the
  * possibly null message.
  */
-class StudentExceptionHandler(private val callback: AcademicRequest.ListCallbackA) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+class StudentExceptionHandler(private val callback: AcademicRequest.AcademicAgendaListCallback) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()

@@ -9,7 +9,7 @@ internal suspend fun uploadTaskInfoContinuation(
     taskId: Int?,
     weekId: Int?,
     taskName: String,
-    callback: AcademicRequest.DetailCallbackR,
+    callback: AcademicRequest.TaskUploadCallback,
 ) {
     // A non-null part picks the multipart upload. Otherwise the same fields go without a file.
     val response = if (retrofitCallback != null) {
@@ -44,7 +44,7 @@ class UploadTaskInfoContinuation(
     private val taskId: Int?,
     private val weekId: Int?,
     private val taskName: String,
-    private val callback: AcademicRequest.DetailCallbackR
+    private val callback: AcademicRequest.TaskUploadCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = uploadTaskInfoContinuation(retrofitCallback, classId, taskId, weekId, taskName, callback)
 }

@@ -1,9 +1,9 @@
 package app.feature.picker
 
-import app.api.request.AcademicRequest.ListCallbackB
+import app.api.request.AcademicRequest.CalendarListCallback
 import app.model3.ResponseCalenderAcademic.DataCalenderAcademic
 
-class CalendarCallback(val viewModel: OptionViewModel): ListCallbackB {
+class CalendarCallback(val viewModel: OptionViewModel): CalendarListCallback {
     override fun setLoading(isLoading: Boolean) {
         viewModel.isLoading.set(isLoading)
     }

@@ -35,7 +35,7 @@ class ScheduleViewModel(val repository: AppPreferences) :
 
     fun loadStudents(day: Int?, courseId: Int?, calendarId: Int?) {
         val userId = repository.getUsersId()
-        val callback = object : AcademicRequest.ListCallbackO {
+        val callback = object : AcademicRequest.StudyScheduleListCallback {
             override fun setLoading(isLoading: Boolean) {
                 loading.set(isLoading)
             }

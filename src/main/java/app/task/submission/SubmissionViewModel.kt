@@ -18,7 +18,7 @@ class SubmissionViewModel(var repository: AppPreferences) : BaseObservable() {
 
     fun fetchComments(cid: String, id: Int?) {
         val usersId = repository.usersId
-        val callback = object : AcademicRequest.ListCallbackA {
+        val callback = object : AcademicRequest.AcademicAgendaListCallback {
 
             override fun setLoading(flag: Boolean) {
                 isLoading.set(flag)
