@@ -5,7 +5,7 @@ import app.model.ScoringFinal
 
 class ExamItemListener(
     val viewModel: MainViewModel,
-) : ScoringRequest.ReportCallbackB {
+) : ScoringRequest.AttitudeReportCallback {
 
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)

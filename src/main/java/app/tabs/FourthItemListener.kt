@@ -5,7 +5,7 @@ import app.model.ScoringFinal
 
 class FourthItemListener(
     val viewModel: MainViewModel,
-) : ScoringRequest.ReportCallbackA {
+) : ScoringRequest.SdDevelopmentReportCallback {
 
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)

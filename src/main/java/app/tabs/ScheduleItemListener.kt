@@ -5,7 +5,7 @@ import app.model.ScoringFinal
 
 class ScheduleItemListener(
     val viewModel: MainViewModel,
-) : ScoringRequest.ReportCallbackC {
+) : ScoringRequest.FinalScoreReportCallback {
 
     override fun setLoading(loading: Boolean) {
         viewModel.loading.set(loading)

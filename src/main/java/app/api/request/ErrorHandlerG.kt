@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Coroutine error handler that reports failures to a [ReportCallbackC].
+ * Coroutine error handler that reports failures to a [FinalScoreReportCallback].
  */
-class ErrorHandlerG(private val callback: ScoringRequest.ReportCallbackC) :
+class ErrorHandlerG(private val callback: ScoringRequest.FinalScoreReportCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class ProfileErrorHandler2(private val callback: ScoringRequest.ReportCallbackB) :
+class ProfileErrorHandler2(private val callback: ScoringRequest.AttitudeReportCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
     CoroutineExceptionHandler {
     /**

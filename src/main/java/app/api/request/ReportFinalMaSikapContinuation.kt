@@ -4,7 +4,7 @@ internal suspend fun reportFinalMaSikapContinuation(
     userId: String,
     yearId: Int?,
     semesterId: Int?,
-    callback: ScoringRequest.ReportCallbackB,
+    callback: ScoringRequest.AttitudeReportCallback,
 ) {
     val response = ApiCore.getRetrofitConfig().create(ApiScoring::class.java)
         .getSmaFinalReport1(userId, yearId, semesterId)

@@ -4,7 +4,7 @@ class ReportFinalScoreContinuation(
     private val requestId: String,
     private val year: Int?,
     private val semester: Int?,
-    private val callback: ScoringRequest.ReportCallbackC,
+    private val callback: ScoringRequest.FinalScoreReportCallback,
 ) {
     suspend operator fun invoke()
     {

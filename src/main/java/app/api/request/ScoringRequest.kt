@@ -41,22 +41,22 @@ object ScoringRequest {
     }
 
     /**
-     * ReportCallbackA through D and ScoringFinalCallback all have the same shape;
-     * reportFinalSdDevelopment takes ReportCallbackA.
+     * SdDevelopmentReportCallback, AttitudeReportCallback, FinalScoreReportCallback, ReportCallbackD
+     * and ScoringFinalCallback all have the same shape; reportFinalSdDevelopment takes the first.
      */
-    interface ReportCallbackA{
+    interface SdDevelopmentReportCallback{
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: ScoringFinal?)
     }
 
-    interface ReportCallbackB {
+    interface AttitudeReportCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: ScoringFinal?)
     }
 
-    interface ReportCallbackC {
+    interface FinalScoreReportCallback {
         fun setLoading(loading: Boolean)
         fun showError(errorCause: String?)
         fun onSuccess(item: ScoringFinal?)
@@ -84,7 +84,7 @@ object ScoringRequest {
      * Results arrive only through the callback. setLoading(true) comes first, and each path below
      * that completes ends with setLoading(false).
      */
-    fun reportFinalSdDevelopment(userId: String?, studentId: Int?, type: Int?, callback : ReportCallbackA) {
+    fun reportFinalSdDevelopment(userId: String?, studentId: Int?, type: Int?, callback : SdDevelopmentReportCallback) {
         callback.setLoading(true)
         try {
             // Any throwable passed to h clears loading and shows its message, which may be null.
