@@ -66,7 +66,7 @@ object AcademicRequest {
     fun calenderAcademic(userId: String?, groupId: Int?, semesterId: Int?, callback : CalendarListCallback) {
         callback.setLoading(true)
         try {
-            // Any throwable passed to h clears loading and shows its message, which may be null.
+            // Any throwable passed to handleException clears loading and shows its message, which may be null.
             val handler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
                 override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     throwable.printStackTrace()

@@ -87,7 +87,7 @@ object ScoringRequest {
     fun reportFinalSdDevelopment(userId: String?, studentId: Int?, type: Int?, callback : SdDevelopmentReportCallback) {
         callback.setLoading(true)
         try {
-            // Any throwable passed to h clears loading and shows its message, which may be null.
+            // Any throwable passed to handleException clears loading and shows its message, which may be null.
             val handler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
                 override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     throwable.printStackTrace()
