@@ -90,7 +90,7 @@ public final class AssessmentSectionsBinding extends BaseListBinding {
                     (viewModel != null) ?
                             viewModel.name :
                             null;
-            // Slot 1 must match case 1 in l. Re-registering moves the listener to the model's
+            // Slot 1 must match case 1 in onFieldChange. Re-registering moves the listener to the model's
             // current name field.
             updateRegistration(1, nameBinder);
             if (nameBinder != null) {
@@ -161,7 +161,7 @@ public final class AssessmentSectionsBinding extends BaseListBinding {
 
     @Override
     public final void setViewModel(StudentViewModel viewModel) {
-        // Registers before storing, so notifications from the new model reach l through slot 0.
+        // Registers before storing, so notifications from the new model reach onFieldChange through slot 0.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
 

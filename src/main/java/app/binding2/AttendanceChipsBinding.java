@@ -135,7 +135,7 @@ public final class AttendanceChipsBinding extends BaseAttendanceBinding {
             if (model != null) {
                 modelStudentName = model.nameObservable;
             }
-            // Local id 0 must match the name-field case in l. A null model gives null text.
+            // Local id 0 must match the name-field case in onFieldChange. A null model gives null text.
             updateRegistration(0, modelStudentName);
 
             if (modelStudentName != null) {

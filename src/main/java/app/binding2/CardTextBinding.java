@@ -83,7 +83,7 @@ public final class CardTextBinding extends CardBaseBinding {
             if(item!=null){
                 countText = item.countText;
             }
-            // Slot numbers must match the cases in l(): 0 is the item, 1 authorText, 2 countText
+            // Slot numbers must match the cases in onFieldChange(): 0 is the item, 1 authorText, 2 countText
             // and 3 titleText.
             updateRegistration(2,countText);
             countTextString = null;

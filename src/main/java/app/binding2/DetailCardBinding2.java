@@ -264,7 +264,7 @@ public final class DetailCardBinding2 extends ItemTextBinding2 {
 
     @Override
     public final void setItem(ReimburseItemViewModel reimburseItem) {
-        // Slot 0 matches the item branch of l(), and bit 1 is in every mask.
+        // Slot 0 matches the item branch of onFieldChange(), and bit 1 is in every mask.
         updateRegistration(0, reimburseItem);
         item = reimburseItem;
         synchronized (this) {

@@ -19,7 +19,7 @@ import util.ViewAdapters;
 
 /**
  * Binds a loan item to a card holding a barcode image and status, period and summary text. Dirty
- * bits: 1 barcode field, 2 view model, 4 status, 8 summary, 16 period, 32 full rebind. Slots in l:
+ * bits: 1 barcode field, 2 view model, 4 status, 8 summary, 16 period, 32 full rebind. Slots in onFieldChange:
  * 0 barcode, 1 view model, 2 status, 3 summary, 4 period.
  */
 public final class DetailCardBinding3 extends IconBinding {
@@ -233,7 +233,7 @@ public final class DetailCardBinding3 extends IconBinding {
 
     @Override // app.binding2.IconBinding
     public final void setItem(LoanItemViewModel loanItemViewModel) {
-        // Slot 1 must match the view model branch in l, because slots 0, 2, 3 and 4 are cast to
+        // Slot 1 must match the view model branch in onFieldChange, because slots 0, 2, 3 and 4 are cast to
         // ObservableField.
         this.updateRegistration(1, loanItemViewModel);
         this.item = loanItemViewModel;

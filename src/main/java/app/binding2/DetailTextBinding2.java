@@ -144,7 +144,7 @@ public final class DetailTextBinding2 extends DualTextBinding3 {
 
     @Override // app.binding2.DualTextBinding3
     public final void setItem(AchievementViewModel achievementViewModel) {
-        // Slot 0 must stay the view model branch in l, because slots 1 and 2 are cast to
+        // Slot 0 must stay the view model branch in onFieldChange, because slots 1 and 2 are cast to
         // ObservableField there.
         this.updateRegistration(0, achievementViewModel);
         this.item = achievementViewModel;

@@ -125,7 +125,7 @@ public final class DialogFormBinding extends DialogBaseBinding {
             if(model!=null){
                 modelShowAcademicText = model.showAcademicText;
             }
-            // Slot numbers here must match the cases in l(). Without a model, null is registered
+            // Slot numbers here must match the cases in onFieldChange(). Without a model, null is registered
             // and the old field's listener is dropped.
             updateRegistration(0,modelShowAcademicText);
             // A missing model or field reads as false, so the spinner shows and the text is gone.

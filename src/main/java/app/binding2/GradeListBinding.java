@@ -135,7 +135,7 @@ public final class GradeListBinding extends BaseGradeBinding {
 
     @Override
     public void setModel(IndicatorViewModel model) {
-        // Local id 1 must match the onChangeModel case in l.
+        // Local id 1 must match the onChangeModel case in onFieldChange.
         updateRegistration(1, model);
         this.model = model;
         synchronized (this) {

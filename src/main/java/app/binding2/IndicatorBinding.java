@@ -66,7 +66,7 @@ public final class IndicatorBinding extends BaseRecyclerBinding {
                     (viewModel != null) ?
                             viewModel.getFullName() :
                             null;
-            // Slot 0 must match case 0 in l.
+            // Slot 0 must match case 0 in onFieldChange.
             updateRegistration(0, fullNameBinder);
             if (fullNameBinder != null) {
                 viewModelFullNameBinder = fullNameBinder.get();

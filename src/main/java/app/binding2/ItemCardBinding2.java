@@ -168,7 +168,7 @@ public final class ItemCardBinding2 extends AbstractCardItemBinding {
 
     @Override
     public final void setItem(MenuItemViewModel menuItem) {
-        // Slot 2 matches the item branch of l(). Bit 4 then refreshes both the title and the icon.
+        // Slot 2 matches the item branch of onFieldChange(). Bit 4 then refreshes both the title and the icon.
         updateRegistration(2, menuItem);
         item = menuItem;
         synchronized (this) {

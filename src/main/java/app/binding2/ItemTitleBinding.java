@@ -108,7 +108,7 @@ public final class ItemTitleBinding extends BaseTitleBinding {
             if (model != null) {
                 modelTitle = model.getTitle();
             }
-            // Local id 1 must match the title case in l. A null model leaves the title field null,
+            // Local id 1 must match the title case in onFieldChange. A null model leaves the title field null,
             // and the view shows null text.
             updateRegistration(1, modelTitle);
             if (modelTitle != null) {

@@ -55,7 +55,7 @@ public final class LabelRowBinding extends TextTitleBinding {
                     (viewModel != null) ?
                             viewModel.label :
                             null;
-            // Slot 0 must match case 0 in l.
+            // Slot 0 must match case 0 in onFieldChange.
             updateRegistration(0, labelBinder);
             if (labelBinder != null) {
                 viewModelLabelBinder = labelBinder.get();

@@ -119,7 +119,7 @@ public final class ProfileBinding extends ProfileBindingBase {
 
     @Override
     public final void setModel(ProfileModel model) {
-        // Slot 0 matches case 0 in l and bit 1. Bit 1 is in both read masks, so a new model
+        // Slot 0 matches case 0 in onFieldChange and bit 1. Bit 1 is in both read masks, so a new model
         // re-reads name and nisn.
         updateRegistration(0, model);
         this.model = model;

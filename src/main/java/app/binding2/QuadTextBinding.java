@@ -14,7 +14,7 @@ import quad.QuadModel;
 
 /**
  * Binds three text fields of a QuadModel. Dirty bits: 1 third field, 2 first field, 4 model, 8
- * second field, 16 full rebind. Slots 0 to 3 in l follow the same order.
+ * second field, 16 full rebind. Slots 0 to 3 in onFieldChange follow the same order.
  */
 public final class QuadTextBinding extends TripleTextBinding {
     public long dirtyFlags;
@@ -175,7 +175,7 @@ public final class QuadTextBinding extends TripleTextBinding {
 
     @Override // app.binding2.TripleTextBinding
     public final void setItem(QuadModel quadModel) {
-        // Slot 2 is the model branch in l. Renumbering the slot means moving that branch along
+        // Slot 2 is the model branch in onFieldChange. Renumbering the slot means moving that branch along
         // with it.
         this.updateRegistration(2, quadModel);
         this.item = quadModel;

@@ -130,7 +130,7 @@ public final class RowTextBinding extends RowTextBindingBase {
 
     @Override
     public final void setModel(StudentViewModel model) {
-        // Slot 3 matches case 3 in l and bit 8. Bit 8 is in all three read masks, so a new model
+        // Slot 3 matches case 3 in onFieldChange and bit 8. Bit 8 is in all three read masks, so a new model
         // re-reads every field.
         updateRegistration(3, model);
         this.model = model;

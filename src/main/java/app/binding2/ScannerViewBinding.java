@@ -88,7 +88,7 @@ public final class ScannerViewBinding extends QrToolBinding {
             if(item != null){
                 viewModelIsRequesting1 = item.isRequesting;
             }
-            // Slot 1 must match case 1 in l(). With no view model, null is registered, which drops
+            // Slot 1 must match case 1 in onFieldChange(). With no view model, null is registered, which drops
             // the listener on the old field.
             updateRegistration(1,viewModelIsRequesting1);
             // A missing view model or field unboxes to false, so the bar is hidden.

@@ -264,7 +264,7 @@ public final class ScoreTableBinding extends MapelBinding {
 
     @Override
     public final void setModel(ReportViewModel model) {
-        // Slot 2 matches case 2 in l and bit 4. Bit 4 is in every read mask, so a new model
+        // Slot 2 matches case 2 in onFieldChange and bit 4. Bit 4 is in every read mask, so a new model
         // re-reads all nine fields.
         updateRegistration(2, model);
         this.model = model;

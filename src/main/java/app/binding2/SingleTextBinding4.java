@@ -107,7 +107,7 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
 
     @Override // app.binding2.TextItemBinding2
     public final void setItem(InboxItemViewModel inboxItemViewModel) {
-        // Slot 1 matches the view model branch in l. Registering the model in slot 0 would hit the
+        // Slot 1 matches the view model branch in onFieldChange. Registering the model in slot 0 would hit the
         // ObservableField cast there.
         this.updateRegistration(1, inboxItemViewModel);
         this.item = inboxItemViewModel;

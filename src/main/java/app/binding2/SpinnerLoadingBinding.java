@@ -105,7 +105,7 @@ public final class SpinnerLoadingBinding extends SpinnerBinding {
 
     @Override
     public final void setItem(SubjectViewModel Item) {
-        // The item is in slot 0 and flags 0x1, matching case 0 in l().
+        // The item is in slot 0 and flags 0x1, matching case 0 in onFieldChange().
         updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {

@@ -127,7 +127,7 @@ public final class SpinnerProgressBinding extends BaseSpinnerBinding {
             if (model != null) {
                 modelIsLoading = model.getLoading();
             }
-            // Local id 1 must match the isLoading case in l.
+            // Local id 1 must match the isLoading case in onFieldChange.
             updateRegistration(1, modelIsLoading);
 
             if (modelIsLoading != null) {

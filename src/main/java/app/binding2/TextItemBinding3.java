@@ -106,7 +106,7 @@ public final class TextItemBinding3 extends SingleTextBinding3 {
 
     @Override // app.binding2.SingleTextBinding3
     public final void setItem(SubjectItemViewModel subjectItemViewModel) {
-        // Slot 1 matches the view model branch in l. Slot 0 would hit the ObservableField cast
+        // Slot 1 matches the view model branch in onFieldChange. Slot 0 would hit the ObservableField cast
         // there.
         this.updateRegistration(1, subjectItemViewModel);
         this.item = subjectItemViewModel;

@@ -49,7 +49,7 @@ public final class TextItemBinding4 extends BaseDetailBinding {
                     (viewModel != null) ?
                             viewModel.detail:
                             null;
-            // Slot 1 must match case 1 in l.
+            // Slot 1 must match case 1 in onFieldChange.
             updateRegistration(1, detailBinder);
             if (detailBinder != null) {
                 viewModelDetailBinder = detailBinder.get();

@@ -49,7 +49,7 @@ public final class TextValueBinding extends BaseSummaryBinding {
                     (viewModel != null) ?
                             viewModel.title :
                             null;
-            // Slot 1 must match case 1 in l.
+            // Slot 1 must match case 1 in onFieldChange.
             updateRegistration(1, titleBinder);
 
             if (titleBinder != null) {

@@ -13,7 +13,7 @@ import app.library.ui.LibraryListViewModel;
 
 /**
  * Base for the tab layout holding the pager, tabs and toolbar. The 1 passed to super matches the
- * single slot 0 that TabsBinding handles in l() for the view model.
+ * single slot 0 that TabsBinding handles in onFieldChange() for the view model.
  */
 public abstract class AbstractTabsBinding extends ViewDataBinding
 {

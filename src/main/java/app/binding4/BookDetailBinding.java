@@ -31,7 +31,7 @@ public abstract class BookDetailBinding extends ViewDataBinding {
     protected PaymentHistoryViewModel mViewModel;
 
     public BookDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView imgBook, CollapsingToolbarLayout lytCollapsing, RecyclerView rcvBookFile, Toolbar toolbar, TextView tvAuthor, TextView tvDetail, TextView tvPublisher, TextView tvTitle) {
-        // The leading 1 matches the single field id, 0, that BookDetailBindingImpl.l() handles.
+        // The leading 1 matches the single field id, 0, that BookDetailBindingImpl.onFieldChange() handles.
         // Change both together.
         super(_bindingComponent, _root, 1);
         this.appBar = appBar;

@@ -18,7 +18,7 @@ import app.emart.EmartViewModel;
 
 /**
  * Binds the view model's loading field to the image and the progress bar around the catalog list.
- * Dirty bits are only read and changed under the instance lock, so marks from l() and
+ * Dirty bits are only read and changed under the instance lock, so marks from onFieldChange() and
  * setViewModel() never interleave with the clear in e().
  */
 public final class CatalogBinding extends RecyclerListBinding {
@@ -65,7 +65,7 @@ public final class CatalogBinding extends RecyclerListBinding {
             if (viewModel != null) {
                 loading = viewModel.loading;
             }
-            // Slot 0 must stay the loading field, since l() casts slot 0 to ObservableField and
+            // Slot 0 must stay the loading field, since onFieldChange() casts slot 0 to ObservableField and
             // maps it to bit 0x1.
             this.updateRegistration(0, loading);
             final boolean p4 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
@@ -133,7 +133,7 @@ public final class CatalogBinding extends RecyclerListBinding {
 
     @Override
     public final void setViewModel(final EmartViewModel viewModel) {
-        // Slot 1 is the view model; l() maps its id 0 to bit 0x2.
+        // Slot 1 is the view model; onFieldChange() maps its id 0 to bit 0x2.
         this.updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {

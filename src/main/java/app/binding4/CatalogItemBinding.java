@@ -34,7 +34,7 @@ public abstract class CatalogItemBinding extends ViewDataBinding {
      * lytCatalog comes from slot 1 and is the only view the subclass writes to.
      */
     public CatalogItemBinding(Object bindingComponent, View root, MaterialButton btnPay, ImageView imgCatalog, ImageView imgStudent, RelativeLayout lytSelectStudent, RelativeLayout lytCatalog, Toolbar toolbar, TextView tvAmount, TextView tvCatalogDesc, TextView tvCatalogName, TextView tvStudentClass, TextView tvStudentName) {
-        // 2 matches field ids 0 and 1 handled in CatalogItemBindingImpl.l().
+        // 2 matches field ids 0 and 1 handled in CatalogItemBindingImpl.onFieldChange().
         super(bindingComponent, root, 2);
         this.btnPay = btnPay;
         this.imgCatalog = imgCatalog;

@@ -79,7 +79,7 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
             if (viewModel != null) {
                 viewModelDialogVisible = viewModel.dialogVisible;
             }
-            // Here slot 0 is dialogVisible, not the view model. It matches case 0 in l().
+            // Here slot 0 is dialogVisible, not the view model. It matches case 0 in onFieldChange().
             updateRegistration(0, viewModelDialogVisible);
 
             // read viewModel.dialogVisible.get()
@@ -162,7 +162,7 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
 
     @Override
     public void setViewModel(EmartViewModel vm) {
-        // Slot 1 matches field id 1 in l(), which routes to onChangeViewModel.
+        // Slot 1 matches field id 1 in onFieldChange(), which routes to onChangeViewModel.
         updateRegistration(1, vm);
         this.viewModel = vm;
         synchronized (this) {

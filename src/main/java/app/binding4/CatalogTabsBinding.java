@@ -26,7 +26,7 @@ public abstract class CatalogTabsBinding extends ViewDataBinding {
     public final ViewPager2 vpCatalog;
 
     public CatalogTabsBinding(Object bindingComponent, View root, CoordinatorLayout lytRoot, TabLayout tabs, Toolbar toolbar, TextView tvTitleToolbar, ViewPager2 vpCatalog) {
-        // 2 matches field ids 0 and 1 handled in CatalogTabsBindingImpl.l().
+        // 2 matches field ids 0 and 1 handled in CatalogTabsBindingImpl.onFieldChange().
         super(bindingComponent, root, 2);
         this.lytRoot = lytRoot;
         this.tabs = tabs;

@@ -71,7 +71,7 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
             if (viewModel != null) {
                 viewModelLoading = viewModel.loading;
             }
-            // Slot 1 matches field id 1 in l(), which routes to onChangeViewModelLoading.
+            // Slot 1 matches field id 1 in onFieldChange(), which routes to onChangeViewModelLoading.
             updateRegistration(1, viewModelLoading);
 
             // read viewModel.loading.get()

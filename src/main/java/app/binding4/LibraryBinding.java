@@ -174,7 +174,7 @@ public final class LibraryBinding extends LibraryBindingBase {
     
     @Override
     public final void setViewModel(final LibraryListViewModel viewModel) {
-        // Slot 1 is the view model; case 1 in l() handles its ids 0, 139 and 324.
+        // Slot 1 is the view model; case 1 in onFieldChange() handles its ids 0, 139 and 324.
         this.updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {

@@ -11,7 +11,7 @@ import app.library.ui.LibraryListViewModel;
 
 /**
  * Base for the library list layout. Keep the 3 passed to super in step with slots 0 to 2, which
- * LibraryBinding passes to updateRegistration() and handles in l().
+ * LibraryBinding passes to updateRegistration() and handles in onFieldChange().
  */
 public abstract class LibraryBindingBase extends ViewDataBinding
 {

@@ -21,7 +21,7 @@ public abstract class LoadHistoryBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public LoadHistoryBinding(Object bindingComponent, View root, RecyclerView rcvLoadHistory, CoordinatorLayout lytRoot, Toolbar toolbar) {
-        // 3 matches field ids 0 to 2 handled in LoadHistoryBindingImpl.l().
+        // 3 matches field ids 0 to 2 handled in LoadHistoryBindingImpl.onFieldChange().
         super(bindingComponent, root, 3);
         this.rcvLoadHistory = rcvLoadHistory;
         this.lytRoot = lytRoot;

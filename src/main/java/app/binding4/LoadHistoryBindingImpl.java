@@ -85,7 +85,7 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                // Slot 0 matches field id 0 in l(), which routes to onChangeViewModelLoading.
+                // Slot 0 matches field id 0 in onFieldChange(), which routes to onChangeViewModelLoading.
                 updateRegistration(0, viewModelLoading);
 
                 // read viewModel.loading.get()
@@ -116,7 +116,7 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
                 if (viewModel != null) {
                     viewModelEmpty = viewModel.empty;
                 }
-                // Slot 2 matches field id 2 in l(), which routes to onChangeViewModelEmpty.
+                // Slot 2 matches field id 2 in onFieldChange(), which routes to onChangeViewModelEmpty.
                 updateRegistration(2, viewModelEmpty);
 
                 // read viewModel.empty.get()

@@ -29,7 +29,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final TextView tvTitleReturnDate;
 
     public OrderDetailBinding(Object _bindingComponent, View _root, AppCompatImageView imgCatalog, LinearLayoutCompat lytComment, RelativeLayout lytRoot, TextView tvComment, TextView tvOrderDate, TextView tvOrderNote, TextView tvReturnDate, TextView tvReturnNote, TextView tvTitle, TextView tvTitleOrderDate, TextView tvTitleReturnDate) {
-        // The leading 1 matches the single field id, 0, that OrderDetailBindingImpl.l() handles.
+        // The leading 1 matches the single field id, 0, that OrderDetailBindingImpl.onFieldChange() handles.
         // Keep the two in step.
         super(_bindingComponent, _root, 1);
         this.imgCatalog = imgCatalog;

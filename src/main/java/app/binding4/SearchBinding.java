@@ -187,7 +187,7 @@ public final class SearchBinding extends AbstractSearchBinding
     
     @Override
     public final void setViewModel(final ObservableViewModel viewModel) {
-        // Slot 0 is the view model, and it must match case 0 in l().
+        // Slot 0 is the view model, and it must match case 0 in onFieldChange().
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {

@@ -202,7 +202,7 @@ public final class AccountDetailBinding extends AssessmentBinding {
             if ((0x13L & dirtyFlags) != 0) {
                 assessmentCustomerName = ((assessment) != null) ? assessment.customerName : null;
                 // Points local id 0 at the current field, or at null when the model is null, so
-                // later set() calls arrive through l.
+                // later set() calls arrive through onFieldChange.
                 updateRegistration(0, assessmentCustomerName);
                 if (assessmentCustomerName != null) {
                     assessmentCustomerNameGet = assessmentCustomerName.get();

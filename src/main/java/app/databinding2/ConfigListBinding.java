@@ -126,7 +126,7 @@ public final class ConfigListBinding extends MenuListBinding {
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
         if ((0x7L & dirtyFlags) != 0) {
             menuLoading = ((menu) != null) ? menu.getLoading() : null;
-            // Must use id 1, because l casts case 1 to ObservableField<Boolean>; a MenuViewModel
+            // Must use id 1, because onFieldChange casts case 1 to ObservableField<Boolean>; a MenuViewModel
             // there would throw ClassCastException.
             updateRegistration(1, menuLoading);
             menuLoadingGet = ViewDataBinding.safeUnbox((menuLoading != null) ? menuLoading.get() : null);
@@ -147,7 +147,7 @@ public final class ConfigListBinding extends MenuListBinding {
 
     @Override
     public final void setMenu(final MenuViewModel Menu) {
-        // Id 0 here matches the MenuViewModel cast in l.
+        // Id 0 here matches the MenuViewModel cast in onFieldChange.
         updateRegistration(0, Menu);
         this.mMenu = Menu;
         synchronized (this) {

@@ -125,7 +125,7 @@ public final class IconListBinding extends AbstractConfigListBinding {
         int ProgressBarAndroidVisibilityProgressGoneProgressVisible = 0;
         if ((0x7L & dirtyFlags) != 0) {
             configLoading = ((config) != null) ? config.getLoading() : null;
-            // Must use id 0, because l casts case 0 to ObservableField<Boolean>.
+            // Must use id 0, because onFieldChange casts case 0 to ObservableField<Boolean>.
             updateRegistration(0, configLoading);
             configLoadingGet = ViewDataBinding.safeUnbox((configLoading != null) ? configLoading.get() : null);
             if ((0x7L & dirtyFlags) != 0) {
@@ -145,7 +145,7 @@ public final class IconListBinding extends AbstractConfigListBinding {
 
     @Override
     public final void setConfig(final MenuViewModel Config) {
-        // Id 1 here matches the MenuViewModel cast in l.
+        // Id 1 here matches the MenuViewModel cast in onFieldChange.
         updateRegistration(1, Config);
         this.config = Config;
         synchronized (this) {

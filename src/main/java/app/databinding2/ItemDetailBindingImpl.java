@@ -91,7 +91,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
                 } else {
                     loading = null;
                 }
-            // Local field 1 must stay the id that l() routes to onChangeLoading.
+            // Local field 1 must stay the id that onFieldChange() routes to onChangeLoading.
             updateRegistration(1, loading);
             boolean visible = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if ((dirtyFlags & 7L) != 0L) {

@@ -82,7 +82,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
             } else {
                 loading = null;
             }
-            // Local field 1 here must stay the id that l() routes to onChangeVisible.
+            // Local field 1 here must stay the id that onFieldChange() routes to onChangeVisible.
             updateRegistration(1, loading);
             boolean visible = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if ((dirtyFlags & 7L) != 0L) {
@@ -145,7 +145,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
 
     @Override
     public final void setMainState(MainViewModel mainState) {
-        // Local field 0 matches the case in l() that goes to onChangeMainState.
+        // Local field 0 matches the case in onFieldChange() that goes to onChangeMainState.
         updateRegistration(0, mainState);
         // The model is stored before bit 1 is raised, so the next pass reads the new one.
         this.mMainState = mainState;

@@ -21,7 +21,7 @@ public abstract class MenuBaseBinding extends ViewDataBinding {
     * recyclerViewSecond, and the other view parameters are not stored.
     */
    public MenuBaseBinding(Object bindingComponent, View root, MaterialButton actionButton, BannerBaseBinding includedBanner, RelativeLayout listHorizontal, RelativeLayout menuContainer, RecyclerView myCategoryList, RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond, TextView textViewSubtitle) {
-      // 7 matches the local field ids 0 to 6 handled in MenuBinding.l.
+      // 7 matches the local field ids 0 to 6 handled in MenuBinding.onFieldChange.
       super(bindingComponent, root, 7);
       this.actionButton = actionButton;
       this.includedBinding = includedBanner;

@@ -199,7 +199,7 @@ public final class NewsDetailBinding extends AbstractNewsDetailBinding {
 
     @Override
     public final void setNewsModel(final DetailViewModel NewsModel) {
-        // Local id 1 must match the DetailViewModel cast in l.
+        // Local id 1 must match the DetailViewModel cast in onFieldChange.
         updateRegistration(1, NewsModel);
         this.newsModel = NewsModel;
         synchronized (this) {

@@ -163,7 +163,7 @@ public final class NewsEventsBindingImpl extends AppBarBaseBinding  {
 
     @Override
     public void setViewModel(EventNewsViewModel ViewModel) {
-        // Slot 2 must match case 2 in l. After this call, change reports from the new model set
+        // Slot 2 must match case 2 in onFieldChange. After this call, change reports from the new model set
         // bit 0x4.
         updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;

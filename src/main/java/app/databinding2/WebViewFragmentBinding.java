@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import id.co.welretec.altenex.R;
 
 /**
- * Nothing is bound here: l ignores every change and executeBindings only clears the flags.
+ * Nothing is bound here: onFieldChange ignores every change and executeBindings only clears the flags.
  */
 public final class WebViewFragmentBinding extends AbstractWebViewBinding {
 

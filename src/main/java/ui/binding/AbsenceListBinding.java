@@ -281,7 +281,7 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 
 	@Override
 	public final void setScreenData(AbsenceViewModel screenData) {
-		// Slot 2 must match case 2 in l.
+		// Slot 2 must match case 2 in onFieldChange.
 		this.updateRegistration(2, screenData);
 		this.screenData = screenData;
 		synchronized (this) {

@@ -20,7 +20,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public CalendarBaseBinding(Object _bindingComponent, View _root, CalendarView calendarView, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
-        // 1 equals the single localFieldId, 0, that CalendarBinding.l() accepts.
+        // 1 equals the single localFieldId, 0, that CalendarBinding.onFieldChange() accepts.
         super(_bindingComponent, _root, 1);
 
         this.calendarView = calendarView;

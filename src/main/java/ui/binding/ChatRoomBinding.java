@@ -100,7 +100,7 @@ public final class ChatRoomBinding extends FabBaseBinding {
                 if (model != null) {
                     modelLoading = model.loading;
                 }
-                // Slot 0 is the same localFieldId that l() routes to onChangeModelLoading.
+                // Slot 0 is the same localFieldId that onFieldChange() routes to onChangeModelLoading.
                 this.updateRegistration( 0, modelLoading );
                 modelLoadingBooleanGet = safeUnbox(
                         modelLoading != null ? (Boolean) modelLoading.get() : null);
@@ -235,7 +235,7 @@ public final class ChatRoomBinding extends FabBaseBinding {
     }
     @Override
     public final void setFab(ListViewModel Model) {
-        // Slot 1 matches the model case in l().
+        // Slot 1 matches the model case in onFieldChange().
         this.updateRegistration( 1, Model );
         // Stored before the model bit is set, so the next e() pass reads the new model.
         this.model = Model;

@@ -21,7 +21,7 @@ public abstract class CompetencyListBinding extends ViewDataBinding {
             final View _root,
             final RecyclerView competencyRecycler,
             final RelativeLayout competencyContainer) {
-        // The 3 equals localFieldIds 0 to 2 handled by CompetencyListBindingImpl.l(); change them
+        // The 3 equals localFieldIds 0 to 2 handled by CompetencyListBindingImpl.onFieldChange(); change them
         // together.
         super(_bindingComponent, _root, 3);
         this.competencyRecycler = competencyRecycler;

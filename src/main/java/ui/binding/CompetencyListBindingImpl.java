@@ -79,7 +79,7 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
                 if (competencyData != null) {
                     competencyDataVisible = competencyData.visible;
                 }
-                // Slot 0 matches onChangeCompetencyDataVisible in l(). With null data, null is
+                // Slot 0 matches onChangeCompetencyDataVisible in onFieldChange(). With null data, null is
                 // passed.
                 this.updateRegistration( 0, competencyDataVisible );
                 competencyDataVisibleBooleanGet = safeUnbox(
@@ -99,7 +99,7 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
                 if (competencyData != null) {
                     competencyDataEmpty = competencyData.empty;
                 }
-                // Slot 2 matches onChangeCompetencyDataEmpty in l().
+                // Slot 2 matches onChangeCompetencyDataEmpty in onFieldChange().
                 this.updateRegistration( 2, competencyDataEmpty );
                 if (competencyDataEmpty != null) {
                     Boolean competencyDataEmptyValue = (Boolean) competencyDataEmpty.get();
@@ -196,7 +196,7 @@ public final class CompetencyListBindingImpl extends CompetencyListBinding {
     }
     @Override
     public final void setCompetencyData(ScoreViewModel CompetencyData) {
-        // Slot 1 matches the data case in l(). The field is stored before its bit is set, so the
+        // Slot 1 matches the data case in onFieldChange(). The field is stored before its bit is set, so the
         // next e() reads it.
         this.updateRegistration( 1, CompetencyData );
         this.mCompetencyData = CompetencyData;

@@ -15,7 +15,7 @@ public abstract class CompetencyTabsBinding extends ViewDataBinding {
             final View _root,
             final TabLayout tabLayout,
             final ViewPager2 viewPager) {
-        // The 1 equals the single localFieldId that CompetencyTabsBindingImpl.l() handles.
+        // The 1 equals the single localFieldId that CompetencyTabsBindingImpl.onFieldChange() handles.
         super(_bindingComponent, _root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

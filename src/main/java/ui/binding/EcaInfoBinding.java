@@ -189,7 +189,7 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 
 	@Override
 	public final void setEcaViewModel(EcaInfoViewModel viewModel) {
-		// Slot 2 holds the model, matching case 2 in l.
+		// Slot 2 holds the model, matching case 2 in onFieldChange.
 		this.updateRegistration(2, viewModel);
 		this.mViewModel = viewModel;
 		synchronized (this) {

@@ -30,7 +30,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final TextView layoutTitleText;
 
     public FormBaseBinding(Object _bindingComponent, View _root, MaterialButton submitButton, ImageView closeImage, RelativeLayout headerLayout, AppCompatSpinner academicSpinner, AppCompatSpinner layoutSpinner, AppCompatSpinner optionsSpinner, TextView errorAspectText, TextView errorSemesterText, TextView layoutTitleText) {
-        // 3 equals the localFieldIds 0 to 2 that FormBinding.l() accepts: the settings and its two
+        // 3 equals the localFieldIds 0 to 2 that FormBinding.onFieldChange() accepts: the settings and its two
         // loading fields.
         super(_bindingComponent, _root, 3);
 

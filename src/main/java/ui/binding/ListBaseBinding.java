@@ -10,7 +10,7 @@ import app.feature.picker.ScoreViewModel;
 
 /**
  * Base for a score list with its root layout. 2 equals the localFieldIds 0 and 1 that
- * ReportListBinding.l() accepts.
+ * ReportListBinding.onFieldChange() accepts.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 

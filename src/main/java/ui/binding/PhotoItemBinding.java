@@ -73,7 +73,7 @@ public final class PhotoItemBinding extends ReportSummaryBaseBinding  {
     @Override
     public final void setViewModel(@Nullable ReportViewModel ViewModel) {
         // Here the view model sits in slot 0, unlike the other two bindings, matching case 0 in
-        // l().
+        // onFieldChange().
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {

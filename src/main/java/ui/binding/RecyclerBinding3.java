@@ -11,7 +11,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
             final Object _bindingComponent,
             final View _root,
             final RecyclerView recyclerView) {
-        // The 1 equals the single localFieldId that RecyclerBindingImpl.l() handles.
+        // The 1 equals the single localFieldId that RecyclerBindingImpl.onFieldChange() handles.
         super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }

@@ -64,7 +64,7 @@ public final class ReportTabsBinding2 extends TabsBaseBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 requests the first pass. Bit 1 comes only from the view model in l().
+            // Bit 2 requests the first pass. Bit 1 comes only from the view model in onFieldChange().
             dirtyFlags = 2L;
         }
         requestRebind();

@@ -142,7 +142,7 @@ public final class ScoringBinding extends AbstractTabbedBinding {
 
 	@Override
 	public final void setTabData(MainViewModel tabData) {
-		// Slot 1 holds tabData, matching case 1 in l.
+		// Slot 1 holds tabData, matching case 1 in onFieldChange.
 		this.updateRegistration(1, tabData);
 		this.tabData = tabData;
 		synchronized (this) {

@@ -21,7 +21,7 @@ public abstract class SecondaryListBinding extends ViewDataBinding {
             final View _root,
             final RecyclerView competencyRecycler,
             final RelativeLayout competencyContainer) {
-        // The 2 equals localFieldIds 0 and 1 handled by SecondaryListBindingImpl.l().
+        // The 2 equals localFieldIds 0 and 1 handled by SecondaryListBindingImpl.onFieldChange().
         super(_bindingComponent, _root, 2);
         this.competencyRecycler = competencyRecycler;
         this.competencyContainer = competencyContainer;

@@ -75,7 +75,7 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
             if (competencyData != null) {
                 competencyDataSecondaryVisible = competencyData.secondaryVisible;
             }
-            // Slot 1 matches onChangeCompetencyDataSecondaryVisible in l(). Slots here are swapped
+            // Slot 1 matches onChangeCompetencyDataSecondaryVisible in onFieldChange(). Slots here are swapped
             // from CompetencyListBindingImpl, where the data object is slot 1.
             this.updateRegistration( 1, competencyDataSecondaryVisible );
             b = safeUnbox(
@@ -158,7 +158,7 @@ public final class SecondaryListBindingImpl extends SecondaryListBinding {
 
     @Override
     public final void setCompetencyData(ScoreViewModel CompetencyData) {
-        // Slot 0 matches the data case in l(). The field is stored before its bit is set.
+        // Slot 0 matches the data case in onFieldChange(). The field is stored before its bit is set.
         this.updateRegistration( 0, CompetencyData );
         this.mCompetencyData = CompetencyData;
         synchronized(this) {

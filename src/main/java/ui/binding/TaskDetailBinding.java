@@ -156,7 +156,7 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 
 	@Override
 	public final void setItem(TaskDetailViewModel item) {
-		// Slot 0 holds the item, matching case 0 in l.
+		// Slot 0 holds the item, matching case 0 in onFieldChange.
 		this.updateRegistration(0, item);
 		this.item = item;
 		synchronized (this) {

@@ -21,7 +21,7 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ToolbarListBaseBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
-        // 2 equals the localFieldIds 0 and 1 that MasterFileBinding2.l() accepts.
+        // 2 equals the localFieldIds 0 and 1 that MasterFileBinding2.onFieldChange() accepts.
         super(_bindingComponent, _root, 2);
 
         this.recyclerView = recyclerView;

@@ -30,7 +30,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
             final Toolbar toolbar,
             final TextView titleView,
             final WebView webView) {
-        // The 2 equals localFieldIds 0 and 1 handled by WebViewBindingImpl.l().
+        // The 2 equals localFieldIds 0 and 1 handled by WebViewBindingImpl.onFieldChange().
         super(_bindingComponent, _root, 2);
         this.progressBar = progressBar;
         this.coordinatorLayout = coordinatorLayout;

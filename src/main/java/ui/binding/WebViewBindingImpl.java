@@ -81,7 +81,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 // Holds the loading field. With null data it stays null.
                 webDataVisible = webData.loading;
             }
-            // Slot 0 matches onChangeWebDataVisible in l().
+            // Slot 0 matches onChangeWebDataVisible in onFieldChange().
             this.updateRegistration( 0, webDataVisible );
             webDataVisibleBooleanGet = safeUnbox(
                     webDataVisible != null ? (Boolean) webDataVisible.get() : null);
@@ -160,7 +160,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
     @Override
     public final void setWebData(PmbViewModel WebData) {
-        // Slot 1 matches the data case in l(). The field is stored before its bit is set, so the
+        // Slot 1 matches the data case in onFieldChange(). The field is stored before its bit is set, so the
         // next e() reads it.
         this.updateRegistration( 1, WebData );
         this.mWebData = WebData;

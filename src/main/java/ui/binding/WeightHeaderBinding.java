@@ -21,7 +21,7 @@ public abstract class WeightHeaderBinding extends ViewDataBinding {
             final TextView headView,
             final TextView heightView,
             final TextView weightView) {
-        // The 1 equals the single localFieldId (0) that WeightHeaderBindingImpl.l() handles.
+        // The 1 equals the single localFieldId (0) that WeightHeaderBindingImpl.onFieldChange() handles.
         super(_bindingComponent, _root, 1);
         this.weightLayout = weightLayout;
         this.headView = headView;

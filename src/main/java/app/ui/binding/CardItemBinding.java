@@ -71,7 +71,7 @@ public final class CardItemBinding extends CardItemBindingBase {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Read and cleared under the lock, so bits set by l during this pass are kept.
+            // Read and cleared under the lock, so bits set by onFieldChange during this pass are kept.
             this.dirtyFlags = 0;
         }
 

@@ -91,7 +91,7 @@ public final class ChannelBinding extends RecyclerViewBinding {
                 // read channel.loading
                 channelLoading = channel.loading;
             }
-            // Slot 0 pairs with case 0 in l(), which casts back to i_2. Keep the two numbers in
+            // Slot 0 pairs with case 0 in onFieldChange(), which casts back to i_2. Keep the two numbers in
             // step. This runs even when channelLoading is null.
             updateRegistration(0, channelLoading);
 
@@ -173,7 +173,7 @@ public final class ChannelBinding extends RecyclerViewBinding {
 
     @Override
     public final void setChannel(ChannelVM Channel) {
-        // Slot 1 pairs with case 1 in l(). Bit 0x2 makes the next pass reread channel.loading from
+        // Slot 1 pairs with case 1 in onFieldChange(). Bit 0x2 makes the next pass reread channel.loading from
         // the new model.
         updateRegistration(1, Channel);
         this.channel = Channel;

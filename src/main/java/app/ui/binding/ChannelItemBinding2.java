@@ -44,7 +44,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Flags are read and cleared under the lock, so bits that l sets on another thread during
+        // Flags are read and cleared under the lock, so bits that onFieldChange sets on another thread during
         // this pass are kept for the next one.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,7 +66,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
 
                     field1 = item.detail;
                 }
-                // Slot 0 must match case 0 in l, which sets bit 1. It is registered even when
+                // Slot 0 must match case 0 in onFieldChange, which sets bit 1. It is registered even when
                 // field1 is null.
                 updateRegistration(0, field1);
 
@@ -169,7 +169,7 @@ public final class ChannelItemBinding2 extends ChannelItemBinding {
 
     @Override
     public final void setChannelItem(ChannelItemViewModel item) {
-        // Slot 2 is the one that case 2 in l listens on.
+        // Slot 2 is the one that case 2 in onFieldChange listens on.
         updateRegistration(2, item);
 
         channelItem = item;

@@ -49,7 +49,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Read and cleared under the lock, so bits set by l during this pass are not lost.
+            // Read and cleared under the lock, so bits set by onFieldChange during this pass are not lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
             if (item != null) {
                 field1 = item.getTitle();
             }
-            // Slot 0 must match case 0 in l, which sets bit 1.
+            // Slot 0 must match case 0 in onFieldChange, which sets bit 1.
             updateRegistration(0, field1);
 
             if (field1 != null) {
@@ -133,7 +133,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
 
     @Override
     public final void setItem(ChannelGroupViewModel item) {
-        // Slot 1 matches case 1 in l.
+        // Slot 1 matches case 1 in onFieldChange.
         updateRegistration(1, item);
         channel = item;
         synchronized (this) {

@@ -15,7 +15,7 @@ import app.component.ComponentViewModel;
 
 /**
  * Base holding the checkout summary views. The 4 passed to super counts the observed slots,
- * matching cases 0 to 3 in CheckoutSummaryBindingImpl.l().
+ * matching cases 0 to 3 in CheckoutSummaryBindingImpl.onFieldChange().
  */
 public abstract class CheckoutSummaryBinding extends ViewDataBinding {
 

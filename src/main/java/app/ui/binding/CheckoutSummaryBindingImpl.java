@@ -127,7 +127,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
                     // read checkoutSummary.isLoading
                     checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue = checkoutSummary5.isLoading;
                 }
-                // Slot 0 pairs with the isLoading handler in l(). Keep these numbers in step with
+                // Slot 0 pairs with the isLoading handler in onFieldChange(). Keep these numbers in step with
                 // the cases there.
                 updateRegistration(0, checkoutSummaryIsLoadingIsEnabledIsSelectableIsValue);
 
@@ -159,7 +159,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
                     // read checkoutSummary.isEnabled
                     checkoutSummaryIsEnabledIsSelectableIsValue = checkoutSummary5.isEnabled;
                 }
-                // Slot 2 pairs with the isEnabled handler in l().
+                // Slot 2 pairs with the isEnabled handler in onFieldChange().
                 updateRegistration(2, checkoutSummaryIsEnabledIsSelectableIsValue);
 
 
@@ -190,7 +190,7 @@ public final class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
                     // read checkoutSummary.isSelectable
                     checkoutSummaryIsSelectableIsValue = checkoutSummary5.isSelectable;
                 }
-                // Slot 3 pairs with the isSelectable handler in l().
+                // Slot 3 pairs with the isSelectable handler in onFieldChange().
                 updateRegistration(3, checkoutSummaryIsSelectableIsValue);
 
 

@@ -65,7 +65,7 @@ public final class DetailBinding extends DetailBindingBase {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Read and cleared under the lock, so bits set by l during this pass are kept.
+            // Read and cleared under the lock, so bits set by onFieldChange during this pass are kept.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -249,7 +249,7 @@ public final class DetailBinding extends DetailBindingBase {
 
     @Override
     public final void setItem(PaymentItemViewModel item) {
-        // Slot 4 matches case 4 in l.
+        // Slot 4 matches case 4 in onFieldChange.
         updateRegistration(4, item);
         this.item = item;
         synchronized (this) {

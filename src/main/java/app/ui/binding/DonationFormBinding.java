@@ -17,7 +17,7 @@ import app.ui.ConfirmViewModel;
 
 /**
  * Base holding the donation form views. The 4 passed to super counts the observed slots, matching
- * cases 0 to 3 in DonationFormBindingImpl.l().
+ * cases 0 to 3 in DonationFormBindingImpl.onFieldChange().
  */
 public abstract class DonationFormBinding extends ViewDataBinding {
 

@@ -129,7 +129,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
                     // read donationForm.isLoading
                     donationFormIsLoadingIsInstallmentIsListEmptyIsValue = donationForm7.isLoading;
                 }
-                // Slot 1 pairs with the isLoading handler in l(). Slot 0 belongs to the view model
+                // Slot 1 pairs with the isLoading handler in onFieldChange(). Slot 0 belongs to the view model
                 // in this class.
                 updateRegistration(1, donationFormIsLoadingIsInstallmentIsListEmptyIsValue);
 
@@ -172,7 +172,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
                     // read donationForm.isInstallment
                     donationFormIsInstallmentIsListEmptyIsValue = donationForm7.isInstallment;
                 }
-                // Slot 2 pairs with the isInstallment handler in l().
+                // Slot 2 pairs with the isInstallment handler in onFieldChange().
                 updateRegistration(2, donationFormIsInstallmentIsListEmptyIsValue);
 
 
@@ -203,7 +203,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
                     // read donationForm.isListEmpty
                     donationFormIsListEmptyIsValue = donationForm7.isListEmpty;
                 }
-                // Slot 3 pairs with the isListEmpty handler in l().
+                // Slot 3 pairs with the isListEmpty handler in onFieldChange().
                 updateRegistration(3, donationFormIsListEmptyIsValue);
 
 
@@ -351,7 +351,7 @@ public final class DonationFormBindingImpl extends DonationFormBinding {
 
     @Override
     public final void setDonationForm(ConfirmViewModel DonationForm) {
-        // Slot 0 pairs with case 0 in l(). Bit 0x1 makes the next pass reread all three fields
+        // Slot 0 pairs with case 0 in onFieldChange(). Bit 0x1 makes the next pass reread all three fields
         // from the new model.
         updateRegistration(0, DonationForm);
         this.donationForm = DonationForm;

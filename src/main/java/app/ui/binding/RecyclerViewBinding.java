@@ -9,7 +9,7 @@ import app.payment.ui.ChannelVM;
 
 /**
  * Base for layouts that expose a channelList. The 2 passed to super matches the two slots, 0 and
- * 1, that ChannelBinding.l() routes.
+ * 1, that ChannelBinding.onFieldChange() routes.
  */
 public abstract class RecyclerViewBinding extends ViewDataBinding {
 

@@ -46,7 +46,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Read and cleared under the lock, so bits set by l during this pass are kept.
+        // Read and cleared under the lock, so bits set by onFieldChange during this pass are kept.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -66,7 +66,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
 
                     field1 = item.getPrice();
                 }
-                // Slot 0 holds the price field, matching case 0 in l. Slot 1 holds the title
+                // Slot 0 holds the price field, matching case 0 in onFieldChange. Slot 1 holds the title
                 // field.
                 updateRegistration(0, field1);
 
@@ -167,7 +167,7 @@ public final class StatusTextBinding extends ItemDataBindingBase {
 
     @Override
     public final void setItem(ItemSummaryViewModel item) {
-        // Slot 2 matches case 2 in l.
+        // Slot 2 matches case 2 in onFieldChange.
         updateRegistration(2, item);
         this.item = item;
         synchronized (this) {

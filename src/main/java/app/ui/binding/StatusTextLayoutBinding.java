@@ -31,7 +31,7 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
 
     // Receives the views collected once by mapBindings
     private StatusTextLayoutBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        // 3 matches the slots 0 to 2 handled in l. bindings[0] is the root LinearLayout.
+        // 3 matches the slots 0 to 2 handled in onFieldChange. bindings[0] is the root LinearLayout.
         super(dataBindingComponent, root, 3,
             (LinearLayout) bindings[0]
         );
@@ -49,7 +49,7 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Read and cleared under the lock, so bits set by l during this pass are kept.
+            // Read and cleared under the lock, so bits set by onFieldChange during this pass are kept.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public final class StatusTextLayoutBinding extends BaseTextItemBinding {
 
                     field1 = item.title;
                 }
-                // Slot 0 matches case 0 in l; slot 1 below matches case 1.
+                // Slot 0 matches case 0 in onFieldChange; slot 1 below matches case 1.
                 updateRegistration(0, field1);
 
                 if (field1 != null) {

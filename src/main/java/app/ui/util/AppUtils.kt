@@ -165,7 +165,7 @@ object AppUtils
     fragmentTransaction.commit()
   }
 
-  // Always applies the k4.a_2 transformation, unlike the loaders below, which take it as a
+  // Always applies CircleCropTransformation, unlike the loaders below, which take it as a
   // parameter.
   fun loadPlaceholderImage(iv: ImageView) {
     val imageLoader = ImageLoader.Builder(iv.context).build()
