@@ -182,19 +182,19 @@ public final class GuestLoginBinding extends RegisterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the registrations: 0 is the model from setModel, 1 is loading, 2 is
         // imageRes.
-        if (i2 == 0) {
-            return onChangeModelVisibility((FormViewModel) obj, i3);
+        if (localFieldId == 0) {
+            return onChangeModelVisibility((FormViewModel) object, fieldId);
         }
-        if (i2 == 1) {
-            return onChangeModelLoading((MutableLiveData) obj, i3);
+        if (localFieldId == 1) {
+            return onChangeModelLoading((MutableLiveData) object, fieldId);
         }
-        if (i2 != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        return onChangeModelPasswordImage((androidx.databinding.ObservableField) obj, i3);
+        return onChangeModelPasswordImage((androidx.databinding.ObservableField) object, fieldId);
     }
 
     @Override // app.binding.RegisterBinding

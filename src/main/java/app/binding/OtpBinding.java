@@ -155,14 +155,14 @@ public final class OtpBinding extends BaseOtpBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
-        if (i2 == 0) {
-            return onChangeViewModelLoading((androidx.databinding.ObservableField) obj, i3);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeViewModelLoading((androidx.databinding.ObservableField) object, fieldId);
         }
-        if (i2 != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelReference((DetailViewModel) obj, i3);
+        return onChangeViewModelReference((DetailViewModel) object, fieldId);
     }
 
     @Override // app.binding.BaseOtpBinding

@@ -175,19 +175,19 @@ public final class RegisterBinding2 extends BaseRegisterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match the registrations: 0 is loading and 1 is imageRes, both from e(); 2 is the
         // view model from setViewModel.
-        if (i2 == 0) {
-            return onChangeModelLoading((MutableLiveData) obj, i3);
+        if (localFieldId == 0) {
+            return onChangeModelLoading((MutableLiveData) object, fieldId);
         }
-        if (i2 != 1) {
-            if (i2 != 2) {
+        if (localFieldId != 1) {
+            if (localFieldId != 2) {
                 return false;
             }
-            return onChangeViewModel((RegisterViewModel) obj, i3);
+            return onChangeViewModel((RegisterViewModel) object, fieldId);
         }
-        return onChangeModelPasswordImageRes((androidx.databinding.ObservableField) obj, i3);
+        return onChangeModelPasswordImageRes((androidx.databinding.ObservableField) object, fieldId);
     }
 
     @Override // app.binding.BaseRegisterBinding

@@ -196,12 +196,12 @@ public final class ActionCardBinding extends BaseButtonBinding {
 
     // Marks the affected bindings dirty when an observed object or property changes.
     @Override
-    public final boolean onFieldChange(int id, Object source, int flags) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // viewModel.label
-                final ObservableField<String> labelBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> labelBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -211,8 +211,8 @@ public final class ActionCardBinding extends BaseButtonBinding {
                 return false;
             case 1:
                 // viewModel.hasText
-                final ObservableField<Boolean> hasTextBinder = (ObservableField<Boolean>) source;
-                if (flags == 0) {
+                final ObservableField<Boolean> hasTextBinder = (ObservableField<Boolean>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -222,31 +222,31 @@ public final class ActionCardBinding extends BaseButtonBinding {
                 return false;
             case 2:
                 // viewModel
-                StudyMaterialItemViewModel viewModel = (StudyMaterialItemViewModel) source;
+                StudyMaterialItemViewModel viewModel = (StudyMaterialItemViewModel) object;
 
-                // flags 0 marks the whole model. Each property id sets the bit of one field: 364
+                // fieldId 0 marks the whole model. Each property id sets the bit of one field: 364
                 // detail, 97 label, 111 title and 39 hasText. Any other id returns false.
-                if (flags == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                     }
                     return true;
-                } else if (flags == 364) {
+                } else if (fieldId == 364) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                     }
                     return true;
-                } else if (flags == 97) {
+                } else if (fieldId == 97) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
                     return true;
-                } else if (flags == 111) {
+                } else if (fieldId == 111) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                     }
                     return true;
-                } else if (flags == 39) {
+                } else if (fieldId == 39) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -256,8 +256,8 @@ public final class ActionCardBinding extends BaseButtonBinding {
                 return false;
             case 3:
                 // viewModel.title
-                final ObservableField<String> titleBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> titleBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                     }
@@ -267,8 +267,8 @@ public final class ActionCardBinding extends BaseButtonBinding {
                 return false;
             case 4:
                 // viewModel.detail
-                final ObservableField<String> detailBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> detailBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                     }

@@ -123,20 +123,20 @@ public final class AssessmentSectionsBinding extends BaseListBinding {
 
     // Marks the affected bindings dirty when an observed object or property changes.
     @Override
-    public final boolean onFieldChange(int id, Object source, int flags) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // viewModel
-                StudentViewModel viewModel = (StudentViewModel) source;
+                StudentViewModel viewModel = (StudentViewModel) object;
 
-                // flags 0 is a change of the whole object, and 364 sets the name bit. Any other
+                // fieldId 0 is a change of the whole object, and 364 sets the name bit. Any other
                 // property id is ignored and returns false.
-                if (flags == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
                     return true;
-                } else if (flags == 364) {
+                } else if (fieldId == 364) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -146,8 +146,8 @@ public final class AssessmentSectionsBinding extends BaseListBinding {
                 return false;
             case 1:
                 // viewModel.name
-                final ObservableField<String> nameBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> nameBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }

@@ -152,17 +152,17 @@ public final class DetailCardBinding3 extends IconBinding {
      * and 4. Unknown ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
                             return false;
                         }
-                        ObservableField observableField = (ObservableField) obj;
-                        if (i2 == 0) {
+                        ObservableField observableField = (ObservableField) object;
+                        if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 16;
                             }
@@ -170,8 +170,8 @@ public final class DetailCardBinding3 extends IconBinding {
                             return z;
                         }
                     } else {
-                        ObservableField observableField2 = (ObservableField) obj;
-                        if (i2 == 0) {
+                        ObservableField observableField2 = (ObservableField) object;
+                        if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 8;
                             }
@@ -182,8 +182,8 @@ public final class DetailCardBinding3 extends IconBinding {
                     z = false;
                     return z;
                 }
-                ObservableField observableField3 = (ObservableField) obj;
-                if (i2 == 0) {
+                ObservableField observableField3 = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
                     }
@@ -193,24 +193,24 @@ public final class DetailCardBinding3 extends IconBinding {
                 z = false;
                 return z;
             }
-            LoanItemViewModel loanItemViewModel = (LoanItemViewModel) obj;
-            if (i2 == 0) {
+            LoanItemViewModel loanItemViewModel = (LoanItemViewModel) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
-            } else if (i2 == 85) {
+            } else if (fieldId == 85) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
-            } else if (i2 == 488) {
+            } else if (fieldId == 488) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
-            } else if (i2 == 312) {
+            } else if (fieldId == 312) {
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
-            } else if (i2 != 107) {
+            } else if (fieldId != 107) {
                 return false;
             } else {
                 synchronized (this) {
@@ -219,8 +219,8 @@ public final class DetailCardBinding3 extends IconBinding {
             }
             return true;
         }
-        ObservableField observableField4 = (ObservableField) obj;
-        if (i2 == 0) {
+        ObservableField observableField4 = (ObservableField) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -97,14 +97,14 @@ public final class DetailTextBinding2 extends DualTextBinding3 {
      * returns false and causes no rebind.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                ObservableField observableField = (ObservableField) obj;
-                if (i2 != 0) {
+                ObservableField observableField = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -112,8 +112,8 @@ public final class DetailTextBinding2 extends DualTextBinding3 {
                 }
                 return true;
             }
-            ObservableField observableField2 = (ObservableField) obj;
-            if (i2 != 0) {
+            ObservableField observableField2 = (ObservableField) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -121,18 +121,18 @@ public final class DetailTextBinding2 extends DualTextBinding3 {
             }
             return true;
         }
-        AchievementViewModel achievementViewModel = (AchievementViewModel) obj;
-        if (i2 == 0) {
+        AchievementViewModel achievementViewModel = (AchievementViewModel) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i2 == 364) {
+        } else if (fieldId == 364) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
             return true;
-        } else if (i2 != 112) {
+        } else if (fieldId != 112) {
             return false;
         } else {
             synchronized (this) {

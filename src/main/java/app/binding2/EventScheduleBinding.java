@@ -91,13 +91,13 @@ public final class EventScheduleBinding extends WebTextBaseBinding {
      * (7 is 1|2|4) reaches the text view.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observableField = (ObservableField) obj;
-            if (i2 != 0) {
+            ObservableField observableField = (ObservableField) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -105,13 +105,13 @@ public final class EventScheduleBinding extends WebTextBaseBinding {
             }
             return true;
         }
-        ScheduleEmptyViewModel scheduleEmptyViewModel = (ScheduleEmptyViewModel) obj;
-        if (i2 == 0) {
+        ScheduleEmptyViewModel scheduleEmptyViewModel = (ScheduleEmptyViewModel) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i2 != 100) {
+        } else if (fieldId != 100) {
             return false;
         } else {
             synchronized (this) {

@@ -98,12 +98,12 @@ public final class IndicatorBinding extends BaseRecyclerBinding {
 
     // Marks the affected bindings dirty when an observed object or property changes.
     @Override
-    public final boolean onFieldChange(int id, Object source, int flags) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // viewModel.fullName
-                final ObservableField<String> nameBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> nameBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -113,16 +113,16 @@ public final class IndicatorBinding extends BaseRecyclerBinding {
                 return false;
             case 1:
                 // viewModel
-                FullNameViewModel viewModel = (FullNameViewModel) source;
+                FullNameViewModel viewModel = (FullNameViewModel) object;
 
-                // flags 0 is a whole-object change, and 488 marks the fullName bit. Any other
+                // fieldId 0 is a whole-object change, and 488 marks the fullName bit. Any other
                 // property id returns false.
-                if (flags == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
                     return true;
-                } else if (flags == 488) {
+                } else if (fieldId == 488) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }

@@ -152,13 +152,13 @@ public final class ItemDetailBinding3 extends BaseRelativeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        switch (i) {
+        switch (localFieldId) {
             case 0:
 
-                obj = (ObservableField) obj;
-                if (j == 0) {
+                object = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
 
                         dirtyFlags |= 0x1L;
@@ -170,8 +170,8 @@ public final class ItemDetailBinding3 extends BaseRelativeBinding {
                 break;
             case 1:
 
-                obj = (ObservableField) obj;
-                if (j == 0) {
+                object = (ObservableField) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -181,9 +181,9 @@ public final class ItemDetailBinding3 extends BaseRelativeBinding {
                 break;
             case 2:
 
-                AbsenceItemViewModel absenceitemviewmodel = (AbsenceItemViewModel) obj;
+                AbsenceItemViewModel absenceitemviewmodel = (AbsenceItemViewModel) object;
 
-                if (j == 0) {
+                if (fieldId == 0) {
 
                     synchronized (this) {
 
@@ -196,7 +196,7 @@ public final class ItemDetailBinding3 extends BaseRelativeBinding {
 
                 // Ids 458, 100 and 193 mark only the country, startDate and endDate bits. Id 0
                 // marks the whole model.
-                if (j == 458) {
+                if (fieldId == 458) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public final class ItemDetailBinding3 extends BaseRelativeBinding {
                 }
 
 
-                if (j == 100) {
+                if (fieldId == 100) {
 
                     synchronized (this) {
 
@@ -217,7 +217,7 @@ public final class ItemDetailBinding3 extends BaseRelativeBinding {
 
                     return true;
                 }
-                if (j == 193) {
+                if (fieldId == 193) {
 
                     synchronized (this) {
 
@@ -229,9 +229,9 @@ public final class ItemDetailBinding3 extends BaseRelativeBinding {
                 }
                 break;
             case 3:
-                obj = (ObservableField) obj;
+                object = (ObservableField) object;
 
-                if (j == 0) {
+                if (fieldId == 0) {
 
                     synchronized (this) {
 

@@ -102,15 +102,15 @@ public final class ItemLabelBinding extends BaseTextViewModelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
-        switch (i) {
+        switch (localFieldId) {
 
             case 0:
 
-                FileItemViewModel itemviewmodel = (FileItemViewModel) obj;
-                if (j == 0) {
+                FileItemViewModel itemviewmodel = (FileItemViewModel) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public final class ItemLabelBinding extends BaseTextViewModelBinding {
                 }
                 // Property 364 marks the fileName bit, the same as a change inside the field
                 // itself.
-                if (j == 364) {
+                if (fieldId == 364) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -132,8 +132,8 @@ public final class ItemLabelBinding extends BaseTextViewModelBinding {
 
             case 1:
 
-                obj = (ObservableField) obj;
-                if (j == 0) {
+                object = (ObservableField) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x2L;

@@ -168,22 +168,22 @@ public final class ItemStatCardBinding extends BaseCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        switch (i) {
+        switch (localFieldId) {
             case 0:
 
                 // Ids 196, 488, 29 and 459 each mark one field bit, so one property change
                 // re-reads one field. Id 0 marks the whole model dirty.
-                LoanRecordViewModel loanrecordviewmodel = (LoanRecordViewModel) obj;
-                if (j == 0) {
+                LoanRecordViewModel loanrecordviewmodel = (LoanRecordViewModel) object;
+                if (fieldId == 0) {
                     synchronized (this) {
 
                         dirtyFlags |= 0x1L;
                     }
                     return true;
                 }
-                if (j == 196) {
+                if (fieldId == 196) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
 
@@ -191,7 +191,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
 
                     return true;
                 }
-                if (j == 488) {
+                if (fieldId == 488) {
 
                     synchronized (this) {
 
@@ -202,7 +202,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                     return true;
                 }
 
-                if (j == 29) {
+                if (fieldId == 29) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
 
@@ -210,7 +210,7 @@ public final class ItemStatCardBinding extends BaseCardBinding {
 
                     return true;
                 }
-                if (j == 459) {
+                if (fieldId == 459) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
                     }
@@ -220,8 +220,8 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 break;
             case 1:
 
-                ObservableField observablefield = (ObservableField) obj;
-                if (j == 0) {
+                ObservableField observablefield = (ObservableField) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -233,8 +233,8 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 break;
             case 2:
 
-                obj = (ObservableField) obj;
-                if (j == 0) {
+                object = (ObservableField) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -246,8 +246,8 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 break;
             case 3:
 
-                obj = (ObservableField) obj;
-                if (j == 0) {
+                object = (ObservableField) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -259,8 +259,8 @@ public final class ItemStatCardBinding extends BaseCardBinding {
                 break;
             case 4:
 
-                obj = (ObservableField) obj;
-                if (j == 0) {
+                object = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
 

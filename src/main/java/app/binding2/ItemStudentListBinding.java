@@ -180,14 +180,14 @@ public final class ItemStudentListBinding extends ListBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
-        switch (i) {
+        switch (localFieldId) {
             case 0:
 
-                ObservableField observablefield = (ObservableField) obj;
-                if (j == 0) {
+                ObservableField observablefield = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
 
@@ -198,8 +198,8 @@ public final class ItemStudentListBinding extends ListBinding3 {
                 break;
             case 1:
 
-                observablefield = (ObservableField) obj;
-                if (j == 0) {
+                observablefield = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
 
                         dirtyFlags |= 0x2L;
@@ -212,8 +212,8 @@ public final class ItemStudentListBinding extends ListBinding3 {
 
             case 2:
 
-                observablefield = (ObservableField) obj;
-                if (j == 0) {
+                observablefield = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
 
                         dirtyFlags |= 0x4L;
@@ -225,8 +225,8 @@ public final class ItemStudentListBinding extends ListBinding3 {
                 break;
             case 3:
 
-                observablefield = (ObservableField) obj;
-                if (j == 0) {
+                observablefield = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
                     }
@@ -237,8 +237,8 @@ public final class ItemStudentListBinding extends ListBinding3 {
 
             case 4:
 
-                OpacLoanHistoryViewModel studentitemviewmodel = (OpacLoanHistoryViewModel) obj;
-                if (j == 0) {
+                OpacLoanHistoryViewModel studentitemviewmodel = (OpacLoanHistoryViewModel) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
 
@@ -251,7 +251,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
 
                 // These property ids set only the matching field bit, so one field change re-reads
                 // one field. Id 0 marks the whole item.
-                if (j == 56) {
+                if (fieldId == 56) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -261,7 +261,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
                 }
 
 
-                if (j == 371) {
+                if (fieldId == 371) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -270,7 +270,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
 
                     return true;
                 }
-                if (j == 370) {
+                if (fieldId == 370) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
 
@@ -279,7 +279,7 @@ public final class ItemStudentListBinding extends ListBinding3 {
                     return true;
                 }
 
-                if (j == 431) {
+                if (fieldId == 431) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x1L;

@@ -73,12 +73,12 @@ public final class ItemTextBinding3 extends BaseTextItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
 
-                obj = (ObservableField) obj;
-                if (j == 0) {
+                object = (ObservableField) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -89,8 +89,8 @@ public final class ItemTextBinding3 extends BaseTextItemBinding {
                 break;
             case 1:
 
-                obj = (ObservableStateTwo) obj;
-                if (j == 0) {
+                object = (ObservableStateTwo) object;
+                if (fieldId == 0) {
                     synchronized (this) {
 
                         dirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public final class ItemTextBinding3 extends BaseTextItemBinding {
                 }
                 // Property 364 of the state object marks 0x1, the same bit as a change of the
                 // slot-0 field.
-                if (j == 364) {
+                if (fieldId == 364) {
 
                     synchronized (this) {
 

@@ -87,12 +87,12 @@ public final class LabelRowBinding extends TextTitleBinding {
 
     // Marks the affected bindings dirty when an observed object or property changes.
     @Override
-    public final boolean onFieldChange(int id, Object source, int flags) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // viewModel.label
-                final ObservableField<String> labelBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> labelBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -102,16 +102,16 @@ public final class LabelRowBinding extends TextTitleBinding {
                 return false;
             case 1:
                 // viewModel
-                CopyItemViewModel viewModel = (CopyItemViewModel) source;
+                CopyItemViewModel viewModel = (CopyItemViewModel) object;
 
-                // flags 0 is a whole-model change, and 364 marks the label bit. Other ids return
+                // fieldId 0 is a whole-model change, and 364 marks the label bit. Other ids return
                 // false.
-                if (flags == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
                     return true;
-                } else if (flags == 364) {
+                } else if (fieldId == 364) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }

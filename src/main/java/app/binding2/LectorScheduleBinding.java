@@ -76,24 +76,24 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
-        // propertyId 0 stands for a change of the whole observable
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 stands for a change of the whole observable
+        switch (localFieldId) {
             case 0 : {
                 ScheduleItemViewModel viewModel = (ScheduleItemViewModel) object;
                 // Id 457 marks the title bit 4 and id 364 the subtitle bit 2. Any other id returns
                 // false and marks nothing.
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
                     }
                 }
-                else if (propertyId == 457) {
+                else if (fieldId == 457) {
                     synchronized(this) {
                         mDirtyFlags |= 4L;
                     }
                 }
-                else if (propertyId == 364) {
+                else if (fieldId == 364) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
@@ -105,7 +105,7 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
             }
             case 1 : {
                 ObservableField modelSubtitle = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
@@ -115,7 +115,7 @@ public final class LectorScheduleBinding extends LectorScheduleBindingBase {
             }
             case 2 : {
                 ObservableField modelTitle = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 4L;
                     }

@@ -103,13 +103,13 @@ public final class PopupTabBinding extends TabPagerBinding {
      * loading field. Returns false for changes nothing here reads.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observableField = (ObservableField) obj;
-            if (i2 != 0) {
+            ObservableField observableField = (ObservableField) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -117,13 +117,13 @@ public final class PopupTabBinding extends TabPagerBinding {
             }
             return true;
         }
-        PopupViewModel popupViewModel = (PopupViewModel) obj;
-        if (i2 == 0) {
+        PopupViewModel popupViewModel = (PopupViewModel) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i2 != 324) {
+        } else if (fieldId != 324) {
             return false;
         } else {
             synchronized (this) {

@@ -66,24 +66,24 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
-        // propertyId 0 stands for a change of the whole observable
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 stands for a change of the whole observable
+        switch (localFieldId) {
             case 0 : {
                 ProfileModel profile = (ProfileModel) object;
                 // Id 364 marks the name bit 2 and id 458 the nisn bit 4. Any other id returns
                 // false and leaves the flags as they were.
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
                     }
                 }
-                else if (propertyId == 364) {
+                else if (fieldId == 364) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
                 }
-                else if (propertyId == 458) {
+                else if (fieldId == 458) {
                     synchronized(this) {
                         mDirtyFlags |= 4L;
                     }
@@ -95,7 +95,7 @@ public final class ProfileBinding extends ProfileBindingBase {
             }
             case 1 : {
                 ObservableField modelName = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
@@ -105,7 +105,7 @@ public final class ProfileBinding extends ProfileBindingBase {
             }
             case 2 : {
                 ObservableField modelNisn = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 4L;
                     }

@@ -110,16 +110,16 @@ public final class QuadTextBinding extends TripleTextBinding {
      * and second bits. Unknown ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
                         return false;
                     }
-                    ObservableField observableField = (ObservableField) obj;
-                    if (i2 == 0) {
+                    ObservableField observableField = (ObservableField) object;
+                    if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
                         }
@@ -129,20 +129,20 @@ public final class QuadTextBinding extends TripleTextBinding {
                     z = false;
                     return z;
                 }
-                QuadModel quadModel = (QuadModel) obj;
-                if (i2 == 0) {
+                QuadModel quadModel = (QuadModel) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
                     }
-                } else if (i2 == 364) {
+                } else if (fieldId == 364) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
                     }
-                } else if (i2 == 111) {
+                } else if (fieldId == 111) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
                     }
-                } else if (i2 != 177) {
+                } else if (fieldId != 177) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -151,8 +151,8 @@ public final class QuadTextBinding extends TripleTextBinding {
                 }
                 return true;
             }
-            ObservableField observableField2 = (ObservableField) obj;
-            if (i2 == 0) {
+            ObservableField observableField2 = (ObservableField) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
@@ -161,8 +161,8 @@ public final class QuadTextBinding extends TripleTextBinding {
             z = false;
             return z;
         }
-        ObservableField observableField3 = (ObservableField) obj;
-        if (i2 == 0) {
+        ObservableField observableField3 = (ObservableField) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

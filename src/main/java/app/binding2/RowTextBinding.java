@@ -60,14 +60,14 @@ public final class RowTextBinding extends RowTextBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
-        // propertyId 0 stands for a change of the whole observable
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 stands for a change of the whole observable
+        switch (localFieldId) {
             case 0 : {
                 // The cast runs even though the local is unused, so anything other than an
                 // ObservableField in slot 0 throws ClassCastException.
                 ObservableField cardSubtitle = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
                     }
@@ -77,7 +77,7 @@ public final class RowTextBinding extends RowTextBindingBase {
             }
             case 1 : {
                 ObservableField cardTitle = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
@@ -87,7 +87,7 @@ public final class RowTextBinding extends RowTextBindingBase {
             }
             case 2 : {
                 ObservableField cardText = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 4L;
                     }
@@ -99,22 +99,22 @@ public final class RowTextBinding extends RowTextBindingBase {
                 StudentViewModel viewModel = (StudentViewModel) object;
                 // Ids 364, 177 and 367 mark the same bits as a change of cardTitle, cardText and
                 // cardSubtitle. Any other id returns false and marks nothing.
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 8L;
                     }
                 }
-                else if (propertyId == 364) {
+                else if (fieldId == 364) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
                 }
-                else if (propertyId == 177) {
+                else if (fieldId == 177) {
                     synchronized(this) {
                         mDirtyFlags |= 4L;
                     }
                 }
-                else if (propertyId == 367) {
+                else if (fieldId == 367) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
                     }

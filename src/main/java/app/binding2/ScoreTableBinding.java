@@ -101,14 +101,14 @@ public final class ScoreTableBinding extends MapelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
-        // propertyId 0 stands for a change of the whole observable
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 stands for a change of the whole observable
+        switch (localFieldId) {
             case 0 : {
                 // The unused cast still throws ClassCastException if slot 0 holds something other
                 // than an ObservableField.
                 ObservableField modelSkillTitle = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
                     }
@@ -118,7 +118,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 1 : {
                 ObservableField modelSkillScore = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
@@ -131,52 +131,52 @@ public final class ScoreTableBinding extends MapelBinding {
                 // Each model id marks the same bit as the matching field's own change. The pairs
                 // are 339→0x200, 490→0x10, 381→0x40, 382→8, 383→0x80, 489→1, 309→2, 310→0x100 and
                 // 311→0x20. Unknown ids return false.
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 4L;
                     }
                 }
-                else if (propertyId == 339) {
+                else if (fieldId == 339) {
                     synchronized(this) {
                         mDirtyFlags |= 0x200L;
                     }
                 }
-                else if (propertyId == 490) {
+                else if (fieldId == 490) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
                 }
-                else if (propertyId == 381) {
+                else if (fieldId == 381) {
                     synchronized(this) {
                         mDirtyFlags |= 0x40L;
                     }
                 }
-                else if (propertyId == 382) {
+                else if (fieldId == 382) {
                     synchronized(this) {
                         mDirtyFlags |= 8L;
                     }
                 }
-                else if (propertyId == 383) {
+                else if (fieldId == 383) {
                     synchronized(this) {
                         mDirtyFlags |= 0x80L;
                     }
                 }
-                else if (propertyId == 489) {
+                else if (fieldId == 489) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
                     }
                 }
-                else if (propertyId == 309) {
+                else if (fieldId == 309) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
                     }
                 }
-                else if (propertyId == 310) {
+                else if (fieldId == 310) {
                     synchronized(this) {
                         mDirtyFlags |= 0x100L;
                     }
                 }
-                else if (propertyId == 311) {
+                else if (fieldId == 311) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -188,7 +188,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 3 : {
                 ObservableField modelKnowledgeDesc = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 8L;
                     }
@@ -198,7 +198,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 4 : {
                 ObservableField modelKnowledgeTitle = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 16L;
                     }
@@ -208,7 +208,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 5 : {
                 ObservableField modelSkillGrade = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         // This is the same as |= 32L; 32 is 0x20, the skillGrade bit.
                         mDirtyFlags = 32L | mDirtyFlags;
@@ -219,7 +219,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 6 : {
                 ObservableField modelKnowledgeScore = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 64L;
                     }
@@ -229,7 +229,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 7 : {
                 ObservableField modelKnowledgeGrade = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 128L;
                     }
@@ -239,7 +239,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 8 : {
                 ObservableField modelSkillDesc = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 256L;
                     }
@@ -249,7 +249,7 @@ public final class ScoreTableBinding extends MapelBinding {
             }
             case 9 : {
                 ObservableField modelName = (ObservableField) object;
-                if (propertyId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 512L;
                     }

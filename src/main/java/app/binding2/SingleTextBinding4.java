@@ -74,18 +74,18 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
      * marks.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            InboxItemViewModel inboxItemViewModel = (InboxItemViewModel) obj;
-            if (i2 == 0) {
+            InboxItemViewModel inboxItemViewModel = (InboxItemViewModel) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
                 }
                 return true;
-            } else if (i2 != 364) {
+            } else if (fieldId != 364) {
                 return false;
             } else {
                 synchronized (this) {
@@ -94,8 +94,8 @@ public final class SingleTextBinding4 extends TextItemBinding2 {
                 return true;
             }
         } else {
-            ObservableField observableField = (ObservableField) obj;
-            if (i2 != 0) {
+            ObservableField observableField = (ObservableField) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {

@@ -81,20 +81,20 @@ public final class TextItemBinding4 extends BaseDetailBinding {
 
     // Marks the affected bindings dirty when an observed object or property changes.
     @Override
-    public final boolean onFieldChange(int id, Object source, int flags) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // viewModel
-                LoanRecordSummaryViewModel viewModel = (LoanRecordSummaryViewModel) source;
+                LoanRecordSummaryViewModel viewModel = (LoanRecordSummaryViewModel) object;
 
-                // flags 0 is a whole-model change, and 314 marks the detail bit. Other ids return
+                // fieldId 0 is a whole-model change, and 314 marks the detail bit. Other ids return
                 // false.
-                if (flags == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
                     return true;
-                } else if (flags == 314) {
+                } else if (fieldId == 314) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -104,8 +104,8 @@ public final class TextItemBinding4 extends BaseDetailBinding {
                 }
             case 1:
                 // viewModel.detail
-                final ObservableField<String> detailBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> detailBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }

@@ -82,20 +82,20 @@ public final class TextValueBinding extends BaseSummaryBinding {
 
     // Marks the affected bindings dirty when an observed object or property changes.
     @Override
-    public final boolean onFieldChange(int id, Object source, int flags) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // viewModel
-                AspectItemViewModel viewModel = (AspectItemViewModel) source;
+                AspectItemViewModel viewModel = (AspectItemViewModel) object;
 
-                // flags 0 is a whole-model change, and 364 marks the title bit. Other ids return
+                // fieldId 0 is a whole-model change, and 364 marks the title bit. Other ids return
                 // false.
-                if (flags == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
                     return true;
-                } else if (flags == 364) {
+                } else if (fieldId == 364) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -105,8 +105,8 @@ public final class TextValueBinding extends BaseSummaryBinding {
                 }
             case 1:
                 // viewModel.title
-                final ObservableField<String> titleBinder = (ObservableField<String>) source;
-                if (flags == 0) {
+                final ObservableField<String> titleBinder = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
                     }

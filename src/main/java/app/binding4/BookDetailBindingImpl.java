@@ -83,10 +83,10 @@ public final class BookDetailBindingImpl extends BookDetailBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
-        switch (fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModel((PaymentHistoryViewModel) localFieldId, index);
+                return onChangeViewModel((PaymentHistoryViewModel) object, fieldId);
         }
         return false;
     }

@@ -99,11 +99,11 @@ public final class CatalogBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n != 0) {
-            if (n == 1) {
-                final EmartViewModel viewModel = (EmartViewModel) o;
-                if (n2 == 0) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId == 1) {
+                final EmartViewModel viewModel = (EmartViewModel) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -111,7 +111,7 @@ public final class CatalogBinding extends RecyclerListBinding {
                 }
                 // A change with id 324 on the view model marks the loading bit, the same as a
                 // change on the field itself.
-                if (n2 == 324) {
+                if (fieldId == 324) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -120,8 +120,8 @@ public final class CatalogBinding extends RecyclerListBinding {
             }
         }
         else {
-            final ObservableField observableField = (ObservableField) o;
-            if (n2 == 0) {
+            final ObservableField observableField = (ObservableField) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }

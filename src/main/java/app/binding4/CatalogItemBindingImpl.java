@@ -121,14 +121,14 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // dialogVisible is field 0 and the view model is field 1, the reverse of
         // CatalogTabsBindingImpl.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelDialogVisible((ObservableField<?>) localFieldId, index);
+                return onChangeViewModelDialogVisible((ObservableField<?>) object, fieldId);
             case 1:
-                return onChangeViewModel((EmartViewModel) localFieldId, index);
+                return onChangeViewModel((EmartViewModel) object, fieldId);
         }
         return false;
     }

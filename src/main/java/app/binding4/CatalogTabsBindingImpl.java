@@ -113,14 +113,14 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The view model is field 0 and loading is field 1. CatalogItemBindingImpl uses the
         // reverse order.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModel((EmartViewModel) localFieldId, index);
+                return onChangeViewModel((EmartViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelLoading((ObservableField<?>) localFieldId, index);
+                return onChangeViewModelLoading((ObservableField<?>) object, fieldId);
         }
         return false;
     }

@@ -122,11 +122,11 @@ public final class LibraryBinding extends LibraryBindingBase {
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                final ObservableField observableField = (ObservableField) o;
-                if (n2 == 0) {
+                final ObservableField observableField = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -135,19 +135,19 @@ public final class LibraryBinding extends LibraryBindingBase {
                 return false;
             }
             case 1: {
-                final LibraryListViewModel viewModel = (LibraryListViewModel) o;
-                if (n2 == 0) {
+                final LibraryListViewModel viewModel = (LibraryListViewModel) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
                 }
-                else if (n2 == 139) {
+                else if (fieldId == 139) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                     }
                 }
                 else {
-                    if (n2 != 324) {
+                    if (fieldId != 324) {
                         return false;
                     }
                     synchronized (this) {
@@ -157,8 +157,8 @@ public final class LibraryBinding extends LibraryBindingBase {
                 return true;
             }
             case 2: {
-                final ObservableField observableField2 = (ObservableField) o;
-                if (n2 != 0) {
+                final ObservableField observableField2 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

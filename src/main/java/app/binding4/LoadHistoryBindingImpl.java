@@ -164,16 +164,16 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids must match the slots used in e() and setViewModel: 0 loading, 1 view model, 2
         // empty.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((ObservableField<?>) localFieldId, index);
+                return onChangeViewModelLoading((ObservableField<?>) object, fieldId);
             case 1:
-                return onChangeViewModel((DashboardViewModel) localFieldId, index);
+                return onChangeViewModel((DashboardViewModel) object, fieldId);
             case 2:
-                return onChangeViewModelEmpty((ObservableField<?>) localFieldId, index);
+                return onChangeViewModelEmpty((ObservableField<?>) object, fieldId);
         }
         return false;
     }

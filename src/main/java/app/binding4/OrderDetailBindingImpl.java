@@ -78,10 +78,10 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
-        switch (fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModel((LibraryListViewModel) localFieldId, index);
+                return onChangeViewModel((LibraryListViewModel) object, fieldId);
         }
         return false;
     }

@@ -133,11 +133,11 @@ public final class SearchBinding extends AbstractSearchBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                final ObservableViewModel viewModel = (ObservableViewModel)o;
-                if (n2 == 0) {
+                final ObservableViewModel viewModel = (ObservableViewModel)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -145,13 +145,13 @@ public final class SearchBinding extends AbstractSearchBinding
                 }
                 // Ids 139 and 324 on the view model mark the isEnabled and isLoading bits, the
                 // same as a change on those fields in slots 1 and 2.
-                if (n2 == 139) {
+                if (fieldId == 139) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
                     return true;
                 }
-                if (n2 != 324) {
+                if (fieldId != 324) {
                     return false;
                 }
                 synchronized (this) {
@@ -160,8 +160,8 @@ public final class SearchBinding extends AbstractSearchBinding
                 return true;
             }
             case 1: {
-                final ObservableField observableField = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField observableField = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -170,8 +170,8 @@ public final class SearchBinding extends AbstractSearchBinding
                 return false;
             }
             case 2: {
-                final ObservableField observableField2 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField observableField2 = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                     }

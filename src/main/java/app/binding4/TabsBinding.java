@@ -65,12 +65,12 @@ public final class TabsBinding extends AbstractTabsBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean lists2 = false;
-        if (n == 0) {
-            final LibraryListViewModel viewModel = (LibraryListViewModel)o;
+        if (localFieldId == 0) {
+            final LibraryListViewModel viewModel = (LibraryListViewModel)object;
             // Only id 0 on slot 0 marks bit 0x1; any other id returns false.
-            if (n2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                     lists2 = true;

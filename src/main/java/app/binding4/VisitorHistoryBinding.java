@@ -128,16 +128,16 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is isEmpty, 1 is loading and 2 is the view model, matching the updateRegistration() calls in e()
         // and setViewModel().
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                final ObservableField observableField = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField observableField = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -146,8 +146,8 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
                 break;
             }
             case 1: {
-                final ObservableField observableField2 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField observableField2 = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -156,19 +156,19 @@ public final class VisitorHistoryBinding extends AbstractVisitorHistoryBinding
                 break;
             }
             case 2: {
-                final ScheduleViewModel viewModel = (ScheduleViewModel)o;
-                if (n2 == 0) {
+                final ScheduleViewModel viewModel = (ScheduleViewModel)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                     }
                 }
-                else if (n2 == 139) {
+                else if (fieldId == 139) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
                 }
                 else {
-                    if (n2 != 324) {
+                    if (fieldId != 324) {
                         return false;
                     }
                     synchronized (this) {

@@ -154,16 +154,16 @@ public final class AgendaListBinding
 	 * Callbacks arrive by registration slot: 0 empty, 1 view model, 2 loading.
 	 */
 	@Override
-	public boolean onFieldChange(int fieldId, Object localizedObject, int state)
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
-		switch (fieldId)
+		switch (localFieldId)
 		{
 			case 0:
-				return onChangeViewModelEmpty((ObservableField<Boolean>) localizedObject, state);
+				return onChangeViewModelEmpty((ObservableField<Boolean>) object, fieldId);
 			case 1:
-				return onChangeViewModel((AgendaClassViewModel) localizedObject, state);
+				return onChangeViewModel((AgendaClassViewModel) object, fieldId);
 			case 2:
-				return onChangeViewModelLoading((ObservableField<Boolean>) localizedObject, state);
+				return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
 		}
 		
 		return false;

@@ -153,16 +153,16 @@ public final class EmployeeAbsenceBinding
 	 * loading. Returning true requests a rebind.
 	 */
 	@Override
-	public boolean onFieldChange(int fieldId, Object localizedObject, int state)
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
-		switch (fieldId)
+		switch (localFieldId)
 		{
 			case 0:
-				return onChangeViewModelListEmpty((ObservableField<Boolean>) localizedObject, state);
+				return onChangeViewModelListEmpty((ObservableField<Boolean>) object, fieldId);
 			case 1:
-				return onChangeViewModel((AbsenceEmployeeViewModel) localizedObject, state);
+				return onChangeViewModel((AbsenceEmployeeViewModel) object, fieldId);
 			case 2:
-				return onChangeViewModelLoading((ObservableField<Boolean>) localizedObject, state);
+				return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
 		}
 		
 		return false;

@@ -169,14 +169,14 @@ public final class OvertimeFormBinding
      * matching the updateRegistration calls.
      */
     @Override
-    public boolean onFieldChange(int fieldId, Object localizedObject, int state)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        switch (fieldId)
+        switch (localFieldId)
         {
             case 0:
-                return onChangeViewModel((OvertimeViewModel) localizedObject, state);
+                return onChangeViewModel((OvertimeViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelLoading((ObservableField<Boolean>) localizedObject, state);
+                return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }

@@ -158,16 +158,16 @@ public final class OvertimeListBinding
 	 * rebind.
 	 */
 	@Override
-	public boolean onFieldChange(int fieldId, Object localizedObject, int state)
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
-		switch (fieldId)
+		switch (localFieldId)
 		{
 			case 0:
-				return onChangeViewModelEmpty((ObservableField<Boolean>) localizedObject, state);
+				return onChangeViewModelEmpty((ObservableField<Boolean>) object, fieldId);
 			case 1:
-				return onChangeViewModel((OvertimeViewModel) localizedObject, state);
+				return onChangeViewModel((OvertimeViewModel) object, fieldId);
 			case 2:
-				return onChangeViewModelLoading((ObservableField<Boolean>) localizedObject, state);
+				return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
 		}
 		
 		return false;

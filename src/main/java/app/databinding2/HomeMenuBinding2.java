@@ -147,22 +147,22 @@ public final class HomeMenuBinding2 extends HomeMenuBaseBinding  {
 
  
     @Override
-    public boolean onFieldChange(int localField, Object localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases match the registered slots: 0 is the view model (from setViewModel), 1 events, 2
         // news, 3 button, 4 banner, 5 busy. An unknown slot returns false.
-        switch (localField) {
+        switch (localFieldId) {
         case 0 :
-            return onChangeViewModel((StudentViewModel) localFieldId, fieldId);
+            return onChangeViewModel((StudentViewModel) object, fieldId);
         case 1 :
-            return onChangeViewModelEventsEmpty((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelEventsEmpty((ObservableField) object, fieldId);
         case 2 :
-            return onChangeViewModelNewsEmpty((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelNewsEmpty((ObservableField) object, fieldId);
         case 3 :
-            return onChangeViewModelButtonVisible((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelButtonVisible((ObservableField) object, fieldId);
         case 4 :
-            return onChangeIncludedLytBanner((BannerBaseBinding) localFieldId, fieldId);
+            return onChangeIncludedLytBanner((BannerBaseBinding) object, fieldId);
         case 5 :
-            return onChangeViewModelIsBusy((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelIsBusy((ObservableField) object, fieldId);
         }
         return false;
     }

@@ -104,15 +104,15 @@ public final class InboxTabsBinding extends ItemBaseBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int fieldId, Object object, int state) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      if (fieldId != 0) {
-         if (fieldId != 1) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
             return false;
          }
 
          ObservableField loading = (ObservableField)object;
-         if (state == 0) {
+         if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
                changed = true;
@@ -123,12 +123,12 @@ public final class InboxTabsBinding extends ItemBaseBinding {
       }
 
       InboxViewModel viewModel = (InboxViewModel)object;
-      if (state == 0) {
+      if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
       } else {
-         if (state != 324) {
+         if (fieldId != 324) {
             return changed;
          }
 

@@ -118,15 +118,15 @@ public final class MainActivityBinding extends MainBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int fieldId, Object object, int state) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      if (fieldId != 0) {
-         if (fieldId != 1) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
             return false;
          }
 
          ObservableField isVisible = (ObservableField)object;
-         if (state == 0) {
+         if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
                changed = true;
@@ -137,12 +137,12 @@ public final class MainActivityBinding extends MainBinding {
       }
 
       MainViewModel viewModel = (MainViewModel)object;
-      if (state == 0) {
+      if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
       } else {
-         if (state != 187) {
+         if (fieldId != 187) {
             return changed;
          }
 

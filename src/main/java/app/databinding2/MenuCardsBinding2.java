@@ -146,23 +146,23 @@ public final class MenuCardsBinding2 extends MenuListBindingBase  {
   
 
     @Override
-    public boolean onFieldChange(int localField, Object localFieldId, int fieldId) {
-        // localField is the slot an observable was registered under with updateRegistration, so
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot an observable was registered under with updateRegistration, so
         // these cases must match the slot numbers used in executeBindings. An unknown slot returns
         // false, meaning nothing was marked dirty.
-        switch (localField) {
+        switch (localFieldId) {
         case 0 :
-            return onChangeViewModelHeaderVisible((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelHeaderVisible((ObservableField) object, fieldId);
         case 1 :
-            return onChangeViewModel((StudentViewModel) localFieldId, fieldId);
+            return onChangeViewModel((StudentViewModel) object, fieldId);
         case 2 :
-            return onChangeViewModelIsBusy((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelIsBusy((ObservableField) object, fieldId);
         case 3 :
-            return onChangeViewModelButtonVisible((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelButtonVisible((ObservableField) object, fieldId);
         case 4 :
-            return onChangeViewModelNewsEmpty((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelNewsEmpty((ObservableField) object, fieldId);
         case 5 :
-            return onChangeViewModelEventsEmpty((ObservableField) localFieldId, fieldId);
+            return onChangeViewModelEventsEmpty((ObservableField) object, fieldId);
         }
         return false;
     }

@@ -200,17 +200,17 @@ public final class PromoNewsBinding extends MenuListBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int fieldId, Object object, int state) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      if (fieldId != 0) {
-         if (fieldId != 1) {
-            if (fieldId != 2) {
-               if (fieldId != 3) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId != 3) {
                   return false;
                }
 
                ObservableField loading = (ObservableField)object;
-               if (state == 0) {
+               if (fieldId == 0) {
                   synchronized(this) {
                      this.dirtyFlags |= 8L;
                      changed = true;
@@ -221,7 +221,7 @@ public final class PromoNewsBinding extends MenuListBinding2 {
             }
 
             ObservableField eventsField = (ObservableField)object;
-            if (state == 0) {
+            if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
                   changed = true;
@@ -232,20 +232,20 @@ public final class PromoNewsBinding extends MenuListBinding2 {
          }
 
          StudentViewModel viewModel = (StudentViewModel)object;
-         if (state == 0) {
+         if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
             }
-         } else if (state == 149) {
+         } else if (fieldId == 149) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
             }
-         } else if (state == 145) {
+         } else if (fieldId == 145) {
             synchronized(this) {
                this.dirtyFlags |= 4L;
             }
          } else {
-            if (state != 324) {
+            if (fieldId != 324) {
                return changed;
             }
 
@@ -258,7 +258,7 @@ public final class PromoNewsBinding extends MenuListBinding2 {
       }
 
       ObservableField newsField = (ObservableField)object;
-      if (state == 0) {
+      if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             changed = true;

@@ -205,17 +205,17 @@ public final class StudentDetailBinding extends DetailBaseBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int fieldId, Object object, int state) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      if (fieldId != 0) {
-         if (fieldId != 1) {
-            if (fieldId != 2) {
-               if (fieldId != 3) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId != 3) {
                   return false;
                }
 
                ObservableField progress = (ObservableField)object;
-               if (state == 0) {
+               if (fieldId == 0) {
                   synchronized(this) {
                      this.dirtyFlags |= 8L;
                      changed = true;
@@ -226,20 +226,20 @@ public final class StudentDetailBinding extends DetailBaseBinding {
             }
 
             StudentListViewModel detail = (StudentListViewModel)object;
-            if (state == 0) {
+            if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
                }
-            } else if (state == 154) {
+            } else if (fieldId == 154) {
                synchronized(this) {
                   this.dirtyFlags |= 8L;
                }
-            } else if (state == 324) {
+            } else if (fieldId == 324) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
                }
             } else {
-               if (state != 357) {
+               if (fieldId != 357) {
                   return changed;
                }
 
@@ -252,7 +252,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
          }
 
          ObservableField loading = (ObservableField)object;
-         if (state == 0) {
+         if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
                changed = true;
@@ -263,7 +263,7 @@ public final class StudentDetailBinding extends DetailBaseBinding {
       }
 
       ObservableField selectedStudent = (ObservableField)object;
-      if (state == 0) {
+      if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             changed = true;

@@ -71,14 +71,14 @@ public final class WebViewBinding2 extends ToolbarWebBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int fieldId, Object object, int state) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      if (fieldId != 0) {
+      if (localFieldId != 0) {
          return false;
       }
 
       AbsenceViewModel viewModel = (AbsenceViewModel)object;
-      if (state == 0) {
+      if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             changed = true;

@@ -187,18 +187,18 @@ public final class AbsenceListBinding extends AbstractListScreenBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
-		switch (fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeImageVisible((ObservableField) object, localFieldId);
+				return onChangeImageVisible((ObservableField) object, fieldId);
 			case 1:
-				return onChangeSubtitle((ObservableField) object, localFieldId);
+				return onChangeSubtitle((ObservableField) object, fieldId);
 			case 2:
-				return onChangeScreenData((AbsenceViewModel) object, localFieldId);
+				return onChangeScreenData((AbsenceViewModel) object, fieldId);
 			case 3:
-				return onChangeLoading((ObservableField) object, localFieldId);
+				return onChangeLoading((ObservableField) object, fieldId);
 			case 4:
-				return onChangeTitle((ObservableField) object, localFieldId);
+				return onChangeTitle((ObservableField) object, fieldId);
 		}
 		return false;
 	}

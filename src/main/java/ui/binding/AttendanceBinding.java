@@ -71,11 +71,11 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return setAbsenceDetail((AbsenceDetailViewModel) value, changeType);
+        return setAbsenceDetail((AbsenceDetailViewModel) object, fieldId);
     }
 
     private boolean setAbsenceDetail(final AbsenceDetailViewModel absenceDetailData, int fieldId) {

@@ -187,14 +187,14 @@ public final class CounselingBinding extends CounselingBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int tag, Object observe, int id) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean varPad = true;
 		
 		// an id of 0 means every property changed
-		switch (tag) {
+		switch (localFieldId) {
 			case 0:
-				ObservableField obsEmpty0 = (ObservableField) observe;
-				if (id == 0) {
+				ObservableField obsEmpty0 = (ObservableField) object;
+				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
 					}
@@ -204,9 +204,9 @@ public final class CounselingBinding extends CounselingBaseBinding {
 					break;
                 }
             case 1:
-                ObservableField obsLoading = (ObservableField) observe;
+                ObservableField obsLoading = (ObservableField) object;
 
-                if (id == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                     }
@@ -219,17 +219,17 @@ public final class CounselingBinding extends CounselingBaseBinding {
             // Property 324 on the model reruns only the isLoading branch, and 139 only the isEmpty
             // branch. Any other id is ignored.
             case 2:
-                CounselingViewModel model2 = (CounselingViewModel) observe;
+                CounselingViewModel model2 = (CounselingViewModel) object;
 
-                if (id == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
 						this.dirtyFlags |= 4L;
 					}
-                } else if (id == 324) {
+                } else if (fieldId == 324) {
                     synchronized (this) {
 						this.dirtyFlags |= 2L;
 					}
-                } else if (id == 139) {
+                } else if (fieldId == 139) {
                     synchronized (this) {
 						this.dirtyFlags |= 1L;
 					}

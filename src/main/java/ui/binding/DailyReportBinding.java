@@ -167,15 +167,15 @@ public final class DailyReportBinding extends DailyReportBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int tag, Object observe, int id) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean varPad = true;
 		
 		// an id of 0 means every property changed
-		switch (tag) {
+		switch (localFieldId) {
 			case 0:
-				ObservableField obsError = (ObservableField) observe;
+				ObservableField obsError = (ObservableField) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 1L;
 					}
@@ -186,17 +186,17 @@ public final class DailyReportBinding extends DailyReportBaseBinding {
 			// Model property 324 marks the isLoading bit and 139 the isEmpty bit. Other ids return
 			// false.
 			case 1:
-				DailyReportViewModel model0 = (DailyReportViewModel) observe;
+				DailyReportViewModel model0 = (DailyReportViewModel) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 2L;
 					}
-				} else if (id == 324) {
+				} else if (fieldId == 324) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
 					}
-				} else if (id == 139) {
+				} else if (fieldId == 139) {
 					synchronized (this) {
 						this.dirtyFlags |= 4;
 					}
@@ -205,9 +205,9 @@ public final class DailyReportBinding extends DailyReportBaseBinding {
 				}
 				break;
 			case 2:
-				ObservableField obsLoading = (ObservableField) observe;
+				ObservableField obsLoading = (ObservableField) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 4;
 					}

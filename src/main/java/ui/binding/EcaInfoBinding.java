@@ -132,14 +132,14 @@ public final class EcaInfoBinding extends RecyclerToolbarBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
-		switch (fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeLoading((ObservableField) object, localFieldId);
+				return onChangeLoading((ObservableField) object, fieldId);
 			case 1:
-				return onChangeImageVisible((ObservableField) object, localFieldId);
+				return onChangeImageVisible((ObservableField) object, fieldId);
 			case 2:
-				return onChangeViewModel((EcaInfoViewModel) object, localFieldId);
+				return onChangeViewModel((EcaInfoViewModel) object, fieldId);
 		}
 		return false;
 	}

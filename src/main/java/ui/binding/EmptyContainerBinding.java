@@ -58,10 +58,10 @@ public final class EmptyContainerBinding extends TabsBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
-		switch (fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeViewModel((ReportViewModel) object, localFieldId);
+				return onChangeViewModel((ReportViewModel) object, fieldId);
 		}
 		return false;
 	}

@@ -142,15 +142,15 @@ public final class JobInfoBinding extends AbstractJobInfoBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot ids must match updateRegistration: 0 isLate, 1 isLoading, 2 job.
         switch (localFieldId) {
             case 0:
-                return setIsLate((ObservableField<Boolean>) value, changeType);
+                return setIsLate((ObservableField<Boolean>) object, fieldId);
             case 1:
-                return setIsLoading((ObservableField<Boolean>) value, changeType);
+                return setIsLoading((ObservableField<Boolean>) object, fieldId);
             case 2:
-                return setJob((TaskDetailViewModel) value, changeType);
+                return setJob((TaskDetailViewModel) object, fieldId);
         }
         return false;
     }

@@ -116,14 +116,14 @@ public final class ReportDetailBinding extends ToolbarBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, Object observe, int versionTag) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean dirtyFlag = true;
 
-		// a versionTag of 0 means every property changed
-		switch (index) {
+		// a fieldId of 0 means every property changed
+		switch (localFieldId) {
             case 0:
-                DailyReportViewModel model0 = ((DailyReportViewModel)(observe));
-                if (versionTag == 0) {
+                DailyReportViewModel model0 = ((DailyReportViewModel)(object));
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -131,7 +131,7 @@ public final class ReportDetailBinding extends ToolbarBinding {
                     break;
                 } else {
                     // Any other property id returns false, so no rebind is scheduled.
-                    if (versionTag != 491) {
+                    if (fieldId != 491) {
                         dirtyFlag = false;
 
                         break;
@@ -142,8 +142,8 @@ public final class ReportDetailBinding extends ToolbarBinding {
                 }
                 break;
             case 1:
-                ObservableField obsTitle1 = ((ObservableField)(observe));
-                if (versionTag == 0) {
+                ObservableField obsTitle1 = ((ObservableField)(object));
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }

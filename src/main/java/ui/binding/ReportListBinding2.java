@@ -167,25 +167,25 @@ public final class ReportListBinding2 extends ReportListBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int tag, Object observe, int id) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean varPad = true;
 		
 		// an id of 0 means every property changed
-		switch (tag) {
+		switch (localFieldId) {
 			// Property 139 marks the isEmpty bit and 324 the isLoading bit. Any other id on the
 			// model returns false.
 			case 0:
-				ReportViewModel model0 = (ReportViewModel) observe;
+				ReportViewModel model0 = (ReportViewModel) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
 					}
-				} else if (id == 139) {
+				} else if (fieldId == 139) {
 					synchronized (this) {
 						this.dirtyFlags |= 2L;
 					}
-				} else if (id == 324) {
+				} else if (fieldId == 324) {
 					synchronized (this) {
 						this.dirtyFlags |= 4;
 					}
@@ -194,9 +194,9 @@ public final class ReportListBinding2 extends ReportListBaseBinding {
 				}
 				break;
 			case 1:
-				ObservableField obsError = (ObservableField) observe;
+				ObservableField obsError = (ObservableField) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 2L;
 					}
@@ -205,9 +205,9 @@ public final class ReportListBinding2 extends ReportListBaseBinding {
 				}
 				break;
 			case 2:
-				ObservableField obsLoading = (ObservableField) observe;
+				ObservableField obsLoading = (ObservableField) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 4;
 					}

@@ -69,10 +69,10 @@ public final class ReportTabsBinding extends TabsBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
-		switch (fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeViewModel((DailyReportViewModel) object, localFieldId);
+				return onChangeViewModel((DailyReportViewModel) object, fieldId);
 		}
 		return false;
 	}

@@ -117,13 +117,13 @@ public final class ScoreCommentBinding extends AbstractScoreCommentBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot ids must match updateRegistration: 0 is the item, 1 its loading field.
         switch (localFieldId) {
             case 0:
-                return setItem((ScoreViewModel) value, changeType);
+                return setItem((ScoreViewModel) object, fieldId);
             case 1:
-                return setLoading((ObservableField<Boolean>) value, changeType);
+                return setLoading((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }

@@ -103,12 +103,12 @@ public final class ScoringBinding extends AbstractTabbedBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
-		switch (fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeLoading((ObservableField) object, localFieldId);
+				return onChangeLoading((ObservableField) object, fieldId);
 			case 1:
-				return onChangeTabData((MainViewModel) object, localFieldId);
+				return onChangeTabData((MainViewModel) object, fieldId);
 		}
 		return false;
 	}

@@ -191,14 +191,14 @@ public final class StudyMaterialBinding extends StudyMaterialBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int tag, Object observe, int id) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean varPad = true;
 		
 		// an id of 0 means every property changed
-		switch (tag) {
+		switch (localFieldId) {
 			case 0:
-				ObservableField obsEmpty0 = (ObservableField) observe;
-				if (id == 0) {
+				ObservableField obsEmpty0 = (ObservableField) object;
+				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
 					}
@@ -208,9 +208,9 @@ public final class StudyMaterialBinding extends StudyMaterialBaseBinding {
 					break;
 				}
 			case 1:
-				ObservableField obsLoading = (ObservableField) observe;
+				ObservableField obsLoading = (ObservableField) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 2L;
 					}
@@ -223,17 +223,17 @@ public final class StudyMaterialBinding extends StudyMaterialBaseBinding {
 			// Property 139 marks only the isEmpty bit and 324 only the isLoading bit. Other ids
 			// return false.
 			case 2:
-				HistoryViewModel model2 = (HistoryViewModel) observe;
+				HistoryViewModel model2 = (HistoryViewModel) object;
 				
-				if (id == 0) {
+				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 4L;
 					}
-				} else if (id == 139) {
+				} else if (fieldId == 139) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
 					}
-				} else if (id == 324) {
+				} else if (fieldId == 324) {
 					synchronized (this) {
 						this.dirtyFlags |= 2L;
 					}

@@ -117,12 +117,12 @@ public final class TaskDetailBinding extends AbstractDetailListBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
-		switch (fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeItem((TaskDetailViewModel) object, localFieldId);
+				return onChangeItem((TaskDetailViewModel) object, fieldId);
 			case 1:
-				return onChangeContentVisible((ObservableField) object, localFieldId);
+				return onChangeContentVisible((ObservableField) object, fieldId);
 		}
 		return false;
 	}

@@ -150,15 +150,15 @@ public final class TimetableBinding extends HomeBindingBase {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot ids must match updateRegistration: 0 loading, 1 view model, 2 empty.
         switch (localFieldId) {
             case 0:
-                return setLoading((ObservableField<Boolean>) value, changeType);
+                return setLoading((ObservableField<Boolean>) object, fieldId);
             case 1:
-                return setVideoData((ScheduleViewModel) value, changeType);
+                return setVideoData((ScheduleViewModel) object, fieldId);
             case 2:
-                return setEmpty((ObservableField<Boolean>) value, changeType);
+                return setEmpty((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }

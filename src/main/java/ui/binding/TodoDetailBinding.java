@@ -81,12 +81,12 @@ public final class TodoDetailBinding extends AbstractTodoDetailBinding {
 
     // Called when an observed field changes; marks the affected bindings dirty.
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object value, final int changeType) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only slot 0 is ever registered.
         if (localFieldId != 0) {
             return false;
         }
-        return setHistoryData((HistoryViewModel) value, changeType);
+        return setHistoryData((HistoryViewModel) object, fieldId);
     }
 
     private boolean setHistoryData(final HistoryViewModel historyData, int fieldId) {

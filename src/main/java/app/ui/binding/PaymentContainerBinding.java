@@ -115,18 +115,18 @@ public final class PaymentContainerBinding extends ToolbarBindingBase {
     }
 
     /**
-     * Dispatches on the registration slot (0 is the item, 1 is its text). state carries the
+     * Dispatches on the registration slot (0 is the item, 1 is its text). fieldId carries the
      * changed property id. Returns whether any bit was marked.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int state) {
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
                 return onChangeItem(
-                    (TextViewModel) object, state);
+                    (TextViewModel) object, fieldId);
             case 1 :
                 return onChangeItemText(
-                    (ObservableField<String>) object, state);
+                    (ObservableField<String>) object, fieldId);
             default :
                 return false;
         }

@@ -152,17 +152,17 @@ public final class PaymentHistoryBinding extends PaymentHistoryBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int state) {
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(
-                    (PaymentHistoryState) object, state);
+                    (PaymentHistoryState) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading(
-                    (ObservableField<Boolean>) object, state);
+                    (ObservableField<Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelEmpty(
-                    (ObservableField<Boolean>) object, state);
+                    (ObservableField<Boolean>) object, fieldId);
             default :
                 return false;
         }

@@ -75,11 +75,11 @@ public final class PaymentPreviewBinding extends PaymentPreviewBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int state) {
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(
-                    (PreviewViewModel) object, state);
+                    (PreviewViewModel) object, fieldId);
             default :
                 return false;
         }

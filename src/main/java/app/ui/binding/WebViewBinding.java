@@ -107,16 +107,16 @@ public final class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int state) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dispatches on the registration slot. Slot 0 is the loading field and slot 1 is the view
         // model.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading(
-                    (ObservableField<Boolean>) object, state);
+                    (ObservableField<Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModel(
-                    (PaymentViewModel) object, state);
+                    (PaymentViewModel) object, fieldId);
             default :
                 return false;
         }
