@@ -2,7 +2,6 @@ package master
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -48,7 +47,7 @@ class MasterConfigAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConfigViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_master_config, parent, false)
-        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseTitleBinding
+        val binding = DataBindingUtil.bind<BaseTitleBinding>(view)!!
         return ConfigViewHolder(binding)
     }
 

@@ -3,7 +3,6 @@ package master
 import android.graphics.PorterDuff
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -47,7 +46,7 @@ class MasterIconAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_master_icon, parent, false)
-        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ItemCardBinding
+        val binding = DataBindingUtil.bind<ItemCardBinding>(view)!!
         return IconViewHolder(binding)
     }
 

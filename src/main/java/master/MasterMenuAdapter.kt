@@ -3,7 +3,6 @@ package master
 import android.graphics.PorterDuff
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -46,7 +45,7 @@ class MasterMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_master_menu, parent, false)
-        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as AbstractCardItemBinding
+        val binding = DataBindingUtil.bind<AbstractCardItemBinding>(view)!!
         return MenuViewHolder(binding)
     }
 

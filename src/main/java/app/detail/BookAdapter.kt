@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -31,7 +30,7 @@ class BookAdapter(listener: BookListener) : DiffItemAdapter<CatalogResponse.Cata
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_book, parent, false)
-        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseCardBinding
+        val binding = DataBindingUtil.bind<BaseCardBinding>(view)!!
         return BookViewHolder(binding)
     }
 

@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -41,7 +40,7 @@ class BookFileAdapter(var items: List<CatalogResponse.CatalogData.CatalogFiles>?
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookFileViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_book_file, parent, false)
-        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseDetailBinding
+        var binding = DataBindingUtil.bind<BaseDetailBinding>(view)!!
         return BookFileViewHolder(binding)
     }
 

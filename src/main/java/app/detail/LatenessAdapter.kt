@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -37,7 +36,7 @@ class LatenessAdapter(listener: LatenessListener)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LatenessViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_lateness, parent, false)
-        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as IconBinding2
+        var binding = DataBindingUtil.bind<IconBinding2>(view)!!
         return LatenessViewHolder(binding)
     }
 

@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -36,7 +35,7 @@ class LibraryCommentAdapter(listener: CommentListener)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_comment, parent, false)
-        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as CardBaseBinding
+        var binding = DataBindingUtil.bind<CardBaseBinding>(view)!!
         return CommentViewHolder(binding)
     }
 

@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -37,7 +36,7 @@ class LibraryFinesAdapter(listener: FinesListener)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FinesViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_fines, parent, false)
-        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as IconBinding
+        var binding = DataBindingUtil.bind<IconBinding>(view)!!
         return FinesViewHolder(binding)
     }
 

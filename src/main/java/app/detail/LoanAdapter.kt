@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -36,7 +35,7 @@ class LoanAdapter(listener: LoanListener)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoanViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_library_loan, parent, false)
-        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as ImageModelBaseBinding
+        var binding = DataBindingUtil.bind<ImageModelBaseBinding>(view)!!
         return LoanViewHolder(binding)
     }
 

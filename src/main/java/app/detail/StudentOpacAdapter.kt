@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import id.co.welretec.altenex.R
@@ -31,7 +30,7 @@ class StudentOpacAdapter(var items: List<Student>?)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudentViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.item_opac_student, parent, false)
-        var binding = DataBindingUtil.bind<ViewDataBinding>(view) as TextTitleBinding
+        var binding = DataBindingUtil.bind<TextTitleBinding>(view)!!
         return StudentViewHolder(binding)
     }
 

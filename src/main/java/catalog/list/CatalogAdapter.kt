@@ -3,7 +3,6 @@ package catalog.list
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DetailCardBindingBase
@@ -46,7 +45,7 @@ class CatalogAdapter(
 		// Inflate the item layout and bind it to the generated binding
 		val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_catalog_emart, parent, false)
 		// The cast requires item_catalog_emart to produce a DetailCardBindingBase.
-		val binding = DataBindingUtil.bind<ViewDataBinding>(view) as DetailCardBindingBase
+		val binding = DataBindingUtil.bind<DetailCardBindingBase>(view)!!
 		return CatalogItemViewHolder(binding)
 	}
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import attendance.model.ScheduleModels
 import app.binding2.CaptionBinding
 import app.binding2.BaseItemBinding
@@ -89,7 +88,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_calender_academic, p2,false)
                 // The binding is cast to the class generated for this layout; a mismatched layout
                 // throws, and a null binding fails at the root below.
-                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ItemTextBinding?
+                val binding = DataBindingUtil.bind<ItemTextBinding>(view)
                 binding?.setModel(AcademicItemViewModel(getItem(p0) as ResponseCalenderAcademic.DataCalenderAcademic?))
                 // Entries whose parent is 0 get the lighter color; rows are never reused, so other
                 // rows need no reset.
@@ -102,19 +101,19 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
             1 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_maple_lecture, p2,false)
                 val binding =
-                        DataBindingUtil.bind<ViewDataBinding>(view) as CaptionBinding?
+                        DataBindingUtil.bind<CaptionBinding>(view)
                 binding?.setViewModel(TeacherItemViewModel(getItem(p0) as ResponseSubjectMapel.SubjectMapel?))
                 return binding!!.root
             }
             2 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_options, p2,false)
-                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as BaseItemBinding?
+                val binding = DataBindingUtil.bind<BaseItemBinding>(view)
                 binding?.setModel(ClassItemViewModel(getItem(p0) as OptionModel?))
                 return binding!!.root
             }
             3 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_cost_center, p2,false)
-                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as TextItemBinding2?
+                val binding = DataBindingUtil.bind<TextItemBinding2>(view)
                 binding?.setItem(InboxItemViewModel(getItem(p0) as ResponseCostCenter.CostCenter?))
                 binding?.executePendingBindings()
 
@@ -122,7 +121,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
             }
             4 -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_counseling_status, p2,false)
-                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as CounselingStatusBinding?
+                val binding = DataBindingUtil.bind<CounselingStatusBinding>(view)
                 binding?.setModel(CounselingSummaryViewModel(getItem(p0) as CounselingStatusResponse.CounselingStatusData))
                 binding?.executePendingBindings()
 
@@ -130,7 +129,7 @@ class MultiTypeAdapter(val viewType: Int, var items : List<*>?) : BaseAdapter() 
             }
             else -> {
                 val view = LayoutInflater.from(p2?.context).inflate(R.layout.item_spinner_shift, p2,false)
-                val binding = DataBindingUtil.bind<ViewDataBinding>(view) as SpinnerShiftBinding?
+                val binding = DataBindingUtil.bind<SpinnerShiftBinding>(view)
                 binding?.setModel(ScheduleParticipantViewModel(getItem(p0) as ScheduleModels.ScheduleParticipant?))
                 binding?.executePendingBindings()
 

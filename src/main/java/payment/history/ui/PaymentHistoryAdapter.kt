@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.PaymentHistoryResponse.PaymentHistoryData
 import app.ui.binding.DetailBindingBase
@@ -32,7 +31,7 @@ class PaymentHistoryAdapter(
             .inflate(R.layout.item_payment_history, parent, false)
         // The cast expects item_payment_history to bind to DetailBindingBase; any other binding
         // class fails here.
-        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as DetailBindingBase
+        val binding = DataBindingUtil.bind<DetailBindingBase>(view)!!
         return PaymentHistoryViewHolder(binding)
     }
 
