@@ -34,7 +34,7 @@ class LibraryListViewModel(var apiClient: AppPreferences) : BaseObservable() {
     var libraryData = MutableLiveData<LibraryItem>()
 
     fun fetchItems(data: Int?): Flow<PagingData<LibraryItem>> {
-        val config = PagingConfig(10)
+        val config = PagingConfig(App.PAGE_SIZE)
         // Pager calls this factory for every fresh PagingSource after an invalidation, so it must
         // build a new instance each time.
         val pagingSourceFactory = { LibraryLoanDataSource(apiClient.usersId, data) }
