@@ -1,12 +1,13 @@
 package annotations.nullability
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import ug.d
 
 class ExtractNullabilityFunction(val resolver: TypeNullabilityResolver<*>) : (Any) -> Boolean {
     override fun invoke(annotation: Any): Boolean {
         // Both casts throw unless the resolver and annotation have these types.
         val concreteResolver = resolver as SignatureNullabilityResolver
-        val descriptor = annotation as jg.c_2
+        val descriptor = annotation as AnnotationDescriptor
         return when {
             // An sg.g_2 whose j() is false falls through to the later checks.
             descriptor is sg.g_2 && descriptor.j() -> true

@@ -1,18 +1,22 @@
 package annotations.nullability
 
-class SingleClassProvider(val fqName: gh.c_2) : jg.h_2 {
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
+class SingleClassProvider(val fqName: FqName) : Annotations {
     /**
      * Only the configured name resolves, always to MarkerAnnotationDescriptor; any other name
      * gives null.
      */
-    override fun h(fqName: gh.c_2): jg.c_2? {
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? {
         return when (fqName) {
             this.fqName -> MarkerAnnotationDescriptor
             else -> null
         }
     }
 
-    override fun iterator(): Iterator<jg.c_2> {
+    override fun iterator(): Iterator<AnnotationDescriptor> {
         return kf.w_2.a
     }
 

@@ -93,7 +93,7 @@ class DailyReportFragment : Fragment()
 
 
         // Each delivered list replaces the adapter rather than updating the existing one.
-        viewModel.students.e(viewLifecycleOwner) { list ->
+        viewModel.students.observe(viewLifecycleOwner) { list ->
             binding.adapter = ItemAdapter(requireContext(), list, EmptyCallback())
         }
 
