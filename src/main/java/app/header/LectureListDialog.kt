@@ -34,10 +34,6 @@ class LectureListDialog constructor(
     private lateinit var vm: LectureListViewModel
 
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -65,7 +65,6 @@ class UploadDocActivity : LocalizedActivity() {
 
             binding.titleView.text = extensi
 
-            var contentResolverHelper = contentResolver
             var f = file
 
             // The MIME type is looked up from the copied file's path; when it is unknown, the
