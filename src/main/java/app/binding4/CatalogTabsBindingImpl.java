@@ -71,7 +71,7 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
             if (viewModel != null) {
                 viewModelLoading = viewModel.loading;
             }
-            // Slot 1 matches field id 1 in l(), which routes to onChangeViewModelLoading.
+            // Slot 1 matches field id 1 in onFieldChange(), which routes to onChangeViewModelLoading.
             updateRegistration(1, viewModelLoading);
 
             // read viewModel.loading.get()
@@ -113,14 +113,14 @@ public final class CatalogTabsBindingImpl extends CatalogTabsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The view model is field 0 and loading is field 1. CatalogItemBindingImpl uses the
         // reverse order.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModel((EmartViewModel) localFieldId, index);
+                return onChangeViewModel((EmartViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelLoading((ObservableField<?>) localFieldId, index);
+                return onChangeViewModelLoading((ObservableField<?>) object, fieldId);
         }
         return false;
     }

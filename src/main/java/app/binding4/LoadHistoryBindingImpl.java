@@ -85,7 +85,7 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                // Slot 0 matches field id 0 in l(), which routes to onChangeViewModelLoading.
+                // Slot 0 matches field id 0 in onFieldChange(), which routes to onChangeViewModelLoading.
                 updateRegistration(0, viewModelLoading);
 
                 // read viewModel.loading.get()
@@ -116,7 +116,7 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
                 if (viewModel != null) {
                     viewModelEmpty = viewModel.empty;
                 }
-                // Slot 2 matches field id 2 in l(), which routes to onChangeViewModelEmpty.
+                // Slot 2 matches field id 2 in onFieldChange(), which routes to onChangeViewModelEmpty.
                 updateRegistration(2, viewModelEmpty);
 
                 // read viewModel.empty.get()
@@ -164,16 +164,16 @@ public final class LoadHistoryBindingImpl extends LoadHistoryBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localFieldId, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids must match the slots used in e() and setViewModel: 0 loading, 1 view model, 2
         // empty.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((ObservableField<?>) localFieldId, index);
+                return onChangeViewModelLoading((ObservableField<?>) object, fieldId);
             case 1:
-                return onChangeViewModel((DashboardViewModel) localFieldId, index);
+                return onChangeViewModel((DashboardViewModel) object, fieldId);
             case 2:
-                return onChangeViewModelEmpty((ObservableField<?>) localFieldId, index);
+                return onChangeViewModelEmpty((ObservableField<?>) object, fieldId);
         }
         return false;
     }
