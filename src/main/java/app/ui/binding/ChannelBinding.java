@@ -91,7 +91,7 @@ public final class ChannelBinding extends RecyclerViewBinding {
                 // read channel.loading
                 channelLoading = channel.loading;
             }
-            // Slot 0 pairs with case 0 in onFieldChange(), which casts back to i_2. Keep the two numbers in
+            // Slot 0 pairs with case 0 in onFieldChange(), which casts back to ObservableField. Keep the two numbers in
             // step. This runs even when channelLoading is null.
             updateRegistration(0, channelLoading);
 
