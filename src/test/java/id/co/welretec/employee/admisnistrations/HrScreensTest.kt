@@ -253,11 +253,7 @@ class HrScreensTest {
     @Test
     fun checkInWithPhotoAndPositionShowsInTheHistory() {
         // The device's part: location granted and a position fixed; the school asks for a photo (as the splash stores it).
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val prefs = AppPreferences(app)
-        prefs.sharedPreferences.edit().putInt(prefs.configAbsencePhoto, 1).commit()
-        val absence = Robolectric.buildActivity(AbsenceEmployeeActivity::class.java, fromHome("CMENAA")).setup().get()
+        val absence = checkInScreenAskingForAPhoto()
         val gps = shadowOf(absence.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.9147; longitude = 107.6098; time = System.currentTimeMillis() })
@@ -265,42 +261,51 @@ class HrScreensTest {
         assertTrue(Host.settle { history() == 1 })
         // The record of 2024-10-01 shows its day and its month.
         assertTrue(Host.texts(Host.row(absence.findViewById(R.id.rcv_employee_absence), 0)).containsAll(listOf("01", "10")))
-        absence.binding.addButton.performClick()
-        var form: CreateAbsenceDialogFragment? = null
-        assertTrue(Host.settle { form = absence.supportFragmentManager.findFragmentByTag("CreateAbsenceDialogFragment") as? CreateAbsenceDialogFragment
-            (form?.binding?.spinnerFirst?.adapter?.count ?: 0) > 0 })
-        assertEquals("-6.9147, 107.6098", form!!.binding.textThird.text.toString())
-        form!!.binding.layoutThird.performClick()
+        val form = openCheckInForm(absence)
+        assertEquals("-6.9147, 107.6098", form.binding.textThird.text.toString())
+        form.binding.layoutThird.performClick()
         // The camera's part: it writes an 800x600 picture where it was asked to and answers OK.
         val camera = shadowOf(absence).nextStartedActivity
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", form!!.photoFile!!)
+        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", form.photoFile!!)
         shadowOf(absence).receiveResult(camera, Activity.RESULT_OK, Intent())
         assertTrue(Host.settle { absence.viewModel.employeeDetail.value != null && history() == 2 })
         // The stand-in received the photo scaled to fit 612x816.
-        val sent = ImageIO.read(URL(backend.url() + "files/1-" + form!!.photoFile!!.name))
+        val sent = ImageIO.read(URL(backend.url() + "files/1-" + form.photoFile!!.name))
         assertEquals(612 to 459, sent.width to sent.height)
     }
 
     @Test
     fun checkInFormClosedWhileThePhotoScalesSendsNothing() {
+        val absence = checkInScreenAskingForAPhoto()
+        val form = openCheckInForm(absence)
+        form.binding.layoutThird.performClick()
+        val camera = shadowOf(absence).nextStartedActivity
+        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", form.photoFile!!)
+        shadowOf(absence).receiveResult(camera, Activity.RESULT_OK, Intent())
+        // The employee closes the form before the photo is scaled: nothing is sent, and nothing fails.
+        form.dismissNow()
+        assertTrue(Host.settle { form.photoPart != null })
+        Host.settle(2)
+        assertEquals(null, absence.viewModel.employeeDetail.value)
+    }
+
+    /** The check-in screen with location granted, for a school that asks for a photo (as the splash stores it). */
+    private fun checkInScreenAskingForAPhoto(): AbsenceEmployeeActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val prefs = AppPreferences(app)
         prefs.sharedPreferences.edit().putInt(prefs.configAbsencePhoto, 1).commit()
         val absence = Robolectric.buildActivity(AbsenceEmployeeActivity::class.java, fromHome("CMENAA")).setup().get()
+        return absence
+    }
+
+    /** Taps add and waits for the check-in form to fill its spinner. */
+    private fun openCheckInForm(absence: AbsenceEmployeeActivity): CreateAbsenceDialogFragment {
         absence.binding.addButton.performClick()
         var form: CreateAbsenceDialogFragment? = null
         assertTrue(Host.settle { form = absence.supportFragmentManager.findFragmentByTag("CreateAbsenceDialogFragment") as? CreateAbsenceDialogFragment
             (form?.binding?.spinnerFirst?.adapter?.count ?: 0) > 0 })
-        form!!.binding.layoutThird.performClick()
-        val camera = shadowOf(absence).nextStartedActivity
-        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", form!!.photoFile!!)
-        shadowOf(absence).receiveResult(camera, Activity.RESULT_OK, Intent())
-        // The employee closes the form before the photo is scaled: nothing is sent, and nothing fails.
-        form!!.dismissNow()
-        assertTrue(Host.settle { form!!.photoPart != null })
-        Host.settle(2)
-        assertEquals(null, absence.viewModel.employeeDetail.value)
+        return form!!
     }
 }
