@@ -54,9 +54,8 @@ class ScoringActivityTest {
         filter.binding.spinnerLayout.setSelection(1)
         Host.settle { filter.selectedLayout?.id == 9 }
         filter.binding.submitButton.performClick()
-        Host.settle(2)
         val messages = arrayListOf<View>()
-        scoring.binding.coordinator.findViewsWithText(messages, "Under Development", View.FIND_VIEWS_WITH_TEXT)
+        Host.settle { messages.clear(); scoring.binding.coordinator.findViewsWithText(messages, "Under Development", View.FIND_VIEWS_WITH_TEXT); messages.isNotEmpty() }
         assertEquals(1, messages.size)
         assertEquals(0, scoring.binding.viewPager.adapter?.itemCount ?: 0)
     }
