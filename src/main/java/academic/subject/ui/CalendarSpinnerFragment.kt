@@ -19,7 +19,7 @@ import id.co.welretec.altenex.R
  * Fetches calendar entries for academicId into a spinner and reports the selected entry to
  * callback.
  */
-class CalendarSpinnerFragment(private val academicId: Int?, private val callback: CourseSelectionCallback): Fragment() {
+class CalendarSpinnerFragment(private val academicId: Int? = null, private val callback: CourseSelectionCallback? = null): Fragment() {
 
     companion object {
         const val defaultCode = 0
@@ -65,14 +65,14 @@ class CalendarSpinnerFragment(private val academicId: Int?, private val callback
             val calendar = adapterView?.getItemAtPosition(pos) as DataCalenderAcademic
             // Entries with a null parent are never passed to the callback.
             if (calendar.parent == null) return
-            fragment.callback.onCourseSelected(calendar)
+            fragment.callback?.onCourseSelected(calendar)
         }
 
         override fun onNothingSelected(adapterView: AdapterView<*>?) {
             // With nothing selected, the first entry is used under the same parent rule.
             val calendar = adapterView?.getItemAtPosition(0) as DataCalenderAcademic
             if (calendar.parent == null) return
-            fragment.callback.onCourseSelected(calendar)
+            fragment.callback?.onCourseSelected(calendar)
         }
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.Host
 import ui.binding.EcaInfoBinding
@@ -35,5 +36,16 @@ class EcaInfoActivityTest {
         assertTrue(Host.settle { screen.binding.recyclerView.adapter?.itemCount == 0 })
         screen.binding.executePendingBindings()
         assertEquals(View.VISIBLE, image.visibility)
+    }
+
+    @Test
+    fun theTermsExtracurricularsComeBackAfterARecreate() {
+        val tab = Homes.studentAcademicTab()
+        tab.handleMenu(DataMasterMenu(code = "CMEI"))
+        val controller = Robolectric.buildActivity(EcaInfoActivity::class.java, Host.nextStarted(tab.requireActivity())).setup()
+        Homes.row(controller.get().binding.recyclerView, 0)
+        // rotation while the term picker is shown
+        controller.recreate()
+        assertEquals("Pramuka | Pak Hendra | Lapangan, 14:00 - 16:00", Homes.row(controller.get().binding.recyclerView, 0))
     }
 }

@@ -64,4 +64,18 @@ class SelroNiaActivityTest {
         assertTrue(Homes.row(screen.binding.list, 0).let { it.contains("Seni Musik") && it.contains("08:00 - 09:00") })
         assertEquals("Total Session : 1 Session", screen.binding.titleText.text.toString())
     }
+
+    @Test
+    fun theScheduleComesBackAfterARecreate() {
+        Homes.signIn("budi", "student123")
+        val home = tapAcademicMenu("CMSCH")
+        val controller = Robolectric.buildActivity(SelroNiaActivity::class.java, Host.nextStarted(home)).setup()
+        assertTrue(Host.settle { controller.get().selectedClass != null })
+        // rotation while the calendar picker is shown: the first term is picked again and its lessons load
+        controller.recreate()
+        val screen = controller.get()
+        assertTrue(Host.settle { screen.selectedClass != null })
+        assertEquals(7, screen.selectedClass!!.id)
+        Homes.row(screen.binding.recyclerView, 0, 6)
+    }
 }
