@@ -25,14 +25,14 @@ import retrofit2.HttpException
  * The optional subject id and selectedId are passed straight into the subject request; null is
  * forwarded as is.
  */
-class SubjectSpinnerFragment(var selectedSubject: Student?,
-                             var selectedId: Int?,
-                             selectionListener: SubjectSelectionListener?
+class SubjectSpinnerFragment(var selectedSubject: Student? = null,
+                             var selectedId: Int? = null,
+                             selectionListener: SubjectSelectionListener? = null
 ) : Fragment() {
 
     /**
-     * This must be non-null before the spinner reports a selection, because the item listener
-     * dereferences it with !!.
+     * Selections are reported to it while it is set; a copy the system restores has none, and its
+     * selections go nowhere.
      */
     var selectionListener: SubjectSelectionListener? = selectionListener
 
@@ -114,7 +114,7 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
         ) {
             // The cast requires every adapter item to be a DataMataPelajaran; any other type
             // throws ClassCastException.
-            fragment.selectionListener!!.onSubjectSelected(
+            fragment.selectionListener?.onSubjectSelected(
                 parentAdapter?.getItemAtPosition(selectedItemPosition) as DataMataPelajaran
             )
         }
@@ -122,7 +122,7 @@ class SubjectSpinnerFragment(var selectedSubject: Student?,
         override fun onNothingSelected(parentAdapter: AdapterView<*>?) {
             // Clearing the selection reports the item at UNSET_INDEX instead of reporting no
             // subject.
-            fragment.selectionListener!!.onSubjectSelected(
+            fragment.selectionListener?.onSubjectSelected(
                 parentAdapter?.getItemAtPosition(UNSET_INDEX) as DataMataPelajaran
             )
         }

@@ -47,4 +47,15 @@ class StudyMaterialActivityTest {
         assertEquals("id.co.fenbetor.commons.download.DownloadDocActivity", download.component!!.className)
         assertEquals(file, download.getStringExtra("key_url"))
     }
+
+    @Test
+    fun thePickedTermsMaterialsComeBackAfterARecreate() {
+        val tab = Homes.studentAcademicTab()
+        tab.handleMenu(DataMasterMenu(code = "CMLM"))
+        val controller = Robolectric.buildActivity(StudyMaterialActivity::class.java, Host.nextStarted(tab.requireActivity())).setup()
+        assertTrue(Homes.row(controller.get().findViewById(R.id.rcv_study_material), 0).contains("Pecahan senilai"))
+        // rotation while both pickers are shown: the term and then the subject are picked again
+        controller.recreate()
+        assertTrue(Homes.row(controller.get().findViewById(R.id.rcv_study_material), 0).contains("Pecahan senilai"))
+    }
 }
