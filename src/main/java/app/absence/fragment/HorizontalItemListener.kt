@@ -11,6 +11,6 @@ class HorizontalItemListener (
 ) : BillAdapter.BillItemListener {
 
     override fun onItemClick(data: ResponsePublication.DataItem) {
-        fragment.listener.openNewsDetail(data)
+        fragment.listener?.openNewsDetail(data)
     }
 }

@@ -32,9 +32,9 @@ import vacation.VacationAdapter
  * The listener comes in through the constructor and is kept as a StudentHomeListener. The
  * item-listener classes reach it through this property.
  */
-class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
+class StudentDashboardFragment(listener: NewsEventListener? = null) : Fragment() {
 
-    val listener: StudentHomeListener = listener
+    val listener: StudentHomeListener? = listener
 
     /**
      * This is registered as a field so it exists before the fragment is created, as the Activity
@@ -107,7 +107,7 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
                 // The listener is replaced on every emission, so a tap always passes the latest
                 // profile.
                 binding.lyBannerPartner.btnAction.setOnClickListener { _ ->
-                    listener.onBannerClicked(it)
+                    listener?.onBannerClicked(it)
                 }
             } else {
                 binding.lyBannerPartner.cardBanner.visibility = View.GONE
@@ -127,11 +127,11 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
         }
 
         binding.layoutHeaderNews.setOnClickListener {
-            listener.onNewsClicked()
+            listener?.onNewsClicked()
         }
 
         binding.layoutHeaderEvents.setOnClickListener {
-            listener.onEventClicked()
+            listener?.onEventClicked()
         }
         vm.primaryItems.observe(viewLifecycleOwner) { items ->
             ToStringHelper.updateFlag(items, vm.isFetchingSchedule)
@@ -165,7 +165,7 @@ class StudentDashboardFragment(listener: NewsEventListener) : Fragment() {
             binding.textViewBillingNote.text =
                     "Anda memiliki ${it} tagihan yang akan jatuh tempo"
             binding.buttonAction.setOnClickListener {
-                listener.onBillingClicked()
+                listener?.onBillingClicked()
             }
         }
     }

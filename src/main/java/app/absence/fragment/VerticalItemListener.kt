@@ -11,6 +11,6 @@ class VerticalItemListener (
 ) : VacationAdapter.ListItemListener {
 
     override fun onItemClick(data: ResponsePublication.DataItem) {
-        fragment.listener.openNewsDetail(data)
+        fragment.listener?.openNewsDetail(data)
     }
 }

@@ -45,4 +45,19 @@ class MainStudentActivityTest {
             ?.view?.findViewById(R.id.rcv_component); bills?.childCount == 2 })
         assertTrue(start.Host.texts(bills!!).any { it.startsWith("Buku") })
     }
+
+    @Test
+    fun studentHomeComesBackAfterARecreate() {
+        start.Host.signIn("budi", "student123")
+        val controller = Robolectric.buildActivity(MainStudentActivity::class.java).setup()
+        // rotation: the dashboard is restored, and the home is set up afresh
+        controller.recreate()
+        val activity = controller.get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.main_container) as StudentDashboardFragment
+        assertTrue(start.Host.settle { home.binding.recyclerViewNews.adapter?.itemCount == 7 })
+        start.Host.tap(home.binding.layoutHeaderNews)
+        val news = shadowOf(activity).nextStartedActivity
+        assertEquals("id.co.welretec.ui.event.EventNewsActivity", news.component!!.className)
+        assertEquals(1, news.getIntExtra("key_data", 0))
+    }
 }
