@@ -48,9 +48,9 @@ import app.util.AppPreferences
 import app.databinding2.PromoBinding
 import vacation.VacationAdapter
 
-class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
+class BmsParentFragment(listener: MainActivity.FragmentListener? = null) : Fragment() {
 
-    val listener: OnFragmentListener = listener
+    val listener: OnFragmentListener? = listener
 
     lateinit var binding: PromoBinding
     lateinit var vm: StudentViewModel
@@ -261,7 +261,7 @@ class BmsParentFragment(listener: MainActivity.FragmentListener) : Fragment() {
         // The news header is not gated on login. It asks the host listener to swap position 1 for
         // a news fragment.
         binding.lytHeaderNews.setOnClickListener {
-            listener.replace(
+            listener?.replace(
                 1, EventNewsFragment(
                     data = "berita"
                 )

@@ -9,6 +9,6 @@ class DataListener(fragment: BmsParentFragment) : BillAdapter.BillItemListener {
      * Bill item clicks go to the fragment's menu click handler.
      */
     override fun onItemClick(item: ResponsePublication.DataItem) {
-        fragment!!.listener.onMenuClick(item)
+        fragment!!.listener?.onMenuClick(item)
     }
 }

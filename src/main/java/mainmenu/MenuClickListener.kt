@@ -17,7 +17,7 @@ class MenuClickListener(fragment: BmsParentFragment, val type: Int) : View.OnCli
             } else {
                 fragment!!.showLoginPrompt()
             }
-            else -> fragment!!.listener.onRefresh()
+            else -> fragment!!.listener?.onRefresh()
         }
     }
 }

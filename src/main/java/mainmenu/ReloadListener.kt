@@ -7,6 +7,6 @@ class ReloadListener(fragment: BmsParentFragment) : ActionHandler.MenuDetailList
     val fragment: BmsParentFragment = fragment
     override fun onDetailSelected(item: ResponsePublication.DataItem?) {
         // The selected detail, which may be null, goes to the fragment's menu click handler.
-        fragment!!.listener.onMenuClick(item)
+        fragment!!.listener?.onMenuClick(item)
     }
 }

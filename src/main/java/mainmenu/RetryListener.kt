@@ -7,6 +7,6 @@ class RetryListener(fragment: BmsParentFragment) : VacationAdapter.TaskListener 
     val fragment: BmsParentFragment = fragment
     override fun onItemClick(item: ResponsePublication.DataItem) {
         // Vacation task clicks go to the same menu click handler.
-        fragment!!.listener.onMenuClick(item)
+        fragment!!.listener?.onMenuClick(item)
     }
 }
