@@ -18,7 +18,7 @@ import helper.ContextColorHelper
 import app.util.AppPreferences
 import id.co.welretec.altenex.R
 
-class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener) : BottomSheetDialogFragment() {
+class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener? = null) : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -54,7 +54,7 @@ class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener) : BottomShee
                 // The sheet closes first, so the selection callback runs with the dialog already
                 // dismissed.
                 dismiss()
-                listener.onMenuItemSelected(menu)
+                listener?.onMenuItemSelected(menu)
             }
 
             override fun onRefresh() {}
@@ -67,6 +67,6 @@ class MenuBottomSheetFragment(listener: OnMenuItemSelectedListener) : BottomShee
     /**
      * This property is read by the menu listener in onCreateView.
      */
-    private var listener: OnMenuItemSelectedListener   =   listener
+    private var listener: OnMenuItemSelectedListener?   =   listener
 
 }

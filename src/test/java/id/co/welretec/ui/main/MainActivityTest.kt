@@ -6,6 +6,7 @@ import id.co.welretec.altenex.R
 import mainmenu.BmsParentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,26 @@ class MainActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("id.co.welretec.students.StudentActivity", next.component!!.className)
         assertTrue(activity.binding.bottomNav.menu.findItem(R.id.nav_academic).isChecked)
+    }
+
+    @Test
+    fun homeWithTheAllMenusSheetOpenComesBackAfterARecreate() {
+        start.Host.signIn("parent", "parent123")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        val tiles = home.binding.rcvBms
+        waitFor { tiles.adapter?.takeIf { it.itemCount == 7 && home.vm.filteredItemsB.value != null } }
+        start.Host.tap((0 until 7).map { start.Host.row(tiles, it) }.first { "Lainnya" in start.Host.texts(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(home.childFragmentManager.findFragmentByTag("MenuBottomSheetFragment"))
+
+        // rotation: the home and its sheet are restored, and the home is set up afresh
+        controller.recreate()
+        val activity = controller.get()
+        val again = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        val menu = waitFor { again.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(7, menu.itemCount)
+        start.Host.tap(start.Host.row(again.binding.rcvBms, 1)) // the CMN tile
+        assertEquals("id.co.welretec.ui.event.EventNewsActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
