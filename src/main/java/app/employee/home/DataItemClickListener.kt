@@ -9,6 +9,6 @@ class DataItemClickListener(val fragment: EmployeeHomeFragment) : BillAdapter.Bi
      * Selection is handed to the activity's listener, which decides what to open.
      */
     override fun onItemClick(data: ResponsePublication.DataItem) {
-       fragment.listener.onDataItemSelected(data)
+       fragment.listener?.onDataItemSelected(data)
     }
 }

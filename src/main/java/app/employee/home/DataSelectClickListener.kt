@@ -9,6 +9,6 @@ class DataSelectClickListener(val fragment: EmployeeHomeFragment) : VacationAdap
      * Same action as DataItemClickListener, so both lists select data the same way.
      */
     override fun onItemClick(data: ResponsePublication.DataItem) {
-        fragment.listener.onDataItemSelected(data)
+        fragment.listener?.onDataItemSelected(data)
     }
 }

@@ -32,11 +32,11 @@ import vacation.VacationAdapter
  * The listener is stored as an EmployeeListener, so the activity's Listener type must be
  * assignable to it. The click handlers reach it through this field.
  */
-class EmployeeHomeFragment(listener: MainEmployeeActivity.Listener) : Fragment() {
+class EmployeeHomeFragment(listener: MainEmployeeActivity.Listener? = null) : Fragment() {
     lateinit var binding : MenuBindingBase
     lateinit var vm : FormViewModel
     var loadingDialog : AlertDialog? = null
-    var listener : EmployeeListener
+    var listener : EmployeeListener?
     init {
         this.listener = listener
     }
@@ -98,10 +98,10 @@ class EmployeeHomeFragment(listener: MainEmployeeActivity.Listener) : Fragment()
         })
 
         binding.lytForm.setOnClickListener {
-            listener.onSeeAllList()
+            listener?.onSeeAllList()
         }
         binding.layoutFormNull.setOnClickListener {
-            listener.onSeeAllPublication()
+            listener?.onSeeAllPublication()
         }
         vm.secondaryItems.observe(viewLifecycleOwner, Observer { items ->
             binding.rcvInputRead.apply {

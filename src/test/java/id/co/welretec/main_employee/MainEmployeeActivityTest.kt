@@ -36,4 +36,16 @@ class MainEmployeeActivityTest {
         tile.performClick()
         assertEquals("id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun employeeHomeComesBackAfterARecreate() {
+        start.Host.signIn("teacher", "teacher123")
+        val controller = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup()
+        // rotation: the dashboard is restored, and the home is set up afresh
+        controller.recreate()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as EmployeeHomeFragment
+        assertTrue(start.Host.settle { home.binding.rcvInputUpdate.adapter?.itemCount == 3 })
+        start.Host.tap(start.Host.row(home.binding.rcvInputUpdate, 0)) // CMENAA
+        assertEquals("id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity", shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
 }
