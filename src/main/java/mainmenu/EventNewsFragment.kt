@@ -18,7 +18,7 @@ import id.co.welretec.ui.event.detail.DetailNewsEventActivity
  * The parent home's full publication list in place of the dashboard: news for "berita"
  * (publication type 1), events otherwise (type 2). Plain-text items open their detail.
  */
-class EventNewsFragment(val data: String) : Fragment() {
+class EventNewsFragment(val data: String = "") : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(requireContext())

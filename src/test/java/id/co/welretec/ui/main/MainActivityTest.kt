@@ -68,4 +68,19 @@ class MainActivityTest {
         start.Host.tap(start.Host.row(again.binding.rcvBms, 1)) // the CMN tile
         assertEquals("id.co.welretec.ui.event.EventNewsActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theNewsListInPlaceOfTheHomeGivesWayToTheHomeAfterARecreate() {
+        start.Host.signIn("parent", "parent123")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        start.Host.tap(home.binding.lytHeaderNews)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.main_container) is mainmenu.EventNewsFragment)
+
+        // rotation: the news list is restored, and the home is set up afresh
+        controller.recreate()
+        val again = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        assertEquals(7, waitFor { again.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }.itemCount)
+    }
 }
