@@ -47,8 +47,8 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
       Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatImageView) bindings[3]
-        , (AppCompatTextView) bindings[5]
         , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[5]
         );
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.progressBar = (ProgressBar) bindings[1];

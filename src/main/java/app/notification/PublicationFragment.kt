@@ -56,8 +56,8 @@ class PublicationFragment : Fragment() {
             if (it != null) {
                 vm.progress.set(false)
                 AppUtils.loadImageUrl(binding.icon, it.image, 3)
-                binding.descText.setText(it.title)
-                binding.titleText.setText(it.getContentSpanned())
+                binding.titleText.setText(it.title)
+                binding.descText.setText(it.getContentSpanned())
             }
         }
     }
