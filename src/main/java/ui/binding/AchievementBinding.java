@@ -97,6 +97,7 @@ public final class AchievementBinding extends RecyclerBinding {
         }
         ScoreViewModel itemModel = this.mItemModel;
         ObservableField<Boolean> itemModelVisibleScore = null;
+        int itemModelVisibleScoreVisibility = View.GONE;
 
         // Mask 7 covers all three bits, so any change reruns this block.
         if ((dirtyFlags & 7L) != 0) {
@@ -108,12 +109,13 @@ public final class AchievementBinding extends RecyclerBinding {
             // gets null.
             updateRegistration(1, itemModelVisibleScore);
 
-            if (itemModelVisibleScore != null) {
-                Boolean itemModelVisibleScoreGet = itemModelVisibleScore.get();
-            }
+            // A null model, field or value unboxes to false, so the image stays gone.
+            boolean itemModelVisibleScoreGet = ViewDataBinding.safeUnbox(itemModelVisibleScore != null ? itemModelVisibleScore.get() : null);
+            itemModelVisibleScoreVisibility = itemModelVisibleScoreGet ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 7L) != 0) {
             ViewAdapters.bindImage(this.mboundView1);
+            this.mboundView1.setVisibility(itemModelVisibleScoreVisibility);
         }
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
