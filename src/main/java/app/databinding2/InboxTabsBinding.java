@@ -23,6 +23,7 @@ public final class InboxTabsBinding extends ItemBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
    public final ProgressBar progressBar;
+   public InboxViewModel viewModel;
 
    static {
       viewIdMap.put(R.id.tab_inbox, 2);
@@ -53,7 +54,7 @@ public final class InboxTabsBinding extends ItemBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      InboxViewModel viewModel = (InboxViewModel)(Object)this.tvCaption;
+      InboxViewModel viewModel = this.viewModel;
       int progressBarVisibility = 0;
       // 7 = 4 | 2 | 1, so a change to any input rereads loading.
       long loadingDirty = dirtyFlags & 7L;
@@ -103,6 +104,18 @@ public final class InboxTabsBinding extends ItemBaseBinding {
       this.requestRebind();
    }
 
+   public final void setViewModel(InboxViewModel viewModel) {
+      // Slot 0 follows the new view model; bit 1 rereads its loading field.
+      this.updateRegistration(0, viewModel);
+      this.viewModel = viewModel;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(199);
+      this.requestRebind();
+   }
+
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
@@ -142,6 +155,11 @@ public final class InboxTabsBinding extends ItemBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // 199 is the id InboxBinding takes its InboxViewModel at.
+        if (199 == variableId) {
+            setViewModel((InboxViewModel) variable);
+            return true;
+        }
         return false;
     }
 }
