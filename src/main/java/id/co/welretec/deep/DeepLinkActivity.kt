@@ -6,6 +6,7 @@ import android.util.Log
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import androidx.databinding.DataBindingUtil
+import app.api.request.ApiCore
 import app.base2.BaseActivity
 import app.shell.WebBridge
 import app.dialogs.AppDialogs
@@ -49,14 +50,15 @@ class DeepLinkActivity : BaseActivity() {
                 val url = data?.getQueryParameter("url")
                 val orderId = data?.getQueryParameter("order_id")
                 val result = data?.getQueryParameter("result")
+                val load = "$url&order_id=$orderId" +
+                        "&result=$result"
 
-                if (url != null) {
+                // Only a page of the app's own host is loaded: the page reaches the native bridge.
+                if (url != null && Uri.parse(load).host == Uri.parse(ApiCore.baseUrl()).host) {
                     Log.v("DeepLinkActivity", "onCreate -> $url")
                     Log.v("DeepLinkActivity", "onCreate -> $orderId")
                     Log.v("DeepLinkActivity", "onCreate -> $result")
 
-                    val load = "$url&order_id=$orderId" +
-                            "&result=$result"
                     binding.webView.loadUrl(load)
                 } else {
                     AppDialogs.showYesNoDialog(
