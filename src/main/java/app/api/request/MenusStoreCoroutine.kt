@@ -10,10 +10,13 @@ suspend fun menusStore(
     val api = ApiCore.getRetrofitConfig(
     ).create(ApiCommon::class.java)
     val call = api.createConfigMenu("YOUR_API_KEY",payload)
-    // Only a successful response reaches onSuccess. Loading is cleared either way.
+    // Only a successful response reaches onSuccess; any other reports its HTTP reason. Loading is
+    // cleared either way.
     if (call.isSuccessful){
         val response = call.body()
         callback.onSuccess(response?.data)
+    } else {
+        callback.showError(call.message())
     }
 
     callback.setLoading(false)

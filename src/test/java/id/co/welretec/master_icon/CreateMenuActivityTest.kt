@@ -3,6 +3,8 @@ package id.co.welretec.master_icon
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import app.api.request.ApiCore
 import app.menu.ResponseIcons
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import stub.Backend
 /**
  * A11: a menu entry made on the create-menu screen is stored (POST v4/config/menu_store) and closes the screen;
  * the menu list, the icon and name, the two fields (each with a hint) and both buttons are reached in the window.
+ * A store the server answers with an HTTP error shows its reason and keeps the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateMenuActivityTest {
@@ -54,5 +57,21 @@ class CreateMenuActivityTest {
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aStoreTheServerRefusesShowsItsReason() {
+        val intent = CreateMenuActivity.IntentFactory.createIntent(10, RuntimeEnvironment.getApplication(), 416)
+        val activity = Robolectric.buildActivity(CreateMenuActivity::class.java, intent).setup().get()
+        idleUntil { (activity.binding.rcvMenu.adapter?.itemCount ?: 0) > 0 }
+        start.Host.row(activity.binding.rcvMenu, 1).performClick()
+        activity.binding.etOrder.setText("7")
+        // The server answers the store with an HTTP error (404: the app's base URL no longer serves it).
+        System.setProperty(ApiCore.BASE_URL_PROPERTY, backend.url() + "gone/")
+        start.Host.tap(activity.binding.btnSave)
+        var error: TextView? = null
+        assertTrue(start.Host.settle { error = activity.window.decorView.findViewById(com.google.android.material.R.id.snackbar_text); error != null })
+        assertEquals("Not Found", error!!.text.toString())
+        assertFalse(activity.isFinishing)
     }
 }
