@@ -18,7 +18,8 @@ class LocaleContextWrapper(base: Context?) :
     object LocaleUpdater {
         @TargetApi(Build.VERSION_CODES.N)
         @JvmStatic
-        fun applyLocale(base: Context?, locale: Locale) {
+        fun applyLocale(base: Context?, locale: Locale): ContextWrapper {
+            var context = base
             val res: Resources? = base?.resources
             val conf: Configuration? = res?.configuration
             // API 24 and later use LocaleList; older versions set the single locale field and
@@ -30,13 +31,13 @@ class LocaleContextWrapper(base: Context?) :
                 LocaleList.setDefault(list)
                 conf?.setLocales(list)
                 if (conf != null && base != null) {
-                    base.createConfigurationContext(conf)
+                    context = base.createConfigurationContext(conf)
                 }
             } else {
                 conf?.locale = locale
                 res?.updateConfiguration(conf, res.displayMetrics)
             }
-            LocaleContextWrapper(base)
+            return LocaleContextWrapper(context)
         }
     }
 }
