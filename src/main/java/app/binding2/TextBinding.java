@@ -22,6 +22,7 @@ public final class TextBinding extends TextBaseBinding {
      */
     public long dirtyFlags = -1;
     public final TextView textView;
+    public TextModel model;
     public TextBinding(DataBindingComponent bindingComponent, View view) {
 
         super(view, bindingComponent);
@@ -60,10 +61,17 @@ public final class TextBinding extends TextBaseBinding {
         }
         ObservableField<String> getModelText = null;
         String viewModelText = null;
+        TextModel model = this.model;
         // 7 is 1|2|4, so any of the three bits rewrites the text.
         long viewModelTextDirtyFlags = dirtyFlags & 7;
         if(viewModelTextDirtyFlags!=0){
+            if(model!=null){
+                getModelText = model.text;
+            }
             updateRegistration(1,getModelText);
+            if(getModelText!=null){
+                viewModelText = getModelText.get();
+            }
         }
         if(viewModelTextDirtyFlags!=0){
             BindingAdapters.setText(this.textView,viewModelText);
@@ -110,8 +118,24 @@ public final class TextBinding extends TextBaseBinding {
         return false;
     }
 
+    public final void setModel(TextModel Model) {
+        // Slot 0 follows the new model; bit 1 rereads its text.
+        updateRegistration(0, Model);
+        this.model = Model;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(233);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // 233 is the id SingleTextBinding5 takes its TextModel at.
+        if (233 == variableId) {
+            setModel((TextModel) variable);
+            return true;
+        }
         return false;
     }
 }
