@@ -125,9 +125,9 @@ class DetailCounselingClassActivity : LocaleBaseActivity() {
                     }
                 })
                 binding.etDetail.setText(it?.guidanceDetail)
-                // the selection state is taken once, when the data arrives
-                val isSelected = firstId != null && secondId != null
                 binding.buttonSave.setOnClickListener {
+                    // the selection state is read at each tap
+                    val isSelected = firstId != null && secondId != null
                     if (!isSelected) {
                         Toast.makeText(
                                 this@DetailCounselingClassActivity,

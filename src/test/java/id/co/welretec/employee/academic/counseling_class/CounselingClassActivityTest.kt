@@ -51,4 +51,21 @@ class CounselingClassActivityTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
         assertTrue(Host.settle { rows(list).adapter!!.itemCount == 0 })
     }
+
+    @Test
+    fun teacherPicksBothStatusesThenSavesWithoutTheWarning() {
+        Teacher.signIn()
+        val list = Robolectric.buildActivity(CounselingClassActivity::class.java, Intent().putExtra("key_id", 1)).setup().get()
+        assertTrue(Host.settle { (rows(list).adapter?.itemCount ?: 0) == 1 })
+        Host.tap(Host.row(rows(list), 0).findViewById(R.id.iv_action))
+        val form = Robolectric.buildActivity(DetailCounselingClassActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(Host.settle { (form.binding.spinnerCategory.adapter?.count ?: 0) > 0 && (form.binding.spinnerSolution.adapter?.count ?: 0) > 0 })
+        // Picking a category loads the solutions again; then a solution is picked.
+        form.binding.spinnerCategory.setSelection(1)
+        assertTrue(Host.settle { form.binding.spinnerSolution.onItemSelectedListener != null })
+        form.binding.spinnerSolution.setSelection(1)
+        Host.settle(2)
+        form.binding.buttonSave.performClick()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
 }
