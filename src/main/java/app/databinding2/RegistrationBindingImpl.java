@@ -70,9 +70,9 @@ public final class RegistrationBindingImpl extends RegistrationBinding {
         , (RelativeLayout) bindings[7]
         , (CoordinatorLayout) bindings[0]
         , (Toolbar) bindings[5]
-        , (TextView) bindings[14]
-        , (TextView) bindings[13]
         , (TextView) bindings[12]
+        , (TextView) bindings[13]
+        , (TextView) bindings[14]
         , (TextView) bindings[6]
         );
     this.submitButton.setTag(null);

@@ -1,6 +1,7 @@
 package id.co.welretec.students.add
 
 import android.app.Activity
+import android.widget.TextView
 import id.co.brimeza.otp.OtpActivity
 import id.co.welretec.altenex.R
 import id.co.welretec.students.StudentActivity
@@ -57,5 +58,16 @@ class AddStudentActivityTest {
 
         shadowOf(students).receiveResult(open, Activity.RESULT_OK, null)
         assertTrue(Host.settle { pager.adapter?.count == 3 })
+    }
+
+    @Test
+    fun aFoundChildShowsItsNameAndClassInTheirOwnPlaces() {
+        Host.signIn("parent", "parent123")
+        val add = Robolectric.buildActivity(AddStudentActivity::class.java).setup().get()
+        add.binding.codeInput.setText("2024003")
+        add.binding.submitButton.performClick()
+        val name = add.findViewById<TextView>(R.id.tv_name)
+        assertTrue(Host.settle { name.text == "Agus Hidayat" })
+        assertEquals("4A", add.findViewById<TextView>(R.id.tv_class_name).text.toString())
     }
 }
