@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import app.feature.sheet.ChangeStudentDialog
 
 /** Issue 6: each home's bottom-navigation tab opens its fragment for the signed-in role. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,5 +142,30 @@ class TabsTest {
         assertTrue(Host.settle { picker!!.binding.btnOke.visibility == android.view.View.GONE })
         assertEquals("Data kelas tidak ditemukan", picker!!.binding.tvClassroom.text.toString())
         assertEquals(android.view.View.VISIBLE, picker!!.binding.tvClassroom.visibility)
+    }
+
+    @Test
+    fun theStudentsPickerWorksAgainAfterARecreate() {
+        signIn("parent", "parent123")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.binding.bottomNav.selectedItemId = R.id.nav_academic
+        val controller = Robolectric.buildActivity(StudentActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        assertTrue(Host.settle { controller.get().binding.viewPager.adapter?.count == 2 })
+        shadowOf(controller.get()).clickMenuItem(R.id.nav_student_list)
+        assertTrue(Host.settle { (controller.get().supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog)
+            ?.binding?.list?.adapter?.itemCount == 2 })
+        // rotation while the picker is shown: it is restored, and the list action opens a new one whose pick turns the page
+        controller.recreate()
+        val students = controller.get()
+        assertTrue(Host.settle { students.binding.viewPager.adapter?.count == 2 })
+        val restored = students.supportFragmentManager.findFragmentByTag("ChangeStudentDialog")
+        shadowOf(students).clickMenuItem(R.id.nav_student_list)
+        var picker: ChangeStudentDialog? = null
+        assertTrue(Host.settle { picker = (students.supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog)?.takeIf { it !== restored }
+            picker?.binding?.list?.adapter?.itemCount == 2 })
+        var siti: android.view.View? = null
+        assertTrue(Host.settle { siti = picker!!.binding.list.findViewHolderForAdapterPosition(1)?.itemView; Host.reach(siti) })
+        siti!!.performClick()
+        assertEquals(1, students.binding.viewPager.currentItem)
     }
 }

@@ -26,7 +26,7 @@ import app.util.AppPreferences
 
 @Suppress("LiftReturnOrAssignment")
 class ChangeStudentDialog(
-    var listener: ChangeStudentListener
+    var listener: ChangeStudentListener? = null
 ): DialogFragment() {
     /**
      * Always opens in "ng_student" mode, so the action button stays visible.
@@ -123,7 +123,7 @@ class ChangeStudentDialog(
 
         // The close icon notifies onDismiss; the action button dismisses without notifying.
         binding.iconView.setOnClickListener {
-            listener.onDismiss()
+            listener?.onDismiss()
             dismiss()
         }
 

@@ -13,7 +13,7 @@ class StudentSelectionHandler (
         fragment.pref.setStudentIdSelected(student?.id ?: 0)
         fragment.pref.setStudentCodeSelected(student?.code ?: "")
         fragment.pref.setStudentNameSelected(student?.name ?: "")
-        fragment.listener.onStudentChanged(student, position)
+        fragment.listener?.onStudentChanged(student, position)
         fragment.dialog?.dismiss()
     }
 }

@@ -67,4 +67,34 @@ class EmartActivityTest {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
         assertTrue(Host.settle { payment.supportFragmentManager.findFragmentById(R.id.container_payment) is ChannelFragment })
     }
+
+    @Test
+    fun theStudentPickerWorksAgainAfterARecreate() {
+        Host.signIn("parent", "parent123")
+        val mart = Robolectric.buildActivity(EmartActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        assertTrue(Host.settle { list = mart.findViewById(R.id.rcv_catalog); (list?.childCount ?: 0) > 0 })
+        Host.tap(list!!.getChildAt(0))
+        val controller = Robolectric.buildActivity(EmartDetailActivity::class.java, shadowOf(mart).nextStartedActivity).setup()
+        val chooser = controller.get().findViewById<View>(R.id.lyt_select_student)
+        assertTrue(Host.settle { Host.reach(chooser) })
+        chooser.performClick()
+        assertTrue(Host.settle { (controller.get().supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog)
+            ?.binding?.list?.adapter?.itemCount == 2 })
+
+        // rotation while the picker is shown: the picker is restored, and the detail's chooser opens a new one
+        controller.recreate()
+        val detail = controller.get()
+        val again = detail.findViewById<View>(R.id.lyt_select_student)
+        assertTrue(Host.settle { Host.reach(again) })
+        again.performClick()
+        var dialog: ChangeStudentDialog? = null
+        assertTrue(Host.settle { dialog = detail.supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog
+            (dialog?.binding?.list?.adapter?.itemCount ?: 0) == 2 })
+        var budi: View? = null
+        assertTrue(Host.settle { budi = dialog!!.binding.list.findViewHolderForAdapterPosition(0)?.itemView; Host.reach(budi) })
+        budi!!.performClick()
+        val name = detail.findViewById<TextView>(R.id.tv_student_name)
+        assertTrue(Host.settle { Host.reach(name) && name.text.toString() == "Budi Santoso" })
+    }
 }

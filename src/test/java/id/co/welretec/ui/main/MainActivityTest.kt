@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.feature.sheet.ChangeStudentDialog
 
 /** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu, whose tiles open their screens; the academic tab opens the student screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,22 @@ class MainActivityTest {
         controller.recreate()
         val again = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
         assertEquals(7, waitFor { again.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }.itemCount)
+    }
+
+    @Test
+    fun theStudentPickerOfThePaymentTabGivesWayToTheHomeAfterARecreate() {
+        start.Host.signIn("parent", "parent123")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        start.Host.tap(controller.get().binding.bottomNav.findViewById(R.id.nav_payment))
+        assertTrue(start.Host.settle { (controller.get().supportFragmentManager.findFragmentByTag("ChangeStudentDialog") as? ChangeStudentDialog)
+            ?.binding?.list?.adapter?.itemCount == 2 })
+
+        // rotation: the picker is restored, and the home is set up afresh
+        controller.recreate()
+        val activity = controller.get()
+        val again = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        assertEquals(7, waitFor { again.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }.itemCount)
+        start.Host.tap(start.Host.row(again.binding.rcvBms, 1)) // the CMN tile
+        assertEquals("id.co.welretec.ui.event.EventNewsActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
