@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class ClassSelectionDialog constructor(
-    val listener: SelectionListener
+    val listener: SelectionListener? = null
 ): BottomSheetDialogFragment() {
 
     companion object {
@@ -152,7 +152,7 @@ class ClassSelectionDialog constructor(
 
         binding.btnOke.setOnClickListener {
             // Any of these picks may still be null if its spinner never reported a selection.
-            listener.onSelectionChanged(selectedClass, selectedSubject, selectedClassId)
+            listener?.onSelectionChanged(selectedClass, selectedSubject, selectedClassId)
             dismiss()
         }
 

@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import academic.AcademicEmployeeFragment
+import classes.ClassSelectionDialog
 
 /** A5, A8: a signed-in teacher lands on the employee dashboard, whose menu grid holds the stand-in's employee menus (type 20); a tile opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,23 @@ class MainEmployeeActivityTest {
         start.Host.signIn("teacher", "teacher123")
         val controller = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup()
         // rotation: the dashboard is restored, and the home is set up afresh
+        controller.recreate()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as EmployeeHomeFragment
+        assertTrue(start.Host.settle { home.binding.rcvInputUpdate.adapter?.itemCount == 3 })
+        start.Host.tap(start.Host.row(home.binding.rcvInputUpdate, 0)) // CMENAA
+        assertEquals("id.co.welretec.employee.admisnistrations.absence.AbsenceEmployeeActivity", shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAcademicTabsClassPickerGivesWayToTheHomeAfterARecreate() {
+        start.Host.signIn("teacher", "teacher123")
+        val controller = Robolectric.buildActivity(MainEmployeeActivity::class.java).setup()
+        start.Host.tap(controller.get().binding.bottomNav.findViewById(R.id.nav_academic))
+        // No class chosen yet: the academic tab opens its class picker.
+        assertTrue(start.Host.settle { (controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as? AcademicEmployeeFragment)
+            ?.childFragmentManager?.findFragmentByTag(ClassSelectionDialog::class.java.simpleName) != null })
+
+        // rotation: the tab and its picker are restored, and the home is set up afresh
         controller.recreate()
         val home = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as EmployeeHomeFragment
         assertTrue(start.Host.settle { home.binding.rcvInputUpdate.adapter?.itemCount == 3 })
