@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * the first one included, goes to the callback.
  */
 class AcademicCalendarSpinnerFragment(
-    val departmentId: Int?,
-    private val callback: CourseSelectionCallback
+    val departmentId: Int? = null,
+    private val callback: CourseSelectionCallback? = null
 ) : Fragment() {
 
     interface CourseSelectionCallback {
@@ -46,7 +46,7 @@ class AcademicCalendarSpinnerFragment(
     private fun show(calendars: List<DataCalenderAcademic>) {
         spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, calendars.map { it.name })
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = callback.onSelected(calendars[position])
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) { callback?.onSelected(calendars[position]) }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }

@@ -34,4 +34,17 @@ class ExschoolEmployeeActivityTest {
         assertEquals(1, detail.binding.rcvStudents.adapter!!.itemCount)
         assertTrue(Teacher.texts(Host.row(detail.binding.rcvPelatih, 0)).contains("Hendra Gunawan (198002142005)"))
     }
+
+    @Test
+    fun theCalendarsExtracurricularsComeBackAfterARecreate() {
+        Teacher.signIn()
+        val controller = Robolectric.buildActivity(ExschoolEmployeeActivity::class.java, Intent().putExtra("key_dep_id", 1)).setup()
+        assertTrue(Host.settle { (controller.get().binding.rcvLocation.adapter?.itemCount ?: 0) == 1 })
+        // rotation while the calendar picker is shown: the first calendar is chosen again and its extracurriculars load
+        controller.recreate()
+        val list = controller.get()
+        assertTrue(Host.settle { (list.binding.rcvLocation.adapter?.itemCount ?: 0) == 1 })
+        Host.tap(Host.row(list.binding.rcvLocation, 0))
+        assertEquals(DetailExschoolEmployeeActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
 }
