@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
 
         // The listener is told of the dismissal even when there is no dialog to dismiss.
-        optionDialog.getListener().onDismiss();
+        if (optionDialog.getListener() != null) optionDialog.getListener().onDismiss();
         return;
       case 6:
         ScoreOptionSheet optionSheet = (ScoreOptionSheet) v;

@@ -18,13 +18,13 @@ import id.co.welretec.altenex.R
 import java.util.Locale
 import ui.binding.SpinnerDialogBinding
 
-class ScoringOptionDialog(listener: SelectionListener) : BottomSheetDialogFragment() {
+class ScoringOptionDialog(listener: SelectionListener? = null) : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_KEY = 0
     }
 
-    var listener: SelectionListener = listener
+    var listener: SelectionListener? = listener
 
     lateinit var binding: SpinnerDialogBinding
 
@@ -56,7 +56,7 @@ class ScoringOptionDialog(listener: SelectionListener) : BottomSheetDialogFragme
         binding.submitButton.setOnClickListener {selectedCalendar?.let { dataCalender ->
             selectedOption?.let { option ->
                 selectedLayout?.let {  layout->
-                    data?.let { data -> listener.onLayoutChanged(data, dataCalender, option,
+                    data?.let { data -> listener?.onLayoutChanged(data, dataCalender, option,
                         layout
                     ) }
                 }

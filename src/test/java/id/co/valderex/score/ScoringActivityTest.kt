@@ -106,4 +106,16 @@ class ScoringActivityTest {
             achievements?.binding?.recyclerView?.adapter?.itemCount == 1 })
         assertEquals(View.GONE, achievements!!.requireView().findViewById<View>(id.co.welretec.altenex.R.id.stack_1).visibility)
     }
+
+    @Test
+    fun sdFilterWorksAgainAfterARecreate() {
+        val controller = Robolectric.buildActivity(ScoringActivity::class.java, openFromStudentMenu("CMSCR")).setup()
+        filter(controller.get())
+        // rotation while the filter is shown: it is restored, and the screen opens a new one
+        controller.recreate()
+        val scoring = controller.get()
+        filter(scoring).binding.submitButton.performClick()
+        assertTrue(Host.settle { (scoring.binding.viewPager.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(listOf("Penilaian", "Absensi"), (0 until scoring.binding.tabLayout.tabCount).map { scoring.binding.tabLayout.getTabAt(it)!!.text.toString() })
+    }
 }
