@@ -31,7 +31,7 @@ import ui.binding.FormBaseBinding
  * Bottom sheet that collects a period option, calendar, term id and student, and hands them to
  * host when the user submits.
  */
-class ScoreOptionSheet(private val host: SelectionListener) :
+class ScoreOptionSheet(private val host: SelectionListener? = null) :
     BottomSheetDialogFragment() {
     private lateinit var binding: FormBaseBinding
     private lateinit var viewModel: OptionViewModel
@@ -100,9 +100,9 @@ class ScoreOptionSheet(private val host: SelectionListener) :
                 dismiss()
                 // Option 1 is the semester report of the chosen aspect, any other the monthly one.
                 if (selectedOption?.id == 1) {
-                    host.onSubmitSelection(args, selectedCalendar, selectedOption, selectedStudent)
+                    host?.onSubmitSelection(args, selectedCalendar, selectedOption, selectedStudent)
                 } else {
-                    host.onScoreChanged(args, selectedCalendar, selectedOption, selectedTermId)
+                    host?.onScoreChanged(args, selectedCalendar, selectedOption, selectedTermId)
                 }
             }
         }

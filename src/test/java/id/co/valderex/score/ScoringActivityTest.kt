@@ -118,4 +118,21 @@ class ScoringActivityTest {
         assertTrue(Host.settle { (scoring.binding.viewPager.adapter?.itemCount ?: 0) > 0 })
         assertEquals(listOf("Penilaian", "Absensi"), (0 until scoring.binding.tabLayout.tabCount).map { scoring.binding.tabLayout.getTabAt(it)!!.text.toString() })
     }
+
+    @Test
+    fun tkFilterWorksAgainAfterARecreate() {
+        val controller = Robolectric.buildActivity(ScoringActivity::class.java, openFromParentMenu("CMSCR", 102)).setup()
+        assertTrue(Host.settle { (controller.get().supportFragmentManager.findFragmentByTag("ScoreOptionSheet") as? ScoreOptionSheet)?.selectedStudent != null })
+        // rotation while the sheet is shown: it is restored, and the screen opens a new one
+        controller.recreate()
+        val scoring = controller.get()
+        var sheet: ScoreOptionSheet? = null
+        assertTrue(Host.settle { sheet = scoring.supportFragmentManager.findFragmentByTag("ScoreOptionSheet") as? ScoreOptionSheet
+            sheet?.selectedStudent != null })
+        sheet!!.requireView().findViewById<View>(id.co.welretec.altenex.R.id.btn_submit).performClick()
+        var report: ScoreFragment? = null
+        assertTrue(Host.settle { report = scoring.supportFragmentManager.fragments.filterIsInstance<ScoreFragment>().firstOrNull()
+            report?.binding?.tvComment?.text?.isNotEmpty() == true })
+        assertEquals("Siti aktif dan mandiri.", report!!.binding.tvComment.text.toString())
+    }
 }
