@@ -11,7 +11,7 @@ import id.co.welretec.altenex.R
 /**
  * Offers a document; a tap on it hands over to [listener] and closes the dialog.
  */
-class DocumentDialog(private val listener: OnDocClickListener) : DialogFragment() {
+class DocumentDialog(private val listener: OnDocClickListener? = null) : DialogFragment() {
 
     interface OnDocClickListener {
         fun onItemClick()
@@ -22,7 +22,7 @@ class DocumentDialog(private val listener: OnDocClickListener) : DialogFragment(
         document.setText(R.string.view_document)
         document.setOnClickListener {
             dismiss()
-            listener.onItemClick()
+            listener?.onItemClick()
         }
         return document
     }

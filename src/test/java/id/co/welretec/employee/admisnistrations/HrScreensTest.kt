@@ -308,4 +308,21 @@ class HrScreensTest {
             (form?.binding?.spinnerFirst?.adapter?.count ?: 0) > 0 })
         return form!!
     }
+
+    @Test
+    fun salarySlipOpensItsDocumentAfterARecreate() {
+        val controller = Robolectric.buildActivity(SalaryActivity::class.java, fromAdminTab("CMENAG")).setup()
+        Host.tap(Host.row(controller.get().binding.recyclerView, 0))
+        assertTrue(Host.settle { controller.get().supportFragmentManager.findFragmentByTag("DocumentDialog") != null })
+        // rotation while the document is offered: the offer is restored, and a slip offers it again
+        controller.recreate()
+        val salary = controller.get()
+        val restored = salary.supportFragmentManager.findFragmentByTag("DocumentDialog")
+        Host.tap(Host.row(salary.binding.recyclerView, 0))
+        var dialog: ue.DocumentDialog? = null
+        assertTrue(Host.settle { dialog = (salary.supportFragmentManager.findFragmentByTag("DocumentDialog") as? ue.DocumentDialog)?.takeIf { it !== restored }
+            dialog?.view != null })
+        dialog!!.requireView().performClick()
+        assertEquals(DownloadDocActivity::class.java.name, shadowOf(salary).nextStartedActivity.component!!.className)
+    }
 }
