@@ -13,7 +13,7 @@ import id.co.welretec.altenex.R
  * One attendance record ("key_data"): its day, and the time and place of arriving and leaving. A tap
  * on the leaving part hands over to [listener], which records the next attendance for the same place.
  */
-class AbsenceDetailFragment(private val listener: DetailListener) : DialogFragment() {
+class AbsenceDetailFragment(private val listener: DetailListener? = null) : DialogFragment() {
 
     interface DetailListener {
         fun onConfirm()
@@ -30,7 +30,7 @@ class AbsenceDetailFragment(private val listener: DetailListener) : DialogFragme
         view.findViewById<View>(R.id.img_close).setOnClickListener { dismiss() }
         view.findViewById<View>(R.id.lyt_out).setOnClickListener {
             dismiss()
-            listener.onConfirm()
+            listener?.onConfirm()
         }
         return view
     }

@@ -325,4 +325,40 @@ class HrScreensTest {
         dialog!!.requireView().performClick()
         assertEquals(DownloadDocActivity::class.java.name, shadowOf(salary).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun anAttendanceDetailOpensAgainAfterARecreate() {
+        val controller = Robolectric.buildActivity(AbsenceEmployeeActivity::class.java, fromHome("CMENAA")).setup()
+        Host.tap(Host.row(controller.get().findViewById(R.id.rcv_employee_absence), 0))
+        assertTrue(Host.settle { controller.get().supportFragmentManager.fragments.any { it.isAdded && it.childFragmentManager.findFragmentByTag("AbsenceDetailFragment") != null } })
+        // rotation while the detail is shown: it is restored, and a row of the history opens it again
+        controller.recreate()
+        val absence = controller.get()
+        fun details() = absence.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<app.absence.AbsenceDetailFragment>()
+        val restored = details()
+        Host.tap(Host.row(absence.findViewById(R.id.rcv_employee_absence), 0))
+        var day: TextView? = null
+        assertTrue(Host.settle { day = details().lastOrNull { it !in restored }?.view?.findViewById(R.id.tv_date_day); !day?.text.isNullOrEmpty() })
+    }
+
+    @Test
+    fun checkInFormOpensAndSavesAgainAfterARecreate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val controller = Robolectric.buildActivity(AbsenceEmployeeActivity::class.java, fromHome("CMENAA")).setup()
+        val gps = shadowOf(controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.9147; longitude = 107.6098; time = System.currentTimeMillis() })
+        openCheckInForm(controller.get())
+        // rotation while the form is shown: it is restored, and add opens a new one that saves
+        controller.recreate()
+        val absence = controller.get()
+        val restored = absence.supportFragmentManager.findFragmentByTag("CreateAbsenceDialogFragment")
+        Host.tap(absence.binding.addButton)
+        var form: CreateAbsenceDialogFragment? = null
+        assertTrue(Host.settle { form = (absence.supportFragmentManager.findFragmentByTag("CreateAbsenceDialogFragment") as? CreateAbsenceDialogFragment)?.takeIf { it !== restored }
+            (form?.binding?.spinnerFirst?.adapter?.count ?: 0) > 0 })
+        form!!.binding.layoutThird.performClick()
+        // The check-in is stored and shows in the history.
+        assertTrue(Host.settle { absence.findViewById<RecyclerView>(R.id.rcv_employee_absence)?.adapter?.itemCount == 2 })
+    }
 }
