@@ -41,7 +41,7 @@ import java.io.File
  * camera goes with it. Arguments: "key_type_wfh", "key_type_tap", "key_data_cost_center",
  * "key_data" (the employee) and "key_data_shift". The stored attendance goes to [callback].
  */
-class CreateAbsenceDialogFragment(private val callback: Callback) : DialogFragment() {
+class CreateAbsenceDialogFragment(private val callback: Callback? = null) : DialogFragment() {
 
     interface Callback {
         fun onSubmit(request: EmployeeAbsenceResponse, imagePart: MultipartBody.Part?, usersId: Int?)
@@ -91,7 +91,7 @@ class CreateAbsenceDialogFragment(private val callback: Callback) : DialogFragme
         viewModel.absenceDetail.observe(viewLifecycleOwner, Observer { stored ->
             stored ?: return@Observer
             dismiss()
-            callback.onSubmit(stored, photoPart, AppPreferences(requireContext()).getToken())
+            callback?.onSubmit(stored, photoPart, AppPreferences(requireContext()).getToken())
         })
         binding.imageFirst.setOnClickListener { dismiss() }
         binding.imageThird.setOnClickListener { showLocation() }
