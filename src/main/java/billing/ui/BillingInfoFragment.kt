@@ -14,7 +14,7 @@ import app.util.AppPreferences
 import app.util.DateUtils
 import id.co.welretec.altenex.R
 
-class BillingInfoFragment(val listener: OnBillingSelectedListener) : Fragment() {
+class BillingInfoFragment(val listener: OnBillingSelectedListener? = null) : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

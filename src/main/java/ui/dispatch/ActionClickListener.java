@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 BillingInfoFragment fragment = (BillingInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getListener().onBillingSelected((Student) this.payload);
+                if (fragment.getListener() != null) fragment.getListener().onBillingSelected((Student) this.payload);
                 return;
             }
             case 3: {
