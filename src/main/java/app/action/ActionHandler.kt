@@ -14,8 +14,8 @@ import app.ui.util.AppUtils
  * [listener].
  */
 class ActionHandler(
-    val item: ResponsePublication.DataItem,
-    val listener: MenuDetailListener
+    val item: ResponsePublication.DataItem? = null,
+    val listener: MenuDetailListener? = null
 ) : Fragment() {
 
     fun interface MenuDetailListener {
@@ -25,8 +25,8 @@ class ActionHandler(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val image = ImageView(requireContext())
         image.scaleType = ImageView.ScaleType.CENTER_CROP
-        AppUtils.loadImageUrl(image, item.image, 3)
-        image.setOnClickListener { listener.onDetailSelected(item) }
+        AppUtils.loadImageUrl(image, item?.image, 3)
+        image.setOnClickListener { listener?.onDetailSelected(item) }
         return image
     }
 }

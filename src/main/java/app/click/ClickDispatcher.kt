@@ -128,7 +128,7 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                 val t = target as PreviewFragment
                 (t.activity as PaymentActivity).let { ta -> ta.setResult(Activity.RESULT_OK); ta.finish() }
             }
-            24 -> { val t = target as ActionHandler; t.listener.onDetailSelected(t.item) }
+            24 -> { val t = target as ActionHandler; t.listener?.onDetailSelected(t.item) }
             25 -> { val t = target as ChangeStudentDialog; t.dialog?.dismiss() }
             else -> {
                 // Any kind not listed above (0, 2, 13, or over 25) lands here.

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.feature.sheet.ChangeStudentDialog
+import app.action.ActionHandler
+import com.google.gson.JsonObject
 
 /** A3, A6: a signed-in parent lands on the dashboard with the stand-in's home menu, whose tiles open their screens; the academic tab opens the student screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +102,27 @@ class MainActivityTest {
         assertEquals(7, waitFor { again.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }.itemCount)
         start.Host.tap(start.Host.row(again.binding.rcvBms, 1)) // the CMN tile
         assertEquals("id.co.welretec.ui.event.EventNewsActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePromoPagerGivesWayToTheHomeAfterARecreate() {
+        start.Host.signIn("parent", "parent123")
+        // The school publishes a promo, which the home's promo pager shows as a page.
+        backend.insert("publications", JsonObject().apply { addProperty("client_id", 416); addProperty("type_publication", 3)
+            addProperty("title", "Diskon Seragam"); addProperty("image", "") }, null, null)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(start.Host.settle { controller.get().supportFragmentManager.fragments.any { it is ActionHandler && it.view != null } })
+
+        // rotation: the promo page is restored, and the home is set up afresh with its promo
+        controller.recreate()
+        val activity = controller.get()
+        val again = activity.supportFragmentManager.findFragmentById(R.id.main_container) as BmsParentFragment
+        assertEquals(7, waitFor { again.binding.rcvBms.adapter?.takeIf { it.itemCount > 0 } }.itemCount)
+        var page: android.view.View? = null
+        assertTrue(start.Host.settle { page = again.binding.vpPromo.getChildAt(0); start.Host.reach(page) })
+        start.Host.tap(page!!)
+        val promos = shadowOf(activity).nextStartedActivity
+        assertEquals("id.co.welretec.ui.event.EventNewsActivity", promos.component!!.className)
+        assertEquals(2, promos.getIntExtra("key_data", 0))
     }
 }
