@@ -8,6 +8,6 @@ class LectureDialogCallback(private val listDialog: LectureListDialog) : Lecture
     override fun onLectureSelected(data: LectureData) {
         // Dismisses first, then hands the chosen lecture to the dialog's listener.
         listDialog.dialog?.dismiss()
-        listDialog.listener.onLectureSelected(data)
+        listDialog.listener?.onLectureSelected(data)
     }
 }

@@ -21,15 +21,15 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class LectureListDialog constructor(
-    var roomId: Int?,
-    listener: SendListener
+    var roomId: Int? = null,
+    listener: SendListener? = null
 ) : DialogFragment() {
 
     /**
      * The constructor's SendListener is stored as a LectureSelectListener; LectureDialogCallback
      * calls it after dismissing the dialog.
      */
-    var listener: LectureSelectListener = listener
+    var listener: LectureSelectListener? = listener
     lateinit var binding: HeaderListBinding
     private lateinit var vm: LectureListViewModel
 

@@ -69,4 +69,27 @@ class ChatsActivityTest {
         assertEquals(DetailChatActivity::class.java.name, opened.component!!.className)
         assertEquals(2, opened.getParcelableExtra<ChatRoom>("key_data_chat_room")!!.ngMessageRoomId)
     }
+
+    @Test
+    fun theTutorListWorksAgainAfterARecreate() {
+        Teacher.signIn("budi", "student123")
+        val controller = Robolectric.buildActivity(ChatsActivity::class.java,
+            Intent().putExtra("key_data_student", Student(usersId = 12, counselingId = 21))).setup()
+        Host.tap(controller.get().findViewById(R.id.fab_add_chat))
+        assertTrue(Host.settle { ((controller.get().supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)
+            ?.view?.findViewById<RecyclerView>(R.id.rcv_lecture)?.adapter?.itemCount ?: 0) == 1 })
+
+        // rotation while the tutor list is shown: it is restored, and the add button opens a new one whose pick opens the room
+        controller.recreate()
+        val rooms = controller.get()
+        val restored = rooms.supportFragmentManager.findFragmentByTag("dialog")
+        Host.tap(rooms.findViewById(R.id.fab_add_chat))
+        var tutors: RecyclerView? = null
+        assertTrue(Host.settle { tutors = (rooms.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.takeIf { it !== restored }
+            ?.view?.findViewById(R.id.rcv_lecture); (tutors?.adapter?.itemCount ?: 0) == 1 })
+        Host.row(tutors!!, 0).performClick()
+        val opened = Host.nextStarted(rooms)!!
+        assertEquals(DetailChatActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, opened.getParcelableExtra<ChatRoom>("key_data_chat_room")!!.ngMessageRoomId)
+    }
 }
