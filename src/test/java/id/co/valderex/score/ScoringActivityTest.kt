@@ -89,16 +89,6 @@ class ScoringActivityTest {
         assertTrue(Host.settle { scoring.binding.tabLayout.tabCount > 0 })
         assertEquals(listOf("Detail Absensi", "Ekstrakurikuler", "Sikap Spiritual", "Sikap Sosial", "Prestasi"),
             (0 until scoring.binding.tabLayout.tabCount).map { scoring.binding.tabLayout.getTabAt(it)!!.text.toString() })
-    }
-
-    @Test
-    fun maAchievementsHideTheEmptyImageWhenThereAreAny() {
-        val scoring = Robolectric.buildActivity(ScoringActivity::class.java, openFromStudentMenu("CMSCR", "andi")).setup().get()
-        val filter = filter(scoring)
-        filter.binding.spinnerOptions.setSelection(1)
-        assertTrue(Host.settle { filter.selectedOption?.id == 4 && filter.selectedLayout?.id == 8 })
-        filter.binding.submitButton.performClick()
-        assertTrue(Host.settle { scoring.binding.tabLayout.tabCount == 5 })
         scoring.binding.tabLayout.getTabAt(4)!!.select()
         var achievements: AchievementFragment? = null
         // The report has one achievement, so its list shows it and the empty-state image is gone.
