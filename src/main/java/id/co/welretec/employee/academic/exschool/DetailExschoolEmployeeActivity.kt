@@ -70,7 +70,7 @@ class DetailExschoolEmployeeActivity : LocaleBaseActivity() {
                 "${it?.ecaName} ( ${it?.ecaCategory})"
 
             // implementing the recycler view
-            with(binding.rcvLocation) {
+            with(binding.rcvPendamping) {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(this@DetailExschoolEmployeeActivity)
                 // A null or empty list becomes emptyList, so a loaded item always gets an adapter,
@@ -94,7 +94,7 @@ class DetailExschoolEmployeeActivity : LocaleBaseActivity() {
             }
 
             // implementing the recycler view
-            with(binding.rcvPendamping) {
+            with(binding.rcvLocation) {
                 itemAnimator = DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(this@DetailExschoolEmployeeActivity)
                 adapter =

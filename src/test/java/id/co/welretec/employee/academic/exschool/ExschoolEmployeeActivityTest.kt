@@ -33,6 +33,9 @@ class ExschoolEmployeeActivityTest {
         assertTrue(Host.settle { detail.binding.tvTitleToolbar.text.toString() == "Pramuka ( Kepanduan)" })
         assertEquals(1, detail.binding.rcvStudents.adapter!!.itemCount)
         assertTrue(Teacher.texts(Host.row(detail.binding.rcvPelatih, 0)).contains("Hendra Gunawan (198002142005)"))
+        // The location list shows the place and its day, the companions list the employees.
+        assertTrue(Teacher.texts(Host.row(detail.binding.rcvLocation, 0)).any { it.contains("(14:00 - 16:00)") })
+        assertTrue(Teacher.texts(Host.row(detail.binding.rcvPendamping, 0)).contains("Dewi Lestari (198805122010)"))
     }
 
     @Test
