@@ -34,7 +34,6 @@ class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, 
         val service = builder.build().create(ApiPayment::class.java)
         val response = service.getAuthToken(accountId, clientId, "android", token)
         val body = response.body()
-        // Unlike the other jobs, this one never calls onFinished.
         if (response.isSuccessful) {
             if (body?.status == 200) {
                 val data = body.data
@@ -45,6 +44,7 @@ class PaymentTokenJob(private val baseUrl: String, private val accountId: Int?, 
         } else {
             callback.onError(response.message())
         }
+        callback.onLoading(false)
     }
 
 }

@@ -1,6 +1,8 @@
 package id.co.fennovo.webview
 
+import android.view.View
 import app.menu.ResponseMasterMenus.DataMasterMenu
+import app.ui.binding.WebViewBinding
 import id.co.welretec.altenex.R
 import id.co.welretec.ui.main.MainActivity
 import mainmenu.BmsParentFragment
@@ -38,5 +40,6 @@ class PaymentWebViewActivityTest {
         assertTrue(Host.settle { web.lastLoadedUrl != null })
         assertEquals(backend.url() + "payment", web.lastLoadedUrl)
         assertTrue(web.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
+        assertEquals(View.GONE, (page.binding as WebViewBinding).progressBar.visibility)
     }
 }
