@@ -11,6 +11,6 @@ class ChatRoomItemViewModel(chatRoom: ChatRoom?) : BaseObservable() {
      */
     @JvmField val title = ObservableField<String>(chatRoom?.let { it.receiver?.name ?: "" })
     @JvmField val icon = ObservableField<String>(chatRoom?.let { it.receiver?.photo ?: "" })
-    @JvmField val subtitle = ObservableField<String>(chatRoom?.let { it.receiver?.photo ?: "" })
+    @JvmField val subtitle = ObservableField<String>(chatRoom?.let { it.receiver?.username ?: "" })
     val date = ObservableField<String>(chatRoom?.periodStart)
 }

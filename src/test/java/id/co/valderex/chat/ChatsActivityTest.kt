@@ -37,6 +37,8 @@ class ChatsActivityTest {
             Intent().putExtra("key_data_employee", ClassData(usersId = 13))).setup().get()
         val roomList = rooms.findViewById<RecyclerView>(R.id.rcv_chat_room)
         assertTrue(Host.settle { (roomList.adapter?.itemCount ?: 0) == 1 })
+        // The room shows the other side's name, with the username beneath it.
+        assertTrue(Teacher.texts(Host.row(roomList, 0)).containsAll(listOf("Dewi Lestari", "teacher")))
         assertEquals(View.GONE, rooms.findViewById<View>(R.id.fab_add_chat).visibility)
         Host.row(roomList, 0).performClick()
         val detail = Robolectric.buildActivity(DetailChatActivity::class.java, shadowOf(rooms).nextStartedActivityForResult.intent).setup().get()
