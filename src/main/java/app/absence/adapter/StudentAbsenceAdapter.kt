@@ -174,7 +174,8 @@ class StudentAbsenceAdapter(
                     if(!isHadir) {
                         absentStates.put(holder.bindingAdapterPosition, false)
                         sickStates.put(holder.bindingAdapterPosition, false)
-                        permitStates.put(holder.bindingAdapterPosition, isChecked)
+                        presentStates.put(holder.bindingAdapterPosition, isChecked)
+                        permitStates.put(holder.bindingAdapterPosition, false)
                         listener?.onStatusChanged(3, item!!)
                     }else{
                         this.isChecked = false
