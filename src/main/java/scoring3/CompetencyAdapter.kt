@@ -21,7 +21,7 @@ class CompetencyAdapter(items: List<Competences>) :
 	 * Default state of every row, expanded; a tap flips only its own row's state.
 	 */
 	@JvmField var expanded = true
-	private val expandedStates = SparseBooleanArray() // Per-row state
+	@JvmField val expandedStates = SparseBooleanArray() // Per-row state
 	
 	// Shows or hides the nested list and swaps the arrow icon accordingly
 	fun updateExpansion(

@@ -148,10 +148,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 CompetencyAdapter.ViewHolder holder = (CompetencyAdapter.ViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                // The compound assignment flips the adapter's single expanded flag and yields the
-                // new value, so false becomes true on this click. The flag belongs to the adapter,
-                // so one click changes the state every row will read.
-                boolean expanded = adapter.expanded ^= true;
+                // Flips only the tapped row's state, as the adapter's own title click does; rows
+                // never tapped keep the adapter's default.
+                int position = holder.getBindingAdapterPosition();
+                boolean expanded = !adapter.expandedStates.get(position, adapter.expanded);
+                adapter.expandedStates.put(position, expanded);
                 RecyclerView rcvIndicator = holder.binding.rcvIndicator;
                 Intrinsics.checkNotNullExpressionValue(rcvIndicator, "holder.binding.rcvIndicator");
                 TextView tvTitle = holder.binding.tvTitle;
